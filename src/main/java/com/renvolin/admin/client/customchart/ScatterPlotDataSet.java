@@ -1,0 +1,58 @@
+package com.renvolin.admin.client.customchart;
+
+import com.renvolin.admin.KeyValue;
+
+/**
+ * Every cell must be a KeyValue whose key is the x value and whose value is the y value.
+ */
+public class ScatterPlotDataSet extends AbstractChartDataSet {
+
+	public ScatterPlotDataSet(){		
+	}
+	
+	public ScatterPlotDataSet(Object[] seriesKeys,Object[][] seriesData){		
+		super(seriesKeys,seriesData);
+	}
+	
+	public AbstractChartDataSet newInstance(){
+		Object[] clonedSeriesNames = cloneSeriesNames();
+		Object[][] clonedSeriesValues = cloneSeriesValues();
+		ScatterPlotDataSet clonedDataSet = new ScatterPlotDataSet(clonedSeriesNames,clonedSeriesValues);
+		return clonedDataSet;
+	}
+	
+	/**
+	 * A cell that is not a KeyValue fails here with ClassCastException.
+	 */
+	public Object getXValueObject(int seriesIndex,int valueIndex){
+		Object cellValue = super.getSeriesDataValue(seriesIndex,valueIndex);
+		KeyValue kv = (KeyValue)cellValue;
+		Object xValue = kv.key;
+		return xValue;
+	}
+	
+	public Object getYValueObject(int seriesIndex,int valueIndex){
+		Object cellValue = super.getSeriesDataValue(seriesIndex,valueIndex);
+		KeyValue kv = (KeyValue)cellValue;
+		Object yValue = kv.value;
+		return yValue;		
+	}
+	
+	/**
+	 * longValue() truncates fractions, e.g. 2.7 becomes 2. Both coordinates must be Numbers.
+	 */
+	public long getXValue(int seriesIndex,int valueIndex){
+		Object xValObj = getXValueObject(seriesIndex, valueIndex);
+		Number num = (Number)xValObj;
+		long xValue = num.longValue();
+		return xValue;
+	}
+	
+	public long getYValue(int seriesIndex,int valueIndex){
+		Object yValObj = getYValueObject(seriesIndex, valueIndex);
+		Number num = (Number)yValObj;
+		long yValue = num.longValue();
+		return yValue;
+	}
+	
+}

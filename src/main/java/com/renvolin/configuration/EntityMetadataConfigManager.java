@@ -1,0 +1,137 @@
+package com.renvolin.configuration;
+
+import com.renvolin.model.meta.Repository;
+import com.renvolin.xmlbinding.xsd.EntityMatchConfigType;
+import com.renvolin.xpath.DataTreeException;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Singleton manager for entity metadata match configs. Each config is registered under EMC type
+ * "emd" and read from the "entityMetadata/entityMatchConfig" path.
+ */
+public class EntityMetadataConfigManager extends AbstractSimpleEMCConfigManager {
+	private static final String LOG_TAG = EntityMetadataConfigManager.class.getName();
+	private static final String ALL_EMC = "entityMetadata/entityMatchConfig"; //$NON-NLS-1$
+	
+	private static EntityMetadataConfigManager _instance;
+	private EntityMetadataConfigDataHandler    _emcHandler;
+	
+	private EntityMetadataConfigManager() {
+	}
+	
+	/**
+	 * Synchronized, so only one instance is built. If init throws, _instance is already set, and
+	 * later calls return it without running init again.
+	 */
+	public synchronized static EntityMetadataConfigManager getInstance() {
+		if (_instance == null) {
+			_instance = new EntityMetadataConfigManager();
+			_instance.init();
+		}
+		return _instance;
+	}
+	
+	/**
+	 * Loads the handler's file first. Then every EMCMetaData returned by
+	 * loadAllEntityMatchConfigData is registered with EntitySelectionManager under this manager's
+	 * EMC type.
+	 */
+	protected void init() {
+		try {
+			_emcHandler = new EntityMetadataConfigDataHandler();
+			_emcHandler.load();
+			List emcList = loadAllEntityMatchConfigData();
+			EntitySelectionManager esManager = EntitySelectionManager.getInstance();
+			Iterator iter = emcList.iterator();
+			while (iter.hasNext()) {
+				EMCMetaData emc = (EMCMetaData)iter.next();
+				esManager.registerEMCMetaData(emc, this.getEMCType());
+			}
+		} catch (IOException e) {
+			throw new RuntimeException (e);
+		} catch (DataTreeException e) {
+			throw new RuntimeException (e);
+		}
+	}
+	/**
+	 * Returns null when the xpath matches nothing. More than one match throws
+	 * IllegalStateException.
+	 */
+	protected EntityMatchConfigType loadEMCTypeByXPath(String emcPath) {
+		EntityMatchConfigType emcType = null;
+		List mccTypeList = loadEMCTypeListByXPath(emcPath);
+		Iterator it = mccTypeList.iterator();
+		if (it.hasNext()) {
+			emcType = (EntityMatchConfigType)it.next();
+			if (it.hasNext())
+				throw new IllegalStateException("xpath returned more than one result: " + emcPath);
+		}
+		return emcType;
+	}
+
+	public List findEMCMetaData(Map context) {
+		Map mask = null;
+		// A String entityTypeID keeps only that type's identity keys that have non-null values.
+		// Otherwise every entry except the repository meta keys is kept.
+		HashMap newContext = new HashMap();
+		if (context.get("entityTypeID") instanceof String) {
+			String entityType = (String)context.get("entityTypeID"); 
+			Set idKeys = Repository.getInstance().getEntityIdentityKeys(entityType);
+			Iterator iter = idKeys.iterator();
+			while (iter.hasNext()) {
+				String key = (String)iter.next();
+				Object value = context.get(key);
+				if (value != null)
+					newContext.put(key, value);
+			}
+		}
+		else {
+			Set metaKeys = Repository.getInstance().getMetaKeys();
+			Iterator iter = context.entrySet().iterator();
+			while (iter.hasNext()) {
+				Map.Entry entry = (Map.Entry)iter.next();
+				if (!metaKeys.contains(entry.getKey())) {
+					newContext.put(entry.getKey(), entry.getValue());
+				}
+			}
+		}
+		
+		List emcList = new ArrayList();
+		Iterator iter = _emcMetaDataMap.values().iterator();
+		while  (iter.hasNext()) {
+			EMCMetaData emc = (EMCMetaData)iter.next();
+			Iterator esIter = emc.getEntitySelections().iterator();
+			while (esIter.hasNext()) {
+				EntitySelection es = (EntitySelection)esIter.next();
+				if (EntitySelectionManager.getInstance().match(es, newContext)) {
+					emcList.add(emc);
+					// Stops at the first matching selection, so a config appears at most once.
+					break;
+				}
+			}
+		}
+		return emcList;
+	}
+
+	public EMCMetaData createEMCMetaData() {
+		EMCMetaData emcMetaData = new EMCMetaData();
+		
+		return emcMetaData;
+	}
+	
+	protected   String getEMCType() { return "emd"; }
+	protected String getJAXBRoot() { return EntityMetadataConfigDataHandler.ENTITY_METADATA_ROOT_NAME; }
+	protected String getJAXBRootPath() { return ALL_EMC; }
+	
+	protected void store() throws DataTreeException, IOException {
+		_emcHandler.store();
+	}
+
+}

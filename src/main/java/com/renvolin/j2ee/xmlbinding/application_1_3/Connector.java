@@ -1,0 +1,48 @@
+package com.renvolin.j2ee.xmlbinding.application_1_3;
+
+/**
+ *          The connector element identifies a resource adapter
+ *          module packaged in the application.
+ *          <p/>
+ *          Used in: module
+ *          
+ */
+public interface Connector
+{
+    /**
+     * Gets the value of the content property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String}
+     */
+    String getContent();
+
+    /**
+     * Sets the value of the content property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String}
+     */
+    void setContent(String value);
+
+    /**
+     * Gets the value of the id property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String}
+     */
+    String getId();
+
+    /**
+     * Sets the value of the id property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String}
+     */
+    void setId(String value);
+
+}

@@ -1,0 +1,46 @@
+package com.renvolin.j2ee.xmlbinding.application_1_3;
+
+/**
+ *          The context-root element defines the context root
+ *          for a Web application.
+ *          
+ */
+public interface ContextRoot
+{
+    /**
+     * Gets the value of the content property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String}
+     */
+    String getContent();
+
+    /**
+     * Sets the value of the content property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String}
+     */
+    void setContent(String value);
+
+    /**
+     * Gets the value of the id property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String}
+     */
+    String getId();
+
+    /**
+     * Sets the value of the id property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String}
+     */
+    void setId(String value);
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Holds a string content and a string id, each with a getter and setter.
+ */
+package com.renvolin.j2ee.xmlbinding.connector_1_0;
+
+public interface EisType {
+ 
+    public String getContent();
+ 
+    public void setContent(String param);
+ 
+    public String getId();
+ 
+    public void setId(String param);
+ 
+}

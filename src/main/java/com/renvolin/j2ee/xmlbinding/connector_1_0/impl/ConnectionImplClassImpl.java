@@ -1,0 +1,305 @@
+package com.renvolin.j2ee.xmlbinding.connector_1_0.impl;
+
+import com.renvolin.j2ee.xmlbinding.connector_1_0.ConnectionImplClass;
+import com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.UnmarshallableObject;
+import com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.UnmarshallingContext;
+import com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.UnmarshallingEventHandler;
+import com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.ValidatableObject;
+import com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.XMLSerializable;
+import com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.XMLSerializer;
+import com.sun.msv.grammar.Grammar;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.msv.verifier.regexp.REDocumentDeclaration;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.marshaller.IdentifiableObject;
+import com.sun.xml.bind.validator.SchemaDeserializer;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class ConnectionImplClassImpl implements ConnectionImplClass, RIElement, JAXBObject, UnmarshallableObject, XMLSerializable, IdentifiableObject, ValidatableObject
+{
+
+    protected String _Content;
+    protected String _Id;
+    public final static java.lang.Class version = (JAXBVersion.class);
+    private static Grammar schemaFragment;
+
+    private static final java.lang.Class PRIMARY_INTERFACE_CLASS() {
+        return (ConnectionImplClass.class);
+    }
+
+    public String ____jaxb_ri____getNamespaceURI() {
+        return ("");
+    }
+
+    public String ____jaxb_ri____getLocalName() {
+        return ("connection-impl-class");
+    }
+
+    public java.lang.String getContent() {
+        return _Content;
+    }
+
+    public void setContent(java.lang.String value) {
+        _Content = value;
+    }
+
+    public java.lang.String getId() {
+        return _Id;
+    }
+
+    public void setId(java.lang.String value) {
+        _Id = value;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new ConnectionImplClassImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(XMLSerializer context)
+        throws SAXException
+    {
+        context.startElement("", "connection-impl-class");
+        context.endNamespaceDecls();
+        if (_Id!= null) {
+            context.startAttribute("", "");
+            try {
+                context.text(context.onID(this, _Id), "");
+            } catch (Exception e) {
+                com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+        context.endAttributes();
+        try {
+            context.text(_Content, "Content");
+        } catch (Exception e) {
+            com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.Util.handlePrintConversionException(this, e, context);
+        }
+        context.endElement();
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public String ____jaxb____getId() {
+        return _Id;
+    }
+
+    public java.lang.Class getPrimaryInterface() {
+        return (ConnectionImplClass.class);
+    }
+
+    public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = SchemaDeserializer.deserialize("");
+        }
+        return new REDocumentDeclaration(schemaFragment);
+    }
+
+    /**
+     * Event-driven state machine that unmarshals a connection-impl-class element.
+     */
+    public class Unmarshaller
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "-------");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return (ConnectionImplClassImpl.this);
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  0 :
+                        if ((("connection-impl-class" == ___local)&&("" == ___uri))) {
+                            context.pushAttributes(__atts, true);
+                            state = 1;
+                            return;
+                        } else {
+                            break;
+                        }
+                    case  1 :
+                        int ai = context.getAttribute("", "");
+                        if (ai >= 0) {
+                            String v = context.eatAttribute(ai);
+                            state = 4;
+                            eatText1(v);
+                        } else {
+                            state = 4;
+                        }
+                        continue;
+                    case  6 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return;
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+                return;
+            }
+        }
+
+        private void eatText1(String value)
+            throws SAXException
+        {
+            try {
+                _Id = ((String) context.addToIdTable(value));
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        int ai = context.getAttribute("", "");
+                        if (ai >= 0) {
+                            String v = context.eatAttribute(ai);
+                            state = 4;
+                            eatText1(v);
+                        } else {
+                            state = 4;
+                        }
+                        continue;
+                    case  5 :
+                        if ((("connection-impl-class" == ___local)&&("" == ___uri))) {
+                            context.popAttributes();
+                            state = 6;
+                            return;
+                        } else {
+                            break;
+                        }
+                    case  6 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                return;
+            }
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        if ((("" == ___local)&&("" == ___uri))) {
+                            state = 2;
+                            return;
+                        } else {
+                            state = 4;
+                            continue;
+                        }
+                    case  6 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return;
+                }
+                break;
+            }
+            super.enterAttribute(___uri, ___local, ___qname);
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        int ai = context.getAttribute("", "");
+                        if (ai >= 0) {
+                            String v = context.eatAttribute(ai);
+                            state = 4;
+                            eatText1(v);
+                        } else {
+                            state = 4;
+                        }
+                        continue;
+                    case  3 :
+                        if ((("" == ___local)&&("" == ___uri))) {
+                            state = 4;
+                            return;
+                        } else {
+                            break;
+                        }
+                    case  6 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return;
+                }
+                super.leaveAttribute(___uri, ___local, ___qname);
+                return;
+            }
+        }
+
+        public void handleText(String value)
+            throws SAXException
+        {
+            try {
+                while (true) {
+                    switch (state) {
+                        case  1 :
+                            int ai = context.getAttribute("", "");
+                            if (ai >= 0) {
+                                String v = context.eatAttribute(ai);
+                                state = 4;
+                                eatText1(v);
+                            } else {
+                                state = 4;
+                            }
+                            continue;
+                        case  2 :
+                            state = 3;
+                            eatText1(value);
+                            return;
+                        case  4 :
+                            state = 5;
+                            eatText2(value);
+                            return;
+                        case  6 :
+                            revertToParentFromText(value);
+                            return;
+                    }
+                    break;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText2(String value)
+            throws SAXException
+        {
+            try {
+                _Content = ((String) value);
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+    }
+
+}

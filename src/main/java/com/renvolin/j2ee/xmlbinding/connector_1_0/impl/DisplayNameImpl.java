@@ -1,0 +1,319 @@
+package com.renvolin.j2ee.xmlbinding.connector_1_0.impl;
+
+public class DisplayNameImpl implements com.renvolin.j2ee.xmlbinding.connector_1_0.DisplayName, com.sun.xml.bind.RIElement, com.sun.xml.bind.JAXBObject, com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.UnmarshallableObject, com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.XMLSerializable, com.sun.xml.bind.marshaller.IdentifiableObject, com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.ValidatableObject
+{
+
+    protected java.lang.String _Content;
+    protected java.lang.String _Id;
+    public final static java.lang.Class version = (com.renvolin.j2ee.xmlbinding.connector_1_0.impl.JAXBVersion.class);
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+
+    private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
+        return com.renvolin.j2ee.xmlbinding.connector_1_0.DisplayName.class;
+    }
+
+    public java.lang.String ____jaxb_ri____getNamespaceURI() {
+        return "";
+    }
+
+    public java.lang.String ____jaxb_ri____getLocalName() {
+        return "display-name";
+    }
+
+    /**
+     * élément Content fournir  
+     * 
+     */
+    public java.lang.String getContent() {
+        return _Content;
+    }
+
+    /**
+     * élément Content fournir  
+     * 
+     */
+    public void setContent(java.lang.String value) {
+        _Content = value;
+    }
+
+    /**
+     * Attribut Id fournir  
+     * 
+     */
+    public java.lang.String getId() {
+        return _Id;
+    }
+
+    /**
+     * Attribut Id fournir  
+     * 
+     */
+    public void setId(java.lang.String value) {
+        _Id = value;
+    }
+
+    public com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.UnmarshallingEventHandler createUnmarshaller(com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.UnmarshallingContext context) {
+        return new com.renvolin.j2ee.xmlbinding.connector_1_0.impl.DisplayNameImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        context.startElement("", "display-name");
+        context.endNamespaceDecls();
+        java.lang.String idValue = _Id;
+        if (idValue!= null) {
+            context.startAttribute("", "");
+            try {
+                context.text(context.onID(this, idValue), "");
+            } catch (java.lang.Exception e) {
+                com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+        context.endAttributes();
+        try {
+            context.text(((java.lang.String) _Content), "Content");
+        } catch (java.lang.Exception e) {
+            com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.Util.handlePrintConversionException(this, e, context);
+        }
+        context.endElement();
+    }
+
+    public void serializeAttributes(com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public void serializeURIs(com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public java.lang.String ____jaxb____getId() {
+        return _Id;
+    }
+
+    public java.lang.Class getPrimaryInterface() {
+        return (com.renvolin.j2ee.xmlbinding.connector_1_0.DisplayName.class);
+    }
+
+    public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((
+                ""));
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    public class Unmarshaller
+        extends com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.UnmarshallingContext context) {
+            super(context, "-------");
+        }
+
+        protected Unmarshaller(com.renvolin.j2ee.xmlbinding.connector_1_0.impl.runtime.UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public java.lang.Object owner() {
+            return com.renvolin.j2ee.xmlbinding.connector_1_0.impl.DisplayNameImpl.this;
+        }
+
+        @Override
+        public void enterElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname, org.xml.sax.Attributes __atts)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            LOOP:
+            do {
+                switch (state) {
+                    case  0 :
+                        if (("display-name" == ___local)&&("" == ___uri)) {
+                            context.pushAttributes(__atts, true);
+                            state = 1;
+                        } else {
+                            break LOOP;
+                        }
+                        return ;
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            final java.lang.String value = context.eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(value);
+                        } else {
+                            state = 4;
+                            continue LOOP;
+                        }
+                        continue LOOP;
+                    case  6 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                }
+                break;
+            } while (true);
+            super.enterElement(___uri, ___local, ___qname, __atts);
+        }
+
+        private void eatText1(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            try {
+                _Id = ((java.lang.String) context.addToIdTable(value));
+            } catch (java.lang.Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        @Override
+        public void leaveElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            LOOP:
+            do {
+                switch (state) {
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            final java.lang.String value = context.eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(value);
+                        } else {
+                            state = 4;
+                            continue LOOP;
+                        }
+                        continue LOOP;
+                    case  5 :
+                        if (("display-name" == ___local)&&("" == ___uri)) {
+                            context.popAttributes();
+                            state = 6;
+                        } else {
+                            break LOOP;
+                        }
+                        return ;
+                    case  6 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                }
+                break;
+            } while (true);
+            super.leaveElement(___uri, ___local, ___qname);
+        }
+
+        @Override
+        public void enterAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            LOOP:
+            do {
+                switch (state) {
+                    case  1 :
+                        if (("" == ___local)&&("" == ___uri)) {
+                            state = 2;
+                        } else {
+                            state = 4;
+                            continue LOOP;
+                        }
+                        return ;
+                    case  6 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                break;
+            } while (true);
+            super.enterAttribute(___uri, ___local, ___qname);
+        }
+
+        @Override
+        public void leaveAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            LOOP:
+            do {
+                switch (state) {
+                    case  3 :
+                        if (("" == ___local)&&("" == ___uri)) {
+                            state = 4;
+                        } else {
+                            break LOOP;
+                        }
+                        return ;
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            final java.lang.String value = context.eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(value);
+                        } else {
+                            state = 4;
+                            continue LOOP;
+                        }
+                        continue LOOP;
+                    case  6 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                break;
+            } while (true);
+            super.leaveAttribute(___uri, ___local, ___qname);
+        }
+
+        @Override
+        public void handleText(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            try {
+                int attIdx;
+                LOOP:
+                do {
+                    switch (state) {
+                        case  2 :
+                            state = 3;
+                            eatText1(value);
+                            return ;
+                        case  1 :
+                            attIdx = context.getAttribute("", "");
+                            if (attIdx >= 0) {
+                                final java.lang.String attValue = context.eatAttribute(attIdx);
+                                state = 4;
+                                eatText1(attValue);
+                            } else {
+                                state = 4;
+                                continue LOOP;
+                            }
+                            continue LOOP;
+                        case  6 :
+                            revertToParentFromText(value);
+                            return ;
+                        case  4 :
+                            state = 5;
+                            eatText2(value);
+                            return ;
+                    }
+                    break;
+                } while (true);
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText2(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            try {
+                _Content = ((java.lang.String) value);
+            } catch (java.lang.Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+    }
+
+}

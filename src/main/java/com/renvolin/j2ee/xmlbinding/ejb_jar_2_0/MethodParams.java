@@ -1,0 +1,15 @@
+/*
+ * Exposes an untyped MethodParam List, with no setter, plus a settable id string.
+ */
+package com.renvolin.j2ee.xmlbinding.ejb_jar_2_0;
+
+import java.util.List;
+
+public interface MethodParams
+{
+    List getMethodParam();
+
+    String getId();
+
+    void setId(String id);
+}

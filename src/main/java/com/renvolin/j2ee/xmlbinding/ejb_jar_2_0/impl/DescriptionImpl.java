@@ -1,0 +1,294 @@
+package com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl;
+
+import com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.Description;
+import com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.runtime.UnmarshallableObject;
+import com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.runtime.UnmarshallingContext;
+import com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.runtime.UnmarshallingEventHandler;
+import com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.runtime.Util;
+import com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.runtime.ValidatableObject;
+import com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.runtime.XMLSerializable;
+import com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.runtime.XMLSerializer;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.marshaller.IdentifiableObject;
+
+public class DescriptionImpl implements Description, RIElement, JAXBObject, UnmarshallableObject, XMLSerializable, IdentifiableObject, ValidatableObject{
+
+    protected String _Content;
+    protected String _Id;
+    public final static Class version = (JAXBVersion.class);
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+
+    private final static Class PRIMARY_INTERFACE_CLASS() {
+        return Description.class;
+    }
+
+    public String ____jaxb_ri____getNamespaceURI() {
+        return "";
+    }
+
+    public String ____jaxb_ri____getLocalName() {
+        return "description";
+    }
+
+    public String getContent() {
+        return _Content;
+    }
+
+    public void setContent(String value) {
+        _Content = value;
+    }
+
+    public String getId() {
+        return _Id;
+    }
+
+    public void setId(String value) {
+        _Id = value;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new Unmarshaller(context);
+    }
+
+    public void serializeBody(XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        context.startElement("", "description");
+        context.endNamespaceDecls();
+        if (_Id!= null) {
+            context.startAttribute("", "");
+            try {
+                context.text(context.onID(this, _Id), "");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+        context.endAttributes();
+        try {
+            context.text(_Content, "Content");
+        } catch (Exception e) {
+            Util.handlePrintConversionException(this, e, context);
+        }
+        context.endElement();
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public String ____jaxb____getId() {
+        return _Id;
+    }
+
+    public Class getPrimaryInterface() {
+        return Description.class;
+    }
+
+    public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    public class Unmarshaller
+        extends com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.runtime.AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "-------");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return DescriptionImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, org.xml.sax.Attributes __atts)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            for (;; ) {
+                switch (state) {
+                    case  0 :
+                        if ((("description" == ___local)&&("" == ___uri))) {
+                            context.pushAttributes(__atts, true);
+                            state = 1;
+                            return ;
+                        }
+                        break;
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            final String ___v = context.eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(___v);
+                            continue;
+                        }
+                        state = 4;
+                        continue;
+                    case  6 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+                return ;
+            }
+        }
+
+        private void eatText1(final String value)
+            throws org.xml.sax.SAXException
+        {
+            try {
+                _Id = context.addToIdTable(value);
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            for (;; ) {
+                switch (state) {
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            final String ___v = context.eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(___v);
+                            continue;
+                        }
+                        state = 4;
+                        continue;
+                    case  5 :
+                        if ((("description" == ___local)&&("" == ___uri))) {
+                            context.popAttributes();
+                            state = 6;
+                            return ;
+                        }
+                        break;
+                    case  6 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                return ;
+            }
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            for (;; ) {
+                switch (state) {
+                    case  1 :
+                        if ((("" == ___local)&&("" == ___uri))) {
+                            state = 2;
+                            return ;
+                        }
+                        state = 4;
+                        continue;
+                    case  6 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.enterAttribute(___uri, ___local, ___qname);
+                return ;
+            }
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            for (;; ) {
+                switch (state) {
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            final String ___v = context.eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(___v);
+                            continue;
+                        }
+                        state = 4;
+                        continue;
+                    case  3 :
+                        if ((("" == ___local)&&("" == ___uri))) {
+                            state = 4;
+                            return ;
+                        }
+                        break;
+                    case  6 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.leaveAttribute(___uri, ___local, ___qname);
+                return ;
+            }
+        }
+
+        public void handleText(final String value)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            try {
+                for (;; ) {
+                    switch (state) {
+                        case  2 :
+                            state = 3;
+                            eatText1(value);
+                            return ;
+                        case  1 :
+                            attIdx = context.getAttribute("", "");
+                            if (attIdx >= 0) {
+                                final String ___v = context.eatAttribute(attIdx);
+                                state = 4;
+                                eatText1(___v);
+                                continue;
+                            }
+                            state = 4;
+                            continue;
+                        case  4 :
+                            state = 5;
+                            eatText2(value);
+                            return ;
+                        case  6 :
+                            revertToParentFromText(value);
+                            return ;
+                    }
+                    break;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText2(final String value)
+            throws org.xml.sax.SAXException
+        {
+            try {
+                _Content = value;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+    }
+
+}

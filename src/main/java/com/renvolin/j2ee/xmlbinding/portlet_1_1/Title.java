@@ -1,0 +1,10 @@
+/*
+ * Bound to the title tag; its text is one read-write String.
+ */
+package com.renvolin.j2ee.xmlbinding.portlet_1_1;
+
+public interface Title {
+    public String getContent();
+
+    public void setContent(String newContent);
+}

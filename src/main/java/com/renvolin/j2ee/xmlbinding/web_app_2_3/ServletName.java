@@ -1,0 +1,16 @@
+/*
+ * Wraps a servlet name as string content with a string id.
+ */
+package com.renvolin.j2ee.xmlbinding.web_app_2_3;
+
+public interface ServletName {
+
+    java.lang.String getContent();
+
+    void setContent(java.lang.String value);
+
+    java.lang.String getId();
+
+    void setId(java.lang.String value);
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Holds a tag library location as string content with a string id.
+ */
+package com.renvolin.j2ee.xmlbinding.web_app_2_3;
+
+public interface TaglibLocation {
+
+    java.lang.String getContent();
+
+    void setContent(java.lang.String value);
+
+    java.lang.String getId();
+
+    void setId(java.lang.String value);
+
+}

@@ -1,0 +1,15 @@
+package com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0;
+
+public interface ToViewId
+{
+
+
+    java.lang.String getContent();
+
+    void setContent(java.lang.String value);
+
+    java.lang.String getId();
+
+    void setId(java.lang.String value);
+
+}

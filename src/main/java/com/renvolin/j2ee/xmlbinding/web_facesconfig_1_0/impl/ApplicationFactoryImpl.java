@@ -1,0 +1,318 @@
+package com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl;
+
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.ApplicationFactory;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.UnmarshallableObject;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.UnmarshallingContext;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.Util;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.ValidatableObject;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.XMLSerializable;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.XMLSerializer;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.marshaller.IdentifiableObject;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class ApplicationFactoryImpl implements ApplicationFactory, RIElement, JAXBObject, UnmarshallableObject, XMLSerializable, IdentifiableObject, ValidatableObject
+{
+
+    protected String _Content;
+    protected String _Id;
+    public final static Class version = (JAXBVersion.class);
+
+    public com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.ApplicationFactoryImpl.Unmarshaller(context);
+    }
+
+    public String ____jaxb_ri____getNamespaceURI() {
+        return "";
+    }
+
+    public String ____jaxb_ri____getLocalName() {
+        return "application-factory";
+    }
+
+    private static final Class PRIMARY_INTERFACE_CLASS() {
+        return ApplicationFactory.class;
+    }
+
+    public String getContent() {
+        return _Content;
+    }
+
+    public void setContent(String _Content) {
+        this._Content = _Content;
+    }
+
+    public String getId() {
+        return _Id;
+    }
+
+    public void setId(String _Id) {
+        this._Id = _Id;
+    }
+
+    public void serializeBody(XMLSerializer context)
+            throws SAXException {
+        context.startElement("", "application-factory");
+        {
+            context.endNamespaceDecls();
+            if (_Id!= null) {
+                context.startAttribute("", "");
+                try {
+                    context.text(context.onID(this, _Id), "");
+                } catch (Exception e) {
+                    Util.handlePrintConversionException(this, e, context);
+                }
+                context.endAttribute();
+            }
+            context.endAttributes();
+            {
+                try {
+                    context.text(_Content, "Content");
+                } catch (Exception e) {
+                    Util.handlePrintConversionException(this, e, context);
+                }
+            }
+        }
+        context.endElement();
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+        ;
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws SAXException
+    {
+        ;
+    }
+
+    public String ____jaxb____getId() {
+        return _Id;
+    }
+
+    public Class getPrimaryInterface() {
+        return ApplicationFactory.class;
+    }
+
+    public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((""
+                + ""));
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+
+    public class Unmarshaller
+        extends com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "-------");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return ApplicationFactoryImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  0 :
+                        if ("application-factory" == ___local) {
+                            if ("" == ___uri) {
+                                context.pushAttributes(__atts, true);
+                                state = 1;
+                                return ;
+                            }
+                        }
+                        break;
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            String v = context.eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(v);
+                            continue outer;
+                        }
+                        state = 4;
+                        continue outer;
+                    case  6 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+                break;
+            }
+        }
+
+        private void eatText1(String value)
+            throws SAXException
+        {
+            try {
+                _Id = ((String)(context.addToIdTable(value)));
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            String v = context.eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(v);
+                            continue outer;
+                        }
+                        state = 4;
+                        continue outer;
+                    case  5 :
+                        if ("application-factory" == ___local) {
+                            if ("" == ___uri) {
+                                context.popAttributes();
+                                state = 6;
+                                return ;
+                            }
+                        }
+                        break;
+                    case  6 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            outer:
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        if ("" == ___local) {
+                            if ("" == ___uri) {
+                                state = 2;
+                                return ;
+                            }
+                        }
+                        state = 4;
+                        continue outer;
+                    case  6 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.enterAttribute(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            String v = context.eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(v);
+                            continue outer;
+                        }
+                        state = 4;
+                        continue outer;
+                    case  3 :
+                        if ("" == ___local) {
+                            if ("" == ___uri) {
+                                state = 4;
+                                return ;
+                            }
+                        }
+                        break;
+                    case  6 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.leaveAttribute(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void handleText(String value)
+            throws SAXException
+        {
+            try {
+                int attIdx;
+                outer:
+                while (true) {
+                    switch (state) {
+                        case  1 :
+                            attIdx = context.getAttribute("", "");
+                            if (attIdx >= 0) {
+                                String v = context.eatAttribute(attIdx);
+                                state = 4;
+                                eatText1(v);
+                                continue outer;
+                            }
+                            state = 4;
+                            continue outer;
+                        case  2 :
+                            state = 3;
+                            eatText1(value);
+                            break;
+                        case  4 :
+                            state = 5;
+                            eatText2(value);
+                            break;
+                        case  6 :
+                            revertToParentFromText(value);
+                            break;
+                    }
+                    break;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText2(String value)
+            throws SAXException
+        {
+            try {
+                _Content = ((String)value);
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+
+    }
+
+}

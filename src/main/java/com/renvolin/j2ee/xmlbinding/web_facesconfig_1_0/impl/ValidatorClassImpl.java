@@ -1,0 +1,350 @@
+package com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl;
+
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.ValidatorClass;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.UnmarshallableObject;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.UnmarshallingContext;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.UnmarshallingEventHandler;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.Util;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.ValidatableObject;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.XMLSerializable;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.XMLSerializer;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.marshaller.IdentifiableObject;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class ValidatorClassImpl implements ValidatorClass, RIElement, JAXBObject, UnmarshallableObject, XMLSerializable, IdentifiableObject, ValidatableObject
+{
+
+    protected String _Content;
+    protected String _Id;
+    public static final Class version = com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.JAXBVersion.class;
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+
+    private static final Class PRIMARY_INTERFACE_CLASS()
+    {
+        return ValidatorClass.class;
+    }
+
+    public String ____jaxb_ri____getNamespaceURI()
+    {
+        return "";
+    }
+
+    public String ____jaxb_ri____getLocalName()
+    {
+        return "validator-class";
+    }
+
+    public String getContent()
+    {
+        return _Content;
+    }
+
+    public void setContent(String value)
+    {
+        _Content = value;
+    }
+
+    public String getId()
+    {
+        return _Id;
+    }
+
+    public void setId(String value)
+    {
+        _Id = value;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context)
+    {
+        return new ValidatorClassImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(XMLSerializer context)
+        throws SAXException
+    {
+        context.startElement("", "validator-class");
+        context.endNamespaceDecls();
+        if(_Id != null)
+        {
+            context.startAttribute("", "");
+            try
+            {
+                context.text(context.onID(this, _Id), "");
+            }
+            catch(Exception e)
+            {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+        context.endAttributes();
+        try
+        {
+            context.text(_Content, "Content");
+        }
+        catch(Exception e)
+        {
+            Util.handlePrintConversionException(this, e, context);
+        }
+        context.endElement();
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public String ____jaxb____getId()
+    {
+        return _Id;
+    }
+
+    public Class getPrimaryInterface()
+    {
+        return ValidatorClass.class;
+    }
+
+    public com.sun.msv.verifier.DocumentDeclaration createRawValidator()
+    {
+        if(schemaFragment == null)
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    // State machine: 0 = before the element, 1..3 = optional id attribute, 4..5 = text content, 6 = done
+    public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+        public Object owner()
+        {
+            return ValidatorClassImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            while(true)
+            {
+                switch(state)
+                {
+                case 1: // '\001'
+                    int idx = context.getAttribute("", "");
+                    if(idx >= 0)
+                    {
+                        String v = context.eatAttribute(idx);
+                        state = 4;
+                        eatText1(v);
+                        continue;
+                    }
+                    state = 4;
+                    continue;
+
+                case 6: // '\006'
+                    revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                    return;
+
+                case 0: // '\0'
+                    if(("validator-class" == ___local) && ("" == ___uri))
+                    {
+                        context.pushAttributes(__atts, true);
+                        state = 1;
+                        return;
+                    }
+                    break;
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+                return;
+            }
+        }
+
+        private void eatText1(String value)
+            throws SAXException
+        {
+            try
+            {
+                _Id = context.addToIdTable(value);
+            }
+            catch(Exception e)
+            {
+                handleParseConversionException(e);
+            }
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while(true)
+            {
+                switch(state)
+                {
+                case 1: // '\001'
+                    int idx = context.getAttribute("", "");
+                    if(idx >= 0)
+                    {
+                        String v = context.eatAttribute(idx);
+                        state = 4;
+                        eatText1(v);
+                        continue;
+                    }
+                    state = 4;
+                    continue;
+
+                case 6: // '\006'
+                    revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                    return;
+
+                case 5: // '\005'
+                    if(("validator-class" == ___local) && ("" == ___uri))
+                    {
+                        context.popAttributes();
+                        state = 6;
+                        return;
+                    }
+                    break;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                return;
+            }
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while(true)
+            {
+                switch(state)
+                {
+                case 1: // '\001'
+                    if(("" == ___local) && ("" == ___uri))
+                    {
+                        state = 2;
+                        return;
+                    }
+                    state = 4;
+                    continue;
+
+                case 6: // '\006'
+                    revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                    return;
+                }
+                super.enterAttribute(___uri, ___local, ___qname);
+                return;
+            }
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while(true)
+            {
+                switch(state)
+                {
+                case 1: // '\001'
+                    int idx = context.getAttribute("", "");
+                    if(idx >= 0)
+                    {
+                        String v = context.eatAttribute(idx);
+                        state = 4;
+                        eatText1(v);
+                        continue;
+                    }
+                    state = 4;
+                    continue;
+
+                case 6: // '\006'
+                    revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                    return;
+
+                case 3: // '\003'
+                    if(("" == ___local) && ("" == ___uri))
+                    {
+                        state = 4;
+                        return;
+                    }
+                    break;
+                }
+                super.leaveAttribute(___uri, ___local, ___qname);
+                return;
+            }
+        }
+
+        public void handleText(String value)
+            throws SAXException
+        {
+            try
+            {
+                while(true)
+                {
+                    switch(state)
+                    {
+                    case 1: // '\001'
+                        int idx = context.getAttribute("", "");
+                        if(idx >= 0)
+                        {
+                            String v = context.eatAttribute(idx);
+                            state = 4;
+                            eatText1(v);
+                            continue;
+                        }
+                        state = 4;
+                        continue;
+
+                    case 6: // '\006'
+                        revertToParentFromText(value);
+                        return;
+
+                    case 2: // '\002'
+                        state = 3;
+                        eatText1(value);
+                        return;
+
+                    case 4: // '\004'
+                        state = 5;
+                        eatText2(value);
+                        return;
+                    }
+                    return;
+                }
+            }
+            catch(RuntimeException e)
+            {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText2(String value)
+            throws SAXException
+        {
+            try
+            {
+                _Content = value;
+            }
+            catch(Exception e)
+            {
+                handleParseConversionException(e);
+            }
+        }
+
+        public Unmarshaller(UnmarshallingContext context)
+        {
+            super(context, "-------");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState)
+        {
+            this(context);
+            state = startState;
+        }
+    }
+
+}

@@ -1,0 +1,398 @@
+package com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl;
+
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.ValidatorId;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.UnmarshallableObject;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.UnmarshallingContext;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.UnmarshallingEventHandler;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.Util;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.ValidatableObject;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.XMLSerializable;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0.impl.runtime.XMLSerializer;
+import com.sun.msv.grammar.Grammar;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.msv.verifier.regexp.REDocumentDeclaration;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.marshaller.IdentifiableObject;
+import com.sun.xml.bind.validator.SchemaDeserializer;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class ValidatorIdImpl implements ValidatorId, RIElement, JAXBObject, UnmarshallableObject, XMLSerializable, IdentifiableObject, ValidatableObject
+{
+
+    protected String _Content;
+    protected String _Id;
+    public static final Class version = JAXBVersion.class;
+    private static Grammar schemaFragment;
+
+    private static final Class PRIMARY_INTERFACE_CLASS()
+    {
+        return ValidatorId.class;
+    }
+
+    public String ____jaxb_ri____getNamespaceURI()
+    {
+        return "";
+    }
+
+    public String ____jaxb_ri____getLocalName()
+    {
+        return "validator-id";
+    }
+
+    public String getContent()
+    {
+        return _Content;
+    }
+
+    public void setContent(String value)
+    {
+        _Content = value;
+    }
+
+    public String getId()
+    {
+        return _Id;
+    }
+
+    public void setId(String value)
+    {
+        _Id = value;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context)
+    {
+        return new ValidatorIdImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(XMLSerializer context)
+        throws SAXException
+    {
+        context.startElement("", "validator-id");
+        context.endNamespaceDecls();
+        if(_Id != null)
+        {
+            context.startAttribute("", "");
+            try
+            {
+                context.text(context.onID(this, _Id), "");
+            }
+            catch(Exception e)
+            {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+        context.endAttributes();
+        try
+        {
+            context.text(_Content, "Content");
+        }
+        catch(Exception e)
+        {
+            Util.handlePrintConversionException(this, e, context);
+        }
+        context.endElement();
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public String ____jaxb____getId()
+    {
+        return _Id;
+    }
+
+    public Class getPrimaryInterface()
+    {
+        return ValidatorId.class;
+    }
+
+    public DocumentDeclaration createRawValidator()
+    {
+        if(schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
+        return new REDocumentDeclaration(schemaFragment);
+    }
+
+
+    // State machine reading the validator-id element, its id attribute and its text content.
+    public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+        public Object owner()
+        {
+            return ValidatorIdImpl.this;
+        }
+
+        @Override
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+unhandled:
+            do
+            {
+                do
+                {
+                    do
+                        switch(state)
+                        {
+                        case 0:
+                            if(("validator-id" == ___local) && ("" == ___uri))
+                            {
+                                context.pushAttributes(__atts, true);
+                                state = 1;
+                                return;
+                            }
+                            break unhandled;
+
+                        case 6:
+                            revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                            return;
+
+                        default:
+                            break unhandled;
+
+                        case 1:
+                            int idx = context.getAttribute("", "");
+                            if(idx >= 0)
+                            {
+                                String v = context.eatAttribute(idx);
+                                state = 4;
+                                eatText1(v);
+                            } else
+                            {
+                                state = 4;
+                            }
+                            break;
+                        }
+                    while(true);
+                } while(true);
+            } while(true);
+            super.enterElement(___uri, ___local, ___qname, __atts);
+        }
+
+        private void eatText1(String value)
+            throws SAXException
+        {
+            try
+            {
+                _Id = context.addToIdTable(value);
+            }
+            catch(Exception e)
+            {
+                handleParseConversionException(e);
+            }
+        }
+
+        @Override
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+unhandled:
+            do
+            {
+                do
+                {
+                    do
+                        switch(state)
+                        {
+                        case 5:
+                            if(("validator-id" == ___local) && ("" == ___uri))
+                            {
+                                context.popAttributes();
+                                state = 6;
+                                return;
+                            }
+                            break unhandled;
+
+                        case 6:
+                            revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                            return;
+
+                        default:
+                            break unhandled;
+
+                        case 1:
+                            int idx = context.getAttribute("", "");
+                            if(idx >= 0)
+                            {
+                                String v = context.eatAttribute(idx);
+                                state = 4;
+                                eatText1(v);
+                            } else
+                            {
+                                state = 4;
+                            }
+                            break;
+                        }
+                    while(true);
+                } while(true);
+            } while(true);
+            super.leaveElement(___uri, ___local, ___qname);
+        }
+
+        @Override
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+unhandled:
+            do
+            {
+                do
+                    switch(state)
+                    {
+                    case 6:
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return;
+
+                    case 1:
+                        if(("" == ___local) && ("" == ___uri))
+                        {
+                            state = 2;
+                            return;
+                        }
+                        state = 4;
+                        break;
+
+                    default:
+                        break unhandled;
+                    }
+                while(true);
+            } while(true);
+            super.enterAttribute(___uri, ___local, ___qname);
+        }
+
+        @Override
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+unhandled:
+            do
+            {
+                do
+                    switch(state)
+                    {
+                    case 3:
+                        if(("" == ___local) && ("" == ___uri))
+                        {
+                            state = 4;
+                            return;
+                        }
+                        break unhandled;
+
+                    case 6:
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return;
+
+                    case 1:
+                        int idx = context.getAttribute("", "");
+                        if(idx >= 0)
+                        {
+                            String v = context.eatAttribute(idx);
+                            state = 4;
+                            eatText1(v);
+                        } else
+                        {
+                            state = 4;
+                        }
+                        break;
+
+                    default:
+                        break unhandled;
+                    }
+                while(true);
+            } while(true);
+            super.leaveAttribute(___uri, ___local, ___qname);
+        }
+
+        @Override
+        public void handleText(String value)
+            throws SAXException
+        {
+            try
+            {
+unhandled:
+                do
+                {
+                    do
+                        switch(state)
+                        {
+                        case 4:
+                            state = 5;
+                            eatText2(value);
+                            return;
+
+                        case 6:
+                            revertToParentFromText(value);
+                            return;
+
+                        case 1:
+                            int idx = context.getAttribute("", "");
+                            if(idx >= 0)
+                            {
+                                String v = context.eatAttribute(idx);
+                                state = 4;
+                                eatText1(v);
+                            } else
+                            {
+                                state = 4;
+                            }
+                            break;
+
+                        case 3:
+                            break unhandled;
+
+                        case 2:
+                            state = 3;
+                            eatText1(value);
+                            return;
+
+                        default:
+                            return;
+                        }
+                    while(true);
+                } while(true);
+            }
+            catch(RuntimeException e)
+            {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText2(String value)
+            throws SAXException
+        {
+            try
+            {
+                _Content = value;
+            }
+            catch(Exception e)
+            {
+                handleParseConversionException(e);
+            }
+        }
+
+        public Unmarshaller(UnmarshallingContext context)
+        {
+            super(context, "-------");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState)
+        {
+            this(context);
+            state = startState;
+        }
+    }
+
+}

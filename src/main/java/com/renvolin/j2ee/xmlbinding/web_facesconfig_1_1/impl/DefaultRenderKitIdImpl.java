@@ -1,0 +1,290 @@
+package com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl;
+
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.UnmarshallableObject;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.UnmarshallingContext;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.UnmarshallingEventHandler;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.Util;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.ValidatableObject;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.XMLSerializable;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.XMLSerializer;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.marshaller.IdentifiableObject;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class DefaultRenderKitIdImpl implements com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.DefaultRenderKitId, RIElement, JAXBObject, UnmarshallableObject, XMLSerializable, IdentifiableObject, ValidatableObject {
+	
+	public static final Class version = JAXBVersion.class;
+	
+	protected java.lang.String _Content;
+	
+	protected java.lang.String _Id;
+	
+	private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
+		return com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.DefaultRenderKitId.class;
+	}
+	
+	public  java.lang.String ____jaxb_ri____getNamespaceURI() {
+		return "";
+	}
+	
+	public  java.lang.String ____jaxb_ri____getLocalName() {
+		return "default-render-kit-id";
+	}
+	
+	public  java.lang.String getContent() {
+		return _Content;
+	}
+	
+	public  void setContent( java.lang.String value) {
+		_Content = value;
+	}
+	
+	public  java.lang.String getId() {
+		return _Id;
+	}
+	
+	public  void setId( java.lang.String value) {
+		_Id = value;
+	}
+	
+	public UnmarshallingEventHandler createUnmarshaller( UnmarshallingContext context) {
+		return new com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.DefaultRenderKitIdImpl.Unmarshaller(context);
+	}
+	
+	public void serializeBody( XMLSerializer context)
+	throws org.xml.sax.SAXException {
+		context.startElement("", "default-render-kit-id");
+		context.endNamespaceDecls();
+		if ( _Id != null ) {
+			context.startAttribute("", "");
+			try {
+				context.text(context.onID(this,_Id), "");
+			} catch (Exception e) {
+				Util.handlePrintConversionException(this,e,context);
+			}
+			context.endAttribute();
+		}
+		context.endAttributes();
+		try {
+			context.text(_Content, "Content");
+		} catch (Exception e) {
+			Util.handlePrintConversionException(this,e,context);
+		}
+		context.endElement();
+	}
+	
+	public void serializeAttributes( XMLSerializer context)
+	throws org.xml.sax.SAXException {
+	}
+	
+	public void serializeURIs( XMLSerializer context)
+	throws org.xml.sax.SAXException {
+	}
+	
+	public java.lang.String ____jaxb____getId() {
+		return _Id;
+	}
+	
+	public java.lang.Class getPrimaryInterface() {
+		return com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.DefaultRenderKitId.class;
+	}
+	
+	private static com.sun.msv.grammar.Grammar schemaFragment;
+	public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+		if( schemaFragment == null ) {
+			schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+		}
+		return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+	}
+	
+	// Event-driven state machine; a state change followed by "continue" re-dispatches the same event.
+	public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
+		
+		public Unmarshaller( UnmarshallingContext context) {
+			super(context,"-------");
+		}
+		
+		protected Unmarshaller( UnmarshallingContext context, int startState) {
+			this(context);
+			this.state = startState;
+		}
+		
+		
+		public java.lang.Object owner() {
+			return DefaultRenderKitIdImpl.this;
+		}
+		
+		public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+		throws SAXException {
+			int attIdx;
+			while (true) {
+			switch( state ) {
+			case 0:
+				if((("default-render-kit-id" == ___local)&&("" == ___uri))) {
+					context.pushAttributes(__atts, true);
+					state = 1;
+					return;
+				}
+				break;
+			case 1:
+				attIdx = context.getAttribute("", "");
+				if (attIdx >= 0) {
+					String $value = context.eatAttribute(attIdx);
+				
+					state = 4;eatText1($value);
+					continue;
+				}
+				state = 4;
+				continue;
+			case 6:
+				revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+				return;
+			}
+			super.enterElement(___uri, ___local, ___qname, __atts);
+			return;
+			}
+		}
+		
+		private void eatText1(java.lang.String $value)
+		throws SAXException {
+			try {
+				_Id = ((java.lang.String) context.addToIdTable($value) );
+			} catch (Exception e) {
+				handleParseConversionException(e);
+			}
+		}
+		
+		public void leaveElement(String ___uri, String ___local, String ___qname)
+		throws SAXException {
+			int attIdx;
+			while (true) {
+			switch( state ) {
+			case 5:
+				if((("default-render-kit-id" == ___local)&&("" == ___uri))) {
+					context.popAttributes();
+					state = 6;
+					return;
+				}
+				break;
+			case 6:
+				revertToParentFromLeaveElement(___uri, ___local, ___qname);
+				return;
+			case 1:
+				attIdx = context.getAttribute("", "");
+				if (attIdx >= 0) {
+					String $value = context.eatAttribute(attIdx);
+				
+					state = 4;eatText1($value);
+					continue;
+				}
+				state = 4;
+				continue;
+			}
+			super.leaveElement(___uri, ___local, ___qname);
+			return;
+			}
+		}
+		
+		
+		public void enterAttribute(String ___uri, String ___local, String ___qname)
+		throws SAXException {
+			while (true) {
+			switch( state ) {
+			case 1:
+				if((("" == ___local)&&("" == ___uri))) {
+					state = 2;
+					return;
+				}
+				state = 4;
+				continue;
+			case 6:
+				revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+				return;
+			default:
+				super.enterAttribute(___uri, ___local, ___qname);
+				return;
+			}
+			}
+		}
+		public void leaveAttribute(String ___uri, String ___local, String ___qname)
+		throws SAXException {
+			int attIdx;
+			while (true) {
+			switch( state ) {
+			case 3:
+				if((("" == ___local)&&("" == ___uri))) {
+					state = 4;
+					return;
+				}
+				break;
+			case 1:
+				attIdx = context.getAttribute("", "");
+				if (attIdx >= 0) {
+					String $value = context.eatAttribute(attIdx);
+				
+					state = 4;eatText1($value);
+					continue;
+				}
+				state = 4;
+				continue;
+			case 6:
+				revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+				return;
+			}
+			super.leaveAttribute(___uri, ___local, ___qname);
+			return;
+			}
+		}
+		
+		public void handleText(java.lang.String value)
+		throws SAXException {
+			try {
+				int attIdx;
+				while (true) {
+				switch( state ) {
+				case 2:
+					state = 3;
+					eatText1(value);
+					return;
+				case 1:
+					attIdx = context.getAttribute("", "");
+					if (attIdx >= 0) {
+						String $value = context.eatAttribute(attIdx);
+					
+						state = 4;eatText1($value);
+						continue;
+					}
+					state = 4;
+					continue;
+				case 4:
+					state = 5;
+					eatText2(value);
+					return;
+				case 6:
+					revertToParentFromText(value);
+					return;
+				default:
+					return;
+				}
+				}
+			} catch (RuntimeException e) {
+				handleUnexpectedTextException(value,e);
+				return;
+			}
+		}
+		
+		private void eatText2(java.lang.String $value)
+		throws SAXException {
+			try {
+				_Content = ((java.lang.String) $value );
+			} catch (Exception e) {
+				handleParseConversionException(e);
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,294 @@
+package com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl;
+
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.NullValue;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.UnmarshallableObject;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.UnmarshallingContext;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.UnmarshallingEventHandler;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.Util;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.ValidatableObject;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.XMLSerializable;
+import com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.runtime.XMLSerializer;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.marshaller.IdentifiableObject;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class NullValueImpl implements NullValue, RIElement, JAXBObject, UnmarshallableObject, XMLSerializable, IdentifiableObject, ValidatableObject{
+
+    protected String _Id;
+    public final static java.lang.Class version = (com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1.impl.JAXBVersion.class);
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+
+    private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
+        return NullValue.class;
+    }
+
+    public String ____jaxb_ri____getNamespaceURI() {
+        return "";
+    }
+
+    public String ____jaxb_ri____getLocalName() {
+        return "null-value";
+    }
+
+    public String getId() {
+        return _Id;
+    }
+
+    public void setId(String value) {
+        _Id = value;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new NullValueImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(XMLSerializer context)
+        throws SAXException
+    {
+        context.startElement("", "null-value");
+        context.endNamespaceDecls();
+        if (_Id != null) {
+            context.startAttribute("", "");
+            try {
+                context.text(context.onID(this, _Id), "");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+        context.endAttributes();
+        context.endElement();
+
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws SAXException
+    {
+
+    }
+
+    public String ____jaxb____getId() {
+        return _Id;
+    }
+
+    public java.lang.Class getPrimaryInterface() {
+        return NullValue.class;
+    }
+
+    public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize(
+                "");
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    // States: 0 before the element, 1 reading its attributes, 2-3 inside the id attribute,
+    // 4 attributes done, 5 element finished.
+    public class Unmarshaller
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "------");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return NullValueImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            String v = context  .eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(v);
+                        } else {
+                            state = 4;
+                        }
+                        continue outer;
+                    case  0 :
+                        if ("null-value" == ___local && "" == ___uri) {
+                            context.pushAttributes(__atts, false);
+                            state = 1;
+                        } else {
+                            super.enterElement(___uri, ___local, ___qname, __atts);
+                        }
+                        break;
+                    case  5 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        break;
+                    default:
+                        super.enterElement(___uri, ___local, ___qname, __atts);
+                        break;
+                }
+                break;
+            }
+        }
+
+        private void eatText1(String value)
+            throws SAXException
+        {
+            try {
+                _Id = context.addToIdTable(value);
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            String v = context  .eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(v);
+                        } else {
+                            state = 4;
+                        }
+                        continue outer;
+                    case  4 :
+                        if ("null-value" == ___local && "" == ___uri) {
+                            context.popAttributes();
+                            state = 5;
+                        } else {
+                            super.leaveElement(___uri, ___local, ___qname);
+                        }
+                        break;
+                    case  5 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        break;
+                    default:
+                        super.leaveElement(___uri, ___local, ___qname);
+                        break;
+                }
+                break;
+            }
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            outer:
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        if ("" == ___local && "" == ___uri) {
+                            state = 2;
+                        } else {
+                            state = 4;
+                            continue outer;
+                        }
+                        break;
+                    case  5 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        break;
+                    default:
+                        super.enterAttribute(___uri, ___local, ___qname);
+                        break;
+                }
+                break;
+            }
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  1 :
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            String v = context  .eatAttribute(attIdx);
+                            state = 4;
+                            eatText1(v);
+                        } else {
+                            state = 4;
+                        }
+                        continue outer;
+                    case  3 :
+                        if ("" == ___local && "" == ___uri) {
+                            state = 4;
+                        } else {
+                            super.leaveAttribute(___uri, ___local, ___qname);
+                        }
+                        break;
+                    case  5 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        break;
+                    default:
+                        super.leaveAttribute(___uri, ___local, ___qname);
+                        break;
+                }
+                break;
+            }
+        }
+
+        public void handleText(String value)
+            throws SAXException
+        {
+            try {
+                int attIdx;
+                outer:
+                while (true) {
+                    switch (state) {
+                        case  1 :
+                            attIdx = context.getAttribute("", "");
+                            if (attIdx >= 0) {
+                                String v = context  .eatAttribute(attIdx);
+                                state = 4;
+                                eatText1(v);
+                            } else {
+                                state = 4;
+                            }
+                            continue outer;
+                        case  2 :
+                            state = 3;
+                            eatText1(value);
+                            break;
+                        case  5 :
+                            revertToParentFromText(value);
+                            break;
+                    }
+                    break;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+    }
+
+}

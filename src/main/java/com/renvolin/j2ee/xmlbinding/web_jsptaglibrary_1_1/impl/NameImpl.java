@@ -1,0 +1,333 @@
+package com.renvolin.j2ee.xmlbinding.web_jsptaglibrary_1_1.impl;
+
+import com.renvolin.j2ee.xmlbinding.web_jsptaglibrary_1_1.Name;
+import com.renvolin.j2ee.xmlbinding.web_jsptaglibrary_1_1.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import com.renvolin.j2ee.xmlbinding.web_jsptaglibrary_1_1.impl.runtime.UnmarshallableObject;
+import com.renvolin.j2ee.xmlbinding.web_jsptaglibrary_1_1.impl.runtime.UnmarshallingContext;
+import com.renvolin.j2ee.xmlbinding.web_jsptaglibrary_1_1.impl.runtime.UnmarshallingEventHandler;
+import com.renvolin.j2ee.xmlbinding.web_jsptaglibrary_1_1.impl.runtime.Util;
+import com.renvolin.j2ee.xmlbinding.web_jsptaglibrary_1_1.impl.runtime.ValidatableObject;
+import com.renvolin.j2ee.xmlbinding.web_jsptaglibrary_1_1.impl.runtime.XMLSerializable;
+import com.renvolin.j2ee.xmlbinding.web_jsptaglibrary_1_1.impl.runtime.XMLSerializer;
+import com.sun.msv.grammar.Grammar;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.msv.verifier.regexp.REDocumentDeclaration;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.marshaller.IdentifiableObject;
+import com.sun.xml.bind.validator.SchemaDeserializer;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class NameImpl implements Name, RIElement, JAXBObject, UnmarshallableObject, XMLSerializable, IdentifiableObject, ValidatableObject
+{
+
+    protected String _Content;
+    protected String _Id;
+    public final static Class version = (JAXBVersion.class);
+    private static Grammar schemaFragment;
+
+    private static final Class PRIMARY_INTERFACE_CLASS() {
+        return Name.class;
+    }
+
+    public String ____jaxb_ri____getNamespaceURI() {
+        return "http://java.sun.com/j2ee/dtds/web-jsptaglibrary_1_1.dtd";
+    }
+
+    public String ____jaxb_ri____getLocalName() {
+        return "name";
+    }
+
+    public String getContent() {
+        return _Content;
+    }
+
+    public void setContent(String value) {
+        _Content = value;
+    }
+
+    public String getId() {
+        return _Id;
+    }
+
+    public void setId(String value) {
+        _Id = value;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new Unmarshaller(context);
+    }
+
+    public void serializeBody(XMLSerializer context)
+        throws SAXException
+    {
+        context.startElement("http://java.sun.com/j2ee/dtds/web-jsptaglibrary_1_1.dtd", "name");
+        context.endNamespaceDecls();
+        if (_Id!= null) {
+            context.startAttribute("", "");
+            try {
+                context.text(context.onID(this, _Id), "");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+        context.endAttributes();
+        try {
+            context.text(_Content, "Content");
+        } catch (Exception e) {
+            Util.handlePrintConversionException(this, e, context);
+        }
+        context.endElement();
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public String ____jaxb____getId() {
+        return _Id;
+    }
+
+    public Class getPrimaryInterface() {
+        return Name.class;
+    }
+
+    public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = SchemaDeserializer.deserialize("");
+        }
+        return new REDocumentDeclaration(schemaFragment);
+    }
+
+    // States: 0 before element, 1 reading attributes, 2/3 inside id attribute,
+    // 4 expecting content, 5 expecting end tag, 6 done
+    public class Unmarshaller
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "-------");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return NameImpl.this;
+        }
+
+        @Override
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  0 : {
+                        if (("name" == ___local)&&("http://java.sun.com/j2ee/dtds/web-jsptaglibrary_1_1.dtd" == ___uri)) {
+                            context.pushAttributes(__atts, true);
+                            state = 1;
+                            return ;
+                        }
+                        break;
+                    }
+                    case  1 : {
+                        int index0 = context.getAttribute("", "");
+                        if (index0 >= 0) {
+                            String v = context.eatAttribute(index0);
+                            state = 4;
+                            eatText1(v);
+                            continue;
+                        }
+                        state = 4;
+                        continue;
+                    }
+                    case  6 : {
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+                return ;
+            }
+        }
+
+        private void eatText1(String value)
+            throws SAXException
+        {
+            try {
+                NameImpl.this._Id = context.addToIdTable(value);
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        @Override
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  1 : {
+                        int index0 = context.getAttribute("", "");
+                        if (index0 >= 0) {
+                            String v = context.eatAttribute(index0);
+                            state = 4;
+                            eatText1(v);
+                            continue;
+                        }
+                        state = 4;
+                        continue;
+                    }
+                    case  5 : {
+                        if (("name" == ___local)&&("http://java.sun.com/j2ee/dtds/web-jsptaglibrary_1_1.dtd" == ___uri)) {
+                            context.popAttributes();
+                            state = 6;
+                            return ;
+                        }
+                        break;
+                    }
+                    case  6 : {
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                return ;
+            }
+        }
+
+        @Override
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  1 : {
+                        if (("" == ___local)&&("" == ___uri)) {
+                            state = 2;
+                            return ;
+                        }
+                        state = 4;
+                        continue;
+                    }
+                    case  6 : {
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return ;
+                    }
+                    default: {
+                        super.enterAttribute(___uri, ___local, ___qname);
+                        return ;
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case  1 : {
+                        int index1 = context.getAttribute("", "");
+                        if (index1 >= 0) {
+                            String v = context.eatAttribute(index1);
+                            state = 4;
+                            eatText1(v);
+                            continue;
+                        }
+                        state = 4;
+                        continue;
+                    }
+                    case  3 : {
+                        if (("" == ___local)&&("" == ___uri)) {
+                            state = 4;
+                            return ;
+                        }
+                        break;
+                    }
+                    case  6 : {
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return ;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+                super.leaveAttribute(___uri, ___local, ___qname);
+                return ;
+            }
+        }
+
+        @Override
+        public void handleText(String value) throws SAXException {
+            try {
+                while (true) {
+                    switch (state) {
+                        case  1 : {
+                            int index2 = context.getAttribute("", "");
+                            if (index2 >= 0) {
+                                String v = context.eatAttribute(index2);
+                                state = 4;
+                                eatText1(v);
+                                continue;
+                            }
+                            state = 4;
+                            continue;
+                        }
+                        case  2 : {
+                            state = 3;
+                            eatText1(value);
+                            return ;
+                        }
+                        case  4 : {
+                            state = 5;
+                            eatText2(value);
+                            return ;
+                        }
+                        case  6 : {
+                            revertToParentFromText(value);
+                            return ;
+                        }
+                        default: {
+                            return ;
+                        }
+                    }
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+                return ;
+            }
+        }
+
+        private void eatText2(String value)
+            throws SAXException
+        {
+            try {
+                NameImpl.this._Content = value;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,11 @@
+/*
+ * Keeps the entity URI as plain String text, not a parsed URI.
+ */
+package com.renvolin.j2ee.xmlbinding.weblogic_application_2_0;
+
+public interface EntityUri {
+
+    String getContent(); 
+    void setContent(String content); 
+
+}

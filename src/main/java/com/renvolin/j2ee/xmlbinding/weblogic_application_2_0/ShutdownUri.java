@@ -1,0 +1,9 @@
+/*
+ * Holds one string value, exposed through a getContent and setContent pair.
+ */
+package com.renvolin.j2ee.xmlbinding.weblogic_application_2_0;
+
+public interface ShutdownUri{
+  String  getContent();
+  void setContent(String value);
+}

@@ -1,0 +1,9 @@
+/*
+ * Holds one string value; a caller wanting a flag converts it itself.
+ */
+package com.renvolin.j2ee.xmlbinding.weblogic_application_2_0;
+
+public interface TxContextOnCloseNeeded{
+  String  getContent();
+  void setContent(String value);
+}

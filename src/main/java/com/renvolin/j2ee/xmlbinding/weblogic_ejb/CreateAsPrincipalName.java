@@ -1,0 +1,24 @@
+/*
+ * Wraps one String value, read by getContent and replaced by setContent, with no other members
+ * declared.
+ */
+package com.renvolin.j2ee.xmlbinding.weblogic_ejb;
+
+public interface CreateAsPrincipalName {
+
+
+    /**
+     * ???????????????? get_content method
+     * @return value
+     */
+
+	public String getContent();
+
+    /**
+     * ???????????????? set_content method
+     * @param value
+     */
+
+	public void setContent(String value);
+
+}

@@ -1,0 +1,24 @@
+/*
+ * Binding whose content is one String, accessed only through the getContent and setContent pair
+ * below.
+ */
+package com.renvolin.j2ee.xmlbinding.weblogic_ejb;
+
+public interface HomeLoadAlgorithm {
+
+
+    /**
+     * ???????????????? get_content method
+     * @return value
+     */
+
+	public String getContent();
+
+    /**
+     * ???????????????? set_content method
+     * @param value
+     */
+
+	public void setContent(String value);
+
+}

@@ -1,0 +1,23 @@
+/*
+ * Wraps a factory name as one String, read by getContent and replaced by setContent.
+ */
+package com.renvolin.j2ee.xmlbinding.weblogic_ejb;
+
+public interface InitialContextFactory {
+
+
+    /**
+     * ???????????????? get_content method
+     * @return value
+     */
+
+	public String getContent();
+
+    /**
+     * ???????????????? set_content method
+     * @param value
+     */
+
+	public void setContent(String value);
+
+}

@@ -1,0 +1,23 @@
+/*
+ * Binding whose content is one String, read by getContent and replaced by setContent.
+ */
+package com.renvolin.j2ee.xmlbinding.weblogic_ejb;
+
+public interface JmsClientId {
+
+
+    /**
+     * ???????????????? get_content method
+     * @return value
+     */
+
+	public String getContent();
+
+    /**
+     * ???????????????? set_content method
+     * @param value
+     */
+
+	public void setContent(String value);
+
+}

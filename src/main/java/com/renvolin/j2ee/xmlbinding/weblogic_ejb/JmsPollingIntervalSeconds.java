@@ -1,0 +1,23 @@
+/*
+ * Holds an interval as one String, so callers must parse getContent before using it as seconds.
+ */
+package com.renvolin.j2ee.xmlbinding.weblogic_ejb;
+
+public interface JmsPollingIntervalSeconds {
+
+
+    /**
+     * ???????????????? get_content method
+     * @return value
+     */
+
+	public String getContent();
+
+    /**
+     * ???????????????? set_content method
+     * @param value
+     */
+
+	public void setContent(String value);
+
+}

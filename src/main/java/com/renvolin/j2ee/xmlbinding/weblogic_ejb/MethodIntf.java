@@ -1,0 +1,23 @@
+/*
+ * Holds an interface kind as one String, read by getContent and replaced by setContent.
+ */
+package com.renvolin.j2ee.xmlbinding.weblogic_ejb;
+
+public interface MethodIntf {
+
+
+    /**
+     * ???????????????? get_content method
+     * @return value
+     */
+
+	public String getContent();
+
+    /**
+     * ???????????????? set_content method
+     * @param value
+     */
+
+	public void setContent(String value);
+
+}

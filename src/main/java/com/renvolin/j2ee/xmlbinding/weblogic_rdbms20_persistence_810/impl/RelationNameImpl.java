@@ -1,0 +1,206 @@
+package com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl;
+
+import com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.RelationName;
+
+public class RelationNameImpl
+    implements com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.RelationName, com.sun.xml.bind.RIElement, com.sun.xml.bind.JAXBObject, com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.UnmarshallableObject, com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.XMLSerializable, com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.ValidatableObject
+{
+
+    protected String _Content;
+    public final static java.lang.Class version = (com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.JAXBVersion.class);
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+    private static java.lang.Class PRIMARY_INTERFACE_CLASS() {
+        return(com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.RelationName.class);
+    }
+
+    public java.lang.String ____jaxb_ri____getNamespaceURI() {
+        return "";
+    }
+
+    public java.lang.String ____jaxb_ri____getLocalName() {
+        return "relation-name";
+    }
+
+    public java.lang.String getContent() {
+        return _Content;
+    }
+
+    public void setContent(java.lang.String value) {
+        _Content = value;
+    }
+
+    public com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.UnmarshallingEventHandler createUnmarshaller(com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.UnmarshallingContext context) {
+        return new com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.RelationNameImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        context.startElement("", "relation-name");
+        context.endNamespaceDecls();
+        context.endAttributes();
+        try {
+            context.text(_Content, "Content");
+        } catch (java.lang.Exception e) {
+            com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.Util.handlePrintConversionException(this, e, context);
+        }
+        context.endElement();
+    }
+
+    public void serializeAttributes(com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public void serializeURIs(com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public java.lang.Class getPrimaryInterface() {
+        return RelationName.class;
+    }
+
+    public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if(schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((
+ "" ));
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    public class Unmarshaller
+        extends com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.UnmarshallingContext context) {
+            super(context, "----");
+        }
+
+        protected Unmarshaller(com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.runtime.UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public java.lang.Object owner() {
+            return com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.RelationNameImpl.this;
+        }
+
+        public void enterElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname, org.xml.sax.Attributes __atts)
+            throws org.xml.sax.SAXException
+        {
+            int action0 = -1;
+            switch (state) {
+                case  0:
+                    if (("relation-name" == ___local)&&("" == ___uri)) {
+                        action0 = 0;
+                        break;
+                    }
+                    break;
+                case  3:
+                    action0 = 1;
+                    break;
+            }
+            switch (action0) {
+                case  1:
+                    revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                    return;
+                case  0:
+                    context.pushAttributes(__atts, true);
+                    state = 1;
+                    return;
+            }
+            super.enterElement(___uri, ___local, ___qname, __atts);
+        }
+
+        public void leaveElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int action0 = -1;
+            switch (state) {
+                case  2:
+                    if (("relation-name" == ___local)&&("" == ___uri)) {
+                        action0 = 0;
+                        break;
+                    }
+                    break;
+                case  3:
+                    action0 = 1;
+                    break;
+            }
+            switch (action0) {
+                case  1:
+                    revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                    return;
+                case  0:
+                    context.popAttributes();
+                    state = 3;
+                    return;
+            }
+            super.leaveElement(___uri, ___local, ___qname);
+        }
+
+        public void enterAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            switch (state) {
+                case  3:
+                    revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                    return;
+            }
+            super.enterAttribute(___uri, ___local, ___qname);
+        }
+
+        public void leaveAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            switch (state) {
+                case  3:
+                    revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                    return;
+            }
+            super.leaveAttribute(___uri, ___local, ___qname);
+        }
+
+        public void handleText(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            int action0 = -1;
+            try {
+                switch (state) {
+                    case  1:
+                        state = 2;
+                        eatText1(value);
+                        return;
+                    case  3:
+                        action0 = 0;
+                        break;
+                    case  0:
+                        break;
+                    case  2:
+                        break;
+                }
+                switch (action0) {
+                    case  0:
+                        revertToParentFromText(value);
+                        return;
+                }
+            } catch (java.lang.RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText1(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            try {
+                _Content = value;
+            } catch (java.lang.Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,25 @@
+/*
+ * Keeps a static Class reference that is filled on first use, and loads classes by name,
+ * rethrowing a missing class as NoClassDefFoundError with the original cause.
+ */
+package com.renvolin.mcc.v1;
+
+/**
+ * Caches the class object whose class loader locates the schema type system.
+ */
+class McConfigsDocumentClassHelper
+{
+  static Class mcConfigsDocumentClass;
+
+  static Class classForName(String className)
+  {
+    try
+    {
+      return (Class.forName(className));
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
+    }
+  }
+}

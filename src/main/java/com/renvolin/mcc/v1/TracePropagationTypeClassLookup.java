@@ -1,0 +1,19 @@
+/*
+ * Caches the interface class and loads classes by name, rethrowing ClassNotFoundException as
+ * NoClassDefFoundError with its cause.
+ */
+package com.renvolin.mcc.v1;
+
+final class TracePropagationTypeClassLookup {
+
+   static Class typeClass;
+
+   static Class loadClass( String className ) {
+      try {
+         return Class.forName( className );
+      }
+      catch ( ClassNotFoundException e ) {
+         throw (NoClassDefFoundError) new NoClassDefFoundError().initCause( e );
+      }
+   }
+}

@@ -1,0 +1,18 @@
+/*
+ * Caches the Class that UsageSemanticType.type is resolved from; loadClass turns
+ * ClassNotFoundException into an unchecked NoClassDefFoundError, which a field initializer may
+ * throw.
+ */
+package com.renvolin.ns.modelschema;
+
+class UsageSemanticTypeHelper {
+    static java.lang.Class typeClass;
+
+    static java.lang.Class loadClass(java.lang.String className) {
+        try {
+            return java.lang.Class.forName(className);
+        } catch (java.lang.ClassNotFoundException e) {
+            throw (java.lang.NoClassDefFoundError) new java.lang.NoClassDefFoundError().initCause(e);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Lets a pane open a component as a titled view.
+ */
+package com.renvolin.tool.dataexplorer.ui;
+
+import javax.swing.JComponent;
+
+public interface IWorkspace {
+	void showView(String title, JComponent view);
+}

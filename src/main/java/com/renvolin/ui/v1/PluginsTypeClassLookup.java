@@ -1,0 +1,18 @@
+/*
+ * Loads classes by name for the PluginsType lookup, turning a missing class into
+ * NoClassDefFoundError with the original cause kept.
+ */
+package com.renvolin.ui.v1;
+
+// Caches the class whose loader is used to find the schema type system.
+class PluginsTypeClassLookup {
+	static Class pluginsTypeClass;
+
+	static Class loadClass(String typeName) {
+		try {
+			return Class.forName(typeName);
+		} catch (ClassNotFoundException e) {
+			throw (NoClassDefFoundError) (new NoClassDefFoundError()).initCause(e);
+		}
+	}
+}
