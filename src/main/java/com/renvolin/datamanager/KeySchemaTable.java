@@ -1210,7 +1210,7 @@ public class KeySchemaTable implements ManagedEntityTable {
         // rows has no base map, so it is warned about and dropped.
         while (it.hasNext()) {
             TwoWayMap.Entry entry = (TwoWayMap.Entry)it.next();
-            int ID = ((Integer)entry.getKey()).intValue();
+            int ID = (int) entry.getKey();
             Integer id = new Integer(ID);
             Map m = (Map)normalMaps.get(id);
             if (m != null) {

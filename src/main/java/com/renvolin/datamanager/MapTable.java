@@ -347,7 +347,7 @@ public class MapTable
 					Debug.info.msg(LOG_TAG, "getMatchingIDs: ", name, " matches ", substring);
 				}
 
-				int key = ((Integer) entry.getKey()).intValue();
+				int key = (int) entry.getKey();
 
 				IDs[idx++] = key;
 			}

@@ -40,7 +40,7 @@ public class BEAConnectorDescriptionFactory
         com.renvolin.j2ee.xmlbinding.weblogic810_ra.WeblogicConnectionFactoryDd 
             descriptor = null;
         try {
-            JAXBContext jc = JAXBContext.newInstance( "com.renvolin.j2ee.xmlbinding.weblogic810-ra" );
+            JAXBContext jc = JAXBContext.newInstance( "com.renvolin.j2ee.xmlbinding.weblogic810_ra" );
             Unmarshaller unmarshaller = jc.createUnmarshaller();
             descriptor = (com.renvolin.j2ee.xmlbinding.weblogic810_ra.WeblogicConnectionFactoryDd)
                 unmarshaller.unmarshal(XmlUtil.getSAXSource(inputStream));

@@ -905,10 +905,10 @@ public class Java5AnnotationUtils {
         {
           String key = (String)itr.next();
           Map map = (Map)parametersMap.get(key);
-          if (map.containsKey("java.jws.WebParam"))
+          if (map.containsKey("javax.jws.WebParam"))
           {
             Java5AnnoationWebParam wp = new Java5AnnoationWebParam();
-            ArrayList list = (ArrayList)map.get("java.jws.WebParam");
+            ArrayList list = (ArrayList)map.get("javax.jws.WebParam");
             // Only name, targetNamespace and header are read, and other descriptors are ignored.
             // The header value is cast to Boolean and unboxed.
             for (int i = 0; i < list.size(); i++)

@@ -1,5 +1,6 @@
 package com.renvolin.java;
 
+import com.renvolin.util.ClassMethod;
 import com.renvolin.util.Debug;
 
 public class CallerInstrumentationPoint

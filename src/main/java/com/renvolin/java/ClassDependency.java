@@ -1,6 +1,7 @@
 package com.renvolin.java;
 
 import com.renvolin.model.AC;
+import com.renvolin.util.ClassMethod;
 import com.renvolin.util.Log;
 
 import java.io.IOException;

@@ -188,4 +188,15 @@ public class ClassMethod implements Comparable {
     	String s = getClassName() + "." + getMethodName();
     	return s;
     } 
+
+    /**
+     * Class, method name and signature in one word, e.g. "java.lang.String.length()I".
+     */
+    public String getID() {
+        return _className + "." + _methodName + _signature;
+    }
+
+    public void dump() {
+        Debug.info.msg("ClassMethod", getID());
+    }
 }

@@ -68,7 +68,7 @@ public class GetServerVersion {
                   
                     for (Iterator iterJ = inf.getResource().iterator(); iterJ.hasNext(); ) {
                         ResourceType resource = (ResourceType) iterJ.next();
-                        String resourceDefName = resource.getResourceDefinition();
+                        String resourceDefName = resource.getResourceDefinition().getName();
                         ResourceDefinitionType resourceDef = ConfigSchemaRepository.getInstance().getResourceDefinition(resourceDefName);
                         Log.info.msg(LOG_TAG,  "Resource name:" + resource.getName() + " type: " + resourceDef.getType() + 
                         		" vendor: " + resourceDef.getVendor() + " version: " + resourceDef.getVersion());

@@ -222,7 +222,7 @@ public class CallGraphGenerator {
     public List getCalls(ClassNode cn, MethodNode method) {
         ClassMethod m = createMethod(cn, method);
         CallGetter callGetter = new CallGetter(m);
-        method.accept(callGetter);
+        method.accept((org.objectweb.asm.MethodVisitor) callGetter);
         return callGetter.getCallees();
     }
     

@@ -56,7 +56,7 @@ public class IBMWASExtPmeWebAppDescriptionFactory
 				int column = error.getColumn();
 				int line = error.getLine();
 
-				int code = error.getErrorCode();
+				String code = error.getErrorCode();
 				String message = error.getMessage();
 				int severity = error.getSeverity();
 				AC.recorder()

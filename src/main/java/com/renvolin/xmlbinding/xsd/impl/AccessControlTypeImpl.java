@@ -35,7 +35,7 @@ public class AccessControlTypeImpl implements
 	private static final Grammar schemaFragment;
 
 	static {
-		schemaFragment = SchemaDeserializer.deserialize("");
+		schemaFragment = SchemaFragment.deserialize("");
 	}
 
 
@@ -87,7 +87,7 @@ public class AccessControlTypeImpl implements
 		if ((_Users instanceof Element)) {
 			context.childAsElements(((XMLSerializable) _Users));
 		} else {
-			context.startElement("http://www.vendor.example/ns/AccessControl",
+			context.startElement("http://www.renvolin.com/ns/AccessControl",
 					"users");
 			context.childAsAttributes(((XMLSerializable) _Users));
 			context.endAttributes();
@@ -97,7 +97,7 @@ public class AccessControlTypeImpl implements
 		if ((_Roles instanceof Element)) {
 			context.childAsElements(((XMLSerializable) _Roles));
 		} else {
-			context.startElement("http://www.vendor.example/ns/AccessControl",
+			context.startElement("http://www.renvolin.com/ns/AccessControl",
 					"roles");
 			context.childAsAttributes(((XMLSerializable) _Roles));
 			context.endAttributes();
@@ -165,7 +165,7 @@ public class AccessControlTypeImpl implements
 										__atts);
 								return;
 							case (0):
-								if (("http://www.vendor.example/ns/AccessControl" == ___uri)
+								if (("http://www.renvolin.com/ns/AccessControl" == ___uri)
 										&& ("users" == ___local)) {
 									context.pushAttributes(__atts);
 									state = 3;
@@ -173,7 +173,7 @@ public class AccessControlTypeImpl implements
 								}
 								break;
 							case (3):
-								if (("http://www.vendor.example/ns/AccessControl" == ___uri)
+								if (("http://www.renvolin.com/ns/AccessControl" == ___uri)
 										&& ("user" == ___local)) {
 									_Users = ((UsersTypeImpl) spawnChildFromEnterElement(((usersTypeImplClass == null) ? (usersTypeImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.UsersTypeImpl")) : usersTypeImplClass), 4, ___uri, ___local,
 											__atts));
@@ -181,7 +181,7 @@ public class AccessControlTypeImpl implements
 								}
 								break;
 							case (5):
-								if (("http://www.vendor.example/ns/AccessControl" == ___uri)
+								if (("http://www.renvolin.com/ns/AccessControl" == ___uri)
 										&& ("roles" == ___local)) {
 									context.pushAttributes(__atts);
 									state = 6;
@@ -189,7 +189,7 @@ public class AccessControlTypeImpl implements
 								}
 								break;
 							case (6):
-								if (("http://www.vendor.example/ns/AccessControl" == ___uri)
+								if (("http://www.renvolin.com/ns/AccessControl" == ___uri)
 										&& ("role" == ___local)) {
 									_Roles = ((RolesTypeImpl) spawnChildFromEnterElement(((rolesTypeImplClass == null) ? (rolesTypeImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.RolesTypeImpl")) : rolesTypeImplClass), 7, ___uri, ___local,
 											__atts));
@@ -216,7 +216,7 @@ public class AccessControlTypeImpl implements
 						do {
 							switch (state) {
 							case (4):
-								if (("http://www.vendor.example/ns/AccessControl" == ___uri)
+								if (("http://www.renvolin.com/ns/AccessControl" == ___uri)
 										&& ("users" == ___local)) {
 									context.popAttributes();
 									state = 5;
@@ -224,7 +224,7 @@ public class AccessControlTypeImpl implements
 								}
 								break;
 							case (7):
-								if (("http://www.vendor.example/ns/AccessControl" == ___uri)
+								if (("http://www.renvolin.com/ns/AccessControl" == ___uri)
 										&& ("roles" == ___local)) {
 									context.popAttributes();
 									state = 8;

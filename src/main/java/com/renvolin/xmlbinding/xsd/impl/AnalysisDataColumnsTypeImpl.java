@@ -27,7 +27,7 @@ public class AnalysisDataColumnsTypeImpl
 {
 
     protected ListImpl _Column = new ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class analysisDataColumnsTypeClass;
     static java.lang.Class analysisDataColumnTypeImplClass;
 
@@ -59,7 +59,7 @@ public class AnalysisDataColumnsTypeImpl
             if (_Column.get(idx0) instanceof Element) {
                 context.childAsElements(((XMLSerializable) _Column.get(idx0++)));
             } else {
-                context.startElement("http://www.vendor.example/ns/analysis", "column");
+                context.startElement("http://www.renvolin.com/ns/analysis", "column");
                 int idx_0 = idx0;
                 context.childAsAttributes(((XMLSerializable) _Column.get(idx_0++)));
                 context.endAttributes();
@@ -138,20 +138,20 @@ public class AnalysisDataColumnsTypeImpl
         {
             switch (state) {
                 case  0 :
-                    if (("http://www.vendor.example/ns/analysis" == ___uri)&&("column" == ___local)) {
+                    if (("http://www.renvolin.com/ns/analysis" == ___uri)&&("column" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 1;
                         return ;
                     }
                     break;
                 case  1 :
-                    if (("http://www.vendor.example/ns/analysis" == ___uri)&&("name" == ___local)) {
+                    if (("http://www.renvolin.com/ns/analysis" == ___uri)&&("name" == ___local)) {
                         _Column.add(((AnalysisDataColumnTypeImpl) spawnChildFromEnterElement(((AnalysisDataColumnsTypeImpl.analysisDataColumnTypeImplClass == null)?(AnalysisDataColumnsTypeImpl.analysisDataColumnTypeImplClass = AnalysisDataColumnsTypeImpl.classForName("com.renvolin.xmlbinding.xsd.impl.AnalysisDataColumnTypeImpl")):AnalysisDataColumnsTypeImpl.analysisDataColumnTypeImplClass), 2, ___uri, ___local, __atts)));
                         return ;
                     }
                     break;
                 case  3 :
-                    if (("http://www.vendor.example/ns/analysis" == ___uri)&&("column" == ___local)) {
+                    if (("http://www.renvolin.com/ns/analysis" == ___uri)&&("column" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 1;
                         return ;
@@ -167,7 +167,7 @@ public class AnalysisDataColumnsTypeImpl
         {
             switch (state) {
                 case  2 :
-                    if (("http://www.vendor.example/ns/analysis" == ___uri)&&("column" == ___local)) {
+                    if (("http://www.renvolin.com/ns/analysis" == ___uri)&&("column" == ___local)) {
                         context.popAttributes();
                         state = 3;
                         return ;

@@ -32,7 +32,7 @@ public class AnalysisDefTypeImpl implements AnalysisDefType, UnmarshallableObjec
     protected AnalysisDataType _Output;
     protected String _Name;
     protected AnalysisDataType _Input;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize(
+    private final static Grammar schemaFragment = SchemaFragment.deserialize(
         "");
     static Class primaryInterfaceClassCache;
     static Class analysisDataTypeImplClass;

@@ -77,7 +77,7 @@ public class AnalysisSchemaTypeImpl implements com.renvolin.xmlbinding.xsd.Analy
                 context.childAsElements((XMLSerializable)_Analyses);
             } else
             {
-                context.startElement("http://www.vendor.example/ns/analysis", "analyses");
+                context.startElement("http://www.renvolin.com/ns/analysis", "analyses");
                 context.childAsAttributes((XMLSerializable)_Analyses);
                 context.endAttributes();
                 context.childAsElements((XMLSerializable)_Analyses);
@@ -132,7 +132,7 @@ public class AnalysisSchemaTypeImpl implements com.renvolin.xmlbinding.xsd.Analy
 
     static
     {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public class Unmarshaller extends ContentHandlerEx
@@ -154,7 +154,7 @@ public class AnalysisSchemaTypeImpl implements com.renvolin.xmlbinding.xsd.Analy
             switch (state)
             {
             case 0: // '\0'
-                if (("http://www.vendor.example/ns/analysis" == ___uri) && ("analyses" == ___local))
+                if (("http://www.renvolin.com/ns/analysis" == ___uri) && ("analyses" == ___local))
                 {
                     super.context.pushAttributes(__atts);
                     state = 3;
@@ -166,7 +166,7 @@ public class AnalysisSchemaTypeImpl implements com.renvolin.xmlbinding.xsd.Analy
                 }
 
             case 3: // '\003'
-                if (("http://www.vendor.example/ns/analysis" == ___uri) && ("analysis" == ___local))
+                if (("http://www.renvolin.com/ns/analysis" == ___uri) && ("analysis" == ___local))
                 {
                     _Analyses = (AnalysesTypeImpl)spawnChildFromEnterElement((analysesTypeImplClass != null) ? analysesTypeImplClass : (analysesTypeImplClass = classForName("com.renvolin.xmlbinding.xsd.impl.AnalysesTypeImpl")), 4, ___uri, ___local, __atts);
                     return;
@@ -189,7 +189,7 @@ public class AnalysisSchemaTypeImpl implements com.renvolin.xmlbinding.xsd.Analy
                 return;
 
             case 4: // '\004'
-                if (("http://www.vendor.example/ns/analysis" == ___uri) && ("analyses" == ___local))
+                if (("http://www.renvolin.com/ns/analysis" == ___uri) && ("analyses" == ___local))
                 {
                     super.context.popAttributes();
                     goto0();

@@ -102,9 +102,9 @@ public class AnyTypeImpl implements com.renvolin.xmlbinding.xsd.AnyType, com.sun
 
 	public Class getPrimaryInterface() { return primaryInterfaceClass(); }
 
-	private static final org.relaxng.datatype.Datatype textDatatype = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
+	private static final org.relaxng.datatype.Datatype textDatatype = DatatypeFragment.deserialize("");
 
-	private static final com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+	private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
 
 	public com.sun.msv.verifier.DocumentDeclaration createRawValidator()
 	{

@@ -33,7 +33,7 @@ public class AppDirectoryImpl implements AppDirectory, UnmarshallableObject, XML
     protected long _Date;
     protected String _Name;
     protected ListImpl _DirectoryList = new ListImpl(new ArrayList());
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class appDirectoryClass;
     static Class appDirectoryImplClass;
     static Class appFileImplClass;

@@ -19,7 +19,7 @@ public class ApplyEntityRuleTypeImpl implements
 		XMLSerializable, ValidatableObject {
 
 	protected String _Name;
-	private final static com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer
+	private final static com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment
 			.deserialize("");
 	static Class apiClass;
 

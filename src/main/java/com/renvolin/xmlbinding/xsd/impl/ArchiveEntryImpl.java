@@ -58,7 +58,7 @@ public class ArchiveEntryImpl
         return ArchiveEntry.class;
     }
 
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public DocumentDeclaration createRawValidator() {
         return new REDocumentDeclaration(schemaFragment);
@@ -84,18 +84,18 @@ public class ArchiveEntryImpl
                 case  0 :
                 {
                     if (("http://www.renvolin.com/ns/archivefileindex" == ___uri) && ("File" == ___local)) {
-                        spawnSuperClassFromEnterElement(new Unmarshaller(context), 1, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
                         return ;
                     }
                     if (("http://www.renvolin.com/ns/archivefileindex" == ___uri) && ("Directory" == ___local)) {
-                        spawnSuperClassFromEnterElement(new Unmarshaller(context), 1, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
                         return ;
                     }
                     if (("http://www.renvolin.com/ns/archivefileindex" == ___uri) && ("Archive" == ___local)) {
-                        spawnSuperClassFromEnterElement(new Unmarshaller(context), 1, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
                         return ;
                     }
-                    spawnSuperClassFromEnterElement(new Unmarshaller(context), 1, ___uri, ___local, __atts);
+                    spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
                     return ;
                 }
                 case  1 :
@@ -117,7 +117,7 @@ public class ArchiveEntryImpl
             switch (state) {
                 case  0 :
                 {
-                    spawnSuperClassFromLeaveElement(new Unmarshaller(context), 1, ___uri, ___local);
+                    spawnSuperClassFromLeaveElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                     return ;
                 }
                 case  1 :
@@ -140,22 +140,22 @@ public class ArchiveEntryImpl
                 case  0 :
                 {
                     if (("" == ___uri) && ("hash" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new Unmarshaller(context), 1, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                         return ;
                     }
                     if (("" == ___uri) && ("path" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new Unmarshaller(context), 1, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                         return ;
                     }
                     if (("" == ___uri) && ("size" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new Unmarshaller(context), 1, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                         return ;
                     }
                     if (("" == ___uri) && ("lastmodified" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new Unmarshaller(context), 1, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                         return ;
                     }
-                    spawnSuperClassFromEnterAttribute(new Unmarshaller(context), 1, ___uri, ___local);
+                    spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                     return ;
                 }
                 case  1 :
@@ -177,7 +177,7 @@ public class ArchiveEntryImpl
             switch (state) {
                 case  0 :
                 {
-                    spawnSuperClassFromLeaveAttribute(new Unmarshaller(context), 1, ___uri, ___local);
+                    spawnSuperClassFromLeaveAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                     return ;
                 }
                 case  1 :
@@ -200,7 +200,7 @@ public class ArchiveEntryImpl
                 switch (state) {
                     case  0 :
                     {
-                        spawnSuperClassFromText(new Unmarshaller(context), 1, value);
+                        spawnSuperClassFromText(new CompositeEntryImpl.Unmarshaller(context), 1, value);
                         return ;
                     }
                     case  1 :

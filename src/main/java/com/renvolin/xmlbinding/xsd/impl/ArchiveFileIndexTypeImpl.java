@@ -35,7 +35,7 @@ public class ArchiveFileIndexTypeImpl implements ArchiveFileIndexType, Unmarshal
     protected String _ContainerName;
     protected String _Name;
     protected String _RelativePath;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class archiveFileIndexTypeClass;
     static java.lang.Class classPathsImplClass;
     static java.lang.Class fileLayoutImplClass;

@@ -129,7 +129,7 @@ public class CachePolicyTypeImpl implements CachePolicyType, UnmarshallableObjec
 
     static
     {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public class Unmarshaller extends ContentHandlerEx

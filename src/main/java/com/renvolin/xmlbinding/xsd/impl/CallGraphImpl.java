@@ -30,7 +30,7 @@ public class CallGraphImpl extends CallGraphTypeImpl
     }
 
     private static final Grammar schemaFragment =
-        SchemaDeserializer.deserialize("");
+        SchemaFragment.deserialize("");
 
     public ContentHandlerEx getUnmarshaller(UnmarshallingContext context) {
         return ((ContentHandlerEx) new com.renvolin.xmlbinding.xsd.impl.CallGraphImpl.Unmarshaller(context));
@@ -98,11 +98,11 @@ public class CallGraphImpl extends CallGraphTypeImpl
                     break;
                 case 1:
                     if (("http://www.renvolin.com/ns/callgraph" == ___uri)&&("methodCall" == ___local)) {
-                        spawnSuperClassFromEnterElement(new com.renvolin.xmlbinding.xsd.impl.CallGraphImpl.Unmarshaller(context), 2, ___uri, ___local, attrs);
+                        spawnSuperClassFromEnterElement(new CallGraphTypeImpl.Unmarshaller(context), 2, ___uri, ___local, attrs);
                         return ;
                     }
                     if (("http://www.renvolin.com/ns/callgraph" == ___uri)&&("methods" == ___local)) {
-                        spawnSuperClassFromEnterElement(new com.renvolin.xmlbinding.xsd.impl.CallGraphImpl.Unmarshaller(context), 2, ___uri, ___local, attrs);
+                        spawnSuperClassFromEnterElement(new CallGraphTypeImpl.Unmarshaller(context), 2, ___uri, ___local, attrs);
                         return ;
                     }
                     break;
@@ -119,7 +119,7 @@ public class CallGraphImpl extends CallGraphTypeImpl
             switch (state) {
                 case 1:
                     if (("http://www.renvolin.com/ns/callgraph" == ___uri)&&("callGraph" == ___local)) {
-                        spawnSuperClassFromLeaveElement(new com.renvolin.xmlbinding.xsd.impl.CallGraphImpl.Unmarshaller(context), 2, ___uri, ___local);
+                        spawnSuperClassFromLeaveElement(new CallGraphTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                         return ;
                     }
                     break;
@@ -143,7 +143,7 @@ public class CallGraphImpl extends CallGraphTypeImpl
             switch (state) {
                 case 1:
                     if (("" == ___uri)&&("name" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new com.renvolin.xmlbinding.xsd.impl.CallGraphImpl.Unmarshaller(context), 2, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new CallGraphTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                         return ;
                     }
                     break;

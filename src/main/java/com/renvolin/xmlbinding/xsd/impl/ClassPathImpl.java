@@ -25,7 +25,7 @@ public class ClassPathImpl
 {
 
     protected String _Value;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return ClassPath.class;
     }

@@ -30,7 +30,7 @@ public class ClassPathsImpl
 {
 
     protected ListImpl _ClassPath = new ListImpl(new ArrayList());
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return ClassPaths.class;
     }

@@ -138,7 +138,7 @@ public class ColumnImpl implements com.renvolin.xmlbinding.xsd.Column, Unmarshal
     public DocumentDeclaration createRawValidator() {
         return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
     }
-    private static final com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
     static private Class columnClass;
 
     static private Class PRIMARY_INTERFACE_CLASS() {

@@ -21,7 +21,7 @@ public class ColumnsTypeImpl implements
 
 	protected ListImpl _Column = new ListImpl(new java.util.ArrayList());
 
-	private final static Grammar schemaFragment = SchemaDeserializer
+	private final static Grammar schemaFragment = SchemaFragment
 			.deserialize("");
 
 	public java.util.List getColumn() {

@@ -22,7 +22,7 @@ public class ComponentClassImpl implements ComponentClass, UnmarshallableObject,
 
     protected String _Context;
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize((
+    private final static Grammar schemaFragment = SchemaFragment.deserialize((
         ""));
     static Class componentClass;
     

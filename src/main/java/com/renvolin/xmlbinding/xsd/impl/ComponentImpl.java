@@ -33,7 +33,7 @@ public class ComponentImpl implements com.renvolin.xmlbinding.xsd.Component, Unm
     protected java.lang.String _IndexName;
     protected ListImpl _Classes = new ListImpl(new ArrayList());
     protected java.lang.String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class componentClass;
     static Class componentClassImplClass;
 
@@ -122,7 +122,7 @@ public class ComponentImpl implements com.renvolin.xmlbinding.xsd.Component, Unm
             if ((this._Classes.get(idx)instanceof Element)) {
                 context.childAsElements(((XMLSerializable) this._Classes.get(idx ++)));
             } else {
-                context.startElement("http://www.archive-index.example/ns/archivefileindex", "Classes");
+                context.startElement("http://www.renvolin.com/ns/archivefileindex", "Classes");
                 int idx_0 = idx;
                 context.childAsAttributes(((XMLSerializable) this._Classes.get(idx_0 ++)));
                 context.endAttributes();
@@ -242,7 +242,7 @@ public class ComponentImpl implements com.renvolin.xmlbinding.xsd.Component, Unm
         {
             switch (this.state) {
                 case  0 :
-                    if (("http://www.archive-index.example/ns/archivefileindex" == ___uri)&&("Classes" == ___local)) {
+                    if (("http://www.renvolin.com/ns/archivefileindex" == ___uri)&&("Classes" == ___local)) {
                         context.pushAttributes(__atts);
                         goto9();
                         return ;
@@ -263,13 +263,13 @@ public class ComponentImpl implements com.renvolin.xmlbinding.xsd.Component, Unm
                     revertToParentFromLeaveElement(___uri, ___local);
                     return ;
                 case  9 :
-                    if (("http://www.archive-index.example/ns/archivefileindex" == ___uri)&&("Classes" == ___local)) {
+                    if (("http://www.renvolin.com/ns/archivefileindex" == ___uri)&&("Classes" == ___local)) {
                         _Classes.add(((ComponentClassImpl) spawnChildFromLeaveElement(((componentClassImplClass == null)?(componentClassImplClass = classForName("com.renvolin.xmlbinding.xsd.impl.ComponentClassImpl")):componentClassImplClass), 10, ___uri, ___local)));
                         return ;
                     }
                     break;
                 case  10 :
-                    if (("http://www.archive-index.example/ns/archivefileindex" == ___uri)&&("Classes" == ___local)) {
+                    if (("http://www.renvolin.com/ns/archivefileindex" == ___uri)&&("Classes" == ___local)) {
                         context.popAttributes();
                         goto0();
                         return ;

@@ -30,7 +30,7 @@ public class ComponentModelManagerTypeImpl implements com.renvolin.xmlbinding.xs
     protected EntityActionsType _EntityActions;
     protected String _Name;
     protected String _Vendor;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public String getType() {
         return _Type;

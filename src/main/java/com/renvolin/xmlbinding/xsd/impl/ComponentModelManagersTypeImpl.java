@@ -168,7 +168,7 @@ public class ComponentModelManagersTypeImpl implements ComponentModelManagersTyp
 
 
     protected ListImpl _ComponentModelManager = new ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class componentModelManagersTypeClass;
     static Class componentModelManagerTypeImplClass;
 

@@ -22,7 +22,7 @@ public class ComponentModelsTypeImpl implements ComponentModelsType, Unmarshalla
 
     protected ListImpl _ComponentModel;
 
-    private final static com.sun.msv.grammar.Grammar schemaFragment = (com.sun.msv.grammar.Grammar) SchemaDeserializer.deserialize("");
+    private final static com.sun.msv.grammar.Grammar schemaFragment = (com.sun.msv.grammar.Grammar) SchemaFragment.deserialize("");
 
     static private Class PRIMARY_INTERFACE_CLASS() {
         return ((com.renvolin.xmlbinding.xsd.impl.ComponentModelsTypeImpl.componentModelsTypeClass!= null)?com.renvolin.xmlbinding.xsd.impl.ComponentModelsTypeImpl.componentModelsTypeClass :(com.renvolin.xmlbinding.xsd.impl.ComponentModelsTypeImpl.componentModelsTypeClass = com.renvolin.xmlbinding.xsd.impl.ComponentModelsTypeImpl.classForName("com.renvolin.xmlbinding.xsd.ComponentModelsType")));

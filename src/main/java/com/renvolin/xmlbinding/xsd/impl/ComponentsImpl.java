@@ -23,7 +23,7 @@ public class ComponentsImpl implements com.renvolin.xmlbinding.xsd.Components, U
 {
 
     protected com.sun.xml.bind.util.ListImpl _Component;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return com.renvolin.xmlbinding.xsd.Components.class;

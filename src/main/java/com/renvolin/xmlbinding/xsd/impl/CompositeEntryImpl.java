@@ -32,7 +32,7 @@ public class CompositeEntryImpl
     private final static Grammar schemaFragment;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public CompositeEntryImpl() {
@@ -177,18 +177,18 @@ public class CompositeEntryImpl
             switch (state) {
                 case  0 :
                     if (("http://www.renvolin.com/ns/archivefileindex" == ___uri) && ("File" == ___local)) {
-                        spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, ___atts);
+                        spawnSuperClassFromEnterElement(new EntryImpl.Unmarshaller(context), 1, ___uri, ___local, ___atts);
                         return ;
                     }
                     if (("http://www.renvolin.com/ns/archivefileindex" == ___uri) && ("Directory" == ___local)) {
-                        spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, ___atts);
+                        spawnSuperClassFromEnterElement(new EntryImpl.Unmarshaller(context), 1, ___uri, ___local, ___atts);
                         return ;
                     }
                     if (("http://www.renvolin.com/ns/archivefileindex" == ___uri) && ("Archive" == ___local)) {
-                        spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, ___atts);
+                        spawnSuperClassFromEnterElement(new EntryImpl.Unmarshaller(context), 1, ___uri, ___local, ___atts);
                         return ;
                     }
-                    spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, ___atts);
+                    spawnSuperClassFromEnterElement(new EntryImpl.Unmarshaller(context), 1, ___uri, ___local, ___atts);
                     return ;
                 case  1 :
                     if (("http://www.renvolin.com/ns/archivefileindex" == ___uri) && ("File" == ___local)) {
@@ -245,7 +245,7 @@ public class CompositeEntryImpl
         {
             switch (state) {
                 case  0 :
-                    spawnSuperClassFromLeaveElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                    spawnSuperClassFromLeaveElement(new EntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                     return ;
                 case  1 :
                     revertToParentFromLeaveElement(___uri, ___local);
@@ -299,22 +299,22 @@ public class CompositeEntryImpl
             switch (state) {
                 case  0 :
                     if (("" == ___uri) && ("hash" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new EntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                         return ;
                     }
                     if (("" == ___uri) && ("path" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new EntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                         return ;
                     }
                     if (("" == ___uri) && ("size" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new EntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                         return ;
                     }
                     if (("" == ___uri) && ("lastmodified" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new EntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                         return ;
                     }
-                    spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                    spawnSuperClassFromEnterAttribute(new EntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                     return ;
                 case  1 :
                     revertToParentFromEnterAttribute(___uri, ___local);
@@ -382,7 +382,7 @@ public class CompositeEntryImpl
         {
             switch (state) {
                 case  0 :
-                    spawnSuperClassFromLeaveAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                    spawnSuperClassFromLeaveAttribute(new EntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                     return ;
                 case  1 :
                     revertToParentFromLeaveAttribute(___uri, ___local);
@@ -397,7 +397,7 @@ public class CompositeEntryImpl
             try {
                 switch (state) {
                     case  0 :
-                        spawnSuperClassFromText(new CompositeEntryImpl.Unmarshaller(context), 1, value);
+                        spawnSuperClassFromText(new EntryImpl.Unmarshaller(context), 1, value);
                         break;
                     case  1 :
                         revertToParentFromText(value);

@@ -44,7 +44,7 @@ public class CompositeTypeTypeImpl implements CompositeTypeType, UnmarshallableO
     protected boolean _ReportZero;
     protected String _EventSemantic;
     protected String _DerivationRule;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class cachedCompositeTypeType;
     static Class cachedMatchPatternTypeImpl;
 

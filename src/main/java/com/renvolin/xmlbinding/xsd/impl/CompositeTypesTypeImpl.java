@@ -36,7 +36,7 @@ public class CompositeTypesTypeImpl implements CompositeTypesType, Unmarshallabl
 	protected String _Domain;
 	protected ListImpl _ComplexType = new ListImpl(new ArrayList());
 
-	private static final Grammar schemaFragment = SchemaDeserializer
+	private static final Grammar schemaFragment = SchemaFragment
 			.deserialize("");
 
 	// -- Constructors -----------------------------------------------------------

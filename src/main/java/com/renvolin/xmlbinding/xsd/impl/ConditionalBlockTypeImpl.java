@@ -26,7 +26,7 @@ public class ConditionalBlockTypeImpl implements ConditionalBlockType, Unmarshal
     protected EntityRuleType _Action;
     protected EntityConditionType _EntityCondition;
     protected ResultConditionType _ResultCondition;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class ___Clazz;
     static java.lang.Class class$com$renvolin$xmlbinding$xsd$impl$EntityRuleTypeImpl;
     static java.lang.Class class$com$renvolin$xmlbinding$xsd$impl$EntityConditionTypeImpl;

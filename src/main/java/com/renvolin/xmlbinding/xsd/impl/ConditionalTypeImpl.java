@@ -27,7 +27,7 @@ public class ConditionalTypeImpl implements ConditionalType, UnmarshallableObjec
     protected ListImpl _ElseIf = new ListImpl(new ArrayList());
     protected EntityRuleType _Else;
     protected ConditionalBlockType _If;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class conditionalTypeInterfaceClass;
     static Class conditionalBlockTypeImplClass;
     static Class entityRuleTypeImplClass;
@@ -72,7 +72,7 @@ public class ConditionalTypeImpl implements ConditionalType, UnmarshallableObjec
         if (_If instanceof javax.xml.bind.Element) {
             context.childAsElements(((XMLSerializable) _If));
         } else {
-            context.startElement("http://www.renvolin.com/ns/rule", "");
+            context.startElement("http://www.renvolin.com/ns/rule", "if");
             context.childAsAttributes(((XMLSerializable) _If));
             context.endAttributes();
             context.childAsElements(((XMLSerializable) _If));
@@ -151,7 +151,7 @@ public class ConditionalTypeImpl implements ConditionalType, UnmarshallableObjec
         {
             switch (state) {
                 case  0 :
-                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("if" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 1;
                         return ;
@@ -229,7 +229,7 @@ public class ConditionalTypeImpl implements ConditionalType, UnmarshallableObjec
         {
             switch (state) {
                 case  2 :
-                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("if" == ___local)) {
                         context.popAttributes();
                         state = 3;
                         return ;

@@ -28,7 +28,7 @@ public class ConfigParametersTypeImpl implements ConfigParametersType, Unmarshal
 
     protected String _Name;
     protected ListImpl _ConfigParameter;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize((""));
+    private static final Grammar schemaFragment = SchemaFragment.deserialize((""));
 
     public ConfigParametersTypeImpl() {
         this._ConfigParameter = new ListImpl(new ArrayList());
@@ -65,7 +65,7 @@ public class ConfigParametersTypeImpl implements ConfigParametersType, Unmarshal
         int idx = 0;
         int len = this._ConfigParameter.size();
         if (this._Name!= null) {
-            context.startElement("http://www.company.example/ns/configuration", "name");
+            context.startElement("http://www.renvolin.com/ns/configuration", "name");
             context.endAttributes();
             try {
                 context.text(this._Name);
@@ -78,7 +78,7 @@ public class ConfigParametersTypeImpl implements ConfigParametersType, Unmarshal
             if (this._ConfigParameter.get(idx) instanceof Element) {
                 context.childAsElements(((XMLSerializable) this._ConfigParameter.get(idx ++)));
             } else {
-                context.startElement("http://www.company.example/ns/configuration", "configParameter");
+                context.startElement("http://www.renvolin.com/ns/configuration", "configParameter");
                 id = idx;
                 context.childAsAttributes(((XMLSerializable) this._ConfigParameter.get(id ++)));
                 context.endAttributes();
@@ -129,12 +129,12 @@ public class ConfigParametersTypeImpl implements ConfigParametersType, Unmarshal
         {
             switch (this.state) {
                 case  0:
-                    if (("http://www.company.example/ns/configuration" == ___uri)&&("name" == ___local)) {
+                    if (("http://www.renvolin.com/ns/configuration" == ___uri)&&("name" == ___local)) {
                         context.pushAttributes(__atts);
                         this.state = 1;
                         return ;
                     }
-                    if (("http://www.company.example/ns/configuration" == ___uri)&&("configParameter" == ___local)) {
+                    if (("http://www.renvolin.com/ns/configuration" == ___uri)&&("configParameter" == ___local)) {
                         context.pushAttributes(__atts);
                         this.state = 3;
                         return ;
@@ -142,7 +142,7 @@ public class ConfigParametersTypeImpl implements ConfigParametersType, Unmarshal
                     this.revertToParentFromEnterElement(___uri, ___local, __atts);
                     return ;
                 case  3:
-                    if (("http://www.company.example/ns/configuration" == ___uri)&&("key" == ___local)) {
+                    if (("http://www.renvolin.com/ns/configuration" == ___uri)&&("key" == ___local)) {
                         ConfigParametersTypeImpl.this._ConfigParameter.add(((KeyValueTypeImpl) spawnChildFromEnterElement((KeyValueTypeImpl.class), 4, ___uri, ___local, __atts)));
                         return ;
                     }
@@ -159,14 +159,14 @@ public class ConfigParametersTypeImpl implements ConfigParametersType, Unmarshal
                     this.revertToParentFromLeaveElement(___uri, ___local);
                     return ;
                 case  2:
-                    if (("http://www.company.example/ns/configuration" == ___uri)&&("name" == ___local)) {
+                    if (("http://www.renvolin.com/ns/configuration" == ___uri)&&("name" == ___local)) {
                         context.popAttributes();
                         this.state = 0;
                         return ;
                     }
                     break;
                 case  4:
-                    if (("http://www.company.example/ns/configuration" == ___uri)&&("configParameter" == ___local)) {
+                    if (("http://www.renvolin.com/ns/configuration" == ___uri)&&("configParameter" == ___local)) {
                         context.popAttributes();
                         this.state = 0;
                         return ;

@@ -23,7 +23,7 @@ public class ConfigSchemaImpl
 , RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject
 {
 
-    private static final com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize(
+    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize(
         ""
     );
     public String ____jaxb_ri____getNamespaceURI() {
@@ -99,11 +99,11 @@ public class ConfigSchemaImpl
                     break;
                 case 1:
                     if (("http://www.renvolin.com/ns/configschema" == ___uri)&&("resourceDefinitions" == ___local)) {
-                        spawnSuperClassFromEnterElement((com.renvolin.xmlbinding.xsd.impl.ConfigSchemaImpl.Unmarshaller) new com.renvolin.xmlbinding.xsd.impl.ConfigSchemaImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new ConfigSchemaTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                         return ;
                     }
                     if (("http://www.renvolin.com/ns/configschema" == ___uri)&&("models" == ___local)) {
-                        spawnSuperClassFromEnterElement((com.renvolin.xmlbinding.xsd.impl.ConfigSchemaImpl.Unmarshaller) new com.renvolin.xmlbinding.xsd.impl.ConfigSchemaImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new ConfigSchemaTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                         return ;
                     }
                     break;
@@ -141,7 +141,7 @@ public class ConfigSchemaImpl
                     return ;
                 case 1:
                     if (("" == ___uri)&&("verbose" == ___local)) {
-                        spawnSuperClassFromEnterAttribute((ConfigSchemaImpl.Unmarshaller) new ConfigSchemaImpl.Unmarshaller(context), 2, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new ConfigSchemaTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                         return ;
                     }
                     break;

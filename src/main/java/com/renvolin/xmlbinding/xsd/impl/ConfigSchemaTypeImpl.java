@@ -102,7 +102,7 @@ public class ConfigSchemaTypeImpl
             if (_ResourceDefinitions instanceof Element) {
                 context.childAsElements(((XMLSerializable) _ResourceDefinitions));
             } else {
-                context.startElement("http://www.vendor.example/ns/configschema", "resourceDefinitions");
+                context.startElement("http://www.renvolin.com/ns/configschema", "resourceDefinitions");
                 context.childAsAttributes(((XMLSerializable) _ResourceDefinitions));
                 context.endAttributes();
                 context.childAsElements(((XMLSerializable) _ResourceDefinitions));
@@ -113,7 +113,7 @@ public class ConfigSchemaTypeImpl
         if (_Models instanceof Element) {
             context.childAsElements(((XMLSerializable) _Models));
         } else {
-            context.startElement("http://www.vendor.example/ns/configschema", "models");
+            context.startElement("http://www.renvolin.com/ns/configschema", "models");
             context.childAsAttributes(((XMLSerializable) _Models));
             context.endAttributes();
             context.childAsElements(((XMLSerializable) _Models));
@@ -122,7 +122,7 @@ public class ConfigSchemaTypeImpl
         if (_Mips instanceof Element) {
             context.childAsElements(((XMLSerializable) _Mips));
         } else {
-            context.startElement("http://www.vendor.example/ns/configschema", "mips");
+            context.startElement("http://www.renvolin.com/ns/configschema", "mips");
             context.childAsAttributes(((XMLSerializable) _Mips));
             context.endAttributes();
             context.childAsElements(((XMLSerializable) _Mips));
@@ -131,7 +131,7 @@ public class ConfigSchemaTypeImpl
         if (_Drivers instanceof Element) {
             context.childAsElements(((XMLSerializable) _Drivers));
         } else {
-            context.startElement("http://www.vendor.example/ns/configschema", "drivers");
+            context.startElement("http://www.renvolin.com/ns/configschema", "drivers");
             context.childAsAttributes(((XMLSerializable) _Drivers));
             context.endAttributes();
             context.childAsElements(((XMLSerializable) _Drivers));
@@ -167,7 +167,7 @@ public class ConfigSchemaTypeImpl
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     static Class loadClass(String className) {
@@ -196,51 +196,51 @@ public class ConfigSchemaTypeImpl
         {
             switch (state) {
                 case  0 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("resourceDefinitions" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("resourceDefinitions" == ___local))) {
                         context.pushAttributes(__atts);
                         state = 1;
                         return ;
                     }
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("models" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("models" == ___local))) {
                         context.pushAttributes(__atts);
                         state = 5;
                         return ;
                     }
                     break;
                 case  1 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("resourceDefinition" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("resourceDefinition" == ___local))) {
                         _ResourceDefinitions = ((ResourceDefinitionsTypeImpl) spawnChildFromEnterElement((((resourceDefinitionsTypeImplClass == null)?(resourceDefinitionsTypeImplClass = ConfigSchemaTypeImpl.loadClass("com.renvolin.xmlbinding.xsd.impl.ResourceDefinitionsTypeImpl")):resourceDefinitionsTypeImplClass)), 2, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
                 case  5 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("model" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("model" == ___local))) {
                         _Models = ((ModelsTypeImpl) spawnChildFromEnterElement((((modelsTypeImplClass == null)?(modelsTypeImplClass = ConfigSchemaTypeImpl.loadClass("com.renvolin.xmlbinding.xsd.impl.ModelsTypeImpl")):modelsTypeImplClass)), 6, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
                 case  7 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("mips" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("mips" == ___local))) {
                         context.pushAttributes(__atts);
                         state = 8;
                         return ;
                     }
                     break;
                 case  8 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("mip" == ___local))) {
                         _Mips = ((MIPsTypeImpl) spawnChildFromEnterElement((((mipsTypeImplClass == null)?(mipsTypeImplClass = ConfigSchemaTypeImpl.loadClass("com.renvolin.xmlbinding.xsd.impl.MIPsTypeImpl")):mipsTypeImplClass)), 9, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
                 case  10 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("drivers" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("drivers" == ___local))) {
                         context.pushAttributes(__atts);
                         state = 11;
                         return ;
                     }
                     break;
                 case  11 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("driverDef" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("driverDef" == ___local))) {
                         _Drivers = ((DriversTypeImpl) spawnChildFromEnterElement((((driversTypeImplClass == null)?(driversTypeImplClass = ConfigSchemaTypeImpl.loadClass("com.renvolin.xmlbinding.xsd.impl.DriversTypeImpl")):driversTypeImplClass)), 12, ___uri, ___local, __atts));
                         return ;
                     }
@@ -257,34 +257,34 @@ public class ConfigSchemaTypeImpl
         {
             switch (state) {
                 case  2 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("resourceDefinitions" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("resourceDefinitions" == ___local))) {
                         context.popAttributes();
                         goto0();
                         return ;
                     }
                     break;
                 case  6 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("models" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("models" == ___local))) {
                         context.popAttributes();
                         state = 7;
                         return ;
                     }
                     break;
                 case  9 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("mips" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("mips" == ___local))) {
                         context.popAttributes();
                         state = 10;
                         return ;
                     }
                     break;
                 case  11 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("drivers" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("drivers" == ___local))) {
                         _Drivers = ((DriversTypeImpl) spawnChildFromLeaveElement((((driversTypeImplClass == null)?(driversTypeImplClass = ConfigSchemaTypeImpl.loadClass("com.renvolin.xmlbinding.xsd.impl.DriversTypeImpl")):driversTypeImplClass)), 12, ___uri, ___local));
                         return ;
                     }
                     break;
                 case  12 :
-                    if ((("http://www.vendor.example/ns/configschema" == ___uri)&&("drivers" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("drivers" == ___local))) {
                         context.popAttributes();
                         state = 13;
                         return ;

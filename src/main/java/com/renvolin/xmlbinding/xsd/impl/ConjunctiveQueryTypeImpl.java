@@ -20,7 +20,7 @@ import org.xml.sax.SAXException;
 public class ConjunctiveQueryTypeImpl implements ConjunctiveQueryType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected String _Name;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class conjunctiveQueryTypeClass;
 
     private static final Class primaryInterfaceClass() {

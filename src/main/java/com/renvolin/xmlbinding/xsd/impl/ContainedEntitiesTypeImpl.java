@@ -25,7 +25,7 @@ import org.xml.sax.SAXException;
 public class ContainedEntitiesTypeImpl implements ContainedEntitiesType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _ManagedEntityRef = new ListImpl(new ArrayList());
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class containedEntitiesTypeClass;
 
     private static final Class primaryInterfaceClass() {

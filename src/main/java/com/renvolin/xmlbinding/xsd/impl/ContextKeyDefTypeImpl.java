@@ -29,7 +29,7 @@ public class ContextKeyDefTypeImpl implements ContextKeyDefType, UnmarshallableO
     protected String _DisplayName;
     protected ListImpl _EntityType;
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
         return primaryInterfaceClassCache == null ? (primaryInterfaceClassCache = loadClass("com.renvolin.xmlbinding.xsd.ContextKeyDefType")) : primaryInterfaceClassCache;

@@ -25,7 +25,7 @@ import org.xml.sax.SAXException;
 public class ContextKeyDefsTypeImpl implements ContextKeyDefsType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _Key;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class contextKeyDefsTypeClass;
     static Class contextKeyDefTypeImplClass;
 

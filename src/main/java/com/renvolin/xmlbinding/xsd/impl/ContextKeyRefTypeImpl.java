@@ -29,7 +29,7 @@ public class ContextKeyRefTypeImpl
     protected boolean has_Optional;
     protected boolean _Optional;
     protected String _DefaultValue;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class class$com$renvolin$xmlbinding$xsd$ContextKeyRefType;
 
     private static java.lang.Class PRIMARY_INTERFACE_CLASS()

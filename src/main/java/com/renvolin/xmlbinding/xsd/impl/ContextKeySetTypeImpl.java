@@ -29,7 +29,7 @@ public class ContextKeySetTypeImpl implements ContextKeySetType, UnmarshallableO
     private final static Grammar schemaFragment;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     static Class contextKeySetTypeClass;

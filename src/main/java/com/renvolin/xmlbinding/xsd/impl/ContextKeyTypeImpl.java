@@ -34,7 +34,7 @@ public class ContextKeyTypeImpl
     protected String _Key;
     protected ListImpl _Value = new ListImpl(new ArrayList());
     protected AnyType _FromKey;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class contextKeyTypeClass;
     static Class anyTypeImplClass;
 

@@ -26,7 +26,7 @@ public class ContextKeysMaskTypeImpl implements ContextKeysMaskType, Unmarshalla
 {
 
     protected ListImpl _ContextKey;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class class$com$renvolin$xmlbinding$xsd$ContextKeysMaskType;
     static Class class$com$renvolin$xmlbinding$xsd$impl$ContextKeyRefTypeImpl;
 

@@ -27,7 +27,7 @@ public class DBConfigTypeImpl
 
     protected String _Dbms;
     protected DBMSConfigsType _DbmsConfigs;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class dbConfigTypeClass;
     static java.lang.Class dbmsConfigsTypeImplClass;
 
@@ -68,7 +68,7 @@ public class DBConfigTypeImpl
         throws SAXException
     {
         if (_Dbms!= null) {
-            context.startElement("http://www.vendor.example/ns/dbconfig", "");
+            context.startElement("http://www.renvolin.com/ns/dbconfig", "dbms");
             context.endAttributes();
             try {
                 context.text(_Dbms);
@@ -80,7 +80,7 @@ public class DBConfigTypeImpl
         if (_DbmsConfigs instanceof Element) {
             context.childAsElements(((XMLSerializable) _DbmsConfigs));
         } else {
-            context.startElement("http://www.vendor.example/ns/dbconfig", "dbmsConfigs");
+            context.startElement("http://www.renvolin.com/ns/dbconfig", "dbmsConfigs");
             context.childAsAttributes(((XMLSerializable) _DbmsConfigs));
             context.endAttributes();
             context.childAsElements(((XMLSerializable) _DbmsConfigs));
@@ -137,19 +137,19 @@ public class DBConfigTypeImpl
         {
             switch (state) {
                 case  0 :
-                    if (("http://www.vendor.example/ns/dbconfig" == ___uri)&&("dbmsConfigs" == ___local)) {
+                    if (("http://www.renvolin.com/ns/dbconfig" == ___uri)&&("dbmsConfigs" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 1;
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/dbconfig" == ___uri)&&("" == ___local)) {
+                    if (("http://www.renvolin.com/ns/dbconfig" == ___uri)&&("dbms" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 4;
                         return ;
                     }
                     break;
                 case  1 :
-                    if (("http://www.vendor.example/ns/dbconfig" == ___uri)&&("dbmsConfig" == ___local)) {
+                    if (("http://www.renvolin.com/ns/dbconfig" == ___uri)&&("dbmsConfig" == ___local)) {
                         _DbmsConfigs = ((DBMSConfigsTypeImpl) spawnChildFromEnterElement((((dbmsConfigsTypeImplClass == null)?(dbmsConfigsTypeImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.DBMSConfigsTypeImpl")):dbmsConfigsTypeImplClass)), 2, ___uri, ___local, __atts));
                         return ;
                     }
@@ -166,13 +166,13 @@ public class DBConfigTypeImpl
         {
             switch (state) {
                 case  1 :
-                    if (("http://www.vendor.example/ns/dbconfig" == ___uri)&&("dbmsConfigs" == ___local)) {
+                    if (("http://www.renvolin.com/ns/dbconfig" == ___uri)&&("dbmsConfigs" == ___local)) {
                         _DbmsConfigs = ((DBMSConfigsTypeImpl) spawnChildFromLeaveElement((((dbmsConfigsTypeImplClass == null)?(dbmsConfigsTypeImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.DBMSConfigsTypeImpl")):dbmsConfigsTypeImplClass)), 2, ___uri, ___local));
                         return ;
                     }
                     break;
                 case  2 :
-                    if (("http://www.vendor.example/ns/dbconfig" == ___uri)&&("dbmsConfigs" == ___local)) {
+                    if (("http://www.renvolin.com/ns/dbconfig" == ___uri)&&("dbmsConfigs" == ___local)) {
                         context.popAttributes();
                         state = 3;
                         return ;
@@ -182,7 +182,7 @@ public class DBConfigTypeImpl
                     revertToParentFromLeaveElement(___uri, ___local);
                     return ;
                 case  5 :
-                    if (("http://www.vendor.example/ns/dbconfig" == ___uri)&&("" == ___local)) {
+                    if (("http://www.renvolin.com/ns/dbconfig" == ___uri)&&("dbms" == ___local)) {
                         context.popAttributes();
                         state = 0;
                         return ;

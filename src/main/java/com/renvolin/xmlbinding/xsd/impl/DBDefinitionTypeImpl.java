@@ -33,7 +33,7 @@ public class DBDefinitionTypeImpl
     protected ListImpl _Parameters;
     protected String _Description;
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public DBDefinitionTypeImpl() {
         _Parameters = new ListImpl(new ArrayList());

@@ -46,7 +46,7 @@ public class DBDefinitionsTypeImpl
                 context.childAsElements(((XMLSerializable) _DbDefinition.get(idx++)));
                 continue;
             } else {
-                context.startElement("http://www.vendor.example/ns/dbschema", "dbDefinition");
+                context.startElement("http://www.renvolin.com/ns/dbschema", "dbDefinition");
                 int idx_0 = idx;
                 context.childAsAttributes(((XMLSerializable) _DbDefinition.get(idx_0++)));
                 context.endAttributes();
@@ -88,7 +88,7 @@ public class DBDefinitionsTypeImpl
         return new REDocumentDeclaration(schemaFragment);
     }
 
-    private final static com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private final static com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class dbDefinitionsTypeClass;
     static Class dbDefinitionTypeImplClass;
 
@@ -126,7 +126,7 @@ public class DBDefinitionsTypeImpl
         {
             switch (state) {
                 case  3 :
-                    if (("http://www.vendor.example/ns/dbschema" == ___uri)&&("dbDefinition" == ___local)) {
+                    if (("http://www.renvolin.com/ns/dbschema" == ___uri)&&("dbDefinition" == ___local)) {
                         context.pushAttributes(((Attributes) __atts));
                         goto1();
                         return ;
@@ -134,13 +134,13 @@ public class DBDefinitionsTypeImpl
                     revertToParentFromEnterElement(___uri, ___local, __atts);
                     return ;
                 case  1 :
-                    if (("http://www.vendor.example/ns/dbschema" == ___uri)&&("displayName" == ___local)) {
+                    if (("http://www.renvolin.com/ns/dbschema" == ___uri)&&("displayName" == ___local)) {
                         _DbDefinition.add(((DBDefinitionTypeImpl) spawnChildFromEnterElement(((dbDefinitionTypeImplClass == null)?(dbDefinitionTypeImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.DBDefinitionTypeImpl")):dbDefinitionTypeImplClass), 2, ___uri, ___local, __atts)));
                         return ;
                     }
                     break;
                 case  0 :
-                    if (("http://www.vendor.example/ns/dbschema" == ___uri)&&("dbDefinition" == ___local)) {
+                    if (("http://www.renvolin.com/ns/dbschema" == ___uri)&&("dbDefinition" == ___local)) {
                         context.pushAttributes(((Attributes) __atts));
                         goto1();
                         return ;
@@ -162,7 +162,7 @@ public class DBDefinitionsTypeImpl
                     revertToParentFromLeaveElement(___uri, ___local);
                     return ;
                 case  2 :
-                    if (("http://www.vendor.example/ns/dbschema" == ___uri)&&("dbDefinition" == ___local)) {
+                    if (("http://www.renvolin.com/ns/dbschema" == ___uri)&&("dbDefinition" == ___local)) {
                         context.popAttributes();
                         state = 3;
                         return ;

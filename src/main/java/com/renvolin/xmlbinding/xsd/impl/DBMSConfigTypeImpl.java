@@ -114,7 +114,7 @@ public class DBMSConfigTypeImpl implements com.renvolin.xmlbinding.xsd.DBMSConfi
     public DocumentDeclaration createRawValidator() {
         return new REDocumentDeclaration(schemaFragment);
     }
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize(
+    private final static Grammar schemaFragment = SchemaFragment.deserialize(
         ""
     );
     static Class dbmsConfigTypeClass;

@@ -18,7 +18,7 @@ public class DBSchemaTypeImpl implements com.renvolin.xmlbinding.xsd.DBSchemaTyp
     protected boolean has_Verbose;
     protected boolean _Verbose;
     protected com.renvolin.xmlbinding.xsd.DBDefinitionsType _DbDefinitions;
-    private static final com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((""));
+    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize((""));
 
     /**
      * Primary interface class that UnmarshallableObject implements.

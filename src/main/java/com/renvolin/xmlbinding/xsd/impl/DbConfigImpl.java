@@ -23,7 +23,7 @@ public class DbConfigImpl extends DBConfigTypeImpl implements DbConfig, RIElemen
     static java.lang.Class primaryInterfaceClass;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public String ____jaxb_ri____getNamespaceURI() {
@@ -110,11 +110,11 @@ public class DbConfigImpl extends DBConfigTypeImpl implements DbConfig, RIElemen
                     break;
                 case  1:
                     if ((("http://www.renvolin.com/ns/dbconfig" == __uri)&&("dbmsConfigs" == __local))) {
-                        spawnSuperClassFromEnterElement((new DbConfigImpl . Unmarshaller(context)), 2, __uri, __local, ((Attributes) attrs));
+                        spawnSuperClassFromEnterElement((new DBConfigTypeImpl . Unmarshaller(context)), 2, __uri, __local, ((Attributes) attrs));
                         return ;
                     }
-                    if ((("http://www.renvolin.com/ns/dbconfig" == __uri)&&("" == __local))) {
-                        spawnSuperClassFromEnterElement((new DbConfigImpl . Unmarshaller(context)), 2, __uri, __local, ((Attributes) attrs));
+                    if ((("http://www.renvolin.com/ns/dbconfig" == __uri)&&("dbms" == __local))) {
+                        spawnSuperClassFromEnterElement((new DBConfigTypeImpl . Unmarshaller(context)), 2, __uri, __local, ((Attributes) attrs));
                         return ;
                     }
                     break;

@@ -34,7 +34,7 @@ public class DependencyGraphTypeImpl implements com.renvolin.xmlbinding.xsd.Depe
     private final static Grammar schemaFragment;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public DependencyGraphTypeImpl() {

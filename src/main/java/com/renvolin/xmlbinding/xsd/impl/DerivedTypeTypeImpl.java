@@ -31,7 +31,7 @@ public class DerivedTypeTypeImpl implements DerivedTypeType, UnmarshallableObjec
     protected String _Unit;
     protected String _Name;
     protected ListImpl _SimpleTypeRef = new ListImpl(new ArrayList());
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class derivedTypeTypeClass;
 
     private static final Class PRIMARY_INTERFACE_CLASS()

@@ -30,7 +30,7 @@ public class DerivedTypesTypeImpl implements DerivedTypesType, UnmarshallableObj
 
 	protected String _Domain;
 	protected ListImpl _DerivedType;
-	private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+	private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
 	@SuppressWarnings("unchecked")
 	public DerivedTypesTypeImpl()

@@ -32,7 +32,7 @@ public class DescriptionsTypeImpl implements DescriptionsType, UnmarshallableObj
     protected boolean _Verbose;
     protected ListImpl _DerivedType = new ListImpl(new ArrayList());
     protected ListImpl _SimpleType = new ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class descriptionsTypeClass;
     static Class descriptionTypeImplClass;
 

@@ -16,7 +16,7 @@ import org.xml.sax.SAXException;
 public class DirEntryImpl extends com.renvolin.xmlbinding.xsd.impl.CompositeEntryImpl implements com.renvolin.xmlbinding.xsd.DirEntry, UnmarshallableObject, XMLSerializable, ValidatableObject
 {
 
-    private static final com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public ContentHandlerEx getUnmarshaller(UnmarshallingContext context) {
         return new DirEntryImpl.Unmarshaller(context);
@@ -85,15 +85,15 @@ public class DirEntryImpl extends com.renvolin.xmlbinding.xsd.impl.CompositeEntr
             switch (___state) {
                 case  0 :
                     if ((("http://www.renvolin.com/ns/archivefileindex" == ___uri)&&("File" == ___local))) {
-                        spawnSuperClassFromEnterElement(new DirEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
                     } else {
                         if ((("http://www.renvolin.com/ns/archivefileindex" == ___uri)&&("Directory" == ___local))) {
-                            spawnSuperClassFromEnterElement(new DirEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
+                            spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
                         } else {
                             if ((("http://www.renvolin.com/ns/archivefileindex" == ___uri)&&("Archive" == ___local))) {
-                                spawnSuperClassFromEnterElement(new DirEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
+                                spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
                             } else {
-                                spawnSuperClassFromEnterElement(new DirEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
+                                spawnSuperClassFromEnterElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local, __atts);
                             }
                         }
                     }
@@ -113,7 +113,7 @@ public class DirEntryImpl extends com.renvolin.xmlbinding.xsd.impl.CompositeEntr
             int ___state = this.state;
             switch (___state) {
                 case  0 :
-                    spawnSuperClassFromLeaveElement(new DirEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                    spawnSuperClassFromLeaveElement(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                     break;
                 case  1 :
                     revertToParentFromLeaveElement(___uri, ___local);
@@ -131,18 +131,18 @@ public class DirEntryImpl extends com.renvolin.xmlbinding.xsd.impl.CompositeEntr
             switch (___state) {
                 case  0 :
                     if ((("" == ___uri)&&("hash" == ___local))) {
-                        spawnSuperClassFromEnterAttribute(new DirEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                     } else {
                         if ((("" == ___uri)&&("path" == ___local))) {
-                            spawnSuperClassFromEnterAttribute(new DirEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                            spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                         } else {
                             if ((("" == ___uri)&&("size" == ___local))) {
-                                spawnSuperClassFromEnterAttribute(new DirEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                                spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                             } else {
                                 if ((("" == ___uri)&&("lastmodified" == ___local))) {
-                                    spawnSuperClassFromEnterAttribute(new DirEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                                    spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                                 } else {
-                                    spawnSuperClassFromEnterAttribute(new DirEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                                    spawnSuperClassFromEnterAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                                 }
                             }
                         }
@@ -163,7 +163,7 @@ public class DirEntryImpl extends com.renvolin.xmlbinding.xsd.impl.CompositeEntr
             int ___state = this.state;
             switch (___state) {
                 case  0 :
-                    spawnSuperClassFromLeaveAttribute(new DirEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
+                    spawnSuperClassFromLeaveAttribute(new CompositeEntryImpl.Unmarshaller(context), 1, ___uri, ___local);
                     break;
                 case  1 :
                     revertToParentFromLeaveAttribute(___uri, ___local);
@@ -181,7 +181,7 @@ public class DirEntryImpl extends com.renvolin.xmlbinding.xsd.impl.CompositeEntr
                 int ___state = this.state;
                 switch (___state) {
                     case  0 :
-                        spawnSuperClassFromText(new DirEntryImpl.Unmarshaller(context), 1, value);
+                        spawnSuperClassFromText(new CompositeEntryImpl.Unmarshaller(context), 1, value);
                         break;
                     case  1 :
                         revertToParentFromText(value);

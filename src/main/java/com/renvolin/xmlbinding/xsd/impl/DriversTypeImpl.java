@@ -24,7 +24,7 @@ import org.xml.sax.SAXException;
 
 public class DriversTypeImpl implements DriversType, UnmarshallableObject, XMLSerializable, ValidatableObject {
     protected ListImpl _DriverDef = new ListImpl(new ArrayList());
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class driversTypeClass;
     static Class driverTypeImplClass;
 

@@ -19,7 +19,7 @@ import org.xml.sax.SAXException;
 
 public class ETypeImpl implements EType, UnmarshallableObject, XMLSerializable, ValidatableObject {
     protected String _Name;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class eTypeClass;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {

@@ -27,7 +27,7 @@ public class EdgeAttributeImpl implements EdgeAttribute, UnmarshallableObject, X
 
 	protected ListImpl _Attribute = new ListImpl(new ArrayList());
 
-	private static final Grammar schemaFragment = SchemaDeserializer
+	private static final Grammar schemaFragment = SchemaFragment
 			.deserialize("");
 	static Class edgeAttributeClass;
 	static Class vertexAttrImplClass;

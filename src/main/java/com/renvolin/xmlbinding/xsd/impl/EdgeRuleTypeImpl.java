@@ -27,7 +27,7 @@ public class EdgeRuleTypeImpl
     protected EntityRuleType _Dest;
     protected EntityRuleType _Source;
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class classEdgeRuleType;
     static Class classEntityRuleTypeImpl;
 

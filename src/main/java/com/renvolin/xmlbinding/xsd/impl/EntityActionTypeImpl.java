@@ -30,7 +30,7 @@ public class EntityActionTypeImpl implements EntityActionType, UnmarshallableObj
     static Class entityListTypeImplClass;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     private static final Class PRIMARY_INTERFACE_CLASS() {

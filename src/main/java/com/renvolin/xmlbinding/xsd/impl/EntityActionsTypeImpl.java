@@ -68,7 +68,7 @@ public class EntityActionsTypeImpl implements EntityActionsType, UnmarshallableO
                 serializer.childAsElements((XMLSerializable)_EntityAction.get(idx++));
             } else
             {
-                serializer.startElement("http://www.vendor.example/ns/model", "entityAction");
+                serializer.startElement("http://www.renvolin.com/ns/model", "entityAction");
                 int attrIdx = idx;
                 serializer.childAsAttributes((XMLSerializable)_EntityAction.get(attrIdx++));
                 serializer.endAttributes();
@@ -117,7 +117,7 @@ public class EntityActionsTypeImpl implements EntityActionsType, UnmarshallableO
 
     static
     {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public class Unmarshaller extends ContentHandlerEx
@@ -137,7 +137,7 @@ public class EntityActionsTypeImpl implements EntityActionsType, UnmarshallableO
                 break;
 
             case 0:
-                if("http://www.vendor.example/ns/model" == uri && "entityAction" == local)
+                if("http://www.renvolin.com/ns/model" == uri && "entityAction" == local)
                 {
                     context.pushAttributes(atts);
                     state = 1;
@@ -146,7 +146,7 @@ public class EntityActionsTypeImpl implements EntityActionsType, UnmarshallableO
                 break;
 
             case 1:
-                if("http://www.vendor.example/ns/model" == uri && "event" == local)
+                if("http://www.renvolin.com/ns/model" == uri && "event" == local)
                 {
                     _EntityAction.add((EntityActionTypeImpl)spawnChildFromEnterElement(entityActionTypeImplClass != null ? entityActionTypeImplClass : (entityActionTypeImplClass = classForName("com.renvolin.xmlbinding.xsd.impl.EntityActionTypeImpl")), 2, uri, local, atts));
                     return;
@@ -154,7 +154,7 @@ public class EntityActionsTypeImpl implements EntityActionsType, UnmarshallableO
                 break;
 
             case 3:
-                if("http://www.vendor.example/ns/model" == uri && "entityAction" == local)
+                if("http://www.renvolin.com/ns/model" == uri && "entityAction" == local)
                 {
                     context.pushAttributes(atts);
                     state = 1;
@@ -175,7 +175,7 @@ public class EntityActionsTypeImpl implements EntityActionsType, UnmarshallableO
                 break;
 
             case 2:
-                if("http://www.vendor.example/ns/model" == uri && "entityAction" == local)
+                if("http://www.renvolin.com/ns/model" == uri && "entityAction" == local)
                 {
                     context.popAttributes();
                     state = 3;

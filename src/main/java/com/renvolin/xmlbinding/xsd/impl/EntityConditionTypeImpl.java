@@ -68,7 +68,7 @@ public class EntityConditionTypeImpl implements EntityConditionType, Unmarshalla
                 serializer.childAsElements((XMLSerializable)_ContextKey.get(idx++));
             } else
             {
-                serializer.startElement("http://www.vendor.example/ns/rule", "contextKey");
+                serializer.startElement("http://www.renvolin.com/ns/rule", "contextKey");
                 int attrIdx = idx;
                 serializer.childAsAttributes((XMLSerializable)_ContextKey.get(attrIdx++));
                 serializer.endAttributes();
@@ -117,7 +117,7 @@ public class EntityConditionTypeImpl implements EntityConditionType, Unmarshalla
 
     static
     {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public class Unmarshaller extends ContentHandlerEx
@@ -137,7 +137,7 @@ public class EntityConditionTypeImpl implements EntityConditionType, Unmarshalla
                 break;
 
             case 0:
-                if("http://www.vendor.example/ns/rule" == uri && "contextKey" == local)
+                if("http://www.renvolin.com/ns/rule" == uri && "contextKey" == local)
                 {
                     context.pushAttributes(atts);
                     state = 1;
@@ -146,7 +146,7 @@ public class EntityConditionTypeImpl implements EntityConditionType, Unmarshalla
                 break;
 
             case 1:
-                if("http://www.vendor.example/ns/rule" == uri && "key" == local)
+                if("http://www.renvolin.com/ns/rule" == uri && "key" == local)
                 {
                     _ContextKey.add((ContextKeyTypeImpl)spawnChildFromEnterElement(contextKeyTypeImplClass != null ? contextKeyTypeImplClass : (contextKeyTypeImplClass = classForName("com.renvolin.xmlbinding.xsd.impl.ContextKeyTypeImpl")), 2, uri, local, atts));
                     return;
@@ -154,7 +154,7 @@ public class EntityConditionTypeImpl implements EntityConditionType, Unmarshalla
                 break;
 
             case 3:
-                if("http://www.vendor.example/ns/rule" == uri && "contextKey" == local)
+                if("http://www.renvolin.com/ns/rule" == uri && "contextKey" == local)
                 {
                     context.pushAttributes(atts);
                     state = 1;
@@ -175,7 +175,7 @@ public class EntityConditionTypeImpl implements EntityConditionType, Unmarshalla
                 break;
 
             case 2:
-                if("http://www.vendor.example/ns/rule" == uri && "contextKey" == local)
+                if("http://www.renvolin.com/ns/rule" == uri && "contextKey" == local)
                 {
                     context.popAttributes();
                     state = 3;

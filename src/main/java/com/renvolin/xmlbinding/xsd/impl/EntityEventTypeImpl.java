@@ -22,7 +22,7 @@ public class EntityEventTypeImpl implements com.renvolin.xmlbinding.xsd.EntityEv
     protected java.lang.String _Guid;
     protected com.renvolin.xmlbinding.xsd.EventActionsType _Actions;
     protected java.lang.String _EventType;
-    private final static com.sun.msv.grammar.Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
     static private java.lang.Class entityEventTypeClass;
     static private java.lang.Class eventActionsTypeImplClass;
 

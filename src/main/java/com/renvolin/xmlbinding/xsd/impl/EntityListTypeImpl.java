@@ -98,7 +98,7 @@ public class EntityListTypeImpl implements EntityListType, UnmarshallableObject,
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     static Class loadClass(String className) {

@@ -34,7 +34,7 @@ public class EntityMatchConfigTypeImpl implements EntityMatchConfigType, Unmarsh
     protected MapType _ConfigData;
     protected String _Description;
     protected ListImpl _EntitySelection = new ListImpl(new ArrayList());
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class entityMatchConfigTypeClass;
     static Class entitySelectionTypeImplClass;
     static Class mapTypeImplClass;

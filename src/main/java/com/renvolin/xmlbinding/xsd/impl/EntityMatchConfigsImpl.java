@@ -23,10 +23,10 @@ import org.xml.sax.SAXException;
 public class EntityMatchConfigsImpl extends com.renvolin.xmlbinding.xsd.impl.EntityMatchConfigsTypeImpl implements
 		EntityMatchConfigs, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
-	private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+	private static final Grammar schemaFragment = SchemaFragment.deserialize("");
 
 	public String ____jaxb_ri____getNamespaceURI() {
-		return "";
+		return "http://www.renvolin.com/ns/emc";
 	}
 
 	public String ____jaxb_ri____getLocalName() {
@@ -62,7 +62,7 @@ public class EntityMatchConfigsImpl extends com.renvolin.xmlbinding.xsd.impl.Ent
 			switch (state) {
 			case 1:
 				if (("" == ___uri) && ("entityMatchConfig" == ___local)) {
-					spawnSuperClassFromEnterElement((EntityMatchConfigsImpl.this).new Unmarshaller(context), 2, ___uri, ___local, __atts);
+					spawnSuperClassFromEnterElement(new EntityMatchConfigsTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
 					return;
 				}
 				break;
@@ -70,7 +70,7 @@ public class EntityMatchConfigsImpl extends com.renvolin.xmlbinding.xsd.impl.Ent
 				revertToParentFromEnterElement(___uri, ___local, __atts);
 				return;
 			case 0:
-				if (("" == ___uri) && ("entityMatchConfigs" == ___local)) {
+				if (("http://www.renvolin.com/ns/emc" == ___uri) && ("entityMatchConfigs" == ___local)) {
 					context.pushAttributes(__atts);
 					goto1();
 					return;
@@ -83,15 +83,15 @@ public class EntityMatchConfigsImpl extends com.renvolin.xmlbinding.xsd.impl.Ent
 		public void leaveElement(String ___uri, String ___local) throws UnreportedException {
 			switch (state) {
 			case 2:
-				if (("" == ___uri) && ("entityMatchConfigs" == ___local)) {
+				if (("http://www.renvolin.com/ns/emc" == ___uri) && ("entityMatchConfigs" == ___local)) {
 					context.popAttributes();
 					state = 3;
 					return;
 				}
 				break;
 			case 1:
-				if (("" == ___uri) && ("entityMatchConfigs" == ___local)) {
-					spawnSuperClassFromLeaveElement((EntityMatchConfigsImpl.this).new Unmarshaller(context), 2, ___uri, ___local);
+				if (("http://www.renvolin.com/ns/emc" == ___uri) && ("entityMatchConfigs" == ___local)) {
+					spawnSuperClassFromLeaveElement(new EntityMatchConfigsTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
 					return;
 				}
 				break;
@@ -109,7 +109,7 @@ public class EntityMatchConfigsImpl extends com.renvolin.xmlbinding.xsd.impl.Ent
 				return;
 			case 1:
 				if (("" == ___uri) && ("verbose" == ___local)) {
-					spawnSuperClassFromEnterAttribute((EntityMatchConfigsImpl.this).new Unmarshaller(context), 2, ___uri, ___local);
+					spawnSuperClassFromEnterAttribute(new EntityMatchConfigsTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
 					return;
 				}
 				break;
@@ -163,7 +163,7 @@ public class EntityMatchConfigsImpl extends com.renvolin.xmlbinding.xsd.impl.Ent
 
 	public void serializeElements(XMLSerializer context) throws SAXException {
 
-		context.startElement("", "entityMatchConfigs");
+		context.startElement("http://www.renvolin.com/ns/emc", "entityMatchConfigs");
 		super.serializeAttributes(context);
 		context.endAttributes();
 		super.serializeElements(context);

@@ -39,7 +39,7 @@ public class EntityMatchConfigsTypeImpl
 
     static {
 
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
 
     }
 

@@ -28,7 +28,7 @@ public class EntityQueryTypeImpl implements EntityQueryType, UnmarshallableObjec
    protected ListImpl _ContextKey;
    protected String _Context;
    protected String _Name;
-   private  static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+   private  static final Grammar schemaFragment = SchemaFragment.deserialize("");
 
    public EntityQueryTypeImpl() {
       _ContextKey = new ListImpl(new ArrayList());

@@ -25,7 +25,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
 
     protected String _Name;
     protected ListImpl _EntityQueryOrConditionalOrConjunctiveQuery = new com.sun.xml.bind.util.ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class entityRuleTypeClass;
     static Class applyEntityRuleClass;
     static Class conditionalClass;
@@ -140,61 +140,61 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
             int State = this.state;
             switch (State) {
                 case  0:
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("urlQuery" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("urlQuery" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((UrlQueryImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.urlQueryImplClass == null)?(EntityRuleTypeImpl.urlQueryImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$UrlQueryImpl")) :EntityRuleTypeImpl.urlQueryImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("return" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("return" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((ReturnImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.returnImplClass == null)?(EntityRuleTypeImpl.returnImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$ReturnImpl")) :EntityRuleTypeImpl.returnImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("applyEntityRule" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("applyEntityRule" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((ApplyEntityRuleImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.applyEntityRuleImplClass == null)?(EntityRuleTypeImpl.applyEntityRuleImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$ApplyEntityRuleImpl")) :EntityRuleTypeImpl.applyEntityRuleImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("conjunctiveQuery" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("conjunctiveQuery" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((ConjunctiveQueryImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.conjunctiveQueryImplClass == null)?(EntityRuleTypeImpl.conjunctiveQueryImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$ConjunctiveQueryImpl")) :EntityRuleTypeImpl.conjunctiveQueryImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("conditional" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("conditional" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((ConditionalImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.conditionalImplClass == null)?(EntityRuleTypeImpl.conditionalImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$ConditionalImpl")) :EntityRuleTypeImpl.conditionalImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("entityQuery" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("entityQuery" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((EntityQueryImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.entityQueryImplClass == null)?(EntityRuleTypeImpl.entityQueryImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$EntityQueryImpl")) :EntityRuleTypeImpl.entityQueryImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("createExternalEntity" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("createExternalEntity" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((CreateExternalEntityImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.createExternalEntityImplClass == null)?(EntityRuleTypeImpl.createExternalEntityImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$CreateExternalEntityImpl")) :EntityRuleTypeImpl.createExternalEntityImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
                     break;
                 case  1:
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("urlQuery" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("urlQuery" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((UrlQueryImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.urlQueryImplClass == null)?(EntityRuleTypeImpl.urlQueryImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$UrlQueryImpl")) :EntityRuleTypeImpl.urlQueryImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("return" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("return" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((ReturnImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.returnImplClass == null)?(EntityRuleTypeImpl.returnImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$ReturnImpl")) :EntityRuleTypeImpl.returnImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("applyEntityRule" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("applyEntityRule" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((ApplyEntityRuleImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.applyEntityRuleImplClass == null)?(EntityRuleTypeImpl.applyEntityRuleImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$ApplyEntityRuleImpl")) :EntityRuleTypeImpl.applyEntityRuleImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("conjunctiveQuery" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("conjunctiveQuery" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((ConjunctiveQueryImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.conjunctiveQueryImplClass == null)?(EntityRuleTypeImpl.conjunctiveQueryImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$ConjunctiveQueryImpl")) :EntityRuleTypeImpl.conjunctiveQueryImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("conditional" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("conditional" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((ConditionalImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.conditionalImplClass == null)?(EntityRuleTypeImpl.conditionalImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$ConditionalImpl")) :EntityRuleTypeImpl.conditionalImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("entityQuery" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("entityQuery" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((EntityQueryImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.entityQueryImplClass == null)?(EntityRuleTypeImpl.entityQueryImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$EntityQueryImpl")) :EntityRuleTypeImpl.entityQueryImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/rule" == ___uri)&&("createExternalEntity" == ___local)) {
+                    if (("http://www.renvolin.com/ns/rule" == ___uri)&&("createExternalEntity" == ___local)) {
                         _EntityQueryOrConditionalOrConjunctiveQuery.add(((CreateExternalEntityImpl) spawnChildFromEnterElement(((EntityRuleTypeImpl.createExternalEntityImplClass == null)?(EntityRuleTypeImpl.createExternalEntityImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityRuleTypeImpl$CreateExternalEntityImpl")) :EntityRuleTypeImpl.createExternalEntityImplClass), 1, ___uri, ___local, __atts)));
                         return ;
                     }
@@ -305,7 +305,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
     {
 
         protected String _Value;
-        private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+        private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
         private final static Class PRIMARY_INTERFACE_CLASS() {
             return (returnClass == null)?(returnClass = loadClass("com.renvolin.xmlbinding.xsd.EntityRuleType$Return")) :returnClass;
@@ -330,7 +330,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         public void serializeElements(XMLSerializer context)
             throws SAXException
         {
-            context.startElement("http://www.vendor.example/ns/rule", "return");
+            context.startElement("http://www.renvolin.com/ns/rule", "return");
             context.endAttributes();
             try {
                 context.text(_Value);
@@ -376,7 +376,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  0:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("return" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("return" == ___local)) {
                             context.pushAttributes(__atts);
                             state = 1;
                             return ;
@@ -395,7 +395,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  2:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("return" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("return" == ___local)) {
                             context.popAttributes();
                             state = 3;
                             return ;
@@ -465,7 +465,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         implements UrlQuery, UnmarshallableObject, XMLSerializable, ValidatableObject
     {
 
-        private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+        private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
         private final static Class PRIMARY_INTERFACE_CLASS() {
             return (urlQueryClass == null)?(urlQueryClass = loadClass("com.renvolin.xmlbinding.xsd.EntityRuleType$UrlQuery")) :urlQueryClass;
@@ -482,7 +482,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         public void serializeElements(XMLSerializer context)
             throws SAXException
         {
-            context.startElement("http://www.vendor.example/ns/rule", "urlQuery");
+            context.startElement("http://www.renvolin.com/ns/rule", "urlQuery");
             super.serializeAttributes(context);
             context.endAttributes();
             super.serializeElements(context);
@@ -525,15 +525,15 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  0:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("urlQuery" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("urlQuery" == ___local)) {
                             context.pushAttributes(__atts);
                             state = 1;
                             return ;
                         }
                         break;
                     case  1:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("urlKey" == ___local)) {
-                            spawnSuperClassFromEnterElement(new Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("urlKey" == ___local)) {
+                            spawnSuperClassFromEnterElement(new UrlQueryTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                             return ;
                         }
                         break;
@@ -550,7 +550,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  2:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("urlQuery" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("urlQuery" == ___local)) {
                             context.popAttributes();
                             state = 3;
                             return ;
@@ -623,7 +623,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         implements ApplyEntityRule, UnmarshallableObject, XMLSerializable, ValidatableObject
     {
 
-        private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+        private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
         private final static Class PRIMARY_INTERFACE_CLASS() {
             return (applyEntityRuleClass == null)?(applyEntityRuleClass = loadClass("com.renvolin.xmlbinding.xsd.EntityRuleType$ApplyEntityRule")) :applyEntityRuleClass;
@@ -640,7 +640,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         public void serializeElements(XMLSerializer context)
             throws SAXException
         {
-            context.startElement("http://www.vendor.example/ns/rule", "applyEntityRule");
+            context.startElement("http://www.renvolin.com/ns/rule", "applyEntityRule");
             super.serializeAttributes(context);
             context.endAttributes();
             super.serializeElements(context);
@@ -683,7 +683,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  0:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("applyEntityRule" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("applyEntityRule" == ___local)) {
                             context.pushAttributes(__atts);
                             get1();
                             return ;
@@ -702,7 +702,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  2:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("applyEntityRule" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("applyEntityRule" == ___local)) {
                             context.popAttributes();
                             state = 3;
                             return ;
@@ -722,7 +722,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 switch (State) {
                     case  1:
                         if (("" == ___uri)&&("name" == ___local)) {
-                            spawnSuperClassFromEnterAttribute(new Unmarshaller(context), 2, ___uri, ___local);
+                            spawnSuperClassFromEnterAttribute(new ApplyEntityRuleTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                             return ;
                         }
                         break;
@@ -792,7 +792,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         implements ConjunctiveQuery, UnmarshallableObject, XMLSerializable, ValidatableObject
     {
 
-        private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+        private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
         private final static Class PRIMARY_INTERFACE_CLASS() {
             return (conjunctiveQueryClass == null)?(conjunctiveQueryClass = loadClass("com.renvolin.xmlbinding.xsd.EntityRuleType$ConjunctiveQuery")) :conjunctiveQueryClass;
@@ -809,7 +809,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         public void serializeElements(XMLSerializer context)
             throws SAXException
         {
-            context.startElement("http://www.vendor.example/ns/rule", "conjunctiveQuery");
+            context.startElement("http://www.renvolin.com/ns/rule", "conjunctiveQuery");
             super.serializeAttributes(context);
             context.endAttributes();
             super.serializeElements(context);
@@ -852,15 +852,15 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  0:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("conjunctiveQuery" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("conjunctiveQuery" == ___local)) {
                             context.pushAttributes(__atts);
                             state = 1;
                             return ;
                         }
                         break;
                     case  1:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("name" == ___local)) {
-                            spawnSuperClassFromEnterElement(new Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("name" == ___local)) {
+                            spawnSuperClassFromEnterElement(new ConjunctiveQueryTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                             return ;
                         }
                         break;
@@ -877,7 +877,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  2:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("conjunctiveQuery" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("conjunctiveQuery" == ___local)) {
                             context.popAttributes();
                             state = 3;
                             return ;
@@ -950,7 +950,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         implements Conditional, UnmarshallableObject, XMLSerializable, ValidatableObject
     {
 
-        private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+        private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
         private final static Class PRIMARY_INTERFACE_CLASS() {
             return (conditionalClass == null)?(conditionalClass = loadClass("com.renvolin.xmlbinding.xsd.EntityRuleType$Conditional")) :conditionalClass;
@@ -967,7 +967,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         public void serializeElements(XMLSerializer context)
             throws SAXException
         {
-            context.startElement("http://www.vendor.example/ns/rule", "conditional");
+            context.startElement("http://www.renvolin.com/ns/rule", "conditional");
             super.serializeAttributes(context);
             context.endAttributes();
             super.serializeElements(context);
@@ -1010,15 +1010,15 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  0:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("conditional" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("conditional" == ___local)) {
                             context.pushAttributes(__atts);
                             state = 1;
                             return ;
                         }
                         break;
                     case  1:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("" == ___local)) {
-                            spawnSuperClassFromEnterElement(new Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("if" == ___local)) {
+                            spawnSuperClassFromEnterElement(new ConditionalTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                             return ;
                         }
                         break;
@@ -1035,7 +1035,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  2:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("conditional" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("conditional" == ___local)) {
                             context.popAttributes();
                             state = 3;
                             return ;
@@ -1108,7 +1108,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         implements EntityQuery, UnmarshallableObject, XMLSerializable, ValidatableObject
     {
 
-        private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+        private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
         private final static Class PRIMARY_INTERFACE_CLASS() {
             return (entityQueryClass == null)?(entityQueryClass = loadClass("com.renvolin.xmlbinding.xsd.EntityRuleType$EntityQuery")) :entityQueryClass;
@@ -1125,7 +1125,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         public void serializeElements(XMLSerializer context)
             throws SAXException
         {
-            context.startElement("http://www.vendor.example/ns/rule", "entityQuery");
+            context.startElement("http://www.renvolin.com/ns/rule", "entityQuery");
             super.serializeAttributes(context);
             context.endAttributes();
             super.serializeElements(context);
@@ -1168,17 +1168,17 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  1:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("contextKey" == ___local)) {
-                            spawnSuperClassFromEnterElement(new Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("contextKey" == ___local)) {
+                            spawnSuperClassFromEnterElement(new EntityQueryTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                             return ;
                         }
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("name" == ___local)) {
-                            spawnSuperClassFromEnterElement(new Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("name" == ___local)) {
+                            spawnSuperClassFromEnterElement(new EntityQueryTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                             return ;
                         }
                         break;
                     case  0:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("entityQuery" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("entityQuery" == ___local)) {
                             context.pushAttributes(__atts);
                             get1();
                             return ;
@@ -1197,7 +1197,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  2:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("entityQuery" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("entityQuery" == ___local)) {
                             context.popAttributes();
                             state = 3;
                             return ;
@@ -1217,7 +1217,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 switch (State) {
                     case  1:
                         if (("" == ___uri)&&("context" == ___local)) {
-                            spawnSuperClassFromEnterAttribute(new Unmarshaller(context), 2, ___uri, ___local);
+                            spawnSuperClassFromEnterAttribute(new EntityQueryTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                             return ;
                         }
                         break;
@@ -1287,7 +1287,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
     {
 
         protected String _Value;
-        private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+        private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
         private final static Class PRIMARY_INTERFACE_CLASS() {
             return (createExternalEntityClass == null)?(createExternalEntityClass = loadClass("com.renvolin.xmlbinding.xsd.EntityRuleType$CreateExternalEntity")) :createExternalEntityClass;
@@ -1312,7 +1312,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
         public void serializeElements(XMLSerializer context)
             throws SAXException
         {
-            context.startElement("http://www.vendor.example/ns/rule", "createExternalEntity");
+            context.startElement("http://www.renvolin.com/ns/rule", "createExternalEntity");
             context.endAttributes();
             try {
                 context.text(_Value);
@@ -1358,7 +1358,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  0:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("createExternalEntity" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("createExternalEntity" == ___local)) {
                             context.pushAttributes(__atts);
                             state = 1;
                             return ;
@@ -1377,7 +1377,7 @@ public class EntityRuleTypeImpl implements EntityRuleType, UnmarshallableObject,
                 int State = this.state;
                 switch (State) {
                     case  2:
-                        if (("http://www.vendor.example/ns/rule" == ___uri)&&("createExternalEntity" == ___local)) {
+                        if (("http://www.renvolin.com/ns/rule" == ___uri)&&("createExternalEntity" == ___local)) {
                             context.popAttributes();
                             state = 3;
                             return ;

@@ -31,7 +31,7 @@ public class EntitySelectionTypeImpl implements EntitySelectionType, Unmarshalla
     protected String _EntityType;
     protected boolean has_TargetChildren;
     protected boolean _TargetChildren;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize(
+    private final static Grammar schemaFragment = SchemaFragment.deserialize(
 "");
     static Class entitySelectionTypeClass;
     static Class predicateTypeImplClass;
@@ -77,7 +77,7 @@ public class EntitySelectionTypeImpl implements EntitySelectionType, Unmarshalla
     {
         int idx = 0;
         int len = _Filter.size();
-        context.startElement("http://www.vendor.example/ns/common", "entityType");
+        context.startElement("http://www.renvolin.com/ns/common", "entityType");
         context.endAttributes();
         try {
             context.text(_EntityType);
@@ -89,7 +89,7 @@ public class EntitySelectionTypeImpl implements EntitySelectionType, Unmarshalla
             if (_Filter.get(idx) instanceof Element) {
                 context.childAsElements(((XMLSerializable) _Filter.get(idx++)));
             } else {
-                context.startElement("http://www.vendor.example/ns/common", "filter");
+                context.startElement("http://www.renvolin.com/ns/common", "filter");
                 int i_0 = idx;
                 context.childAsAttributes(((XMLSerializable) _Filter.get(i_0)));
                 context.endAttributes();
@@ -98,7 +98,7 @@ public class EntitySelectionTypeImpl implements EntitySelectionType, Unmarshalla
             }
         }
         if (has_TargetChildren) {
-            context.startElement("http://www.vendor.example/ns/common", "targetChildren");
+            context.startElement("http://www.renvolin.com/ns/common", "targetChildren");
             context.endAttributes();
             try {
                 context.text(DatatypeConverter.printBoolean(_TargetChildren));
@@ -152,32 +152,32 @@ public class EntitySelectionTypeImpl implements EntitySelectionType, Unmarshalla
         {
             switch (state) {
                 case  0 :
-                    if (("http://www.vendor.example/ns/common" == ___uri)&&("entityType" == ___local)) {
+                    if (("http://www.renvolin.com/ns/common" == ___uri)&&("entityType" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 1;
                         return ;
                     }
                     break;
                 case  3 :
-                    if (("http://www.vendor.example/ns/common" == ___uri)&&("filter" == ___local)) {
+                    if (("http://www.renvolin.com/ns/common" == ___uri)&&("filter" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 4;
                         return ;
                     }
                     break;
                 case  4 :
-                    if (("http://www.vendor.example/ns/common" == ___uri)&&("key" == ___local)) {
+                    if (("http://www.renvolin.com/ns/common" == ___uri)&&("key" == ___local)) {
                         EntitySelectionTypeImpl.this._Filter.add(((PredicateTypeImpl) spawnChildFromEnterElement((predicateTypeImplClass == null)?(predicateTypeImplClass = EntitySelectionTypeImpl.classForName("com.renvolin.xmlbinding.xsd.impl.PredicateTypeImpl")):predicateTypeImplClass, 5, ___uri, ___local, __atts)));
                         return ;
                     }
                     break;
                 case  6 :
-                    if (("http://www.vendor.example/ns/common" == ___uri)&&("targetChildren" == ___local)) {
+                    if (("http://www.renvolin.com/ns/common" == ___uri)&&("targetChildren" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 7;
                         return ;
                     } else {
-                        if (("http://www.vendor.example/ns/common" == ___uri)&&("filter" == ___local)) {
+                        if (("http://www.renvolin.com/ns/common" == ___uri)&&("filter" == ___local)) {
                             context.pushAttributes(__atts);
                             state = 4;
                             return ;
@@ -195,14 +195,14 @@ public class EntitySelectionTypeImpl implements EntitySelectionType, Unmarshalla
         {
             switch (state) {
                 case  2 :
-                    if (("http://www.vendor.example/ns/common" == ___uri)&&("entityType" == ___local)) {
+                    if (("http://www.renvolin.com/ns/common" == ___uri)&&("entityType" == ___local)) {
                         context.popAttributes();
                         state = 3;
                         return ;
                     }
                     break;
                 case  5 :
-                    if (("http://www.vendor.example/ns/common" == ___uri)&&("filter" == ___local)) {
+                    if (("http://www.renvolin.com/ns/common" == ___uri)&&("filter" == ___local)) {
                         context.popAttributes();
                         state = 6;
                         return ;
@@ -212,7 +212,7 @@ public class EntitySelectionTypeImpl implements EntitySelectionType, Unmarshalla
                     revertToParentFromLeaveElement(___uri, ___local);
                     return ;
                 case  8 :
-                    if (("http://www.vendor.example/ns/common" == ___uri)&&("targetChildren" == ___local)) {
+                    if (("http://www.renvolin.com/ns/common" == ___uri)&&("targetChildren" == ___local)) {
                         context.popAttributes();
                         state = 6;
                         return ;

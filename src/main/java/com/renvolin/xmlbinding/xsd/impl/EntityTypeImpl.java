@@ -57,7 +57,7 @@ public class EntityTypeImpl
     static Class relatedEntitiesTypeImplClass;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     private final static Class PRIMARY_INTERFACE_CLASS() {

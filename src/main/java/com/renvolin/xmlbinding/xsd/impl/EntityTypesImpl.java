@@ -30,7 +30,7 @@ public class EntityTypesImpl implements EntityTypes, UnmarshallableObject, XMLSe
     protected boolean has_ExportAllTypes;
     protected boolean _ExportAllTypes;
     protected ListImpl _EntityType = new ListImpl(new ArrayList());
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public boolean isExportAllTypes() {
         return _ExportAllTypes;

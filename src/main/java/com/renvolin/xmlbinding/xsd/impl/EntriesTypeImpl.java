@@ -201,7 +201,7 @@ public class EntriesTypeImpl
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     static Class classForName(String className) {

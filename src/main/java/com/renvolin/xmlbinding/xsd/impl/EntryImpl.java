@@ -29,7 +29,7 @@ public class EntryImpl implements Entry, UnmarshallableObject, XMLSerializable, 
     protected boolean has_Size;
     protected long _Size;
     protected String _Path;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     /**
      * Primary interface class that this object implements. 
      */

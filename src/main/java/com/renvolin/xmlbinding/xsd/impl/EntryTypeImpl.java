@@ -22,7 +22,7 @@ public class EntryTypeImpl implements EntryType, UnmarshallableObject, XMLSerial
 
     protected String _Value;
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class entryTypeClass = null;
 
     private final static Class PRIMARY_INTERFACE_CLASS() {
@@ -60,7 +60,7 @@ public class EntryTypeImpl implements EntryType, UnmarshallableObject, XMLSerial
 
     public void serializeElements(XMLSerializer context)
             throws SAXException {
-        context.startElement("http://www.vendor.example/ns/license", "name");
+        context.startElement("http://www.renvolin.com/ns/license", "name");
         context.endAttributes();
         try {
             context.text(this._Name);
@@ -68,7 +68,7 @@ public class EntryTypeImpl implements EntryType, UnmarshallableObject, XMLSerial
             Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("http://www.vendor.example/ns/license", "value");
+        context.startElement("http://www.renvolin.com/ns/license", "value");
         context.endAttributes();
         try {
             context.text(this._Value);
@@ -123,7 +123,7 @@ public class EntryTypeImpl implements EntryType, UnmarshallableObject, XMLSerial
                 throws UnreportedException {
             switch (state) {
                 case  0 :
-                    if ((___uri == "http://www.vendor.example/ns/license")
+                    if ((___uri == "http://www.renvolin.com/ns/license")
                     && (___local == "name")) {
                         context.pushAttributes(__atts);
                         state = 1; /* 1 */
@@ -133,7 +133,7 @@ public class EntryTypeImpl implements EntryType, UnmarshallableObject, XMLSerial
                     }
                     break;
                 case  3 :
-                    if ((___uri == "http://www.vendor.example/ns/license")
+                    if ((___uri == "http://www.renvolin.com/ns/license")
                     && (___local == "value")) {
                         context.pushAttributes(__atts);
                         state = 4; /* 4 */
@@ -155,7 +155,7 @@ public class EntryTypeImpl implements EntryType, UnmarshallableObject, XMLSerial
                 throws UnreportedException {
             switch (state) {
                 case  2 :
-                    if ((___uri == "http://www.vendor.example/ns/license")
+                    if ((___uri == "http://www.renvolin.com/ns/license")
                     && (___local == "name")) {
                         context.popAttributes();
                         state = 3; /* 3 */
@@ -165,7 +165,7 @@ public class EntryTypeImpl implements EntryType, UnmarshallableObject, XMLSerial
                     }
                     break;
                 case  5 :
-                    if ((___uri == "http://www.vendor.example/ns/license")
+                    if ((___uri == "http://www.renvolin.com/ns/license")
                     && (___local == "value")) {
                         context.popAttributes();
                         state = 6; /* 6 */

@@ -25,7 +25,7 @@ import org.xml.sax.SAXException;
 public class EventActionsTypeImpl implements EventActionsType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _Action = new ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class eventActionsTypeClass = null;
 
     private final static Class PRIMARY_INTERFACE_CLASS() {

@@ -24,7 +24,7 @@ public class EventAttributeTypeImpl
 
     protected String _DisplayName;
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize((
+    private final static Grammar schemaFragment = SchemaFragment.deserialize((
         ""));
     static Class eventAttributeTypeClass;
 

@@ -27,7 +27,7 @@ public class EventAttributesTypeImpl
 {
 
     protected ListImpl _Attribute = new ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize((
+    private final static Grammar schemaFragment = SchemaFragment.deserialize((
         ""));
     static Class eventAttributesTypeClass;
     static Class eventAttributeTypeImplClass;

@@ -23,7 +23,7 @@ public class EventListTypeImpl
 {
 
     protected ListImpl _Event = new ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class primaryInterfaceClass;
     static java.lang.Class entityEventTypeImplClass;
 

@@ -30,7 +30,7 @@ public class EventTypeImpl implements EventType, UnmarshallableObject, XMLSerial
     protected SourceEntitiesType _SourceEntities;
     protected EventAttributesType _Attributes;
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class eventTypeClass = null;
     static java.lang.Class sourceEntitiesTypeImplClass = null;
     static java.lang.Class eventAttributesTypeImplClass = null;

@@ -18,7 +18,7 @@ import org.xml.sax.SAXException;
 
 public class ExportImpl extends com.renvolin.xmlbinding.xsd.impl.ExportTypeImpl implements com.renvolin.xmlbinding.xsd.Export, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class exportInterfaceClass;
 
     public String ____jaxb_ri____getNamespaceURI() {

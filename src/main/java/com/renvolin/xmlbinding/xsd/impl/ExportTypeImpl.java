@@ -41,7 +41,7 @@ public class ExportTypeImpl
     protected boolean has_ExportFullMetric;
     protected boolean _ExportFullMetric;
     protected ColumnsType _Columns;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class exportTypeClass;
     static Class filtersTypeImplClass;
     static Class entityTypesImplClass;

@@ -130,7 +130,7 @@ public class FilterImpl
 
     static 
     {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     /**

@@ -26,7 +26,7 @@ public class FiltersTypeImpl implements FiltersType, UnmarshallableObject, XMLSe
 {
 
     protected ListImpl _Filter;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public FiltersTypeImpl() {
         _Filter = new ListImpl(new ArrayList());

@@ -30,7 +30,7 @@ public class FlowEntityKeysTypeImpl implements FlowEntityKeysType, Unmarshallabl
     private static Class PRIMARY_INTERFACE_CLASS;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize((
+        schemaFragment = SchemaFragment.deserialize((
                 ""));
     }
 

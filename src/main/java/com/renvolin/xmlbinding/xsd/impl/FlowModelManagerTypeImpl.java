@@ -35,7 +35,7 @@ public class FlowModelManagerTypeImpl
     protected FlowModelsType _FlowModels;
     protected ExportedEntitiesType _ExportedEntities;
     protected EntityActionsType _EntityActions;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("")
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("")
 ;
     protected String _Name;
     protected String _Vendor;

@@ -33,7 +33,7 @@ public class FlowModelSchemaTypeImpl implements FlowModelSchemaType, Unmarshalla
     protected String _Graph;
     protected FlowPropertyKeysType _PropertyKeys;
     protected String _Name;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class flowModelSchemaTypeClass;
     static Class flowNodeSchemasTypeImplClass;
     static Class flowDomainKeysTypeImplClass;

@@ -25,7 +25,7 @@ import org.xml.sax.SAXException;
 public class FlowModelSchemasTypeImpl implements FlowModelSchemasType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _FlowModelSchema;
-    private final static Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((""));
+    private final static Grammar schemaFragment = SchemaFragment.deserialize((""));
 
     public FlowModelSchemasTypeImpl() {
         super();

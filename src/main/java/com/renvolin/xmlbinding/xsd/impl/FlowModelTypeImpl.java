@@ -24,7 +24,7 @@ public class FlowModelTypeImpl implements FlowModelType, UnmarshallableObject, X
     protected String _Factory;
     protected ExportedEntitiesType _ExportedEntities;
     protected String _Name;
-    private final static com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private final static com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class flowModelTypeClass;
     static java.lang.Class exportedEntitiesTypeImplClass;
 

@@ -25,7 +25,7 @@ import org.xml.sax.SAXException;
 public class FlowModelsTypeImpl implements FlowModelsType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _FlowModel;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class flowModelsTypeClass;
     static Class flowModelTypeImplClass;
 

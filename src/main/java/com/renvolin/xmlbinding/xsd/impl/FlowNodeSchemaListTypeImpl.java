@@ -25,7 +25,7 @@ import org.xml.sax.SAXException;
 public class FlowNodeSchemaListTypeImpl implements FlowNodeSchemaListType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _FlowNode;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class flowNodeSchemaListTypeClass;
 
     private static java.lang.Class PRIMARY_INTERFACE_CLASS() {

@@ -25,7 +25,7 @@ public class FlowNodeSchemaTypeImpl implements FlowNodeSchemaType, Unmarshallabl
     protected String _Description;
     protected FlowNodeSchemaListType _SuccessorNodes;
     protected String _TypeID;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class flowNodeSchemaTypeClass;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {

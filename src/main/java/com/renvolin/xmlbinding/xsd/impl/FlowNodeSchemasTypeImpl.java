@@ -28,7 +28,7 @@ public class FlowNodeSchemasTypeImpl implements FlowNodeSchemasType, Unmarshalla
     private final static Grammar schemaFragment;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public FlowNodeSchemasTypeImpl() {

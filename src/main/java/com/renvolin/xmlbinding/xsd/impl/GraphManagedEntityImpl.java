@@ -29,7 +29,7 @@ public class GraphManagedEntityImpl
 
     protected GraphMetaClass _Type;
     protected ListImpl _IdMap = new ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     // lazily loaded class caches
     static Class graphManagedEntityClass;
     static Class graphMetaClassImplClass;

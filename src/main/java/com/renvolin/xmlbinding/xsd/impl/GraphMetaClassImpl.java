@@ -254,7 +254,7 @@ public class GraphMetaClassImpl
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     // State machine: 0 expects <name>, 3 is the optional-children state, other states track the open child element.

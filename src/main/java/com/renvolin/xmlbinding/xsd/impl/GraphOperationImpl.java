@@ -27,7 +27,7 @@ public class GraphOperationImpl implements com.renvolin.xmlbinding.xsd.GraphOper
     protected int _Precedence;
     protected String _Name;
     protected com.renvolin.xmlbinding.xsd.Rules _Rules;
-    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class graphOperationClass;
     static Class rulesImplClass;
     static Class actionImplClass;

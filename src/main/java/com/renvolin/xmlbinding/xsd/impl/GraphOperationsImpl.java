@@ -70,7 +70,7 @@ public class GraphOperationsImpl
         return new REDocumentDeclaration(schemaFragment);
     }
 
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class graphOperationsClass;
 
     // Resolves a class by name, turning a missing class into a NoClassDefFoundError.
@@ -111,7 +111,7 @@ public class GraphOperationsImpl
                         break;
                     case  1 :
                         if (("http://www.renvolin.com/ns/graphoperation" == ___uri) &&("graphOperation" == ___local)) {
-                            spawnSuperClassFromEnterElement(new com.renvolin.xmlbinding.xsd.impl.GraphOperationsImpl.Unmarshaller(context), (2), (___uri), (___local), (__atts));
+                            spawnSuperClassFromEnterElement(new GraphOperationsTypeImpl.Unmarshaller(context), (2), (___uri), (___local), (__atts));
                             return ;
                         }
                         break;
@@ -131,7 +131,7 @@ public class GraphOperationsImpl
                 switch (h8) {
                     case  1 :
                         if (("http://www.renvolin.com/ns/graphoperation" == ___uri) &&("graphOperations" == ___local)) {
-                            spawnSuperClassFromLeaveElement(new com.renvolin.xmlbinding.xsd.impl.GraphOperationsImpl.Unmarshaller(context), (2), (___uri), (___local));
+                            spawnSuperClassFromLeaveElement(new GraphOperationsTypeImpl.Unmarshaller(context), (2), (___uri), (___local));
                             return ;
                         }
                         break;

@@ -19,7 +19,7 @@ import org.xml.sax.SAXException;
 public class GraphOperationsTypeImpl implements GraphOperationsType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _GraphOperation = new ListImpl(new java.util.ArrayList());
-    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class graphOperationsTypeClass;
     static java.lang.Class graphOperationImplClass;
 

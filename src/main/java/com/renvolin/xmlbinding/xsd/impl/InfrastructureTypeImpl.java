@@ -31,7 +31,7 @@ public class InfrastructureTypeImpl implements InfrastructureType, Unmarshallabl
     protected boolean has_Enabled;
     protected boolean _Enabled;
     protected String _Name;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class interfaceClass;
     static Class resourceTypeImplClass;
 

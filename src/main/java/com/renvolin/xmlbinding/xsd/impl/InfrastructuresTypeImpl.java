@@ -115,7 +115,7 @@ public class InfrastructuresTypeImpl implements InfrastructuresType, Unmarshalla
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public class Unmarshaller extends ContentHandlerEx {

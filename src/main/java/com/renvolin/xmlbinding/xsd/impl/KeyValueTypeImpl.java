@@ -21,7 +21,7 @@ public class KeyValueTypeImpl implements com.renvolin.xmlbinding.xsd.KeyValueTyp
 	
 	protected String _Key;
 	protected String _Value;
-	private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+	private static final Grammar schemaFragment = SchemaFragment.deserialize("");
 	static Class keyValueTypeClass;	
 	private final static Class PRIMARY_INTERFACE_CLASS(){
 		if(keyValueTypeClass == null){

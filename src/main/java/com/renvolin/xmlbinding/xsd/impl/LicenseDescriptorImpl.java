@@ -19,7 +19,7 @@ import org.xml.sax.SAXException;
 public class LicenseDescriptorImpl extends com.renvolin.xmlbinding.xsd.impl.LicenseDescriptorTypeImpl implements com.renvolin.xmlbinding.xsd.LicenseDescriptor, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject
 {
 
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public String ____jaxb_ri____getNamespaceURI() {
         return "http://www.renvolin.com/ns/license";

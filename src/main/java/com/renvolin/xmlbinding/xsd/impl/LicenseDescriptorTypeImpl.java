@@ -22,7 +22,7 @@ public class LicenseDescriptorTypeImpl implements LicenseDescriptorType,com.sun.
     protected java.lang.String _Key;
     protected java.lang.String _Hash;
     protected com.renvolin.xmlbinding.xsd.EntriesType _Entries;
-    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
     private static final java.lang.Class PRIMARY_INTERFACE_CLASS() {
         return (com.renvolin.xmlbinding.xsd.LicenseDescriptorType.class);
     }

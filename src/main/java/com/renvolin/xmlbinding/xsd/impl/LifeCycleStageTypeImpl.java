@@ -27,7 +27,7 @@ public class LifeCycleStageTypeImpl implements LifeCycleStageType, Unmarshallabl
 
     protected BigInteger _LifeTime;
     protected BigInteger _Grain;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize((""));
+    private final static Grammar schemaFragment = SchemaFragment.deserialize((""));
     static Class lifeCycleStageTypeClass;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
@@ -64,7 +64,7 @@ public class LifeCycleStageTypeImpl implements LifeCycleStageType, Unmarshallabl
     public void serializeElements(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://www.vendor.example/ns/operation", "lifeTime");
+        context.startElement("http://www.renvolin.com/ns/operation", "lifeTime");
         context.endAttributes();
         try {
             context.text(DatatypeConverter.printInteger(this._LifeTime));
@@ -72,7 +72,7 @@ public class LifeCycleStageTypeImpl implements LifeCycleStageType, Unmarshallabl
             Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("http://www.vendor.example/ns/operation", "grain");
+        context.startElement("http://www.renvolin.com/ns/operation", "grain");
         context.endAttributes();
         try {
             context.text(DatatypeConverter.printInteger(this._Grain));
@@ -130,14 +130,14 @@ public class LifeCycleStageTypeImpl implements LifeCycleStageType, Unmarshallabl
         {
             switch (state) {
                 case  0:
-                    if (("http://www.vendor.example/ns/operation" == ___uri)&&("lifeTime" == ___local)) {
+                    if (("http://www.renvolin.com/ns/operation" == ___uri)&&("lifeTime" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 1;
                         return ;
                     }
                     break;
                 case  3:
-                    if (("http://www.vendor.example/ns/operation" == ___uri)&&("grain" == ___local)) {
+                    if (("http://www.renvolin.com/ns/operation" == ___uri)&&("grain" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 4;
                         return ;
@@ -155,14 +155,14 @@ public class LifeCycleStageTypeImpl implements LifeCycleStageType, Unmarshallabl
         {
             switch (state) {
                 case  2:
-                    if (("http://www.vendor.example/ns/operation" == ___uri)&&("lifeTime" == ___local)) {
+                    if (("http://www.renvolin.com/ns/operation" == ___uri)&&("lifeTime" == ___local)) {
                         context.popAttributes();
                         state = 3;
                         return ;
                     }
                     break;
                 case  5:
-                    if (("http://www.vendor.example/ns/operation" == ___uri)&&("grain" == ___local)) {
+                    if (("http://www.renvolin.com/ns/operation" == ___uri)&&("grain" == ___local)) {
                         context.popAttributes();
                         state = 6;
                         return ;

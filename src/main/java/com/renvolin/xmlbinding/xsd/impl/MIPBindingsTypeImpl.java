@@ -27,7 +27,7 @@ public class MIPBindingsTypeImpl
 {
 
     protected ListImpl _Binding;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize(
+    private final static Grammar schemaFragment = SchemaFragment.deserialize(
 "");
     static java.lang.Class class$com$renvolin$xmlbinding$xsd$MIPBindingsType;
     static java.lang.Class class$com$renvolin$xmlbinding$xsd$impl$MIPBindingTypeImpl;

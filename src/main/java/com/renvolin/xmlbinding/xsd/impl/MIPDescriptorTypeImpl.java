@@ -38,7 +38,7 @@ public class MIPDescriptorTypeImpl implements com.renvolin.xmlbinding.xsd.MIPDes
     protected com.renvolin.xmlbinding.xsd.MIPBindingsType _Bindings;
     protected String _Name;
     protected com.renvolin.xmlbinding.xsd.MIPAssociationsType _Associations;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class mipDescriptorTypeClass;
     static Class entityActionsTypeImplClass;
     static Class mipEntitiesTypeImplClass;

@@ -20,7 +20,7 @@ import org.xml.sax.SAXException;
 public class MIPEntitiesTypeImpl implements MIPEntitiesType, com.sun.xml.bind.unmarshaller.UnmarshallableObject, com.sun.xml.bind.serializer.XMLSerializable, com.sun.xml.bind.validator.ValidatableObject {
 
     protected com.sun.xml.bind.util.ListImpl _MipEntity = new com.sun.xml.bind.util.ListImpl(new java.util.ArrayList());
-    private static final com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
         return (MIPEntitiesType.class);

@@ -29,7 +29,7 @@ public class MIPEntityKeyTypeImpl implements MIPEntityKeyType, UnmarshallableObj
     private final static Grammar schemaFragment;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
     static Class mipEntityKeyTypeClass;
     static Class regexTypeImplClass;
@@ -81,7 +81,7 @@ public class MIPEntityKeyTypeImpl implements MIPEntityKeyType, UnmarshallableObj
         }
         context.endElement();
         if (_MipKey!= null) {
-            context.startElement("", "");
+            context.startElement("", "mipKey");
             context.endAttributes();
             try {
                 context.text(_MipKey);
@@ -153,7 +153,7 @@ public class MIPEntityKeyTypeImpl implements MIPEntityKeyType, UnmarshallableObj
                     state = 6;
                     return ;
                 }
-                if (("" == ___uri)&&("" == ___local)) {
+                if (("" == ___uri)&&("mipKey" == ___local)) {
                     context.pushAttributes(__atts);
                     state = 4;
                     return ;
@@ -188,7 +188,7 @@ public class MIPEntityKeyTypeImpl implements MIPEntityKeyType, UnmarshallableObj
                 return ;
             }
             if (state == 5) {
-                if (("" == ___uri)&&("" == ___local)) {
+                if (("" == ___uri)&&("mipKey" == ___local)) {
                     context.popAttributes();
                     state = 3;
                     return ;

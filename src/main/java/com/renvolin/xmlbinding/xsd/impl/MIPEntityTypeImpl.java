@@ -270,7 +270,7 @@ public class MIPEntityTypeImpl implements MIPEntityType, UnmarshallableObject, X
     public Class getPrimaryInterface() {
         return primaryInterfaceClassCache == null ? (primaryInterfaceClassCache = loadClass("com.renvolin.xmlbinding.xsd.MIPEntityType")) : primaryInterfaceClassCache;
     }
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize(
+    private static final Grammar schemaFragment = SchemaFragment.deserialize(
             ""
     );
 

@@ -35,7 +35,7 @@ public class MIPProfileTypeImpl implements MIPProfileType, UnmarshallableObject,
     protected boolean has_Enabled;
     protected boolean _Enabled;
     protected String _Name;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
 
     private static final Class primaryInterfaceClass()
     {
@@ -106,7 +106,7 @@ public class MIPProfileTypeImpl implements MIPProfileType, UnmarshallableObject,
     {
         int ____jaxb_index = 0;
         int ____jaxb_length = _ConfigParameters.size();
-        context.startElement("http://www.renvolin.com/ns/configuration", "");
+        context.startElement("http://www.renvolin.com/ns/configuration", "mip");
         context.endAttributes();
         try {
             context.text(_Mip);
@@ -220,7 +220,7 @@ public class MIPProfileTypeImpl implements MIPProfileType, UnmarshallableObject,
             switch (state)
             {
             case 0:
-                if ("http://www.renvolin.com/ns/configuration" == ____jaxb_ns && "" == ____jaxb_local)
+                if ("http://www.renvolin.com/ns/configuration" == ____jaxb_ns && "mip" == ____jaxb_local)
                 {
                     context.pushAttributes(____jaxb_atts);
                     state = 3;
@@ -269,7 +269,7 @@ public class MIPProfileTypeImpl implements MIPProfileType, UnmarshallableObject,
             switch (state)
             {
             case 4:
-                if ("http://www.renvolin.com/ns/configuration" == ____jaxb_ns && "" == ____jaxb_local)
+                if ("http://www.renvolin.com/ns/configuration" == ____jaxb_ns && "mip" == ____jaxb_local)
                 {
                     context.popAttributes();
                     state = 5;

@@ -156,7 +156,7 @@ public class MIPRelationsTypeImpl implements MIPRelationsType, UnmarshallableObj
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     // State machine that reads the contains, asscociation and filterBy children.

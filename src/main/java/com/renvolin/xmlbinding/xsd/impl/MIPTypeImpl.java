@@ -46,7 +46,7 @@ public class MIPTypeImpl implements MIPType, UnmarshallableObject, XMLSerializab
   protected boolean has_UseRootLoader;
   protected boolean has_Singleton;
 
-  private static final Grammar schemaFragment = SchemaDeserializer.deserialize((    ""));
+  private static final Grammar schemaFragment = SchemaFragment.deserialize((    ""));
 
   public MIPTypeImpl() {
     _Parameters = new ListImpl(new ArrayList());

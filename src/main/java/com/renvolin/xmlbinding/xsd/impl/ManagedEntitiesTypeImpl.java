@@ -20,7 +20,7 @@ import org.xml.sax.SAXException;
 
 public class ManagedEntitiesTypeImpl implements com.renvolin.xmlbinding.xsd.ManagedEntitiesType, com.sun.xml.bind.unmarshaller.UnmarshallableObject, com.sun.xml.bind.serializer.XMLSerializable, com.sun.xml.bind.validator.ValidatableObject {
 	protected ListImpl _ManagedEntity = new ListImpl(new ArrayList());
-	private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+	private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     static Class managedEntitiesTypeClass;
     private static final Class primaryInterfaceClass() {
@@ -38,7 +38,7 @@ public class ManagedEntitiesTypeImpl implements com.renvolin.xmlbinding.xsd.Mana
 
             switch(state) {
             case 0 :
-                if(( $__uri=="http://www.modelschema.example/ns/modelschema" )&&( $__local=="managedEntity" )) {
+                if(( $__uri=="http://www.renvolin.com/ns/modelschema" )&&( $__local=="managedEntity" )) {
                     // found a child "managedEntity".
                     context.pushAttributes($attrs);
                     enterManagedEntityState();
@@ -46,7 +46,7 @@ public class ManagedEntitiesTypeImpl implements com.renvolin.xmlbinding.xsd.Mana
                 }
                 break;
             case 1 :
-                if(( $__uri=="http://www.modelschema.example/ns/modelschema" )&&( $__local=="extends" )) {
+                if(( $__uri=="http://www.renvolin.com/ns/modelschema" )&&( $__local=="extends" )) {
                     // found a child "extends".
 
                     // create a child object
@@ -57,7 +57,7 @@ public class ManagedEntitiesTypeImpl implements com.renvolin.xmlbinding.xsd.Mana
 										$__uri,$__local,$attrs));
                     return;
                 } else
-                if(( $__uri=="http://www.modelschema.example/ns/modelschema" )&&( $__local=="description" )) {
+                if(( $__uri=="http://www.renvolin.com/ns/modelschema" )&&( $__local=="description" )) {
                     // found a child "description".
 
                     // create a child object
@@ -68,7 +68,7 @@ public class ManagedEntitiesTypeImpl implements com.renvolin.xmlbinding.xsd.Mana
 										$__uri,$__local,$attrs));
                     return;
                 } else
-                if(( $__uri=="http://www.modelschema.example/ns/modelschema" )&&( $__local=="key" )) {
+                if(( $__uri=="http://www.renvolin.com/ns/modelschema" )&&( $__local=="key" )) {
                     // found a child "key".
 
                     // create a child object
@@ -79,7 +79,7 @@ public class ManagedEntitiesTypeImpl implements com.renvolin.xmlbinding.xsd.Mana
 										$__uri,$__local,$attrs));
                     return;
                 } else
-                if(( $__uri=="http://www.modelschema.example/ns/modelschema" )&&( $__local=="displayName" )) {
+                if(( $__uri=="http://www.renvolin.com/ns/modelschema" )&&( $__local=="displayName" )) {
                     // found a child "displayName".
 
                     // create a child object
@@ -92,7 +92,7 @@ public class ManagedEntitiesTypeImpl implements com.renvolin.xmlbinding.xsd.Mana
                 }
                 break;
             case 3 :
-                if(( $__uri=="http://www.modelschema.example/ns/modelschema" )&&( $__local=="managedEntity" )) {
+                if(( $__uri=="http://www.renvolin.com/ns/modelschema" )&&( $__local=="managedEntity" )) {
                     // found a child "managedEntity".
                     context.pushAttributes($attrs);
                     enterManagedEntityState();
@@ -111,7 +111,7 @@ public class ManagedEntitiesTypeImpl implements com.renvolin.xmlbinding.xsd.Mana
                 revertToParentFromLeaveElement($__uri,$__local);
                 return;
             case 2 :
-                if(( $__uri=="http://www.modelschema.example/ns/modelschema" )&&( $__local=="managedEntity" )) {
+                if(( $__uri=="http://www.renvolin.com/ns/modelschema" )&&( $__local=="managedEntity" )) {
                     // un-marshalling managedEntity is completed.
                     context.popAttributes();
                     state = 3;
@@ -195,7 +195,7 @@ public class ManagedEntitiesTypeImpl implements com.renvolin.xmlbinding.xsd.Mana
 				context.childAsElements(
 						(XMLSerializable) _ManagedEntity.get(idx++));
 			} else {
-				context.startElement("http://www.modelschema.example/ns/modelschema", "managedEntity");
+				context.startElement("http://www.renvolin.com/ns/modelschema", "managedEntity");
 				int idx2 = idx;
 				context.childAsAttributes(
 						(XMLSerializable)

@@ -32,7 +32,7 @@ public class ManagedEntityPredicateTypeImpl implements ManagedEntityPredicateTyp
     private final static Grammar schemaFragment;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize((""));
+        schemaFragment = SchemaFragment.deserialize((""));
     }
 
     public ManagedEntityPredicateTypeImpl() {

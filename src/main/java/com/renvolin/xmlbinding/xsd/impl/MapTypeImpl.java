@@ -33,7 +33,7 @@ public class MapTypeImpl implements MapType, UnmarshallableObject, XMLSerializab
     private final static Grammar schemaFragment;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize((""));
+        schemaFragment = SchemaFragment.deserialize((""));
     }
 
     public MapTypeImpl() {

@@ -22,7 +22,7 @@ public class MappingTypeImpl implements MappingType, UnmarshallableObject, XMLSe
 
     protected String _Key;
     protected String _Value;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     static java.lang.Class mappingTypeClass; 
 

@@ -26,7 +26,7 @@ public class MatchEntryTypeImpl implements MatchEntryType, UnmarshallableObject,
     private static final Grammar schemaFragment;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     static Class matchEntryTypeClass;

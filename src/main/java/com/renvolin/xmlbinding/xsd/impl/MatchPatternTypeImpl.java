@@ -26,7 +26,7 @@ public class MatchPatternTypeImpl implements MatchPatternType, UnmarshallableObj
 {
 
     protected ListImpl _MatchEntry;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class matchPatternTypeClass;
     static Class matchEntryTypeImplClass;
 

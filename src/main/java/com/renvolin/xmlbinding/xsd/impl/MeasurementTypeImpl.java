@@ -340,7 +340,7 @@ public class MeasurementTypeImpl implements MeasurementType, UnmarshallableObjec
 
     static 
     {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public class Unmarshaller extends ContentHandlerEx

@@ -24,7 +24,7 @@ public class MethodCallImpl implements MethodCall, UnmarshallableObject, XMLSeri
     protected String _Type;
     protected Method _Dest;
     protected Method _Source;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class methodCallClass;
     static Class methodImplClass;
 

@@ -24,7 +24,7 @@ public class MethodImpl implements Method, UnmarshallableObject, XMLSerializable
 	protected String _Pointcut;
 	protected String _ClassName;
 
-	private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+	private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 	static Class primaryInterfaceClassCache;
 	private final static Class PRIMARY_INTERFACE_CLASS() {
 		return (primaryInterfaceClassCache == null) ? (primaryInterfaceClassCache = loadClass("com.renvolin.xmlbinding.xsd.Method")) : primaryInterfaceClassCache;

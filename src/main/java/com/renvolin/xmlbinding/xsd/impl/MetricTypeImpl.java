@@ -24,7 +24,7 @@ public class MetricTypeImpl implements com.renvolin.xmlbinding.xsd.MetricType, U
     protected String _LifeCycleSpecRef;
     protected String _Name;
     protected String _ConcreteID;
-    private static final Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     // lazily resolved MetricType interface class
     static Class metricTypeClass;
 

@@ -110,7 +110,7 @@ public class MetricsTypeImpl
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public class Unmarshaller

@@ -21,7 +21,7 @@ public class ModelDescriptorImpl
     implements com.renvolin.xmlbinding.xsd.ModelDescriptor, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject
 {
 
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public java.lang.String ____jaxb_ri____getNamespaceURI() {
         return "http://www.renvolin.com/ns/model";

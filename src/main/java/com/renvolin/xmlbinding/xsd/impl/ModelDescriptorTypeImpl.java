@@ -38,7 +38,7 @@ public class ModelDescriptorTypeImpl implements com.renvolin.xmlbinding.xsd.Mode
     protected com.renvolin.xmlbinding.xsd.FlowModelManagersType _FlowModelManagers;
     protected com.renvolin.xmlbinding.xsd.ServiceModelManagersType _ServiceModelManagers;
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class modelDescriptorTypeClass;
     static Class simpleTypesTypeImplClass;
     static Class flowModelManagersTypeImplClass;

@@ -261,7 +261,7 @@ public class ModelGraphImpl implements ModelGraph, UnmarshallableObject, XMLSeri
     }
 
     static {
-        ModelGraphImpl.schemaFragment = SchemaDeserializer.deserialize("");
+        ModelGraphImpl.schemaFragment = SchemaFragment.deserialize("");
     }
 
     // State machine that fills this object from SAX events.

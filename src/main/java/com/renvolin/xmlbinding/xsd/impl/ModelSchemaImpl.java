@@ -23,7 +23,7 @@ public class ModelSchemaImpl extends ModelSchemaTypeImpl implements ModelSchema,
     private final static Grammar schemaFragment;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public String ____jaxb_ri____getNamespaceURI() {
@@ -114,7 +114,7 @@ public class ModelSchemaImpl extends ModelSchemaTypeImpl implements ModelSchema,
                     return ;
                 case  1 :
                     if (("http://www.renvolin.com/ns/modelschema" == ___uri)&&("version" == ___local)) {
-                        spawnSuperClassFromEnterElement((new ModelSchemaImpl.Unmarshaller(context)), 2, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new ModelSchemaTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                         return ;
                     }
                     break;
@@ -149,7 +149,7 @@ public class ModelSchemaImpl extends ModelSchemaTypeImpl implements ModelSchema,
                     return ;
                 case  1 :
                     if (("" == ___uri)&&("verbose" == ___local)) {
-                        spawnSuperClassFromEnterAttribute((new ModelSchemaImpl.Unmarshaller(context)), 2, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new ModelSchemaTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                         return ;
                     }
                     break;

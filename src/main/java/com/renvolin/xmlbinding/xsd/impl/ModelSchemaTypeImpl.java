@@ -31,7 +31,7 @@ public class ModelSchemaTypeImpl
     protected ManagedEntitiesType _ManagedEntities;
     protected FlowModelSchemasType _FlowModelSchemas;
     protected ContextKeyDefsType _ContextKeyDefs;
-    private final static Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class modelSchemaTypeClass;
     static Class typesTypeImplClass;
     static Class contextKeyDefsTypeImplClass;

@@ -30,7 +30,7 @@ public class ModelTypeImpl implements ModelType, UnmarshallableObject, XMLSerial
     protected ListImpl _MipList = new ListImpl(new ArrayList());
     protected String _DescriptorName;
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class modelTypeClass;
 
     private static final Class primaryInterfaceClass() {
@@ -94,7 +94,7 @@ public class ModelTypeImpl implements ModelType, UnmarshallableObject, XMLSerial
             Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("http://www.renvolin.com/ns/configschema", "");
+        context.startElement("http://www.renvolin.com/ns/configschema", "mipList");
         int idx_1 = idx;
         while (idx_1!= len) {
             try {
@@ -163,7 +163,7 @@ public class ModelTypeImpl implements ModelType, UnmarshallableObject, XMLSerial
 
 
         public Unmarshaller(UnmarshallingContext context) {
-            super(context, "");
+            super(context, "---------LL-");
         }
 
         protected UnmarshallableObject owner() {
@@ -189,7 +189,7 @@ public class ModelTypeImpl implements ModelType, UnmarshallableObject, XMLSerial
                     }
                     break;
                 case  8 :
-                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("mipList" == ___local))) {
                         context.pushAttributes(__atts);
                         state = 9;
                         return ;
@@ -221,7 +221,7 @@ public class ModelTypeImpl implements ModelType, UnmarshallableObject, XMLSerial
                     }
                     break;
                 case  10 :
-                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("mipList" == ___local))) {
                         context.popAttributes();
                         state = 11;
                         return ;

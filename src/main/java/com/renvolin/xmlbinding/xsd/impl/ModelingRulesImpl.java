@@ -20,7 +20,7 @@ import org.xml.sax.SAXException;
 public class ModelingRulesImpl extends RulesTypeImpl implements ModelingRules, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject
  {
 
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public String ____jaxb_ri____getNamespaceURI() {
         return "http://www.renvolin.com/ns/rule";
@@ -106,11 +106,11 @@ public class ModelingRulesImpl extends RulesTypeImpl implements ModelingRules, R
                     break;
                 case  1 :
                     if (("http://www.renvolin.com/ns/rule" == ___uri)&&("edgeRule" == ___local)) {
-                        spawnSuperClassFromEnterElement(new ModelingRulesImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new RulesTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                         return ;
                     }
                     if (("http://www.renvolin.com/ns/rule" == ___uri)&&("entityRule" == ___local)) {
-                        spawnSuperClassFromEnterElement(new ModelingRulesImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new RulesTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                         return ;
                     }
                     break;
@@ -145,7 +145,7 @@ public class ModelingRulesImpl extends RulesTypeImpl implements ModelingRules, R
             switch (state) {
                 case  1 :
                     if (("" == ___uri)&&("verbose" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new ModelingRulesImpl.Unmarshaller(context), 2, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new RulesTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                         return ;
                     }
                     break;

@@ -24,7 +24,7 @@ import org.xml.sax.SAXException;
 public class ModelsTypeImpl implements ModelsType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _Model;
-    private static final Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class class$com$renvolin$xmlbinding$xsd$ModelsType;
     static Class class$com$renvolin$xmlbinding$xsd$impl$ModelTypeImpl;
 

@@ -20,7 +20,7 @@ public class NameValueImpl implements NameValue, UnmarshallableObject, XMLSerial
 
     protected String _Value;
     protected String _Name;
-    private static final Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class class$com$renvolin$xmlbinding$xsd$NameValue;
 
     private static final Class primaryInterfaceClass() {

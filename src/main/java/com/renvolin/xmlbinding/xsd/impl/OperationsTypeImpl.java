@@ -30,7 +30,7 @@ public class OperationsTypeImpl implements OperationsType, UnmarshallableObject,
     protected ListImpl _Measurement = new ListImpl(new ArrayList());
     protected boolean has_Verbose;
     protected boolean _Verbose;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class operationsTypeClass;
     static Class measurementTypeImplClass;
 

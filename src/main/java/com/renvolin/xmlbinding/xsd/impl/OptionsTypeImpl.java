@@ -28,7 +28,7 @@ public class OptionsTypeImpl
     implements OptionsType, UnmarshallableObject, XMLSerializable, ValidatableObject
 {
     protected ListImpl _Option = new ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     
     /** Returns a live list that allows access to the "option" child elements.
      * 

@@ -28,7 +28,7 @@ public class OutputTypeImpl
     protected boolean has_ConvertTimeFormat;
     protected boolean _ConvertTimeFormat;
     protected String _Arguments;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class outputTypeClass;
 
     private static final Class PRIMARY_INTERFACE_CLASS()

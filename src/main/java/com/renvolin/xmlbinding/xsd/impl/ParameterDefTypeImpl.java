@@ -24,7 +24,7 @@ public class ParameterDefTypeImpl implements com.renvolin.xmlbinding.xsd.Paramet
     protected com.renvolin.xmlbinding.xsd.OptionsType _Options;
     protected java.lang.String _DefaultValue;
     protected java.lang.String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class optionsTypeImplClass;
     static Class parameterDefTypeClass;
 
@@ -67,7 +67,7 @@ public class ParameterDefTypeImpl implements com.renvolin.xmlbinding.xsd.Paramet
     public void serializeElements(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://www.configvendor.example/ns/configschema", "name");
+        context.startElement("http://www.renvolin.com/ns/configschema", "name");
         context.endAttributes();
         try {
             context.text(_Name);
@@ -79,14 +79,14 @@ public class ParameterDefTypeImpl implements com.renvolin.xmlbinding.xsd.Paramet
             if (_Options instanceof Element) {
                 context.childAsElements(((XMLSerializable) _Options));
             } else {
-                context.startElement("http://www.configvendor.example/ns/configschema", "options");
+                context.startElement("http://www.renvolin.com/ns/configschema", "options");
                 context.childAsAttributes(((XMLSerializable) _Options));
                 context.endAttributes();
                 context.childAsElements(((XMLSerializable) _Options));
                 context.endElement();
             }
         }
-        context.startElement("http://www.configvendor.example/ns/configschema", "defaultValue");
+        context.startElement("http://www.renvolin.com/ns/configschema", "defaultValue");
         context.endAttributes();
         try {
             context.text(_DefaultValue);
@@ -140,26 +140,26 @@ public class ParameterDefTypeImpl implements com.renvolin.xmlbinding.xsd.Paramet
         {
             switch (state) {
                 case  0 :
-                    if ((("http://www.configvendor.example/ns/configschema" == ___uri)&&("name" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("name" == ___local))) {
                         context.pushAttributes(__atts);
                         state = 1;
                         return ;
                     }
                     break;
                 case  3 :
-                    if ((("http://www.configvendor.example/ns/configschema" == ___uri)&&("defaultValue" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("defaultValue" == ___local))) {
                         context.pushAttributes(__atts);
                         state = 6;
                         return ;
                     }
-                    if ((("http://www.configvendor.example/ns/configschema" == ___uri)&&("options" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("options" == ___local))) {
                         context.pushAttributes(__atts);
                         state = 4;
                         return ;
                     }
                     break;
                 case  4 :
-                    if ((("http://www.configvendor.example/ns/configschema" == ___uri)&&("option" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("option" == ___local))) {
                         _Options = ((com.renvolin.xmlbinding.xsd.impl.OptionsTypeImpl) spawnChildFromEnterElement((optionsTypeImplClass == null ? optionsTypeImplClass  = loadClass("com.renvolin.xmlbinding.xsd.impl.OptionsTypeImpl") : optionsTypeImplClass ), 5, ___uri, ___local, __atts));
                         return ;
                     }
@@ -178,21 +178,21 @@ public class ParameterDefTypeImpl implements com.renvolin.xmlbinding.xsd.Paramet
         {
             switch (state) {
                 case  2 :
-                    if ((("http://www.configvendor.example/ns/configschema" == ___uri)&&("name" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("name" == ___local))) {
                         context.popAttributes();
                         state = 3;
                         return ;
                     }
                     break;
                 case  5 :
-                    if ((("http://www.configvendor.example/ns/configschema" == ___uri)&&("options" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("options" == ___local))) {
                         context.popAttributes();
                         state = 3;
                         return ;
                     }
                     break;
                 case  7 :
-                    if ((("http://www.configvendor.example/ns/configschema" == ___uri)&&("defaultValue" == ___local))) {
+                    if ((("http://www.renvolin.com/ns/configschema" == ___uri)&&("defaultValue" == ___local))) {
                         context.popAttributes();
                         state = 8;
                         return ;

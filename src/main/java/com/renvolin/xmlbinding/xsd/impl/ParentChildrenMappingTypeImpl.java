@@ -27,7 +27,7 @@ public class ParentChildrenMappingTypeImpl implements ParentChildrenMappingType,
     protected ListImpl _Sibling;
     protected String _Parent;
     protected ListImpl _Child;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class primaryInterfaceClassCache;
 
     private static java.lang.Class PRIMARY_INTERFACE_CLASS()

@@ -21,7 +21,7 @@ import org.xml.sax.SAXException;
  * Java content class for the parentChildrenMappings element.
  */
 public class ParentChildrenMappingsImpl extends ParentChildrenMappingsTypeImpl implements ParentChildrenMappings, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject {
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class primaryInterfaceClass;
 
     public String ____jaxb_ri____getNamespaceURI() {
@@ -102,7 +102,7 @@ public class ParentChildrenMappingsImpl extends ParentChildrenMappingsTypeImpl i
                     break;
                 case  1:
                     if (("http://www.renvolin.com/ns/pcmapping" == ___uri)&&("parentChildrenMapping" == ___local)) {
-                        spawnSuperClassFromEnterElement(new com.renvolin.xmlbinding.xsd.impl.ParentChildrenMappingsImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new ParentChildrenMappingsTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                         return ;
                     }
                     break;
@@ -120,7 +120,7 @@ public class ParentChildrenMappingsImpl extends ParentChildrenMappingsTypeImpl i
             switch (state) {
                 case  1:
                     if (("http://www.renvolin.com/ns/pcmapping" == ___uri)&&("parentChildrenMappings" == ___local)) {
-                        spawnSuperClassFromLeaveElement(new com.renvolin.xmlbinding.xsd.impl.ParentChildrenMappingsImpl.Unmarshaller(context), 2, ___uri, ___local);
+                        spawnSuperClassFromLeaveElement(new ParentChildrenMappingsTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                         return ;
                     }
                     break;
@@ -145,7 +145,7 @@ public class ParentChildrenMappingsImpl extends ParentChildrenMappingsTypeImpl i
             switch (state) {
                 case  1:
                     if (("" == ___uri)&&("verbose" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new com.renvolin.xmlbinding.xsd.impl.ParentChildrenMappingsImpl.Unmarshaller(context), 2, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new ParentChildrenMappingsTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                         return ;
                     }
                     break;

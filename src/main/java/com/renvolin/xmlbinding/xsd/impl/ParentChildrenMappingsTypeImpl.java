@@ -259,7 +259,7 @@ public class ParentChildrenMappingsTypeImpl implements com.renvolin.xmlbinding.x
         return com.renvolin.xmlbinding.xsd.ParentChildrenMappingsType.class;
     }
 
-        private static final Grammar schemaFragment =SchemaDeserializer.deserialize("");
+        private static final Grammar schemaFragment =SchemaFragment.deserialize("");
     public DocumentDeclaration createRawValidator() {
         return new REDocumentDeclaration(schemaFragment);
     }

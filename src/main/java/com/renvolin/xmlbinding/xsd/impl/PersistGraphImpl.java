@@ -16,7 +16,7 @@ import org.xml.sax.SAXException;
 
 public class PersistGraphImpl extends ModelGraphImpl implements PersistGraph, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
-    private final static com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private final static com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public String ____jaxb_ri____getNamespaceURI() {
         return "";
@@ -89,7 +89,7 @@ public class PersistGraphImpl extends ModelGraphImpl implements PersistGraph, RI
             switch (state) {
                 case (1):
                     if (("" == ___uri) && ("date" == ___local)) {
-                        spawnSuperClassFromEnterElement(new PersistGraphImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new ModelGraphImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                         return;
                     }
                     break;

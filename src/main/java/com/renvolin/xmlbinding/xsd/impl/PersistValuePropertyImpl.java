@@ -201,7 +201,7 @@ public class PersistValuePropertyImpl implements PersistValueProperty, Unmarshal
         }
     }
 
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class persistValuePropertyClass;
 
 

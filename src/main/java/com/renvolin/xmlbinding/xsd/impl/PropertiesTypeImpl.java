@@ -23,7 +23,7 @@ public class PropertiesTypeImpl implements PropertiesType, UnmarshallableObject,
 {
 
 	protected ListImpl _Property;
-	private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+	private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 	static java.lang.Class propertiesTypeClass;
 	static java.lang.Class propertyTypeImplClass;
 

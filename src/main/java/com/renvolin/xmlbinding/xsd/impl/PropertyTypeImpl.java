@@ -30,7 +30,7 @@ public class PropertyTypeImpl implements PropertyType, UnmarshallableObject, XML
     protected String _CompositeTypeRef;
     protected String _SimpleTypeRef;
 
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
 
 
     // Property Accessors accessors

@@ -23,7 +23,7 @@ public class RegexTypeImpl implements RegexType, UnmarshallableObject, XMLSerial
 
     protected java.lang.String _Replace;
     protected java.lang.String _Pattern;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class regexTypeClass;
 
     private final static Class PRIMARY_INTERFACE_CLASS() {

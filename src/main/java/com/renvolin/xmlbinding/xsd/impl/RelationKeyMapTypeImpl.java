@@ -27,7 +27,7 @@ public class RelationKeyMapTypeImpl
 {
 
     protected ListImpl _RelationKey;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class relationKeyMapTypeClass;
     static java.lang.Class relationKeyTypeImplClass;
 

@@ -189,7 +189,7 @@ public class RelationTypeTypeImpl implements RelationTypeType, UnmarshallableObj
     }
 
     static {
-        schemaFragment = (SchemaDeserializer.deserialize(
+        schemaFragment = (SchemaFragment.deserialize(
 "" 
 ));
     }

@@ -440,7 +440,7 @@ public class ResourceDefinitionTypeImpl implements ResourceDefinitionType, Unmar
 
     static 
     {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public class Unmarshaller extends ContentHandlerEx

@@ -25,7 +25,7 @@ import org.xml.sax.SAXException;
 public class ResourceDefinitionsTypeImpl implements ResourceDefinitionsType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _ResourceDefinition = new ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class resourceDefinitionsTypeClass;
     static Class resourceDefinitionTypeImplClass;
 

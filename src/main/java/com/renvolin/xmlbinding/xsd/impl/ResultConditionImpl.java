@@ -71,7 +71,7 @@ public class ResultConditionImpl extends com.renvolin.xmlbinding.xsd.impl.Result
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize((""));
+        schemaFragment = SchemaFragment.deserialize((""));
     }
 
     public class Unmarshaller
@@ -115,7 +115,7 @@ public class ResultConditionImpl extends com.renvolin.xmlbinding.xsd.impl.Result
                 switch (state) {
                     case  1 :
                         if ((("http://www.renvolin.com/ns/rule" == ___uri)&&("resultCondition" == ___local))) {
-                            spawnSuperClassFromLeaveElement(new com.renvolin.xmlbinding.xsd.impl.ResultConditionImpl.Unmarshaller(context), 2, ___uri, ___local);
+                            spawnSuperClassFromLeaveElement(new ResultConditionTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                             return ;
                         }
                         break;
@@ -170,7 +170,7 @@ public class ResultConditionImpl extends com.renvolin.xmlbinding.xsd.impl.Result
                 while (true) {
                     switch (state) {
                         case  1 :
-                            spawnSuperClassFromText(new com.renvolin.xmlbinding.xsd.impl.ResultConditionImpl.Unmarshaller(context), 2, $value);
+                            spawnSuperClassFromText(new ResultConditionTypeImpl.Unmarshaller(context), 2, $value);
                             return ;
                         case  3 :
                             revertToParentFromText($value);

@@ -103,11 +103,11 @@ public class ResultConditionTypeImpl implements ResultConditionType, Unmarshalla
     }
 
     static {
-        datatype = DatatypeDeserializer.deserialize((""));
+        datatype = DatatypeFragment.deserialize((""));
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize((""));
+        schemaFragment = SchemaFragment.deserialize((""));
     }
 
     public class Unmarshaller
@@ -116,7 +116,7 @@ public class ResultConditionTypeImpl implements ResultConditionType, Unmarshalla
 
 
         public Unmarshaller(UnmarshallingContext context) {
-            super(context, "");
+            super(context, "L");
         }
 
         protected UnmarshallableObject owner() {

@@ -25,7 +25,7 @@ import org.xml.sax.SAXException;
 public class RolesTypeImpl implements RolesType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _Role = new ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize(
+    private final static Grammar schemaFragment = SchemaFragment.deserialize(
         "");
     static Class rolesTypeClass;
     static Class roleTypeImplClass;

@@ -21,7 +21,7 @@ public class RuleImpl implements Rule, UnmarshallableObject, XMLSerializable, Va
 
     protected String _Type;
     protected String _Config;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class ruleClass;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {

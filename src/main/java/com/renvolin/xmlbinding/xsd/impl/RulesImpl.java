@@ -99,7 +99,7 @@ public class RulesImpl implements Rules, UnmarshallableObject, XMLSerializable, 
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public class Unmarshaller

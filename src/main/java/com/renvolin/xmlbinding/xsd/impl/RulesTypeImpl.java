@@ -122,7 +122,7 @@ public class RulesTypeImpl
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public static class EntityRuleImpl
@@ -176,7 +176,7 @@ public class RulesTypeImpl
         }
 
         static {
-            schemaFragment = SchemaDeserializer.deserialize("");
+            schemaFragment = SchemaFragment.deserialize("");
         }
 
         public class Unmarshaller
@@ -381,7 +381,7 @@ public class RulesTypeImpl
         }
 
         static {
-            schemaFragment = SchemaDeserializer.deserialize("");
+            schemaFragment = SchemaFragment.deserialize("");
         }
 
         public class Unmarshaller

@@ -25,7 +25,7 @@ import org.xml.sax.SAXException;
 public class SLOAbstractTypesTypeImpl implements SLOAbstractTypesType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _AbstractType;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class primaryInterfaceClassCache;
 
     public SLOAbstractTypesTypeImpl() {

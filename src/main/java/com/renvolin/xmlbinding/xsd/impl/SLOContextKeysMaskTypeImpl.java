@@ -29,7 +29,7 @@ public class SLOContextKeysMaskTypeImpl implements SLOContextKeysMaskType, Unmar
     static Class class$com$renvolin$xmlbinding$xsd$SLOContextKeysMaskType;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     private static Class primaryInterfaceClass() {

@@ -23,7 +23,7 @@ public class SLODefTypeImpl implements com.renvolin.xmlbinding.xsd.SLODefType, U
     protected boolean has_Verbose;
     protected boolean _Verbose;
     protected com.renvolin.xmlbinding.xsd.EntityMatchConfigsType _EntityMatchConfigs;
-    private static final com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((""));
+    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize((""));
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return com.renvolin.xmlbinding.xsd.SLODefType.class;
     }

@@ -24,15 +24,15 @@ public class SLODefsImpl extends com.renvolin.xmlbinding.xsd.impl.SLODefTypeImpl
     static Class slodefsClass;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public String ____jaxb_ri____getNamespaceURI() {
-        return ("");
+        return ("http://www.renvolin.com/ns/slo");
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return ("");
+        return ("SLODefs");
     }
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
@@ -52,7 +52,7 @@ public class SLODefsImpl extends com.renvolin.xmlbinding.xsd.impl.SLODefTypeImpl
     public void serializeElements(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("", "");
+        context.startElement("http://www.renvolin.com/ns/slo", "SLODefs");
         super.serializeAttributes(context);
         context.endAttributes();
         super.serializeElements(context);
@@ -107,7 +107,7 @@ public class SLODefsImpl extends com.renvolin.xmlbinding.xsd.impl.SLODefTypeImpl
         {
             switch (state) {
                 case  0 :
-                    if (("" == ___uri)&&("" == ___local)) {
+                    if (("http://www.renvolin.com/ns/slo" == ___uri)&&("SLODefs" == ___local)) {
                         context.pushAttributes(__atts);
                         goto1();
                         return;
@@ -115,7 +115,7 @@ public class SLODefsImpl extends com.renvolin.xmlbinding.xsd.impl.SLODefTypeImpl
                     break;
                 case  1 :
                     if (("" == ___uri)&&("entityMatchConfigs" == ___local)) {
-                        spawnSuperClassFromEnterElement(new com.renvolin.xmlbinding.xsd.impl.SLODefsImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new SLODefTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                         return;
                     }
                     break;
@@ -131,7 +131,7 @@ public class SLODefsImpl extends com.renvolin.xmlbinding.xsd.impl.SLODefTypeImpl
         {
             switch (state) {
                 case  2 :
-                    if (("" == ___uri)&&("" == ___local)) {
+                    if (("http://www.renvolin.com/ns/slo" == ___uri)&&("SLODefs" == ___local)) {
                         context.popAttributes();
                         state = 3;
                         return;
@@ -150,7 +150,7 @@ public class SLODefsImpl extends com.renvolin.xmlbinding.xsd.impl.SLODefTypeImpl
             switch (state) {
                 case  1 :
                     if (("" == ___uri)&&("verbose" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new com.renvolin.xmlbinding.xsd.impl.SLODefsImpl.Unmarshaller(context), 2, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new SLODefTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                         return;
                     }
                     break;

@@ -17,7 +17,7 @@ public class SLOEntityTypeImpl implements SLOEntityType, UnmarshallableObject, X
     protected SLOContextKeysMaskType _ContextKeyMask;
     protected SLOAbstractTypesType _AbstractTypes;
     protected String _Name;
-    private static final com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private static final com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return (com.renvolin.xmlbinding.xsd.impl.SLOEntityTypeImpl.sloEntityTypeClass == null ? (com.renvolin.xmlbinding.xsd.impl.SLOEntityTypeImpl.sloEntityTypeClass = com.renvolin.xmlbinding.xsd.impl.SLOEntityTypeImpl.loadClass("com.renvolin.xmlbinding.xsd.SLOEntityType")) : com.renvolin.xmlbinding.xsd.impl.SLOEntityTypeImpl.sloEntityTypeClass);
     }

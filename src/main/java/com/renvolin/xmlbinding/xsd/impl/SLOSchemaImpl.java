@@ -65,7 +65,7 @@ public class SLOSchemaImpl
         return com.renvolin.xmlbinding.xsd.SLOSchema.class;
     }
 
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public DocumentDeclaration createRawValidator() {
         return new REDocumentDeclaration(schemaFragment);
@@ -116,7 +116,7 @@ public class SLOSchemaImpl
                     super.enterElement(___uri, ___local, __atts);
                     break;
                 case  2 :
-                    spawnSuperClassFromEnterElement(((ContentHandlerEx)(SLOSchemaImpl.this.new Unmarshaller(this.context))), 2, ___uri, ___local, __atts);
+                    spawnSuperClassFromEnterElement(new SLOSchemaTypeImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                     return;
                 case  3 :
                     revertToParentFromEnterElement(___uri, ___local, __atts);
@@ -151,7 +151,7 @@ public class SLOSchemaImpl
                     super.leaveElement(___uri, ___local);
                     break;
                 case  2 :
-                    spawnSuperClassFromLeaveElement(((ContentHandlerEx)(SLOSchemaImpl.this.new Unmarshaller(this.context))), 2, ___uri, ___local);
+                    spawnSuperClassFromLeaveElement(new SLOSchemaTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                     return;
                 case  3 :
                     revertToParentFromLeaveElement(___uri, ___local);
@@ -176,7 +176,7 @@ public class SLOSchemaImpl
             }
             switch (action0) {
                 case  2 :
-                    spawnSuperClassFromEnterAttribute(((ContentHandlerEx)(SLOSchemaImpl.this.new Unmarshaller(context))), 2, ___uri, ___local);
+                    spawnSuperClassFromEnterAttribute(new SLOSchemaTypeImpl.Unmarshaller(context), 2, ___uri, ___local);
                     return;
                 case  3 :
                     revertToParentFromEnterAttribute(___uri, ___local);

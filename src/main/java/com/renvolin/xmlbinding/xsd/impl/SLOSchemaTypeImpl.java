@@ -106,7 +106,7 @@ public class SLOSchemaTypeImpl implements com.renvolin.xmlbinding.xsd.SLOSchemaT
 		return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
 	}
 
-	private final static com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer
+	private final static com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment
 			.deserialize("");
 	static Class sloSchemaTypeClass;
 	static Class sloAbstractTypesTypeImplClass;

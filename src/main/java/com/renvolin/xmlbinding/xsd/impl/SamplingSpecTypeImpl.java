@@ -21,7 +21,7 @@ public class SamplingSpecTypeImpl implements SamplingSpecType, UnmarshallableObj
 {
 
     protected String _SamplingRate;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class samplingSpecTypeClass;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {

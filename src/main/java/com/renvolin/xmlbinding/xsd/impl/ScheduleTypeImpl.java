@@ -23,7 +23,7 @@ public class ScheduleTypeImpl implements ScheduleType, UnmarshallableObject, XML
     protected String _Start;
     protected String _End;
     protected String _Duration;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class scheduleTypeClass;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {

@@ -29,7 +29,7 @@ public class ServiceModelManagerTypeImpl implements ServiceModelManagerType, Unm
     protected ExportedEntitiesType _ExportedEntities;
     protected EntityActionsType _EntityActions;
     protected String _Name;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class serviceModelManagerTypeClass;
     static Class serviceModelsTypeImplClass;
     static Class exportedEntitiesTypeImplClass;
@@ -90,7 +90,7 @@ public class ServiceModelManagerTypeImpl implements ServiceModelManagerType, Unm
     public void serializeElements(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://www.vendor.example/ns/model", "factory");
+        context.startElement("http://www.renvolin.com/ns/model", "factory");
         context.endAttributes();
         try {
             context.text(_Factory);
@@ -102,7 +102,7 @@ public class ServiceModelManagerTypeImpl implements ServiceModelManagerType, Unm
             if (_ExportedEntities instanceof javax.xml.bind.Element) {
                 context.childAsElements(((XMLSerializable) _ExportedEntities));
             } else {
-                context.startElement("http://www.vendor.example/ns/model", "exportedEntities");
+                context.startElement("http://www.renvolin.com/ns/model", "exportedEntities");
                 context.childAsAttributes(((XMLSerializable) _ExportedEntities));
                 context.endAttributes();
                 context.childAsElements(((XMLSerializable) _ExportedEntities));
@@ -112,7 +112,7 @@ public class ServiceModelManagerTypeImpl implements ServiceModelManagerType, Unm
         if (_EntityActions instanceof javax.xml.bind.Element) {
             context.childAsElements(((XMLSerializable) _EntityActions));
         } else {
-            context.startElement("http://www.vendor.example/ns/model", "entityActions");
+            context.startElement("http://www.renvolin.com/ns/model", "entityActions");
             context.childAsAttributes(((XMLSerializable) _EntityActions));
             context.endAttributes();
             context.childAsElements(((XMLSerializable) _EntityActions));
@@ -121,7 +121,7 @@ public class ServiceModelManagerTypeImpl implements ServiceModelManagerType, Unm
         if (_ServiceModels instanceof javax.xml.bind.Element) {
             context.childAsElements(((XMLSerializable) _ServiceModels));
         } else {
-            context.startElement("http://www.vendor.example/ns/model", "serviceModels");
+            context.startElement("http://www.renvolin.com/ns/model", "serviceModels");
             context.childAsAttributes(((XMLSerializable) _ServiceModels));
             context.endAttributes();
             context.childAsElements(((XMLSerializable) _ServiceModels));
@@ -187,45 +187,45 @@ public class ServiceModelManagerTypeImpl implements ServiceModelManagerType, Unm
         {
             switch (state) {
                 case  0 :
-                    if (("http://www.vendor.example/ns/model" == ___uri)&&("factory" == ___local)) {
+                    if (("http://www.renvolin.com/ns/model" == ___uri)&&("factory" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 3;
                         return ;
                     }
                     break;
                 case  5 :
-                    if (("http://www.vendor.example/ns/model" == ___uri)&&("entityActions" == ___local)) {
+                    if (("http://www.renvolin.com/ns/model" == ___uri)&&("entityActions" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 8;
                         return ;
                     }
-                    if (("http://www.vendor.example/ns/model" == ___uri)&&("exportedEntities" == ___local)) {
+                    if (("http://www.renvolin.com/ns/model" == ___uri)&&("exportedEntities" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 6;
                         return ;
                     }
                     break;
                 case  6 :
-                    if (("http://www.vendor.example/ns/model" == ___uri)&&("exportedEntity" == ___local)) {
+                    if (("http://www.renvolin.com/ns/model" == ___uri)&&("exportedEntity" == ___local)) {
                         _ExportedEntities = ((ExportedEntitiesTypeImpl) spawnChildFromEnterElement((((exportedEntitiesTypeImplClass == null)?(exportedEntitiesTypeImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.ExportedEntitiesTypeImpl")):exportedEntitiesTypeImplClass)), 7, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
                 case  8 :
-                    if (("http://www.vendor.example/ns/model" == ___uri)&&("entityAction" == ___local)) {
+                    if (("http://www.renvolin.com/ns/model" == ___uri)&&("entityAction" == ___local)) {
                         _EntityActions = ((EntityActionsTypeImpl) spawnChildFromEnterElement((((entityActionsTypeImplClass == null)?(entityActionsTypeImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.EntityActionsTypeImpl")):entityActionsTypeImplClass)), 9, ___uri, ___local, __atts));
                         return ;
                     }
                     break;
                 case  10 :
-                    if (("http://www.vendor.example/ns/model" == ___uri)&&("serviceModels" == ___local)) {
+                    if (("http://www.renvolin.com/ns/model" == ___uri)&&("serviceModels" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 11;
                         return ;
                     }
                     break;
                 case  11 :
-                    if (("http://www.vendor.example/ns/model" == ___uri)&&("serviceModel" == ___local)) {
+                    if (("http://www.renvolin.com/ns/model" == ___uri)&&("serviceModel" == ___local)) {
                         _ServiceModels = ((ServiceModelsTypeImpl) spawnChildFromEnterElement((((serviceModelsTypeImplClass == null)?(serviceModelsTypeImplClass = loadClass("com.renvolin.xmlbinding.xsd.impl.ServiceModelsTypeImpl")):serviceModelsTypeImplClass)), 12, ___uri, ___local, __atts));
                         return ;
                     }
@@ -242,28 +242,28 @@ public class ServiceModelManagerTypeImpl implements ServiceModelManagerType, Unm
         {
             switch (state) {
                 case  4 :
-                    if (("http://www.vendor.example/ns/model" == ___uri)&&("factory" == ___local)) {
+                    if (("http://www.renvolin.com/ns/model" == ___uri)&&("factory" == ___local)) {
                         context.popAttributes();
                         state = 5;
                         return ;
                     }
                     break;
                 case  9 :
-                    if (("http://www.vendor.example/ns/model" == ___uri)&&("entityActions" == ___local)) {
+                    if (("http://www.renvolin.com/ns/model" == ___uri)&&("entityActions" == ___local)) {
                         context.popAttributes();
                         state = 10;
                         return ;
                     }
                     break;
                 case  7 :
-                    if (("http://www.vendor.example/ns/model" == ___uri)&&("exportedEntities" == ___local)) {
+                    if (("http://www.renvolin.com/ns/model" == ___uri)&&("exportedEntities" == ___local)) {
                         context.popAttributes();
                         state = 5;
                         return ;
                     }
                     break;
                 case  12 :
-                    if (("http://www.vendor.example/ns/model" == ___uri)&&("serviceModels" == ___local)) {
+                    if (("http://www.renvolin.com/ns/model" == ___uri)&&("serviceModels" == ___local)) {
                         context.popAttributes();
                         state = 13;
                         return ;

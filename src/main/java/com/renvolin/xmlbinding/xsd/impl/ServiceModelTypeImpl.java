@@ -30,7 +30,7 @@ public class ServiceModelTypeImpl implements com.renvolin.xmlbinding.xsd.Service
     private static final com.sun.msv.grammar.Grammar schemaFragment;
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     private static final java.lang.Class PRIMARY_INTERFACE_CLASS() {

@@ -23,7 +23,7 @@ import org.xml.sax.SAXException;
 public class ServiceModelsTypeImpl implements ServiceModelsType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _ServiceModel;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static private Class serviceModelTypeImplClass;
     static private Class serviceModelsTypeClass;
 

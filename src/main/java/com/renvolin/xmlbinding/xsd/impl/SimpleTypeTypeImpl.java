@@ -38,7 +38,7 @@ public class SimpleTypeTypeImpl implements SimpleTypeType, UnmarshallableObject,
     protected String _CallSemantic;
     protected String _EventSemantic;
     protected String _DerivationRule;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class simpleTypeTypeClass;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {

@@ -29,7 +29,7 @@ public class SimpleTypesTypeImpl implements SimpleTypesType, UnmarshallableObjec
 
     protected ListImpl _SimpleType;
     protected String _Domain;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class simpleTypesTypeClass;
     static Class simpleTypeTypeImplClass;
 

@@ -242,7 +242,7 @@ public class TargetEntityTypeImpl implements TargetEntityType, UnmarshallableObj
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
 }

@@ -32,7 +32,7 @@ public class TypesTypeImpl implements TypesType, UnmarshallableObject, XMLSerial
     protected String _Domain;
     protected ListImpl _DerivedType;
     protected ListImpl _SimpleType;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static java.lang.Class typesTypeClass;
     static java.lang.Class compositeTypeTypeImplClass;
     static java.lang.Class relationTypeTypeImplClass;

@@ -20,7 +20,7 @@ import org.xml.sax.SAXException;
 public class UrlQueryTypeImpl implements UrlQueryType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected String _UrlKey;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return (UrlQueryType.class);

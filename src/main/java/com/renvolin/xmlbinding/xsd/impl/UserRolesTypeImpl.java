@@ -24,7 +24,7 @@ import org.xml.sax.SAXException;
 public class UserRolesTypeImpl implements UserRolesType, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
     protected ListImpl _Role = new ListImpl(new ArrayList());
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return (UserRolesType.class);

@@ -97,7 +97,7 @@ public class UsersTypeImpl implements UsersType, UnmarshallableObject, XMLSerial
     }
 
     static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public UsersTypeImpl() {

@@ -23,7 +23,7 @@ public class VertexAttrImpl
 
     protected String _Key;
     protected String _Value;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class vertexAttrInterfaceClass;
 
     private final static Class primaryInterfaceClass() {

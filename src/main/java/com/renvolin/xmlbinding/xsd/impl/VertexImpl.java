@@ -10,7 +10,7 @@ public class VertexImpl
     protected boolean has_StartingPoint;
     protected boolean _StartingPoint;
     protected java.lang.String _Name;
-    private final static com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private final static com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public java.util.List getAttribute() {
         return _Attribute;

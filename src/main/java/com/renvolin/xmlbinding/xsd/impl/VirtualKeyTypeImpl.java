@@ -24,7 +24,7 @@ public class VirtualKeyTypeImpl implements VirtualKeyType, UnmarshallableObject,
     protected String _Key;
     protected String _TargetEntityType;
     protected String _CommonKey;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     /** Returns a class object for VirtualKeyType interface. */
     private final static Class primaryInterfaceClass() {
@@ -105,7 +105,7 @@ public class VirtualKeyTypeImpl implements VirtualKeyType, UnmarshallableObject,
     public void serializeElements(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://www.vendor.example/ns/modelschema", "key");
+        context.startElement("http://www.renvolin.com/ns/modelschema", "key");
         context.endAttributes();
         try {
             context.text(_Key);
@@ -113,7 +113,7 @@ public class VirtualKeyTypeImpl implements VirtualKeyType, UnmarshallableObject,
             Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("http://www.vendor.example/ns/modelschema", "targetEntityType");
+        context.startElement("http://www.renvolin.com/ns/modelschema", "targetEntityType");
         context.endAttributes();
         try {
             context.text(_TargetEntityType);
@@ -121,7 +121,7 @@ public class VirtualKeyTypeImpl implements VirtualKeyType, UnmarshallableObject,
             Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("http://www.vendor.example/ns/modelschema", "commonKey");
+        context.startElement("http://www.renvolin.com/ns/modelschema", "commonKey");
         context.endAttributes();
         try {
             context.text(_CommonKey);
@@ -167,21 +167,21 @@ public class VirtualKeyTypeImpl implements VirtualKeyType, UnmarshallableObject,
         {
             switch (state) {
                 case  0 :
-                     if ((("http://www.vendor.example/ns/modelschema" == ___uri)&&("key" == ___local))) {
+                     if ((("http://www.renvolin.com/ns/modelschema" == ___uri)&&("key" == ___local))) {
                         context.pushAttributes(__atts);
                         state = 1;
                         return;
                     }
                     break;
                 case  3 :
-                     if ((("http://www.vendor.example/ns/modelschema" == ___uri)&&("targetEntityType" == ___local))) {
+                     if ((("http://www.renvolin.com/ns/modelschema" == ___uri)&&("targetEntityType" == ___local))) {
                         context.pushAttributes(__atts);
                         state = 4;
                         return;
                     }
                     break;
                 case  6 :
-                     if ((("http://www.vendor.example/ns/modelschema" == ___uri)&&("commonKey" == ___local))) {
+                     if ((("http://www.renvolin.com/ns/modelschema" == ___uri)&&("commonKey" == ___local))) {
                         context.pushAttributes(__atts);
                         state = 7;
                         return;
@@ -199,21 +199,21 @@ public class VirtualKeyTypeImpl implements VirtualKeyType, UnmarshallableObject,
         {
             switch (state) {
                 case  2 :
-                     if ((("http://www.vendor.example/ns/modelschema" == ___uri)&&("key" == ___local))) {
+                     if ((("http://www.renvolin.com/ns/modelschema" == ___uri)&&("key" == ___local))) {
                         context.popAttributes();
                         state = 3;
                         return;
                     }
                     break;
                 case  5 :
-                     if ((("http://www.vendor.example/ns/modelschema" == ___uri)&&("targetEntityType" == ___local))) {
+                     if ((("http://www.renvolin.com/ns/modelschema" == ___uri)&&("targetEntityType" == ___local))) {
                         context.popAttributes();
                         state = 6;
                         return;
                     }
                     break;
                 case  8 :
-                     if ((("http://www.vendor.example/ns/modelschema" == ___uri)&&("commonKey" == ___local))) {
+                     if ((("http://www.renvolin.com/ns/modelschema" == ___uri)&&("commonKey" == ___local))) {
                         context.popAttributes();
                         state = 9;
                         return;

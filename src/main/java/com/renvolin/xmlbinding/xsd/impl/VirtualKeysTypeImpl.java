@@ -92,7 +92,7 @@ public class VirtualKeysTypeImpl implements VirtualKeysType, UnmarshallableObjec
         return new REDocumentDeclaration(schemaFragment);
     }
 
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class virtualKeysTypeClass;
     static Class virtualKeyTypeImplClass;
 

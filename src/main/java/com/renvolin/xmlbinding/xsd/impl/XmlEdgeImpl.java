@@ -24,7 +24,7 @@ public class XmlEdgeImpl implements XmlEdge, UnmarshallableObject, XMLSerializab
     protected String _TargetName;
     protected String _SourceName;
     protected String _TargetType;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize(
+    private final static Grammar schemaFragment = SchemaFragment.deserialize(
                     "");
     static Class xmlEdgeClass;
 

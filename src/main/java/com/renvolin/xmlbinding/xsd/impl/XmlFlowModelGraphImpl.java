@@ -29,7 +29,7 @@ public class XmlFlowModelGraphImpl implements com.renvolin.xmlbinding.xsd.XmlFlo
     protected String _Classname;
     protected ListImpl _Vertices = new ListImpl(new ArrayList());
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class xmlFlowModelGraphClass;
     static Class xmlFlowNodeGraphVertexImplClass;
 

@@ -44,7 +44,7 @@ public class XmlFlowModelImpl implements XmlFlowModel, UnmarshallableObject, XML
     protected String _Whatis;
     protected String _Name;
     protected String _ProcessType;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize(
+    private final static Grammar schemaFragment = SchemaFragment.deserialize(
     "");
     static Class classXmlFlowModel;
     static Class classXmlManagedEntityImpl;

@@ -30,7 +30,7 @@ public class XmlFlowModelSchemaImpl
     protected String _DynamicGraph;
     protected String _Whatis;
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
 
     static Class xmlFlowModelSchemaClass;
 

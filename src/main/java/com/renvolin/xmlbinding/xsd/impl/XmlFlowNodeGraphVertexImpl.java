@@ -34,7 +34,7 @@ public class XmlFlowNodeGraphVertexImpl implements XmlFlowNodeGraphVertex, Unmar
     protected ListImpl _Outgoing;
     protected String _Whatis;
     protected String _Name;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class primaryInterfaceClassCache;
     static Class xmlEdgeImplClass;
     static Class xmlFlowNodeImplClass;

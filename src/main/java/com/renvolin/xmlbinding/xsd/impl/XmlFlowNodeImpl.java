@@ -38,7 +38,7 @@ public class XmlFlowNodeImpl implements XmlFlowNode, UnmarshallableObject, XMLSe
     protected String _Whatis;
     protected XmlFlowModelRef _FlowModel;
     protected String _CanonicalName;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class xmlFlowNodeClass;
     static Class xmlFlowNodeSchemaImplClass;
     static Class xmlFlowModelRefImplClass;

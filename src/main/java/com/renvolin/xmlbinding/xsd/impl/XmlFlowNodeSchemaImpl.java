@@ -213,7 +213,7 @@ public class XmlFlowNodeSchemaImpl
         }
     }
 
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static final Grammar schemaFragment = SchemaFragment.deserialize("");
 
     public class Unmarshaller
         extends ContentHandlerEx

@@ -163,7 +163,7 @@ public class XmlGraphImpl implements XmlGraph, UnmarshallableObject, XMLSerializ
 
     static 
     {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        schemaFragment = SchemaFragment.deserialize("");
     }
 
     public class Unmarshaller extends ContentHandlerEx

@@ -34,7 +34,7 @@ public class XmlGraphVertexImpl implements com.renvolin.xmlbinding.xsd.XmlGraphV
     protected String _MvoClassname;
     protected String _Name;
     protected String _MvoName;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize(
+    private final static Grammar schemaFragment = SchemaFragment.deserialize(
             "");
     static private Class PRIMARY_INTERFACE_CLASS(){
         return (xmlGraphVertexClass == null)?(xmlGraphVertexClass = loadClass("com.renvolin.xmlbinding.xsd.XmlGraphVertex")):xmlGraphVertexClass;
@@ -206,7 +206,7 @@ public class XmlGraphVertexImpl implements com.renvolin.xmlbinding.xsd.XmlGraphV
         }
         if (_MvoName!= null) {
             // start serializing element <>
-            context.startElement("","");
+            context.startElement("","mvoName");
             // child serialization
             context.endAttributes();
             try {
@@ -219,7 +219,7 @@ public class XmlGraphVertexImpl implements com.renvolin.xmlbinding.xsd.XmlGraphV
         }
         if (_MvoType!= null) {
             // start serializing element <>
-            context.startElement("","");
+            context.startElement("","mvoType");
             // child serialization
             context.endAttributes();
             try {
@@ -318,7 +318,7 @@ public class XmlGraphVertexImpl implements com.renvolin.xmlbinding.xsd.XmlGraphV
                         state = 16;
                         return ;
                     }
-                    if (("" == ___uri)&&("" == ___local)) {
+                    if (("" == ___uri)&&("mvoType" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 14;
                         return ;
@@ -328,7 +328,7 @@ public class XmlGraphVertexImpl implements com.renvolin.xmlbinding.xsd.XmlGraphV
                         state = 20;
                         return ;
                     }
-                    if (("" == ___uri)&&("" == ___local)) {
+                    if (("" == ___uri)&&("mvoName" == ___local)) {
                         context.pushAttributes(__atts);
                         state = 12;
                         return ;
@@ -426,14 +426,14 @@ public class XmlGraphVertexImpl implements com.renvolin.xmlbinding.xsd.XmlGraphV
                     }
                     break;
                 case  13 :
-                    if (("" == ___uri)&&("" == ___local)) {
+                    if (("" == ___uri)&&("mvoName" == ___local)) {
                         context.popAttributes();
                         state = 9;
                         return ;
                     }
                     break;
                 case  15 :
-                    if (("" == ___uri)&&("" == ___local)) {
+                    if (("" == ___uri)&&("mvoType" == ___local)) {
                         context.popAttributes();
                         state = 9;
                         return ;

@@ -86,7 +86,7 @@ public class XmlManagedEntityImpl implements XmlManagedEntity, UnmarshallableObj
   public DocumentDeclaration createRawValidator() {
     return new com.sun.msv.verifier.regexp.REDocumentDeclaration(XmlManagedEntityImpl.schemaFragment);
   }
-  private final static com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+  private final static com.sun.msv.grammar.Grammar schemaFragment = SchemaFragment.deserialize("");
 
   public class Unmarshaller extends ContentHandlerEx {
 

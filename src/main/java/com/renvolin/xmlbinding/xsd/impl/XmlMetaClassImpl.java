@@ -33,7 +33,7 @@ public class XmlMetaClassImpl implements XmlMetaClass, UnmarshallableObject, XML
     protected java.lang.String _Multiplicity;
     protected java.lang.String _Name;
     protected java.lang.String _DerivationRule;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
     static Class xmlMetaClassClass;
 
 

@@ -36,7 +36,7 @@ public class AltDdImpl implements AltDd, RIElement, JAXBObject, UnmarshallableOb
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "alt-dd";
     }
 
     public String getContent() {
@@ -66,7 +66,7 @@ public class AltDdImpl implements AltDd, RIElement, JAXBObject, UnmarshallableOb
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("", "");
+        context.startElement("", "alt-dd");
         context.endNamespaceDecls();
         {
             if (_Id!= null) {
@@ -139,7 +139,7 @@ public class AltDdImpl implements AltDd, RIElement, JAXBObject, UnmarshallableOb
             while (true) {
                 switch (state) {
                     case  0 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("alt-dd" == ___local)&&("" == ___uri))) {
                             context.pushAttributes(__atts, true);
                             state = 1;
                             return ;
@@ -199,7 +199,7 @@ public class AltDdImpl implements AltDd, RIElement, JAXBObject, UnmarshallableOb
                         state = 4;
                         continue;
                     case  5 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("alt-dd" == ___local)&&("" == ___uri))) {
                             context.popAttributes();
                             state = 6;
                             return ;

@@ -43,7 +43,7 @@ public class EjbImpl implements com.renvolin.j2ee.xmlbinding.application_1_3.Ejb
      * 
      */
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "ejb";
     }
 
     public String getContent() {
@@ -69,7 +69,7 @@ public class EjbImpl implements com.renvolin.j2ee.xmlbinding.application_1_3.Ejb
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("", "");
+        context.startElement("", "ejb");
         context.endNamespaceDecls();
         if (_Id!= null) {
             context.startAttribute("", "");
@@ -142,7 +142,7 @@ public class EjbImpl implements com.renvolin.j2ee.xmlbinding.application_1_3.Ejb
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                     return;
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("ejb" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 1;
                         return ;
@@ -182,7 +182,7 @@ public class EjbImpl implements com.renvolin.j2ee.xmlbinding.application_1_3.Ejb
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
                     return;
                 case  5 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("ejb" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 6;
                         return ;

@@ -205,7 +205,7 @@ public class ModuleImpl implements Module, RIElement, JAXBObject, Unmarshallable
                             _ConnectorEjbJavaWeb = ((ConnectorImpl) spawnChildFromEnterElement((ConnectorImpl.class), 5, ___uri, ___local, ___qname, __atts));
                             return;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb" == ___local)&&("" == ___uri)) {
                             _ConnectorEjbJavaWeb = ((EjbImpl) spawnChildFromEnterElement((EjbImpl.class), 5, ___uri, ___local, ___qname, __atts));
                             return;
                         }
@@ -219,7 +219,7 @@ public class ModuleImpl implements Module, RIElement, JAXBObject, Unmarshallable
                         }
                         break;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("alt-dd" == ___local)&&("" == ___uri)) {
                             _AltDd = ((AltDdImpl) spawnChildFromEnterElement((AltDdImpl.class), 6, ___uri, ___local, ___qname, __atts));
                             return;
                         }

@@ -333,7 +333,7 @@ public class ConnectorImpl implements Connector, RIElement, JAXBObject, Unmarsha
                         }
                         break;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("eis-type" == ___local)&&("" == ___uri)) {
                             ConnectorImpl.this._EisType = ((EisTypeImpl) spawnChildFromEnterElement((EisTypeImpl.class), 10, ___uri, ___local, ___qname, __atts));
                             return ;
                         }

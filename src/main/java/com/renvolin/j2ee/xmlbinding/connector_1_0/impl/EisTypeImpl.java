@@ -36,7 +36,7 @@ public class EisTypeImpl implements EisType, RIElement, JAXBObject, Unmarshallab
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "eis-type";
     }
 
     public String getContent() {
@@ -62,7 +62,7 @@ public class EisTypeImpl implements EisType, RIElement, JAXBObject, Unmarshallab
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("", "");
+        context.startElement("", "eis-type");
         context.endNamespaceDecls();
         if (_Id!= null) {
             context.startAttribute("", "");
@@ -132,7 +132,7 @@ public class EisTypeImpl implements EisType, RIElement, JAXBObject, Unmarshallab
             String v;
             switch (state) {
                 case  0 :
-                    if (""== ___local &&""== ___uri) {
+                    if ("eis-type"== ___local &&""== ___uri) {
                         context.pushAttributes(__atts, true);
                         state = 1;
                         return ;
@@ -173,7 +173,7 @@ public class EisTypeImpl implements EisType, RIElement, JAXBObject, Unmarshallab
             String v;
             switch (state) {
                 case  5 :
-                    if (""== ___local &&""== ___uri) {
+                    if ("eis-type"== ___local &&""== ___uri) {
                         context.popAttributes();
                         state = 6;
                         return ;

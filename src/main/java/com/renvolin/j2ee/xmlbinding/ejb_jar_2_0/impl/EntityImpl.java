@@ -956,7 +956,7 @@ public class EntityImpl implements Entity, RIElement, JAXBObject, Unmarshallable
                         state  = 8;
                         continue dispatch;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-name" == ___local)&&("" == ___uri)) {
                             _EjbName = ((EjbNameImpl) spawnChildFromEnterElement((EjbNameImpl.class),9, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
@@ -1057,14 +1057,14 @@ public class EntityImpl implements Entity, RIElement, JAXBObject, Unmarshallable
                             _getEnvEntry().add(((EnvEntryImpl) spawnChildFromEnterElement((EnvEntryImpl.class),22, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-ref" == ___local)&&("" == ___uri)) {
                             _getEjbRef().add(((EjbRefImpl) spawnChildFromEnterElement((EjbRefImpl.class),23, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
                         state  = 23;
                         continue dispatch;
                     case  23 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-ref" == ___local)&&("" == ___uri)) {
                             _getEjbRef().add(((EjbRefImpl) spawnChildFromEnterElement((EjbRefImpl.class),23, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }

@@ -607,7 +607,7 @@ public class MessageDrivenImpl implements com.renvolin.j2ee.xmlbinding.ejb_jar_2
                         state = 8;
                         continue;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-name" == ___local)&&("" == ___uri)) {
                             _EjbName = ((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbNameImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbNameImpl.class), 9, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
@@ -657,14 +657,14 @@ public class MessageDrivenImpl implements com.renvolin.j2ee.xmlbinding.ejb_jar_2
                             _getEnvEntry().add(((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EnvEntryImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EnvEntryImpl.class), 15, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-ref" == ___local)&&("" == ___uri)) {
                             _getEjbRef().add(((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbRefImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbRefImpl.class), 16, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
                         state = 16;
                         continue;
                     case  16 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-ref" == ___local)&&("" == ___uri)) {
                             _getEjbRef().add(((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbRefImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbRefImpl.class), 16, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }

@@ -225,7 +225,7 @@ public class QueryImpl implements Query, RIElement, JAXBObject, UnmarshallableOb
                         }
                         break;
                     case  7 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-ql" == ___local)&&("" == ___uri)) {
                             _EjbQl = ((EjbQlImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbQlImpl.class), 8, ___uri, ___local, ___qname, __atts));
                             return ;
                         }

@@ -23,7 +23,7 @@ public class SessionImpl implements com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.Ses
     protected com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.EjbClass _EjbClass;
     protected com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.LargeIcon _LargeIcon;
     protected java.lang.String _Id;
-    public final static java.lang.Class version = com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.JAXBVersion.class;
+    public final static java.lang.Class version = com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.JAXBVersion.class;
     private static com.sun.msv.grammar.Grammar schemaFragment;
 
     private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
@@ -609,7 +609,7 @@ public class SessionImpl implements com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.Ses
                             _getEnvEntry().add(((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EnvEntryImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EnvEntryImpl.class), 17, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-ref" == ___local)&&("" == ___uri)) {
                             _getEjbRef().add(((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbRefImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbRefImpl.class), 18, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
@@ -623,7 +623,7 @@ public class SessionImpl implements com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.Ses
                         state = 12;
                         continue outer;
                     case  8:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-name" == ___local)&&("" == ___uri)) {
                             _EjbName = ((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbNameImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbNameImpl.class), 9, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
@@ -649,7 +649,7 @@ public class SessionImpl implements com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.Ses
                         }
                         break;
                     case  18:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-ref" == ___local)&&("" == ___uri)) {
                             _getEjbRef().add(((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbRefImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.ejb_jar_2_0.impl.EjbRefImpl.class), 18, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }

@@ -325,7 +325,7 @@ public class PortComponentImpl implements PortComponent, RIElement, JAXBObject, 
                         }
                         break;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("wsdl-port" == ___local)&&("" == ___uri)) {
                             _WsdlPort = ((WsdlPortImpl) spawnChildFromEnterElement(((Class) WsdlPortImpl.class), 10, ___uri, ___local, ___qname, __atts));
                             return;
                         }

@@ -321,7 +321,7 @@ public class WebserviceDescriptionImpl
                         }
                         break;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("wsdl-file" == ___local)&&("" == ___uri)) {
                             _WsdlFile = ((WsdlFileImpl) spawnChildFromEnterElement((WsdlFileImpl.class), 10, ___uri, ___local, ___qname, __atts));
                             return ;
                         }

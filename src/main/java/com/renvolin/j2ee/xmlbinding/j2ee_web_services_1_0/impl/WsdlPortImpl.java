@@ -35,7 +35,7 @@ public class WsdlPortImpl implements WsdlPort, RIElement, JAXBObject, Unmarshall
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "wsdl-port";
     }
 
     public Localpart getLocalpart() {
@@ -69,7 +69,7 @@ public class WsdlPortImpl implements WsdlPort, RIElement, JAXBObject, Unmarshall
     public void serializeBody(XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        context.startElement("", "");
+        context.startElement("", "wsdl-port");
         context.childAsURIs( ((JAXBObject) _NamespaceURI), "NamespaceURI");
         context.childAsURIs( ((JAXBObject) _Localpart), "Localpart");
         context.endNamespaceDecls();
@@ -155,7 +155,7 @@ public class WsdlPortImpl implements WsdlPort, RIElement, JAXBObject, Unmarshall
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  0 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("wsdl-port" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 1;
                             return ;
@@ -204,7 +204,7 @@ public class WsdlPortImpl implements WsdlPort, RIElement, JAXBObject, Unmarshall
                         state = 4;
                         continue;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("wsdl-port" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state = 7;
                             return ;

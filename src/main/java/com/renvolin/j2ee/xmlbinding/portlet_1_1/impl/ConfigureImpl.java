@@ -112,8 +112,8 @@ public class ConfigureImpl implements Configure, RIElement, JAXBObject, Unmarsha
     }
 
     static {
-        outputDatatype = DatatypeDeserializer.deserialize("");
-        outputAltDatatype = DatatypeDeserializer.deserialize("");
+        outputDatatype = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        outputAltDatatype = com.sun.msv.datatype.xsd.TokenType.theInstance;
         schemaFragment = null;
     }
 

@@ -5,8 +5,8 @@ public class EditImpl implements com.renvolin.j2ee.xmlbinding.portlet_1_1.Edit, 
     protected String _Output;
     public final static java.lang.Class version = (com.renvolin.j2ee.xmlbinding.portlet_1_1.impl.JAXBVersion.class);
 
-    private final static org.relaxng.datatype.Datatype dataType0 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private final static org.relaxng.datatype.Datatype dataType1 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
+    private final static org.relaxng.datatype.Datatype dataType0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static org.relaxng.datatype.Datatype dataType1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
     private static com.sun.msv.grammar.Grammar schemaFragment;
 
     private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {

@@ -152,7 +152,7 @@ public class PortletImpl implements Portlet, RIElement, JAXBObject, Unmarshallab
             }
             context.endAttribute();
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(((String) _Id), "");
         } catch (Exception e) {
@@ -260,7 +260,7 @@ public class PortletImpl implements Portlet, RIElement, JAXBObject, Unmarshallab
                             continue;
                         }
                     case  10 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             state = 13;
                             eatText2(context.eatAttribute(attIdx));
@@ -377,7 +377,7 @@ public class PortletImpl implements Portlet, RIElement, JAXBObject, Unmarshallab
                             continue;
                         }
                     case  10 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             state = 13;
                             eatText2(context.eatAttribute(attIdx));
@@ -434,7 +434,7 @@ public class PortletImpl implements Portlet, RIElement, JAXBObject, Unmarshallab
                             continue;
                         }
                     case  10 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 11;
                             return ;
                         }
@@ -507,7 +507,7 @@ public class PortletImpl implements Portlet, RIElement, JAXBObject, Unmarshallab
                         }
                         break;
                     case  10 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             state = 13;
                             eatText2(context.eatAttribute(attIdx));
@@ -515,7 +515,7 @@ public class PortletImpl implements Portlet, RIElement, JAXBObject, Unmarshallab
                         }
                         break;
                     case  12 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 13;
                             return ;
                         }
@@ -583,7 +583,7 @@ public class PortletImpl implements Portlet, RIElement, JAXBObject, Unmarshallab
                             eatText3(value);
                             return ;
                         case  10 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 state = 13;
                                 eatText2(context.eatAttribute(attIdx));

@@ -56,8 +56,8 @@ public class ViewImpl implements View, RIElement, JAXBObject, UnmarshallableObje
 
     static
     {
-        outputDatatype = DatatypeDeserializer.deserialize("");
-        outputAltDatatype = DatatypeDeserializer.deserialize("");
+        outputDatatype = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        outputAltDatatype = com.sun.msv.datatype.xsd.TokenType.theInstance;
     }
 
     public String ____jaxb_ri____getNamespaceURI() { return ""; }

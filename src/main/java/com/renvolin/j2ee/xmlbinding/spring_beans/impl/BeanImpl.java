@@ -285,7 +285,7 @@ public class BeanImpl implements Bean, com.sun.xml.bind.RIElement, com.sun.xml.b
             context.endAttribute();
         }
         if (id!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "id");
             try {
                 context.text(context.onID(this, id), "");
             } catch (java.lang.Exception e) {
@@ -489,24 +489,24 @@ public class BeanImpl implements Bean, com.sun.xml.bind.RIElement, com.sun.xml.b
         return (com.renvolin.j2ee.xmlbinding.spring_beans.Bean.class);
     }
 
-    private static final org.relaxng.datatype.Datatype lazyInitType0 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype lazyInitType1 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype lazyInitType2 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype singletonType0 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype singletonType1 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype abstractType0 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype abstractType1 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype autowireType0 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype autowireType1 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype autowireType2 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype autowireType3 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype autowireType4 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype autowireType5 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype dependencyCheckType0 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype dependencyCheckType1 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype dependencyCheckType2 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype dependencyCheckType3 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private static final org.relaxng.datatype.Datatype dependencyCheckType4 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
+    private static final org.relaxng.datatype.Datatype lazyInitType0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype lazyInitType1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype lazyInitType2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype singletonType0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype singletonType1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype abstractType0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype abstractType1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype autowireType0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype autowireType1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype autowireType2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype autowireType3 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype autowireType4 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype autowireType5 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype dependencyCheckType0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype dependencyCheckType1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype dependencyCheckType2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype dependencyCheckType3 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final org.relaxng.datatype.Datatype dependencyCheckType4 = com.sun.msv.datatype.xsd.TokenType.theInstance;
 
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
         if (schemaFragment == null) {
@@ -630,7 +630,7 @@ public class BeanImpl implements Bean, com.sun.xml.bind.RIElement, com.sun.xml.b
                                 continue;                            } else {
                                 break;                        }                    }
                     case  13:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             java.lang.String v = context.eatAttribute(attIdx);
                             state = 16;
@@ -1081,7 +1081,7 @@ public class BeanImpl implements Bean, com.sun.xml.bind.RIElement, com.sun.xml.b
                                 continue;                            } else {
                                 break;                        }                    }
                     case  13:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             java.lang.String v = context.eatAttribute(attIdx);
                             state = 16;
@@ -1199,7 +1199,7 @@ public class BeanImpl implements Bean, com.sun.xml.bind.RIElement, com.sun.xml.b
                                 continue;                            } else {
                                 break;                        }                    }
                     case  13:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             {
                                 state = 14;
                                 return ;
@@ -1490,7 +1490,7 @@ public class BeanImpl implements Bean, com.sun.xml.bind.RIElement, com.sun.xml.b
                             break;
                         }
                     case  13:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             java.lang.String v = context.eatAttribute(attIdx);
                             state = 16;
@@ -1503,7 +1503,7 @@ public class BeanImpl implements Bean, com.sun.xml.bind.RIElement, com.sun.xml.b
                                 continue;                            } else {
                                 break;                        }                    }
                     case  15:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             {
                                 state = 16;
                                 return ;
@@ -1806,7 +1806,7 @@ public class BeanImpl implements Bean, com.sun.xml.bind.RIElement, com.sun.xml.b
                             revertToParentFromText(value);
                             return ;
                         case  13:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 java.lang.String v = context.eatAttribute(attIdx);
                                 state = 16;

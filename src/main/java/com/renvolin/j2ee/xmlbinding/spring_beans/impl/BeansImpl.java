@@ -399,17 +399,17 @@ public class BeansImpl implements Beans, RIElement, JAXBObject, UnmarshallableOb
     }
 
     static {
-        datatype10 = DatatypeDeserializer.deserialize((""));
-        datatype9 = DatatypeDeserializer.deserialize((""));
-        datatype8 = DatatypeDeserializer.deserialize((""));
-        datatype7 = DatatypeDeserializer.deserialize((""));
-        datatype6 = DatatypeDeserializer.deserialize((""));
-        datatype5 = DatatypeDeserializer.deserialize((""));
-        datatype4 = DatatypeDeserializer.deserialize((""));
-        datatype3 = DatatypeDeserializer.deserialize((""));
-        datatype2 = DatatypeDeserializer.deserialize((""));
-        datatype1 = DatatypeDeserializer.deserialize((""));
-        datatype0 = DatatypeDeserializer.deserialize((""));
+        datatype10 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype9 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype8 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype7 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype6 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype5 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype4 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype3 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
     }
 
     /**

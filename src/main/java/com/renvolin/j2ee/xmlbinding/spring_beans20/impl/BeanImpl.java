@@ -295,7 +295,7 @@ public class BeanImpl implements Bean, RIElement, JAXBObject, UnmarshallableObje
             context.endAttribute();
         }
         if (_ID!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "id");
             try {
                 context.text(((String) context.onID((this), _ID)), "");
             } catch (Exception e) {
@@ -523,24 +523,24 @@ public class BeanImpl implements Bean, RIElement, JAXBObject, UnmarshallableObje
         return (Bean.class);
     }
 
-    private final static Datatype dataType0 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType1 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType2 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType3 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType4 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType5 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType6 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType7 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType8 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType9 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType10 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType11 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType12 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType13 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType14 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType15 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType16 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dataType17 = DatatypeDeserializer.deserialize("");
+    private final static Datatype dataType0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType3 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType4 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType5 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType6 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType7 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType8 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType9 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType10 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType11 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType12 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType13 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType14 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType15 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType16 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dataType17 = com.sun.msv.datatype.xsd.TokenType.theInstance;
 
     public DocumentDeclaration createRawValidator() {
         if (schemaFragment == null) {
@@ -744,7 +744,7 @@ public class BeanImpl implements Bean, RIElement, JAXBObject, UnmarshallableObje
                         state = 16;
                         continue;
                     case  10:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             state = 13;
@@ -1014,7 +1014,7 @@ public class BeanImpl implements Bean, RIElement, JAXBObject, UnmarshallableObje
                         state = 16;
                         continue;
                     case  10:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             state = 13;
@@ -1153,7 +1153,7 @@ public class BeanImpl implements Bean, RIElement, JAXBObject, UnmarshallableObje
                         state = 16;
                         continue;
                     case  10:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 11;
                             return ;
                         }
@@ -1378,13 +1378,13 @@ public class BeanImpl implements Bean, RIElement, JAXBObject, UnmarshallableObje
                         state = 16;
                         continue;
                     case  12:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 13;
                             return ;
                         }
                         break;
                     case  10:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             state = 13;
@@ -1676,7 +1676,7 @@ public class BeanImpl implements Bean, RIElement, JAXBObject, UnmarshallableObje
                             eatText9(value);
                             return;
                         case  10:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 final String $value = context.eatAttribute(attIdx);
                                 state = 13;

@@ -31,12 +31,9 @@ public class ListImpl implements List, RIElement, JAXBObject,
     protected String _ValueType;
     protected com.sun.xml.bind.util.ListImpl _Content;
     public static final java.lang.Class version = JAXBVersion.class;
-    private final static Datatype datatype0 = DatatypeDeserializer
-            .deserialize("");
-    private final static Datatype datatype1 = DatatypeDeserializer
-            .deserialize("");
-    private final static Datatype datatype2 = DatatypeDeserializer
-            .deserialize("");
+    private final static Datatype datatype0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype datatype1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype datatype2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
     private static Grammar schemaFragment;
 
     private static final java.lang.Class PRIMARY_INTERFACE_CLASS()

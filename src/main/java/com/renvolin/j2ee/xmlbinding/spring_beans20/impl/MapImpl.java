@@ -32,9 +32,9 @@ public class MapImpl implements Map, RIElement, JAXBObject, UnmarshallableObject
     protected String _ValueType;
     protected ListImpl _Entry;
     public final static Class version = (JAXBVersion.class);
-    private static final Datatype datatype0 = DatatypeDeserializer.deserialize("");
-    private static final Datatype datatype1 = DatatypeDeserializer.deserialize("");
-    private static final Datatype datatype2 = DatatypeDeserializer.deserialize("");
+    private static final Datatype datatype0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final Datatype datatype1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private static final Datatype datatype2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
     private static Grammar schemaFragment;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {

@@ -11,9 +11,9 @@ public class PropsImpl implements Props, com.sun.xml.bind.RIElement, com.sun.xml
     protected com.sun.xml.bind.util.ListImpl _Prop;
     protected String _Merge;
     public final static java.lang.Class version = (JAXBVersion.class);
-    private final static org.relaxng.datatype.Datatype ___dt0 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private final static org.relaxng.datatype.Datatype ___dt1 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private final static org.relaxng.datatype.Datatype ___dt2 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
+    private final static org.relaxng.datatype.Datatype ___dt0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static org.relaxng.datatype.Datatype ___dt1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static org.relaxng.datatype.Datatype ___dt2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
     private static com.sun.msv.grammar.Grammar schemaFragment;
     private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
         return (Props.class);

@@ -986,36 +986,16 @@ public class ActionImpl implements Action, RIElement, JAXBObject, com.renvolin.j
     }
 
     static {
-        datatype0 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize(
-            ("" +
-            ""));
-        datatype1 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize(
-            ("" +
-            ""));
-        datatype2 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize(
-            ("" +
-            ""));
-        datatype3 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize(
-            ("" +
-            ""));
-        datatype4 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize(
-            ("" +
-            ""));
-        datatype5 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize(
-            ("" +
-            ""));
-        datatype6 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize(
-            ("" +
-            ""));
-        datatype7 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize(
-            ("" +
-            ""));
-        datatype8 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize(
-            ("" +
-            ""));
-        datatype9 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize(
-            ("" +
-            ""));
+        datatype0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype3 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype4 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype5 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype6 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype7 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype8 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+        datatype9 = com.sun.msv.datatype.xsd.TokenType.theInstance;
     }
     public class Unmarshaller
         extends com.renvolin.j2ee.xmlbinding.struts_config_1_1.impl.runtime.AbstractUnmarshallingEventHandlerImpl

@@ -477,18 +477,18 @@ public class ControllerImpl
         return Controller.class;
     }
 
-    private final static Datatype localeDatatype0 = DatatypeDeserializer.deserialize("");
-    private final static Datatype localeDatatype1 = DatatypeDeserializer.deserialize("");
-    private final static Datatype localeDatatype2 = DatatypeDeserializer.deserialize("");
-    private final static Datatype localeDatatype3 = DatatypeDeserializer.deserialize("");
-    private final static Datatype nocacheDatatype0 = DatatypeDeserializer.deserialize("");
-    private final static Datatype nocacheDatatype1 = DatatypeDeserializer.deserialize("");
-    private final static Datatype nocacheDatatype2 = DatatypeDeserializer.deserialize("");
-    private final static Datatype nocacheDatatype3 = DatatypeDeserializer.deserialize("");
-    private final static Datatype inputForwardDatatype0 = DatatypeDeserializer.deserialize("");
-    private final static Datatype inputForwardDatatype1 = DatatypeDeserializer.deserialize("");
-    private final static Datatype inputForwardDatatype2 = DatatypeDeserializer.deserialize("");
-    private final static Datatype inputForwardDatatype3 = DatatypeDeserializer.deserialize("");
+    private final static Datatype localeDatatype0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype localeDatatype1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype localeDatatype2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype localeDatatype3 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype nocacheDatatype0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype nocacheDatatype1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype nocacheDatatype2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype nocacheDatatype3 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype inputForwardDatatype0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype inputForwardDatatype1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype inputForwardDatatype2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype inputForwardDatatype3 = com.sun.msv.datatype.xsd.TokenType.theInstance;
     private static Grammar schemaFragment;
 
     public DocumentDeclaration createRawValidator() {

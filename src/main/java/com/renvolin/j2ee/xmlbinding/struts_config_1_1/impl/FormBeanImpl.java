@@ -38,10 +38,10 @@ public class FormBeanImpl implements FormBean, RIElement, JAXBObject, Unmarshall
     protected String _ClassName;
     protected String _Id;
     public final static java.lang.Class version = (com.renvolin.j2ee.xmlbinding.struts_config_1_1.impl.JAXBVersion.class);
-    private final static Datatype dynamicDatatype0 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dynamicDatatype1 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dynamicDatatype2 = DatatypeDeserializer.deserialize("");
-    private final static Datatype dynamicDatatype3 = DatatypeDeserializer.deserialize("");
+    private final static Datatype dynamicDatatype0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dynamicDatatype1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dynamicDatatype2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static Datatype dynamicDatatype3 = com.sun.msv.datatype.xsd.TokenType.theInstance;
     private static com.sun.msv.grammar.Grammar schemaFragment;
 
     private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {

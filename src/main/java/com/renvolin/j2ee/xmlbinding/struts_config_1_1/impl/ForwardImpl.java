@@ -14,14 +14,14 @@ public class ForwardImpl implements com.renvolin.j2ee.xmlbinding.struts_config_1
     protected String _Id;
     protected String _ContextRelative;
     public final static java.lang.Class version = (com.renvolin.j2ee.xmlbinding.struts_config_1_1.impl.JAXBVersion.class);
-    private final static org.relaxng.datatype.Datatype datatype0 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private final static org.relaxng.datatype.Datatype datatype1 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private final static org.relaxng.datatype.Datatype datatype2 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private final static org.relaxng.datatype.Datatype datatype3 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private final static org.relaxng.datatype.Datatype datatype4 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private final static org.relaxng.datatype.Datatype datatype5 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private final static org.relaxng.datatype.Datatype datatype6 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
-    private final static org.relaxng.datatype.Datatype datatype7 = com.sun.xml.bind.unmarshaller.DatatypeDeserializer.deserialize("");
+    private final static org.relaxng.datatype.Datatype datatype0 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static org.relaxng.datatype.Datatype datatype1 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static org.relaxng.datatype.Datatype datatype2 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static org.relaxng.datatype.Datatype datatype3 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static org.relaxng.datatype.Datatype datatype4 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static org.relaxng.datatype.Datatype datatype5 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static org.relaxng.datatype.Datatype datatype6 = com.sun.msv.datatype.xsd.TokenType.theInstance;
+    private final static org.relaxng.datatype.Datatype datatype7 = com.sun.msv.datatype.xsd.TokenType.theInstance;
     private static com.sun.msv.grammar.Grammar schemaFragment;
 
     private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {

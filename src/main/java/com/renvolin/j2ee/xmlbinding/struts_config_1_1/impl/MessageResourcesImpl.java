@@ -937,10 +937,10 @@ public class MessageResourcesImpl implements MessageResources, RIElement, JAXBOb
     }
 
     static {
-        datatype0 = ((Datatype) DatatypeDeserializer.deserialize(""));
-        datatype1 = ((Datatype) DatatypeDeserializer.deserialize(""));
-        datatype2 = ((Datatype) DatatypeDeserializer.deserialize(""));
-        datatype3 = ((Datatype) DatatypeDeserializer.deserialize(""));
+        datatype0 = ((Datatype) com.sun.msv.datatype.xsd.TokenType.theInstance);
+        datatype1 = ((Datatype) com.sun.msv.datatype.xsd.TokenType.theInstance);
+        datatype2 = ((Datatype) com.sun.msv.datatype.xsd.TokenType.theInstance);
+        datatype3 = ((Datatype) com.sun.msv.datatype.xsd.TokenType.theInstance);
     }
 
 }

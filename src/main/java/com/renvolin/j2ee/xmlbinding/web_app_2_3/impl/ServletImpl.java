@@ -382,7 +382,7 @@ public class ServletImpl implements com.renvolin.j2ee.xmlbinding.web_app_2_3.Ser
                             _ClassOrJSP = ((ServletClassImpl) spawnChildFromEnterElement(com.renvolin.j2ee.xmlbinding.web_app_2_3.impl.ServletClassImpl.class, 9, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("jsp-file" == ___local)&&("" == ___uri)) {
                             _ClassOrJSP = ((JspFileImpl) spawnChildFromEnterElement(com.renvolin.j2ee.xmlbinding.web_app_2_3.impl.JspFileImpl.class, 9, ___uri, ___local, ___qname, __atts));
                             return ;
                         }

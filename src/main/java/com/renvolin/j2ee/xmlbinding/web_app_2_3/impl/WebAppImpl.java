@@ -1101,7 +1101,7 @@ public class WebAppImpl
 							_getEnvEntry().add(((EnvEntryImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.web_app_2_3.impl.EnvEntryImpl.class), 25, ___uri, ___local, ___qname, __atts)));
 							return ;
 						} else {
-							if (("" == ___local)&&("" == ___uri)) {
+							if (("ejb-ref" == ___local)&&("" == ___uri)) {
 								_getEjbRef().add(((EjbRefImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.web_app_2_3.impl.EjbRefImpl.class), 26, ___uri, ___local, ___qname, __atts)));
 								return ;
 							} else {
@@ -1110,7 +1110,7 @@ public class WebAppImpl
 							}
 						}
 					case  26 :
-						if (("" == ___local)&&("" == ___uri)) {
+						if (("ejb-ref" == ___local)&&("" == ___uri)) {
 							_getEjbRef().add(((EjbRefImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.web_app_2_3.impl.EjbRefImpl.class), 26, ___uri, ___local, ___qname, __atts)));
 							return ;
 						} else {

@@ -223,7 +223,7 @@ public class RendererClassImpl implements RendererClass, RIElement, JAXBObject, 
             while (true) {
             switch (state) {
                 case 1:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("renderer-class" == ___local)&&("" == ___uri)) {
                         state = 2;
                         return ;
                         }  //-- if

@@ -17,7 +17,7 @@ public class EjbImpl implements com.renvolin.j2ee.xmlbinding.weblogic_applicatio
     }
 
     public java.lang.String ____jaxb_ri____getLocalName() {
-        return "";
+        return "ejb";
     }
 
     protected com.sun.xml.bind.util.ListImpl _getEntityCache() {
@@ -48,7 +48,7 @@ public class EjbImpl implements com.renvolin.j2ee.xmlbinding.weblogic_applicatio
     {
         int idx = 0;
         int len = ((_EntityCache == null)?0 :_EntityCache.size());
-        context.startElement("", "");
+        context.startElement("", "ejb");
         int idx_1 = idx;
         for (; idx_1 != len; idx_1 += 1) {
             context.childAsURIs(((com.sun.xml.bind.JAXBObject) _EntityCache.get(idx_1)), "EntityCache");
@@ -133,7 +133,7 @@ public class EjbImpl implements com.renvolin.j2ee.xmlbinding.weblogic_applicatio
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                     return ;
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("ejb" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 1;
                         return ;
@@ -175,7 +175,7 @@ public class EjbImpl implements com.renvolin.j2ee.xmlbinding.weblogic_applicatio
                     state = 3;
                     // fall through
                 case  3 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("ejb" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 4;
                         return ;

@@ -249,7 +249,7 @@ public class JdbcConnectionPoolImpl
                         state = 5;
                         continue;
                     case  5:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("acl-name" == ___local)&&("" == ___uri)) {
                             _AclName = ((AclNameImpl) spawnChildFromEnterElement((AclNameImpl.class),6, ___uri, ___local, ___qname, __atts));
                             return;
                         }

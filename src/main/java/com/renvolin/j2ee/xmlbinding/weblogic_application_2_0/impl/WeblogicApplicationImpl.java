@@ -318,7 +318,7 @@ public class WeblogicApplicationImpl implements com.renvolin.j2ee.xmlbinding.web
             do {
                 switch (state) {
                     case  1 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb" == ___local)&&("" == ___uri)) {
                             _Ejb = ((com.renvolin.j2ee.xmlbinding.weblogic_application_2_0.impl.EjbImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.weblogic_application_2_0.impl.EjbImpl.class), 2, ___uri, ___local, ___qname, __atts));
                             return ;
                         }

@@ -30,7 +30,7 @@ public class XaParamsImpl implements com.renvolin.j2ee.xmlbinding.weblogic_appli
     protected com.renvolin.j2ee.xmlbinding.weblogic_application_2_0.RollbackLocaltxUponConnclose _RollbackLocaltxUponConnclose;
     protected com.renvolin.j2ee.xmlbinding.weblogic_application_2_0.EndOnlyOnceEnabled _EndOnlyOnceEnabled;
     protected com.renvolin.j2ee.xmlbinding.weblogic_application_2_0.RecoverOnlyOnceEnabled _RecoverOnlyOnceEnabled;
-    public final static java.lang.Class version = (com.renvolin.j2ee.xmlbinding.weblogic_application_2_0.JAXBVersion.class);
+    public final static java.lang.Class version = (com.renvolin.j2ee.xmlbinding.weblogic_application_2_0.impl.JAXBVersion.class);
     private static com.sun.msv.grammar.Grammar schemaFragment;
 
     private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {

@@ -210,7 +210,7 @@ public class MethodImpl implements Method, RIElement, JAXBObject, Unmarshallable
                         state = 2;
                         continue outer;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-name" == ___local)&&("" == ___uri)) {
                             MethodImpl.this._EjbName = ((EjbNameImpl) spawnChildFromEnterElement((EjbNameImpl.class),3, ___uri, ___local, ___qname, __atts));
                             return ;
                         }

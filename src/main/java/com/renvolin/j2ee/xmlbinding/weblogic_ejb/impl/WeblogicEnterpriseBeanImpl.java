@@ -333,7 +333,7 @@ public class WeblogicEnterpriseBeanImpl implements com.renvolin.j2ee.xmlbinding.
                         }
                         break;
                     case  1 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-name" == ___local)&&("" == ___uri)) {
                             _EjbName = ((com.renvolin.j2ee.xmlbinding.weblogic_ejb.impl.EjbNameImpl) spawnChildFromEnterElement((com.renvolin.j2ee.xmlbinding.weblogic_ejb.impl.EjbNameImpl.class), 2, ___uri, ___local, ___qname, __atts));
                             break OUTER;
                         }

@@ -19,7 +19,7 @@ public class CmpFieldImpl implements com.renvolin.j2ee.xmlbinding.weblogic_rdbms
 {
 
     protected String _Content;
-    public final static java.lang.Class version = (com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.JAXBVersion.class);
+    public final static java.lang.Class version = (com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.impl.JAXBVersion.class);
     private static com.sun.msv.grammar.Grammar schemaFragment;
 
     private final static Class PRIMARY_INTERFACE_CLASS() {

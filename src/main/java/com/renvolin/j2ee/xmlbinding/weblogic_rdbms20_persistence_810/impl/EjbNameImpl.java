@@ -36,7 +36,7 @@ public class EjbNameImpl
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "ejb-name";
     }
 
     public String getContent() {
@@ -54,7 +54,7 @@ public class EjbNameImpl
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("", "");
+        context.startElement("", "ejb-name");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -108,7 +108,7 @@ public class EjbNameImpl
         {
             switch (state) {
                 case 0:
-                    if ("" == ___local && "" == ___uri) {
+                    if ("ejb-name" == ___local && "" == ___uri) {
                         context.pushAttributes(attrs, true);
                         state = 1;
                         return ;
@@ -126,7 +126,7 @@ public class EjbNameImpl
         {
             switch (state) {
                 case 2:
-                    if ("" == ___local && "" == ___uri) {
+                    if ("ejb-name" == ___local && "" == ___uri) {
                         context.popAttributes();
                         state = 3;
                         return ;

@@ -419,7 +419,7 @@ public class WeblogicRdbmsBeanImpl implements WeblogicRdbmsBean, RIElement, JAXB
                         state = 11;
                         continue;
                     case  1 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-name" == ___local)&&("" == ___uri)) {
                             _EjbName = ((EjbNameImpl) spawnChildFromEnterElement((EjbNameImpl.class), 2, ___uri, ___local, ___qname, __atts));
                             return ;
                         }

@@ -1,0 +1,16 @@
+/*
+ * Content interface of the <message-selector> element: the public content accessors of impl.MessageSelectorImpl.
+ */
+package com.renvolin.j2ee.xmlbinding.ejb_jar_2_0;
+
+public interface MessageSelector {
+
+    java.lang.String getContent();
+
+    void setContent(java.lang.String value);
+
+    java.lang.String getId();
+
+    void setId(java.lang.String value);
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Content interface of the <component-class> element: the public content accessors of impl.ComponentClassImpl.
+ */
+package com.renvolin.j2ee.xmlbinding.web_facesconfig_1_0;
+
+public interface ComponentClass {
+
+    java.lang.String getContent();
+
+    void setContent(java.lang.String value);
+
+    java.lang.String getId();
+
+    void setId(java.lang.String value);
+
+}

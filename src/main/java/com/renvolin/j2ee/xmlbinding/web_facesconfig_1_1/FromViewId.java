@@ -1,0 +1,16 @@
+/*
+ * Content interface of the <from-view-id> element: the public content accessors of impl.FromViewIdImpl.
+ */
+package com.renvolin.j2ee.xmlbinding.web_facesconfig_1_1;
+
+public interface FromViewId {
+
+    java.lang.String getContent();
+
+    void setContent(java.lang.String value);
+
+    java.lang.String getId();
+
+    void setId(java.lang.String value);
+
+}

@@ -1,0 +1,114 @@
+package com.renvolin.javaagent;
+
+import com.renvolin.common.ProbePoint;
+import com.renvolin.util.Debug;
+import com.renvolin.util.Log;
+import com.renvolin.util.PropertyFile;
+
+import org.aspectj.acsera.apache.bcel.classfile.JavaClass;
+import org.aspectj.acsera.apache.bcel.classfile.Method;
+import org.aspectj.acsera.apache.bcel.generic.ConstantPoolGen;
+import org.aspectj.acsera.apache.bcel.generic.INVOKESTATIC;
+import org.aspectj.acsera.apache.bcel.generic.InstructionList;
+import org.aspectj.acsera.apache.bcel.generic.MethodGen;
+import org.aspectj.acsera.apache.bcel.generic.PUSH;
+import org.aspectj.acsera.apache.bcel.generic.Type;
+
+/**
+ * The agent's instrumenter. Parsing a class creates a probe point for each
+ * of its concrete methods; hooking a class also inserts, at the start of each
+ * such method, a call Metrics.updateMetrics(probePointID, 1), which counts
+ * the method's invocations in its probe point row.
+ */
+class JavaInstrumenter implements Instrumenter {
+
+    private static final String LOG_TAG = "JavaInstrumenter";
+    private static final String CLASS_INITIALIZER = "<clinit>";
+    private static final String METRICS_CLASS = "com.renvolin.javaagent.Metrics";
+
+    private final InstrumenterHelper _helper;
+    private final boolean _trace = PropertyFile.getBoolean("JavaInstrumenter.Trace", false);
+
+    JavaInstrumenter(InstrumenterHelper helper) {
+        _helper = helper;
+    }
+
+    public boolean needsJavaClass() {
+        return true;
+    }
+
+    public boolean isTrace() {
+        return _trace;
+    }
+
+    /**
+     * Enters the class and its super types in the agent's class directory, so
+     * derived rules can match its subclasses.
+     */
+    public void registerClass(String className, JavaClass javaClass) {
+        JavaAgent.getInstance().getClassDirectory().registerClass(className,
+            javaClass.getSuperclassName(), javaClass.getInterfaceNames(), javaClass.isInterface());
+    }
+
+    public void parseClass(InstrumentationRequest request, String reason) {
+        JavaClass javaClass = request.javaClass;
+        if (javaClass == null) {
+            return;
+        }
+        Method[] methods = javaClass.getMethods();
+        for (int k = 0; k < methods.length; k++) {
+            if (isInstrumentable(methods[k])) {
+                _helper.getOrCreateProbePoint(request.className, methods[k].getName());
+            }
+        }
+        if (_trace) {
+            Debug.info.msg(LOG_TAG, "parsed ", request.className, " ", reason);
+        }
+    }
+
+    public byte[] hookClass(InstrumentationRequest request, LoaderHelper loadHelper) {
+        JavaClass javaClass = request.javaClass;
+        if (javaClass == null) {
+            Log.err.msg(LOG_TAG, "Null JavaClass for ", request.className);
+            return null;
+        }
+        ConstantPoolGen cpg = new ConstantPoolGen(javaClass.getConstantPool());
+        String updateSig = Type.getMethodSignature(Type.VOID, new Type[] { Type.INT, Type.INT });
+        int updateMetrics = cpg.addMethodref(METRICS_CLASS, "updateMetrics", updateSig);
+
+        Method[] methods = javaClass.getMethods();
+        int hooked = 0;
+        for (int k = 0; k < methods.length; k++) {
+            Method method = methods[k];
+            if (!isInstrumentable(method)) {
+                continue;
+            }
+            ProbePoint pp = _helper.getOrCreateProbePoint(request.className, method.getName());
+            MethodGen mg = new MethodGen(method, request.className, cpg);
+            InstructionList ilist = mg.getInstructionList();
+            InstructionList prologue = new InstructionList();
+            prologue.append(new PUSH(cpg, pp.getProbePointID()));
+            prologue.append(new PUSH(cpg, 1));
+            prologue.append(new INVOKESTATIC(updateMetrics));
+            ilist.insert(prologue);
+            mg.setMaxStack();
+            mg.setMaxLocals();
+            methods[k] = mg.getMethod();
+            ilist.dispose();
+            hooked++;
+        }
+        if (hooked == 0) {
+            return null;
+        }
+        javaClass.setConstantPool(cpg.getFinalConstantPool());
+        javaClass.setMethods(methods);
+        Log.info.msg(LOG_TAG, "hooked ", request.className, " methods ", hooked, " ",
+                     request.propFileRule, " ", loadHelper.getLoaderDesc());
+        return javaClass.getBytes();
+    }
+
+    private static boolean isInstrumentable(Method method) {
+        return !method.isNative() && !method.isAbstract() && method.getCode() != null
+            && !method.getName().equals(CLASS_INITIALIZER);
+    }
+}

@@ -1,0 +1,60 @@
+package com.renvolin.util;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Logging for code that runs inside an application server (the deployer beans): the logs go to
+ * a "renvolin" folder in the server's log directory.
+ */
+public class ServerLogHelper {
+
+  private static final String LOG_TAG = "ServerLogHelper";
+
+  private static final String LOG_SUBDIR = "renvolin";
+
+  private ServerLogHelper() {}
+
+  /**
+   * The log directory of the server this JVM runs: jboss.server.log.dir, else
+   * catalina.base/logs, else server.root/logs or user.install.root/logs (WebSphere), else the
+   * logs folder of the working directory.
+   */
+  public static String getLogDir() {
+    String dir = System.getProperty("jboss.server.log.dir");
+    if (dir == null) {
+      dir = subdir("catalina.base", "logs");
+    }
+    if (dir == null) {
+      dir = subdir("server.root", "logs");
+    }
+    if (dir == null) {
+      dir = subdir("user.install.root", "logs");
+    }
+    if (dir == null) {
+      dir = System.getProperty("user.dir") + File.separator + "logs";
+    }
+    return dir;
+  }
+
+  /**
+   * Starts the Log and Debug files, named after component, unless Log already has a file.
+   */
+  public static synchronized void initLog(String component) {
+    if (Log.isInitialized()) {
+      return;
+    }
+    String logDir = getLogDir();
+    try {
+      Log.init(logDir, LOG_SUBDIR, component + "-log.csv");
+      Debug.init(logDir, LOG_SUBDIR, component + "-debug.csv");
+    } catch (IOException ex) {
+      Log.recordException(ex, LOG_TAG);
+    }
+  }
+
+  private static String subdir(String property, String name) {
+    String base = System.getProperty(property);
+    return base == null ? null : base + File.separator + name;
+  }
+}

@@ -1,0 +1,6 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface ConfigSchema extends ConfigSchemaType, javax.xml.bind.Element {
+
+
+}

@@ -1,0 +1,10 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface DBConfigType {
+
+    String getDbms();
+    void setDbms(String value);
+    DBMSConfigsType getDbmsConfigs();
+    void setDbmsConfigs(DBMSConfigsType value);
+
+}

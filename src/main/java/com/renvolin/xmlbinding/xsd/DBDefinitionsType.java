@@ -1,0 +1,9 @@
+package com.renvolin.xmlbinding.xsd;
+
+import java.util.List;
+
+public interface DBDefinitionsType {
+
+    List getDbDefinition();
+
+}

@@ -1,0 +1,7 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface DBMSConfigsType {
+
+    java.util.List getDbmsConfig();
+
+}

@@ -1,0 +1,5 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface DbSchema extends DBSchemaType, javax.xml.bind.Element {
+
+}

@@ -1,0 +1,5 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface DependencyGraph extends DependencyGraphType, javax.xml.bind.Element {
+
+}

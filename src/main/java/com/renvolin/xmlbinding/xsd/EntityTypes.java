@@ -1,0 +1,11 @@
+package com.renvolin.xmlbinding.xsd;
+
+import java.util.List;
+
+public interface EntityTypes {
+
+    boolean isExportAllTypes();
+    void setExportAllTypes(boolean value);
+    List getEntityType();
+
+}

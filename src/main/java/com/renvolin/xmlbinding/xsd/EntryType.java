@@ -1,0 +1,10 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface EntryType {
+
+    String getValue();
+    void setValue(String value);
+    String getName();
+    void setName(String value);
+
+}

@@ -1,0 +1,12 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface FlowModelType {
+
+    String getFactory();
+    void setFactory(String value);
+    ExportedEntitiesType getExportedEntities();
+    void setExportedEntities(ExportedEntitiesType value);
+    String getName();
+    void setName(String value);
+
+}

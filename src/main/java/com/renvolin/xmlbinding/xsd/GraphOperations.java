@@ -1,0 +1,6 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface GraphOperations extends GraphOperationsType, javax.xml.bind.Element {
+
+
+}

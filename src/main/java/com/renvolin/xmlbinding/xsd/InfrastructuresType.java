@@ -1,0 +1,11 @@
+package com.renvolin.xmlbinding.xsd;
+
+import java.util.List;
+
+public interface InfrastructuresType {
+
+    String getName();
+    void setName(String _Name);
+    List getInfrastructure();
+
+}

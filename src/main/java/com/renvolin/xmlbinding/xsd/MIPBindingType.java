@@ -1,0 +1,12 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface MIPBindingType {
+
+    String getAbstractType();
+    void setAbstractType(String value);
+    String getConcreteType();
+    void setConcreteType(String value);
+    String getConcreteID();
+    void setConcreteID(String value);
+
+}

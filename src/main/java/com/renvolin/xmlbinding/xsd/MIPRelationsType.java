@@ -1,0 +1,11 @@
+package com.renvolin.xmlbinding.xsd;
+
+import java.util.List;
+
+public interface MIPRelationsType {
+
+    List getContains();
+    List getFilterBy();
+    List getAsscociation();
+
+}

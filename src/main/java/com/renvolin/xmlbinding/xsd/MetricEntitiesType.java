@@ -1,0 +1,7 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface MetricEntitiesType {
+
+    java.util.List getManagedEntityRef();
+
+}

@@ -1,0 +1,6 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface ModelDescriptor extends ModelDescriptorType, javax.xml.bind.Element {
+
+
+}

@@ -1,0 +1,6 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface ModelSchema extends ModelSchemaType, javax.xml.bind.Element {
+
+
+}

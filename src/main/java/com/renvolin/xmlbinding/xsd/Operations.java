@@ -1,0 +1,5 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface Operations extends OperationsType, javax.xml.bind.Element {
+
+}

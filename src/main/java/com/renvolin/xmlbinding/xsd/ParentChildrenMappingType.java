@@ -1,0 +1,12 @@
+package com.renvolin.xmlbinding.xsd;
+
+import java.util.List;
+
+public interface ParentChildrenMappingType {
+
+    List getSibling();
+    String getParent();
+    void setParent(String value);
+    List getChild();
+
+}

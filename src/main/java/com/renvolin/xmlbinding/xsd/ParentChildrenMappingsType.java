@@ -1,0 +1,9 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface ParentChildrenMappingsType {
+
+    java.util.List getParentChildrenMapping();
+    boolean isVerbose();
+    void setVerbose(boolean value);
+
+}

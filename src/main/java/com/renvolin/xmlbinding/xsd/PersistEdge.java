@@ -1,0 +1,8 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface PersistEdge {
+
+    String getType();
+    void setType(String value);
+
+}

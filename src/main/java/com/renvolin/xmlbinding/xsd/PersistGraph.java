@@ -1,0 +1,6 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface PersistGraph extends ModelGraph, javax.xml.bind.Element {
+
+
+}

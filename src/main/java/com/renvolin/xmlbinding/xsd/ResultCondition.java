@@ -1,0 +1,6 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface ResultCondition extends ResultConditionType, javax.xml.bind.Element {
+
+
+}

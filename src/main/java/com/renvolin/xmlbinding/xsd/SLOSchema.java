@@ -1,0 +1,6 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface SLOSchema extends SLOSchemaType, javax.xml.bind.Element {
+
+
+}

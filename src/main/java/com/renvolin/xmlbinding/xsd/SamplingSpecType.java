@@ -1,0 +1,8 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface SamplingSpecType {
+
+    String getSamplingRate();
+    void setSamplingRate(String value);
+
+}

@@ -1,0 +1,7 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface ServiceModelManagersType {
+
+    java.util.List getServiceModelManager();
+
+}

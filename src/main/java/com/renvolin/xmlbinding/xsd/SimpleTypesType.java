@@ -1,0 +1,11 @@
+package com.renvolin.xmlbinding.xsd;
+
+import java.util.List;
+
+public interface SimpleTypesType {
+
+    String getDomain();
+    void setDomain(String value);
+    List getSimpleType();
+
+}

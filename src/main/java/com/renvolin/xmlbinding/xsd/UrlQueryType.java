@@ -1,0 +1,8 @@
+package com.renvolin.xmlbinding.xsd;
+
+public interface UrlQueryType {
+
+    String getUrlKey();
+    void setUrlKey(String value);
+
+}

@@ -1,0 +1,215 @@
+package com.renvolin.xmlbinding.xsd.impl;
+
+import com.renvolin.xmlbinding.xsd.MIPEntityKeyValueType;
+import com.sun.msv.grammar.Grammar;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.msv.verifier.regexp.REDocumentDeclaration;
+import com.sun.xml.bind.marshaller.Util;
+import com.sun.xml.bind.serializer.XMLSerializable;
+import com.sun.xml.bind.serializer.XMLSerializer;
+import com.sun.xml.bind.unmarshaller.ContentHandlerEx;
+import com.sun.xml.bind.unmarshaller.UnmarshallableObject;
+import com.sun.xml.bind.unmarshaller.UnmarshallingContext;
+import com.sun.xml.bind.unmarshaller.UnreportedException;
+import com.sun.xml.bind.validator.ValidatableObject;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class MIPEntityKeyValueTypeImpl implements MIPEntityKeyValueType, UnmarshallableObject, XMLSerializable, ValidatableObject {
+
+    protected String _Key;
+    protected String _Value;
+    private final static Grammar schemaFragment = SchemaFragment.deserialize("");
+    static Class mIPEntityKeyValueTypeClass;
+
+    private final static Class PRIMARY_INTERFACE_CLASS() {
+        return (mIPEntityKeyValueTypeClass == null) ? (mIPEntityKeyValueTypeClass = loadClass("com.renvolin.xmlbinding.xsd.MIPEntityKeyValueType")) : mIPEntityKeyValueTypeClass;
+    }
+
+    public String getKey() {
+        return _Key;
+    }
+
+    public void setKey(String value) {
+        _Key = value;
+    }
+
+    public String getValue() {
+        return _Value;
+    }
+
+    public void setValue(String value) {
+        _Value = value;
+    }
+
+    public ContentHandlerEx getUnmarshaller(UnmarshallingContext context) {
+        return new Unmarshaller(context);
+    }
+
+    public Class getPrimaryInterfaceClass() {
+        return PRIMARY_INTERFACE_CLASS();
+    }
+
+    public void serializeElements(XMLSerializer context)
+        throws SAXException
+    {
+        if (_Key != null) {
+            context.startElement("", "key");
+            context.endAttributes();
+            try {
+                context.text(_Key);
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endElement();
+        }
+        if (_Value != null) {
+            context.startElement("", "value");
+            context.endAttributes();
+            try {
+                context.text(_Value);
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endElement();
+        }
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public void serializeAttributeBodies(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public Class getPrimaryInterface() {
+        return PRIMARY_INTERFACE_CLASS();
+    }
+
+    public DocumentDeclaration createRawValidator() {
+        return new REDocumentDeclaration(schemaFragment);
+    }
+
+    static Class loadClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
+        }
+    }
+
+    public class Unmarshaller
+        extends ContentHandlerEx
+    {
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "---");
+        }
+
+        protected UnmarshallableObject owner() {
+            return (MIPEntityKeyValueTypeImpl.this);
+        }
+
+        public void enterElement(String ___uri, String ___local, Attributes __atts)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    if (("" == ___uri) && ("key" == ___local)) {
+                        context.pushAttributes(__atts);
+                        state = 1;
+                        return;
+                    }
+                    if (("" == ___uri) && ("value" == ___local)) {
+                        context.pushAttributes(__atts);
+                        state = 2;
+                        return;
+                    }
+                    revertToParentFromEnterElement(___uri, ___local, __atts);
+                    return;
+            }
+            super.enterElement(___uri, ___local, __atts);
+        }
+
+        public void leaveElement(String ___uri, String ___local)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    revertToParentFromLeaveElement(___uri, ___local);
+                    return;
+                case 1:
+                    if (("" == ___uri) && ("key" == ___local)) {
+                        context.popAttributes();
+                        state = 0;
+                        return;
+                    }
+                    break;
+                case 2:
+                    if (("" == ___uri) && ("value" == ___local)) {
+                        context.popAttributes();
+                        state = 0;
+                        return;
+                    }
+                    break;
+            }
+            super.leaveElement(___uri, ___local);
+        }
+
+        public void enterAttribute(String ___uri, String ___local)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    revertToParentFromEnterAttribute(___uri, ___local);
+                    return;
+            }
+            super.enterAttribute(___uri, ___local);
+        }
+
+        public void leaveAttribute(String ___uri, String ___local)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    revertToParentFromLeaveAttribute(___uri, ___local);
+                    return;
+            }
+            super.leaveAttribute(___uri, ___local);
+        }
+
+        public void text(String value)
+            throws UnreportedException
+        {
+            try {
+                switch (state) {
+                    case 0:
+                        revertToParentFromText(value);
+                        return;
+                    case 1:
+                        try {
+                            _Key = value;
+                        } catch (Exception e) {
+                            handleParseConversionException(e);
+                        }
+                        return;
+                    case 2:
+                        try {
+                            _Value = value;
+                        } catch (Exception e) {
+                            handleParseConversionException(e);
+                        }
+                        return;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.renvolin.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * Conversions of Util that other parts store, send or compute with.
+ */
+public class UtilTest {
+
+  @Test
+  public void encodedMapsComeBackEqualAndRejectTheReservedCharacter() {
+    Map map = new HashMap();
+    map.put("colors", "red,green,blue");
+    map.put("ops", "+,-,=,!=,<,>,<=,>=");
+    map.put("punctuation", "!@#$%^&*()-_`\"':;,.");
+    map.put("a;b=c%", "");
+    assertEquals(map, Util.encodedStringToMap(Util.mapToEncodedString(map)));
+    assertEquals(new HashMap(), Util.encodedStringToMap(null));
+
+    map.put("null", "\u0000");
+    try {
+      Util.mapToEncodedString(map);
+      fail("\\u0000 value accepted");
+    } catch (IllegalArgumentException expected) {
+    }
+    map.remove("null");
+    map.put("\u0000", "null");
+    try {
+      Util.mapToEncodedString(map);
+      fail("\\u0000 key accepted");
+    } catch (IllegalArgumentException expected) {
+    }
+  }
+
+  @Test
+  public void eventAttributesAreStoredSearchablyAndReadBackByOrderedMap() {
+    Map attrs = new HashMap();
+    attrs.put("user", "bob");
+    attrs.put("msg", "aaa bbb, \"ccc\"");
+    attrs.put("eq", "x=y");
+    String stored = Util.mapToEscapedString(attrs);
+    // the event query finds plain values with LIKE '%,key=value,%'
+    assertTrue(stored, stored.indexOf(",user=bob,") >= 0);
+    assertTrue(stored.startsWith(",") && stored.endsWith(","));
+    assertEquals(attrs, new OrderedMap(stored));
+    assertEquals(0, new OrderedMap(stored).compareTo(new OrderedMap(attrs)));
+    assertEquals(new HashMap(), new OrderedMap(Util.mapToEscapedString(new HashMap())));
+  }
+
+  @Test
+  public void timesRoundToIntervals() {
+    assertEquals(60000L, Util.roundUp(1L, 60000L));
+    assertEquals(60000L, Util.roundUp(60000L, 60000L));
+    assertEquals(0L, Util.roundDown(59999L, 60000L));
+    assertEquals(-60000L, Util.roundDown(-1L, 60000L));
+    assertEquals(500L, Util.alignOffset(30500L, 15000L));
+    assertEquals(0L, Util.alignOffset(30000L, 15000L));
+  }
+
+  @Test
+  public void numbersAndTextFormatAndParse() {
+    assertEquals("0.00%", Util.asPercentage(0, 10000, 2));
+    assertEquals("0.01%", Util.asPercentage(1, 10000, 2));
+    assertEquals("99.01%", Util.asPercentage(9901, 10000, 2));
+    assertEquals("   42", Util.numericField(42, 5, ' '));
+    assertEquals("07", Util.numericField(7, 2, '0'));
+    // PropertyFile.getInt and the date parsers take -1 as "not a number"
+    assertEquals(-1, Util.atoi("x1"));
+    assertEquals(12, Util.atoi(" 12 "));
+    assertEquals("[a, b]", Util.stringToList(" a,,b ", ",").toString());
+    assertEquals("a,b", Util.collectionToString(Util.stringToList("a, b", ","), ","));
+  }
+
+  @Test
+  public void variablesResolveFromEitherMapAndUnknownOnesStay() {
+    Map me = new HashMap();
+    me.put("name", "orders");
+    Map keys = new HashMap();
+    keys.put("name", "ignored");
+    keys.put("id", "7");
+    assertEquals("orders #7 ${missing}",
+                 Util.resolveVariables("${name} #${id} ${missing}", me, keys));
+  }
+
+  @Test
+  public void checksumDependsOnContentNotOrder() {
+    Map a = new HashMap();
+    a.put("k1", "v1");
+    a.put("k2", "v2");
+    Map b = new java.util.LinkedHashMap();
+    b.put("k2", "v2");
+    b.put("k1", "v1");
+    assertEquals(Util.getChecksum(a), Util.getChecksum(b));
+    b.put("k1", "other");
+    assertTrue(!Util.getChecksum(a).equals(Util.getChecksum(b)));
+    assertEquals(32, Util.getChecksum(a).length());
+  }
+}

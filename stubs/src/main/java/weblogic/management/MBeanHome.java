@@ -1,0 +1,15 @@
+/*
+ * Stand-in for weblogic.management.MBeanHome of the WebLogic Server client library (not served
+ * by a public registry): the server's home of its management beans, looked up over JNDI.
+ */
+package weblogic.management;
+
+import java.util.Set;
+
+public interface MBeanHome {
+
+    /**
+     * @return the beans of the given type ("Server", "ServerRuntime", ...)
+     */
+    Set getMBeansByType(String type);
+}
