@@ -11,6 +11,9 @@ public class KeyValue implements Serializable {
     public Object key;
     public Object value;
 
+    public KeyValue() {
+    }
+
     public KeyValue(Object key, Object value) {
         this.key = key;
         this.value = value;

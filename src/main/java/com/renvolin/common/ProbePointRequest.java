@@ -30,6 +30,18 @@ public class ProbePointRequest extends AgentData
 	
 	// set true when this is a delta, not a total state
 	private boolean _isDelta = false;
+
+	// sequence number of this request; the ProbePointReply carries it back
+	private static long _lastSeqNum;
+	private final long _seqNum = nextSeqNum();
+
+	private static synchronized long nextSeqNum() {
+		return ++_lastSeqNum;
+	}
+
+	public long getSeqNum() {
+		return _seqNum;
+	}
 	
 	public ProbePointRequest() {
 		super(3);

@@ -495,6 +495,7 @@ class InsertAdaptorImpl implements DataInsertAdaptor {
 	Arrays.fill(_stringValues, null);
 	Arrays.fill(_columnTypes, COLUMN_TYPE_NOT_SET);
 	_intValues[_meColNum] = _meID;
+	if (_meID > 0) _columnTypes[_meColNum] = TYPE_INT;
     }
 
     private void updateLatencyStats(long before) {

@@ -292,7 +292,6 @@ public class J2EEJSPDescription extends J2EEWebAppResourceDescription {
         return _moduleName;
     }
 
-    @Override
     public String computeCompiledClassName(String prefix, Resource resource) {
         // The helper derives the name from the prefix, this JSP's relative path, its name and the
         // resource. _sourcePath and the module name play no part.

@@ -2,8 +2,8 @@
  * Base for the archive part of a component (web app, EJB, connector). It keeps the jar's names,
  * the component it belongs to, its dependencies on other components and resources (in the order
  * added, and also by the XML id of the reference that declared them), the instrumentables found
- * in it and the classes it contributes to the component. Subclasses fill these while parsing and
- * in determineDependencies.
+ * in it and the classes the readers register as the component's (class name -> the entity type
+ * the class stands for). Subclasses fill these while parsing and in determineDependencies.
  */
 package com.renvolin.j2ee;
 
@@ -130,10 +130,6 @@ public class J2EEJar implements J2EEJarIF {
 
 	public void addInstrumentable(Instrumentable instrumentable) {
 	    _instrumentables.add(instrumentable);
-	    if (instrumentable instanceof J2EEInstrumentable) {
-		J2EEInstrumentable j2eeInstrumentable = (J2EEInstrumentable)instrumentable;
-		addComponentClass(j2eeInstrumentable.getClassName(), j2eeInstrumentable.getAbstractType());
-	    }
 	}
 
 	public void addInstrumentables(Collection instrumentables) {

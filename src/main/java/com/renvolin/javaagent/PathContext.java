@@ -1,7 +1,6 @@
 package com.renvolin.javaagent;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +48,14 @@ public class PathContext {
 
     public Map getAppContext() {
         return _appContext;
+    }
+
+    /**
+     * One value of the application context, as a string (null when absent).
+     */
+    public String getAppContext(String key) {
+        Object value = _appContext.get(key);
+        return (value == null) ? null : value.toString();
     }
 
     public Map getCallContext() {

@@ -44,4 +44,6 @@ public interface J2EEDeploymentDescriptionIF extends ArchiveContainerIF
     public void addAPICaller(Map apiCaller);
 
     public String getModelMetaDir();
+
+    public void addDeploymentDescriptionConsumer(J2EEDeploymentDescriptionConsumer consumer);
 }

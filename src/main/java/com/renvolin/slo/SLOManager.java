@@ -1,18 +1,24 @@
 package com.renvolin.slo;
 
+import com.renvolin.event.EventCacheAccess;
+import com.renvolin.event.EventManager;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Starts the SLO configuration and keeps the SLO containers that evaluate samples, so that
- * shutdown closes them all.
+ * Starts the SLO configuration, keeps the SLO containers that evaluate samples (so that shutdown
+ * closes them all), and the cache of the latest SLO event per entity and metric type.
  */
 public class SLOManager {
+
+    private static final String[] SLO_EVENT_TYPES = { "Event.SLO.Violation", "Event.SLO.Scalar" };
 
     private static SLOManager _instance;
 
     private final List _containers = new ArrayList();
+    private EventCacheAccess.EventCache _eventCache;
 
     private SLOManager() {
         SLOConfigManager.getInstance();
@@ -23,6 +29,16 @@ public class SLOManager {
             _instance = new SLOManager();
         }
         return _instance;
+    }
+
+    /**
+     * The latest SLO event of each entity and metric type (the events' AbstractType attribute).
+     */
+    public synchronized EventCacheAccess.EventCache getEventCache() {
+        if (_eventCache == null) {
+            _eventCache = EventManager.getInstance().getCacheAccess().createCache(SLO_EVENT_TYPES, "AbstractType");
+        }
+        return _eventCache;
     }
 
     synchronized void addContainer(SLOContainer container) {

@@ -68,6 +68,13 @@ public class Util {
   }
 
   /**
+   * @return true for null or an object whose text is ""
+   */
+  public static boolean isEmpty(Object o) {
+    return o == null || o.toString().length() == 0;
+  }
+
+  /**
    * @return true if the last character of s is whitespace
    */
   public static boolean isTrailingWhitespace(String s) {

@@ -6,11 +6,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.renvolin.model.ArchiveFile;
+import com.renvolin.model.infrastructure.InfrastructureModel;
+import com.renvolin.model.meta.Repository;
+import com.renvolin.xmlbinding.xsd.ModelSchema;
+import com.renvolin.xmlbinding.xsd.ObjectFactory;
+import com.renvolin.xmlbinding.xsd.SimpleTypeType;
+import com.renvolin.xmlbinding.xsd.TypesType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,13 +28,14 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
  * Builds the model of a small EAR (a web module whose servlet refers to a session bean of the EJB
- * module) the way the component providers do: application.xml through
+ * module, and a JSR 168 portlet) the way the component providers do: application.xml through
  * J2EEApplicationDescriptionFactory, one module description per module, then the dependencies.
  */
 public class J2EEApplicationDescriptionFactoryTest {
@@ -52,6 +61,14 @@ public class J2EEApplicationDescriptionFactoryTest {
         + "  </ejb-ref>\n"
         + "</web-app>\n";
 
+    /** a JSR 168 descriptor: read after the JSR 286 reading rejects it */
+    private static final String PORTLET_XML =
+        "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+        + "<portlet-app xmlns=\"http://java.sun.com/xml/ns/portlet/portlet-app_1_0.xsd\" version=\"1.0\">\n"
+        + "  <portlet id=\"P1\"><portlet-name>CartPortlet</portlet-name>"
+        + "<portlet-class>com.example.shop.CartPortlet</portlet-class></portlet>\n"
+        + "</portlet-app>\n";
+
     private static final String EJB_JAR_XML =
         "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
         + "<ejb-jar xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"2.1\">\n"
@@ -65,15 +82,41 @@ public class J2EEApplicationDescriptionFactoryTest {
         + "  </enterprise-beans>\n"
         + "</ejb-jar>\n";
 
+    /** entity types the model of this EAR is made of */
+    private static final String[] ENTITY_TYPES = {
+        "J2EE.DeploymentDescription", "J2EE.ModuleDescription.Application", "J2EE.Ear.Application",
+        "J2EE.ModuleDescription.WebApp", "J2EE.ModuleDescription.EJB", "J2EE.Component.WebApp",
+        "J2EE.Component.EJB.Session", "J2EE.Component.Dependency", "J2EE.Jar.WebApp.Servlet",
+        "J2EE.Jar.WebApp.ServletMapping" };
+
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    /**
+     * The product reads its entity types from the model schema of its installation; the test
+     * gives the repository just the types it needs.
+     */
+    @BeforeClass
+    public static void defineEntityTypes() throws Exception {
+        ObjectFactory factory = new ObjectFactory();
+        TypesType types = factory.createTypesType();
+        for (int i = 0; i < ENTITY_TYPES.length; i++) {
+            SimpleTypeType type = factory.createSimpleTypeType();
+            type.setName(ENTITY_TYPES[i]);
+            type.setUsageSemantic("Entity");
+            types.getSimpleType().add(type);
+        }
+        ModelSchema schema = factory.createModelSchema();
+        schema.setTypes(types);
+        Repository.getInstance().setModelSchema(new ModelSchema[] { schema });
+    }
 
     @Test
     public void buildsModulesComponentsAndDependenciesOfAnEar() throws Exception {
         File ear = new File(tmp.getRoot(), "shop.ear");
         writeZip(ear, new String[] {
             "META-INF/application.xml", APPLICATION_XML }, new Object[][] {
-            { "shop-web.war", zipBytes(new String[] { "WEB-INF/web.xml", WEB_XML }) },
+            { "shop-web.war", zipBytes(new String[] { "WEB-INF/web.xml", WEB_XML, "WEB-INF/portlet.xml", PORTLET_XML }) },
             { "shop-ejb.jar", zipBytes(new String[] { "META-INF/ejb-jar.xml", EJB_JAR_XML }) } });
         File work = tmp.newFolder("work");
 
@@ -86,7 +129,7 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertNotNull("application.xml not read", application);
 
         J2EEDeploymentDescription deployment = new J2EEDeploymentDescription(null, "shop", 2,
-            archiveFile, baseIDMap, null, application, null);
+            archiveFile, baseIDMap, null, application, infrastructureModel());
         application.setDeploymentDescription(deployment);
 
         List modules = application.getModules();
@@ -131,6 +174,10 @@ public class J2EEApplicationDescriptionFactoryTest {
         J2EEServlet servlet = (J2EEServlet)webApp.getServlets().iterator().next();
         assertEquals("Cart", servlet.getName());
         assertEquals("com.example.shop.CartServlet", servlet.getServletClass());
+        assertEquals(1, webApp.getPortlets().size());
+        J2EEPortlet portlet = (J2EEPortlet)webApp.getPortlets().get(0);
+        assertEquals("CartPortlet", portlet.getName());
+        assertEquals("com.example.shop.CartPortlet", portlet.getClassName());
         assertEquals(1, webApp.getDependencies().size());
         J2EEEjbComponentDependency ejbRef = (J2EEEjbComponentDependency)webApp.getDependencyByRefID("CartRef");
         assertNotNull(ejbRef);
@@ -143,6 +190,22 @@ public class J2EEApplicationDescriptionFactoryTest {
         }
         assertSame(ejbComponent, ejbRef.getResolvingComponent());
         assertTrue(ejbComponent.getSupportedComponents().containsValue(webComponent));
+    }
+
+    /**
+     * The providers hand over the infrastructure model the model manager built around the event
+     * store; the deployment description only looks up its resource there. An instance made without
+     * that constructor, with an empty resource table, stands in for it.
+     */
+    private static InfrastructureModel infrastructureModel() throws Exception {
+        Constructor objectConstructor = Object.class.getDeclaredConstructor();
+        Constructor constructor = sun.reflect.ReflectionFactory.getReflectionFactory()
+            .newConstructorForSerialization(InfrastructureModel.class, objectConstructor);
+        InfrastructureModel model = (InfrastructureModel)constructor.newInstance();
+        Field resources = InfrastructureModel.class.getDeclaredField("_resourceConfigMap");
+        resources.setAccessible(true);
+        resources.set(model, new HashMap());
+        return model;
     }
 
     private static byte[] zipBytes(String[] nameAndText) throws IOException {

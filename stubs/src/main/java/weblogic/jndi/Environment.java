@@ -39,4 +39,5 @@ public class Environment {
     public Context getInitialContext() throws NamingException {
         return new InitialContext((Hashtable) env.clone());
     }
+    public Object loadLocalIdentity(Object arg0, Object arg1) { return null; }
 }

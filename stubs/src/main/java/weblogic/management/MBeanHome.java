@@ -12,4 +12,9 @@ public interface MBeanHome {
      * @return the beans of the given type ("Server", "ServerRuntime", ...)
      */
     Set getMBeansByType(String type);
+    weblogic.management.configuration.DomainMBean getActiveDomain();
+    String getDomainName();
+    Object getMBean(javax.management.ObjectName name) throws javax.management.InstanceNotFoundException;
+    Object getMBean(String name, String type) throws javax.management.InstanceNotFoundException;
+    RemoteMBeanServer getMBeanServer();
 }

@@ -360,6 +360,31 @@ public abstract class DeployerClient implements DeployerClientIF {
 		}.call();
 	}
 
+	public synchronized Map getAgentIDs() throws RemoteException {
+		return (Map) new RetryableCall() {
+			String getName() {
+				return "getAgentIDs";
+			}
+
+			Object callHook() throws RemoteException {
+				return deployer().getAgentIDs();
+			}
+		}.call();
+	}
+
+	public synchronized void setAgentProperties(final Map propMap) throws RemoteException {
+		new RetryableCall() {
+			String getName() {
+				return "setAgentProperties";
+			}
+
+			Object callHook() throws RemoteException {
+				deployer().setAgentProperties(propMap);
+				return null;
+			}
+		}.call();
+	}
+
 
 	/**
 	 * Retrieves server data of the given component and type for the given names from the Deployer.

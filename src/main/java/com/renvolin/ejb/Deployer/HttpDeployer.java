@@ -173,7 +173,7 @@ public class HttpDeployer implements DeployerIF {
       }
 
       String credential = _username + ":" + _password;
-      String encoding = new sun.misc.BASE64Encoder().encode (credential.getBytes());
+      String encoding = java.util.Base64.getEncoder().encodeToString (credential.getBytes());
       _conn.setRequestProperty ("Authorization", "Basic " + encoding);
     } catch (Exception e) {
       Log.err.recordException (e, LOG_TAG);

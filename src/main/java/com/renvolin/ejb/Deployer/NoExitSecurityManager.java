@@ -93,7 +93,7 @@ public class NoExitSecurityManager extends SecurityManager {
   }
 
   public void checkMemberAccess(Class clazz, int which) {
-    this.sm.checkMemberAccess(clazz, which);
+    if (which != java.lang.reflect.Member.PUBLIC) this.sm.checkPermission(new RuntimePermission("accessDeclaredMembers"));
   }
 
   /**
@@ -191,7 +191,7 @@ public class NoExitSecurityManager extends SecurityManager {
   }
 
   public boolean getInCheck() {
-    return this.sm.getInCheck();
+    return false;
   }
 
   public Object getSecurityContext() {
@@ -218,7 +218,8 @@ public class NoExitSecurityManager extends SecurityManager {
    * The delegate's boolean answer is returned as is.
    */
   public boolean checkTopLevelWindow(Object window) {
-    return this.sm.checkTopLevelWindow(window);
+    try { this.sm.checkPermission(new java.awt.AWTPermission("showWindowWithoutWarningBanner")); } catch (SecurityException e) { return false; }
+    return true;
   }
 
   public void checkPrintJobAccess() {
@@ -226,11 +227,11 @@ public class NoExitSecurityManager extends SecurityManager {
   }
 
   public void checkSystemClipboardAccess() {
-    this.sm.checkSystemClipboardAccess();
+    this.sm.checkPermission(new java.awt.AWTPermission("accessClipboard"));
   }
 
   public void checkAwtEventQueueAccess() {
-    this.sm.checkAwtEventQueueAccess();
+    this.sm.checkPermission(new java.awt.AWTPermission("accessEventQueue"));
   }
 
   public void checkPackageDefinition(String pkg) {

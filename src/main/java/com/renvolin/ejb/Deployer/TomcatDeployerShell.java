@@ -53,7 +53,6 @@ import org.apache.commons.httpclient.methods.multipart.FilePart;
 import org.apache.commons.httpclient.methods.multipart.MultipartRequestEntity;
 import org.apache.commons.httpclient.methods.multipart.Part;
 
-import sun.misc.BASE64Encoder;
 
 import weblogic.management.MBeanHome;
 import weblogic.management.runtime.ServerRuntimeMBean;
@@ -808,8 +807,7 @@ public class TomcatDeployerShell extends DeployerShell
 	        String authString = _username + ":" + _password;
 	        // The Basic authorization header is built by hand from username:password,
 	        // Base64-encoded, because a plain URLConnection is used here.
-	        BASE64Encoder enc     = new BASE64Encoder();
-	        String        encoding = enc.encode(authString.getBytes());
+	        String        encoding = java.util.Base64.getEncoder().encodeToString(authString.getBytes());
 
 	        String url = null;
 			String majorVersion = getMajorVersion();

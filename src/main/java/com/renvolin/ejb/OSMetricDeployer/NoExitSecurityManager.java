@@ -55,7 +55,7 @@ public class NoExitSecurityManager extends SecurityManager {
   }
 
   public void checkMemberAccess(Class clazz, int which) {
-    sm.checkMemberAccess(clazz, which);
+    if (which != java.lang.reflect.Member.PUBLIC) sm.checkPermission(new RuntimePermission("accessDeclaredMembers"));
   }
 
   public void checkPermission(Permission perm, Object context) {
@@ -141,7 +141,7 @@ public class NoExitSecurityManager extends SecurityManager {
   }
 
   public boolean getInCheck() {
-    return sm.getInCheck();
+    return false;
   }
 
   public Object getSecurityContext() {
@@ -165,7 +165,8 @@ public class NoExitSecurityManager extends SecurityManager {
   }
 
   public boolean checkTopLevelWindow(Object window) {
-    return sm.checkTopLevelWindow(window);
+    try { sm.checkPermission(new java.awt.AWTPermission("showWindowWithoutWarningBanner")); } catch (SecurityException e) { return false; }
+    return true;
   }
 
   public void checkPrintJobAccess() {
@@ -173,11 +174,11 @@ public class NoExitSecurityManager extends SecurityManager {
   }
 
   public void checkSystemClipboardAccess() {
-    sm.checkSystemClipboardAccess();
+    sm.checkPermission(new java.awt.AWTPermission("accessClipboard"));
   }
 
   public void checkAwtEventQueueAccess() {
-    sm.checkAwtEventQueueAccess();
+    sm.checkPermission(new java.awt.AWTPermission("accessEventQueue"));
   }
 
   public void checkPackageDefinition(String pkg) {

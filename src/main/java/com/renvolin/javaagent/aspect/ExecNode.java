@@ -7,7 +7,7 @@ package com.renvolin.javaagent.aspect;
 public class ExecNode {
 
     public final Object _value;
-    public final long _startTime;
+    public long _startTime;
 
     public ExecNode(Object value, long startTime) {
         _value = value;

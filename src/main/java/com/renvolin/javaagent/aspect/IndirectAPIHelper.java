@@ -59,6 +59,25 @@ public class IndirectAPIHelper {
                                   isExitPoint, false);
     }
 
+    /**
+     * Variants naming both the intercepting class (indirectClassName, e.g. a
+     * client stub) and the logical callee (className), whose probe point is
+     * used.
+     */
+    public static IndirectContext getIndirectContext(PathContext pathCtx, String indirectClassName,
+                                                     String methodName, String superClassName,
+                                                     String className, List keyList, List valueList,
+                                                     boolean isExitPoint) {
+        return getIndirectContext(pathCtx, className, methodName, superClassName, keyList, valueList,
+                                  isExitPoint, false);
+    }
+
+    public static IndirectContext getIndirectContext(PathContext pathCtx, String indirectClassName,
+                                                     String methodName, String superClassName,
+                                                     String className, Map contextMap, boolean isExitPoint) {
+        return getIndirectContext(pathCtx, className, methodName, superClassName, contextMap, isExitPoint);
+    }
+
     public static IndirectContext getIndirectContext(PathContext pathCtx, String className,
                                                      String methodName, String superClassName) {
         return getIndirectContext(pathCtx, className, methodName, superClassName,

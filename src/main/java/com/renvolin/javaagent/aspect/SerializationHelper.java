@@ -15,20 +15,36 @@ public class SerializationHelper {
 
     private SerializationHelper() {}
 
-    public static byte[] serialize(Serializable obj) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ObjectOutputStream out = new ObjectOutputStream(bytes);
-        out.writeObject(obj);
-        out.close();
-        return bytes.toByteArray();
+    /**
+     * @throws IllegalStateException when the object cannot be written
+     */
+    public static byte[] serialize(Serializable obj) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(bytes);
+            out.writeObject(obj);
+            out.close();
+            return bytes.toByteArray();
+        } catch (IOException ioe) {
+            throw new IllegalStateException("serialize failed", ioe);
+        }
     }
 
-    public static Object deserialize(byte[] data) throws IOException, ClassNotFoundException {
-        ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data));
+    /**
+     * @throws IllegalStateException when the bytes cannot be read back
+     */
+    public static Object deserialize(byte[] data) {
         try {
-            return in.readObject();
-        } finally {
-            in.close();
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data));
+            try {
+                return in.readObject();
+            } finally {
+                in.close();
+            }
+        } catch (IOException ioe) {
+            throw new IllegalStateException("deserialize failed", ioe);
+        } catch (ClassNotFoundException cnfe) {
+            throw new IllegalStateException("deserialize failed", cnfe);
         }
     }
 }

@@ -7,4 +7,5 @@ package weblogic.management.configuration;
 public interface ClusterMBean {
 
     String getName();
+    weblogic.management.configuration.ServerMBean[] getServers();
 }

@@ -12,4 +12,17 @@ public interface ServerMBean {
      * @return the cluster the server belongs to, or null
      */
     ClusterMBean getCluster();
+    String getDefaultProtocol();
+    String getDefaultSecureProtocol();
+    String getListenAddress();
+    int getListenPort();
+    weblogic.management.configuration.NetworkAccessPointMBean[] getNetworkAccessPoints();
+    boolean isCOMEnabled();
+    boolean isHttpdEnabled();
+    boolean isIIOPEnabled();
+    boolean isListenPortEnabled();
+    boolean isTunnelingEnabled();
+    MachineMBean getMachine();
+    ServerStartMBean getServerStart();
+    String getUploadDirectoryName();
 }

@@ -7,4 +7,16 @@ package weblogic.management.runtime;
 public interface ServerRuntimeMBean {
 
     String getName();
+    String getAdminServerHost();
+    int getAdminServerListenPort();
+    weblogic.health.HealthState getHealthState();
+    String getListenAddress();
+    int getListenPort();
+    javax.management.ObjectName getObjectName();
+    int getSSLListenPort();
+    boolean isAdminServer();
+    boolean isSSLListenPortEnabled();
+    String getCurrentDirectory();
+    JVMRuntimeMBean getJVMRuntime();
+    String getWeblogicVersion();
 }

@@ -194,7 +194,7 @@ public abstract class TomcatMBeanProvider extends MBeanProvider implements MBean
 	 * NameNotFoundException.
 	 */
 	public DeployerClientIF loadClient(JMXContainer jmxContainer) {
-		DeployerClientIF deployerClient = null;
+		TomcatDeployerClient deployerClient = null;
 		try {
 			String deployerURL = jmxContainer.getHttpURI();
 			// The two null arguments are passed as they are; the protocol comes from

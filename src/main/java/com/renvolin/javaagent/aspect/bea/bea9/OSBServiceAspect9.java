@@ -139,7 +139,7 @@ public class OSBServiceAspect9{
 					
 								// Passes no parent, an "n/a" tier and an empty map; the result is
 								// kept for the finally block.
-								indirectCtx = IndirectAPIHelper.getIndirectContext(null, senderClassName, methName, "n/a", Collections.EMPTY_MAP,false);
+								indirectCtx = IndirectAPIHelper.getIndirectContext((PathContext) null, senderClassName, methName, "n/a", Collections.EMPTY_MAP,false);
 								if (trace)
 								{
 									Debug.info.msg(LOG_TAG,"processMessage: name:"+name+" type:"+targetClassName);

@@ -1,0 +1,5 @@
+package com.renvolin.admin.client;
+
+// SKELETON
+public class ComparisonViewDataSource implements java.io.Serializable {
+}

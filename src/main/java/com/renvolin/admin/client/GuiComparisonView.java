@@ -1,0 +1,5 @@
+package com.renvolin.admin.client;
+
+// SKELETON
+public class GuiComparisonView implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.client;
+
+// SKELETON
+public class OperationAction implements java.io.Serializable {
+}

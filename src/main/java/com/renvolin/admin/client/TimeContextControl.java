@@ -1,0 +1,5 @@
+package com.renvolin.admin.client;
+
+// SKELETON
+public class TimeContextControl implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.client.customchart.view;
+
+// SKELETON
+public class AbstractChartView implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.graph.layout;
+
+// SKELETON
+public interface LayoutChangeGraphic {
+}

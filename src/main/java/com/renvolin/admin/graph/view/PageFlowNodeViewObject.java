@@ -1,0 +1,5 @@
+package com.renvolin.admin.graph.view;
+
+// SKELETON
+public class PageFlowNodeViewObject implements java.io.Serializable {
+}

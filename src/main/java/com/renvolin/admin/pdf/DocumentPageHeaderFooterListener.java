@@ -1,0 +1,5 @@
+package com.renvolin.admin.pdf;
+
+// SKELETON
+public class DocumentPageHeaderFooterListener implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.pdf;
+
+// SKELETON
+public class GuiContentViewMap implements java.io.Serializable {
+}

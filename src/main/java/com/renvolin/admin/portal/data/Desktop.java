@@ -1,0 +1,5 @@
+package com.renvolin.admin.portal.data;
+
+// SKELETON
+public class Desktop implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.portal.data;
+
+// SKELETON
+public class PlaceHolder implements java.io.Serializable {
+}

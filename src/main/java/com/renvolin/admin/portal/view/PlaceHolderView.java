@@ -1,0 +1,5 @@
+package com.renvolin.admin.portal.view;
+
+// SKELETON
+public class PlaceHolderView implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.portal.view.ibm;
+
+// SKELETON
+public interface LinkListener {
+}

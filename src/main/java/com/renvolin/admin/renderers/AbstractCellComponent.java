@@ -1,0 +1,5 @@
+package com.renvolin.admin.renderers;
+
+// SKELETON
+public class AbstractCellComponent implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.renderers;
+
+// SKELETON
+public class JPulseTableCellRenderer implements java.io.Serializable {
+}

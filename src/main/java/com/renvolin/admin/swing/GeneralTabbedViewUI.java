@@ -1,0 +1,5 @@
+package com.renvolin.admin.swing;
+
+// SKELETON
+public class GeneralTabbedViewUI implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.swing;
+
+// SKELETON
+public class ListSelectionDialog implements java.io.Serializable {
+}

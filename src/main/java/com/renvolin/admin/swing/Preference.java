@@ -1,0 +1,5 @@
+package com.renvolin.admin.swing;
+
+// SKELETON
+public interface Preference {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.swing;
+
+// SKELETON
+public class ZoomToolbarPane implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.treegraph.listener;
+
+// SKELETON
+public class SubtreeLoaderListener implements java.io.Serializable {
+}

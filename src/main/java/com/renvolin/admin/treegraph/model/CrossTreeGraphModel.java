@@ -1,0 +1,5 @@
+package com.renvolin.admin.treegraph.model;
+
+// SKELETON
+public class CrossTreeGraphModel implements java.io.Serializable {
+}

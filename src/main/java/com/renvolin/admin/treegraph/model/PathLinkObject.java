@@ -1,0 +1,5 @@
+package com.renvolin.admin.treegraph.model;
+
+// SKELETON
+public class PathLinkObject implements java.io.Serializable {
+}

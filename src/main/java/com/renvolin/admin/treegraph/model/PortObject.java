@@ -1,0 +1,5 @@
+package com.renvolin.admin.treegraph.model;
+
+// SKELETON
+public class PortObject implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.treegraph.model;
+
+// SKELETON
+public class TreeChartLinkObject implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.treegraph.view;
+
+// SKELETON
+public class ArchitectureNonStraightLinkGraphic implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.renvolin.admin.treegraph.view;
+
+// SKELETON
+public class BaseTreeGraphView implements java.io.Serializable {
+}

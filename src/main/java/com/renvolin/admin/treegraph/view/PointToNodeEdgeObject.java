@@ -1,0 +1,5 @@
+package com.renvolin.admin.treegraph.view;
+
+// SKELETON
+public class PointToNodeEdgeObject implements java.io.Serializable {
+}

@@ -1,0 +1,113 @@
+package com.renvolin.uiprovider;
+
+import com.renvolin.admin.Attribute;
+import com.renvolin.admin.ContentView;
+
+import org.apache.commons.jxpath.JXPathContext;
+import org.apache.commons.jxpath.JXPathException;
+
+/**
+ * Handles one form control for a plugin. BaseFormPlugin makes a new handler for each step and
+ * calls initPlugin, then one of init, setup (form root -> control), validate or store
+ * (control -> form root). By default setup and store move the value through the XPath of the
+ * control's definition, relative to the plugin's form root; controls without an XPath or a form
+ * root are left alone.
+ */
+public abstract class BaseControlHandler {
+
+  private Attribute _control;
+  private BaseFormPlugin _plugin;
+
+  public void initPlugin(Attribute control, BaseFormPlugin plugin) {
+    _control = control;
+    _plugin = plugin;
+  }
+
+  public Attribute getControl() {
+    return _control;
+  }
+
+  public BaseFormPlugin getPlugin() {
+    return _plugin;
+  }
+
+  public ContentView getContentView() {
+    return _plugin.getContentView();
+  }
+
+  /**
+   * The definition of this control in the plugin's view, or null when the view has none.
+   */
+  public ControlDef getControlDef() {
+    return getControlDef(_control.getDefName());
+  }
+
+  /**
+   * The label the user sees for this control.
+   */
+  public String getLabel() {
+    return getContentView().getControlLabel(_control.getName());
+  }
+
+  public void init() {
+  }
+
+  public void setup() {
+    if (getControlDef() != null && getControlDef().getXPath() != null) {
+      _control.setValueObject(getSourceValue(_control.getDefName()));
+    }
+  }
+
+  public void validate() {
+  }
+
+  public void store() {
+    storeValue(_control.getDefName(), _control.getValueObject());
+  }
+
+  /**
+   * Reads the value at the XPath of the named control definition from the form root; null when
+   * the definition, its XPath, the form root or the path is missing.
+   */
+  protected Object getSourceValue(String controlDefName) {
+    JXPathContext context = getFormRootContext(controlDefName);
+    if (context == null) {
+      return null;
+    }
+    try {
+      return context.getValue(getControlDef(controlDefName).getXPath());
+    } catch (JXPathException e) {
+      return null;
+    }
+  }
+
+  /**
+   * Writes the value at the XPath of the named control definition into the form root, creating
+   * missing path steps. Nothing is written without a definition, XPath or form root.
+   */
+  protected void storeValue(String controlDefName, Object value) {
+    JXPathContext context = getFormRootContext(controlDefName);
+    if (context != null) {
+      context.createPathAndSetValue(getControlDef(controlDefName).getXPath(), value);
+    }
+  }
+
+  private JXPathContext getFormRootContext(String controlDefName) {
+    ControlDef def = getControlDef(controlDefName);
+    Object formRoot = _plugin.getFormRoot();
+    if (def == null || def.getXPath() == null || formRoot == null) {
+      return null;
+    }
+    JXPathContext context = JXPathContext.newContext(formRoot);
+    context.setLenient(true);
+    return context;
+  }
+
+  private ControlDef getControlDef(String controlDefName) {
+    ContentViewDef viewDef = _plugin.getContentViewDef();
+    if (viewDef == null || !viewDef.hasControlDef(controlDefName)) {
+      return null;
+    }
+    return viewDef.getControlDef(controlDefName);
+  }
+}

@@ -1,0 +1,4 @@
+package com.renvolin.uiprovider;
+
+public class FlowGraphModel {
+}

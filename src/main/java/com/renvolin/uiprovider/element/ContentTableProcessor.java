@@ -1,0 +1,4 @@
+package com.renvolin.uiprovider.element;
+
+public class ContentTableProcessor extends AbstractElementProcessor {
+}

@@ -1,0 +1,4 @@
+package com.renvolin.uiprovider.metadata;
+
+public class UIXmlBeanRepository {
+}

@@ -1,0 +1,4 @@
+package com.renvolin.uiprovider.plugin;
+
+public abstract class AbstractMCCPlugin extends com.renvolin.uiprovider.BaseFormPlugin {
+}

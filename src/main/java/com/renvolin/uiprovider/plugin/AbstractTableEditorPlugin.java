@@ -1,0 +1,4 @@
+package com.renvolin.uiprovider.plugin;
+
+public abstract class AbstractTableEditorPlugin extends AbstractViewEditorPlugin {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for com.bea.netuix.application.definition.LayoutDefinition of the portal server library (not served by a public registry); members the monitoring code calls only.
+ */
+package com.bea.netuix.application.definition;
+
+import com.bea.netuix.application.localization.definition.LocalizationResource;
+
+public interface LayoutDefinition {
+    String getHtmlLayoutUri();
+    String getIconUri();
+    String getLayoutFile();
+    LocalizationResource getLocalizationResource();
+    PlaceholderDefinition[] getPlaceholderDefinitions();
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for com.bea.netuix.application.view.PageView of the portal server library (not served by a public registry); members the monitoring code calls only.
+ */
+package com.bea.netuix.application.view;
+
+import com.bea.netuix.application.definition.PageDefinition;
+
+public interface PageView {
+    String getDefinitionLabel();
+    String getDescription();
+    LayoutView getLayoutView();
+    PageDefinition getPageDefinition();
+    String getPageDefinitionId();
+    String getPageInstanceId();
+    int getPlaceableCount();
+    PlaceableView[] getPlaceableViews();
+    int getPlaceholderCount();
+    PlaceholderView[] getPlaceholderViews();
+    int getPortletCount();
+    PortletView[] getPortletViews();
+    String getTitle();
+}

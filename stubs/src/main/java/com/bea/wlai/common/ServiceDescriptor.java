@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.bea.wlai.common.ServiceDescriptor (server library, not served by a public registry); members the monitoring code calls only.
+ */
+package com.bea.wlai.common;
+
+public interface ServiceDescriptor {
+    String getDescription();
+    String getInteractionSpecClassName();
+    String getName();
+    String getProperty(Object arg0);
+    java.util.Iterator listPropertyNames();
+}

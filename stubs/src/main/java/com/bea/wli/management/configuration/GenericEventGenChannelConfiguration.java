@@ -1,0 +1,8 @@
+/*
+ * Stand-in for com.bea.wli.management.configuration.GenericEventGenChannelConfiguration (server library, not served by a public registry); members the monitoring code calls only.
+ */
+package com.bea.wli.management.configuration;
+
+public interface GenericEventGenChannelConfiguration {
+    String getChannel();
+}

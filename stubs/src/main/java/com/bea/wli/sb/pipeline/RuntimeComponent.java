@@ -1,0 +1,8 @@
+/*
+ * Stand-in for com.bea.wli.sb.pipeline.RuntimeComponent (server library, not served by a public registry); members the monitoring code calls only.
+ */
+package com.bea.wli.sb.pipeline;
+
+public interface RuntimeComponent {
+    String getName();
+}

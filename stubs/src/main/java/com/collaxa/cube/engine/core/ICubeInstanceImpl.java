@@ -1,0 +1,10 @@
+/*
+ * Stand-in for com.collaxa.cube.engine.core.ICubeInstanceImpl (server library, not served by a public registry); members the monitoring code calls only.
+ */
+package com.collaxa.cube.engine.core;
+
+public interface ICubeInstanceImpl {
+    IProcessClass getProcessClass();
+    boolean isClosed();
+    boolean isInMemoryOptimization();
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for com.ibm.websphere.pmi.stat.CountStatisticImpl (server library, not served by a public registry); members the monitoring code calls only.
+ */
+package com.ibm.websphere.pmi.stat;
+
+public interface CountStatisticImpl extends Statistic {
+
+    long getCount();
+}

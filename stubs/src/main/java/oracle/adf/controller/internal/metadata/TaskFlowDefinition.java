@@ -1,0 +1,7 @@
+/*
+ * Stand-in for oracle.adf.controller.internal.metadata.TaskFlowDefinition (server library, not served by a public registry); members the monitoring code calls only.
+ */
+package oracle.adf.controller.internal.metadata;
+
+public interface TaskFlowDefinition {
+}

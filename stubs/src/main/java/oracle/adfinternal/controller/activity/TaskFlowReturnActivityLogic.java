@@ -1,0 +1,7 @@
+/*
+ * Stand-in for oracle.adfinternal.controller.activity.TaskFlowReturnActivityLogic (server library, not served by a public registry); members the monitoring code calls only.
+ */
+package oracle.adfinternal.controller.activity;
+
+public interface TaskFlowReturnActivityLogic {
+}
