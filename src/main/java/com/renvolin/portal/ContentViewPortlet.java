@@ -36,6 +36,10 @@ public class ContentViewPortlet extends GenericPortlet {
 
 	private UserInfo userInfo;
 	private static AuthenticationResponse authInfo;
+	// Context attributes through which PortletDataServlet (same web application) answers the
+	// console's portal user requests.
+	static final String USER_INFO_ATTRIBUTE = "Portal User Information";
+	static final String AUTH_INFO_ATTRIBUTE = "Portal User Authentication Infomation";
 	private static final Hashtable uniquePortalUserMap = new Hashtable();
 	private static final Hashtable uniquePortalUserConsoleMap = new Hashtable();
 	
@@ -131,6 +135,8 @@ public class ContentViewPortlet extends GenericPortlet {
 		}
 
 		if (authInfo != null) {
+			getPortletContext().setAttribute(USER_INFO_ATTRIBUTE, userInfo);
+			getPortletContext().setAttribute(AUTH_INFO_ATTRIBUTE, authInfo);
 			String dataHtml = getData(req, res);
 			Log.info.msg("HTML Data:\n" + "---------start-----------\n"
 					+ dataHtml + "\n----------end---------", "");

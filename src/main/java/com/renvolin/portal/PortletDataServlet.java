@@ -56,10 +56,12 @@ public class PortletDataServlet extends GenericServlet {
         else { 
             String clientReqName = clientRequest.getRequestName();
             if (clientReqName.equalsIgnoreCase("Portal User Authentication Infomation")) {
+                authInfo = (AuthenticationResponse) getServletContext().getAttribute(ContentViewPortlet.AUTH_INFO_ATTRIBUTE);
                 byte[] authData = ByteUtil.getByteFromObject(authInfo);
                 replyData  = new ByteEncodedServiceData(authData);
             }
             else if (clientReqName.equalsIgnoreCase("Portal User Information")) {
+                userInfo = (UserInfo) getServletContext().getAttribute(ContentViewPortlet.USER_INFO_ATTRIBUTE);
                 byte[] userData = ByteUtil.getByteFromObject(userInfo);
                 replyData  = new ByteEncodedServiceData(userData);
             }

@@ -34,6 +34,13 @@ public abstract class AbstractQuery implements Query {
 
   public abstract AbstractQueryDef getQueryDef();
 
+  /**
+   * The definition whose context queries executeContextQueries runs.
+   */
+  protected AbstractQueryDef getContextQueryDef() {
+    return getQueryDef();
+  }
+
   public String getName() {
     return _name;
   }
@@ -133,7 +140,7 @@ public abstract class AbstractQuery implements Query {
    * null when a context query finds nothing. Other definitions return the context as it is.
    */
   protected Map executeContextQueries() {
-    AbstractQueryDef def = getQueryDef();
+    AbstractQueryDef def = getContextQueryDef();
     if (!(def instanceof ConjunctiveQueryDef)) {
       return _context;
     }

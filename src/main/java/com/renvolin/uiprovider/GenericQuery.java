@@ -37,6 +37,7 @@ public class GenericQuery extends AbstractQuery {
   private static final int BY_TIME = 13;
 
   private QueryDef _queryDef;
+  private ConjunctiveQueryDef _conjunctiveDef;
   private TimeContext _timeContext;
 
   public GenericQuery(QueryDef queryDef, TimeContext timeContext, Map context) {
@@ -44,6 +45,17 @@ public class GenericQuery extends AbstractQuery {
     _queryDef = queryDef;
     _timeContext = timeContext;
     _name = queryDef.getName();
+  }
+
+  /**
+   * A conjunctive query: its context queries run first (executeContextEntityQuery), and its main
+   * query, which must be a &lt;query&gt;, gives what it reads.
+   */
+  public GenericQuery(ConjunctiveQueryDef conjunctiveDef, TimeContext timeContext, Map context) {
+    this(conjunctiveDef.getMainQuery() instanceof QueryDef ? (QueryDef) conjunctiveDef.getMainQuery().clone()
+         : new QueryDef(conjunctiveDef.getName()), timeContext, context);
+    _conjunctiveDef = conjunctiveDef;
+    _name = conjunctiveDef.getName();
   }
 
   /**
@@ -60,6 +72,10 @@ public class GenericQuery extends AbstractQuery {
 
   public TimeContext getTimeContext() {
     return _timeContext;
+  }
+
+  protected AbstractQueryDef getContextQueryDef() {
+    return _conjunctiveDef != null ? _conjunctiveDef : _queryDef;
   }
 
   /**
@@ -100,10 +116,7 @@ public class GenericQuery extends AbstractQuery {
     if (context == null) {
       return new QueryResult(new HashMap());
     }
-    AbstractQueryDef def = _queryDef;
-    if (def instanceof ConjunctiveQueryDef && ((ConjunctiveQueryDef) def).getMainQuery() != null) {
-      def = ((ConjunctiveQueryDef) def).getMainQuery();
-    }
+    AbstractQueryDef def = _conjunctiveDef != null ? _conjunctiveDef.getMainQuery() : _queryDef;
     Map queryContext = createQueryContext(def, context);
     if (queryContext == null) {
       return new QueryResult(new HashMap());

@@ -39,5 +39,12 @@ public class Environment {
     public Context getInitialContext() throws NamingException {
         return new InitialContext((Hashtable) env.clone());
     }
-    public Object loadLocalIdentity(Object arg0, Object arg1) { return null; }
+
+    /**
+     * The client identity for two-way SSL, kept in the environment handed to the context.
+     */
+    public void loadLocalIdentity(java.security.cert.Certificate[] certificateChain, java.security.PrivateKey privateKey) {
+        env.put("weblogic.jndi.ssl.client.certificate", certificateChain);
+        env.put("weblogic.jndi.ssl.client.key", privateKey);
+    }
 }

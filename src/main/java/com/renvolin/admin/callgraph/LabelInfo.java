@@ -1,5 +1,17 @@
 package com.renvolin.admin.callgraph;
 
-// SKELETON
+/**
+ * A label placed at a point of a call graph.
+ */
 public class LabelInfo implements java.io.Serializable {
+
+     public String label;
+     public int x;
+     public int y;
+
+     public LabelInfo(String label, int x, int y) {
+         this.label = label;
+         this.x = x;
+         this.y = y;
+     }
 }

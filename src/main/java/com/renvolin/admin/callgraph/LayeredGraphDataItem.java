@@ -1,5 +1,8 @@
 package com.renvolin.admin.callgraph;
 
-// SKELETON
+/**
+ * One data item of a layer of a layered graph.
+ */
 public interface LayeredGraphDataItem {
+
 }

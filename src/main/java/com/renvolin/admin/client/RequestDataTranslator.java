@@ -7,6 +7,7 @@ import com.renvolin.admin.UIProviderRequestResponse;
 import com.renvolin.admin.UserDataRequestResponse;
 import com.renvolin.admin.commonclient.WebDataReply;
 import com.renvolin.admin.commonclient.WebDataRequest;
+import com.renvolin.admin.resource.ResourceManager;
 import com.renvolin.service.ArgumentList;
 import com.renvolin.service.ServiceData;
 import com.renvolin.service.ValueObject;
@@ -30,6 +31,12 @@ import java.util.List;
 public class RequestDataTranslator {
 
     private static final String CHECK_MANAGER_LOG = "See the manager log for details.";
+
+    /** Message for a logon refused because of the password. */
+    public static final String INVALID_PASSWORD = ResourceManager.MESSAGE_RESOURCE.getText("CODE.RequestDataTranslator.InvalidPassword");
+
+    /** Message for a logon refused because the user is unknown. */
+    public static final String UNKNOWN_USERNAME = ResourceManager.MESSAGE_RESOURCE.getText("CODE.RequestDataTranslator.UnknownUsername");
 
     public WebDataRequest createRequestServiceData(HttpRequest request) throws Throwable {
         String name = request.requestName;

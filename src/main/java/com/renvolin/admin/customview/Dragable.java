@@ -1,5 +1,9 @@
 package com.renvolin.admin.customview;
 
-// SKELETON
+/**
+ * A component whose content can be dragged to a custom view tree.
+ */
 public interface Dragable {
+
+    DragData getDragData();
 }

@@ -1,5 +1,9 @@
 package com.renvolin.admin.customview;
 
-// SKELETON
+/**
+ * Takes what was dropped on a custom view tree.
+ */
 public interface JPulseDropListener {
+
+     void processDrop(DragData data);
 }

@@ -1,5 +1,8 @@
 package com.renvolin.admin.pdf;
 
-// SKELETON
-public class GuiContentViewMap implements java.io.Serializable {
+/**
+ * The content views to print, in order: display name -> ContentViewData, or -> the GuiContentViewMap of a subtree.
+ */
+public class GuiContentViewMap extends com.renvolin.admin.OrderedMap implements java.io.Serializable {
+
 }

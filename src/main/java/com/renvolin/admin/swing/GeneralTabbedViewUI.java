@@ -1,5 +1,14 @@
 package com.renvolin.admin.swing;
 
-// SKELETON
-public class GeneralTabbedViewUI implements java.io.Serializable {
+import java.awt.Insets;
+
+/**
+ * The tab look of the console's tabbed views: the basic look with a small tab inset.
+ */
+public class GeneralTabbedViewUI extends javax.swing.plaf.basic.BasicTabbedPaneUI {
+
+    protected void installDefaults() {
+        super.installDefaults();
+        tabInsets = new Insets(2, 6, 2, 6);
+    }
 }

@@ -1,5 +1,9 @@
 package com.renvolin.admin.workshop;
 
-// SKELETON
-public class SelectableElement implements java.io.Serializable {
+/**
+ * A selectable element of a view that has a tooltip.
+ */
+public interface SelectableElement {
+
+     String getTooltipText();
 }

@@ -29,10 +29,6 @@ public class OracleSCAComposite implements Serializable {
         return _compositeName;
     }
 
-    public String getDomainName() {
-        return _domainName;
-    }
-
     public String getRevision() {
         return _revision;
     }

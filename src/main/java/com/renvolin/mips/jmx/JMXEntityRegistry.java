@@ -407,7 +407,7 @@ public class JMXEntityRegistry
             // The binding is prepared for collection only when its reference count is positive
             // after the meta object is attached.
             if (attrBinding.getReferenceCount() > 0)
-              attrBinding.getReadyForCollection();
+              attrBinding.setupForCollection();
           }
         }
       }

@@ -337,25 +337,27 @@ public class JMXMIP extends MIP implements Runnable
       _jmxEntityRegistry.add((JMXEntity) it.next());
   }
 
+  /**
+   * Takes entities whose MBeans vanished out of the registry; JMXMIPHelper has already removed
+   * their metric bindings and posted their Down events.
+   */
   public void removeFromJMXEntityRegistry(List jmxEntities)
   {
     for (Iterator it = jmxEntities.iterator(); it.hasNext();)
-    {
-      JMXEntity jmxEntity = (JMXEntity) it.next();
-      _jmxEntityRegistry.remove(jmxEntity);
-      indicateEntityIsNotAvailable(jmxEntity);
-    }
+      _jmxEntityRegistry.remove((JMXEntity) it.next());
   }
 
   /**
-   * Moves the entity's managed entity from up to down; the Down event is returned for the caller
-   * to post, or null when the entity was not up.
+   * Marks the entity's managed entity down and returns the Down event for the caller to post
+   * (null only for an entity without a managed entity). JMXMIPHelper marks an unregistered
+   * entity first and asks again for the event it posts, so every call yields the event.
    */
   public ModelManagedEntityEvent indicateEntityIsNotAvailable(JMXEntity jmxEntity)
   {
     ManagedEntity me = jmxEntity.getManagedEntity();
-    if (me == null || !_upManagedEntities.remove(me))
+    if (me == null)
       return null;
+    _upManagedEntities.remove(me);
     _downManagedEntities.add(me);
     return new ModelManagedEntityEvent("Event.Availability.Down", me);
   }

@@ -1,4 +1,112 @@
 package com.renvolin.uiprovider.element;
 
+import com.renvolin.admin.ContentTable;
+import com.renvolin.admin.ContentViewElement;
+import com.renvolin.admin.ViewContext;
+import com.renvolin.dataprovider.Cell;
+import com.renvolin.dataprovider.ResultData;
+import com.renvolin.uiprovider.BaseFormPlugin;
+import com.renvolin.uiprovider.ContentCellDef;
+import com.renvolin.uiprovider.ContentColumnDef;
+import com.renvolin.uiprovider.ContentTableDef;
+import com.renvolin.uiprovider.ContentViewElementDef;
+import com.renvolin.uiprovider.CustomQuery;
+import com.renvolin.uiprovider.GenericQuery;
+import com.renvolin.uiprovider.Query;
+import com.renvolin.uiprovider.QueryDef;
+import com.renvolin.uiprovider.UIProviderManager;
+import com.renvolin.util.Log;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds a table cell: runs the table's query (metric rows, or event rows for an event query,
+ * or the rows of a custom query) in the view context, lets the plugin adjust the definition, and
+ * passes each value of a column with an evaluator through it (display value and tooltip).
+ * Returns null when the query is missing or gives no data.
+ */
 public class ContentTableProcessor extends AbstractElementProcessor {
+
+  private static final String LOG_TAG = "UIProvider.ContentTableProcessor";
+
+  public ContentViewElement createElement(UIProviderManager manager, String contentViewName, ContentCellDef cellDef,
+                                          ContentViewElementDef elementDef, ViewContext viewContext, BaseFormPlugin plugin) {
+    ContentTableDef tableDef = (ContentTableDef) elementDef;
+    Query query = plugin != null ? plugin.createQueryInstance(tableDef.getQueryName())
+        : manager.getUIMetaData().createQueryInstance(tableDef.getQueryName(), viewContext.getTimeContext(),
+                                                      viewContext.getContextMap());
+    if (query == null) {
+      Log.err.msg(LOG_TAG, "No query " + tableDef.getQueryName() + " for a table of view " + contentViewName);
+      return null;
+    }
+    List keyIDs = new ArrayList();
+    ResultData resultData = null;
+    if (query instanceof GenericQuery) {
+      GenericQuery genericQuery = (GenericQuery) query;
+      if (((QueryDef) genericQuery.getQueryDef()).isEventQuery()) {
+        resultData = genericQuery.executeEventQuery();
+      } else {
+        resultData = genericQuery.executeMetricQuery(keyIDs, tableDef.getContextKey());
+      }
+    } else if (query instanceof CustomQuery) {
+      resultData = ((CustomQuery) query).executeCustomQuery(keyIDs, tableDef.getContextKey());
+    }
+    if (resultData == null) {
+      return null;
+    }
+    if (plugin != null) {
+      tableDef = plugin.processTable(tableDef, resultData);
+    }
+    evaluateColumns(tableDef, resultData);
+    ContentTable table = new ContentTable(resultData);
+    table.setOperationList(manager.createOperationList(tableDef.getOperationList()));
+    return table;
+  }
+
+  /**
+   * Replaces the values of each column that has an evaluator with its display value, and sets
+   * the tooltip it gives. The first maxRows rows are kept when the table has a limit.
+   */
+  static void evaluateColumns(ContentTableDef tableDef, ResultData resultData) {
+    String[] columnNames = resultData.getColumnNames();
+    int rows = resultData.rowCount();
+    if (tableDef.getMaxRows() > 0 && rows > tableDef.getMaxRows()) {
+      rows = tableDef.getMaxRows();
+    }
+    for (Iterator iter = tableDef.getColumns().iterator(); iter.hasNext();) {
+      ContentColumnDef column = (ContentColumnDef) iter.next();
+      if (column.getEvalClass() == null) {
+        continue;
+      }
+      String source = column.getDataColumn() != null ? column.getDataColumn() : column.getAbstractType();
+      int index = indexOf(columnNames, source);
+      if (index < 0) {
+        continue;
+      }
+      for (int row = 0; row < rows; row++) {
+        Cell cell = resultData.getRowData(row)[index];
+        if (cell == null) {
+          continue;
+        }
+        Map rowContext = resultData.getRowContext(row);
+        String[] value = column.getEvalClass().evaluate(source, cell.getObject(), rowContext);
+        cell.setString(value[0]);
+        if (value.length > 1 && value[1] != null) {
+          cell.setToolTipValue(value[1]);
+        }
+      }
+    }
+  }
+
+  private static int indexOf(String[] names, String name) {
+    for (int i = 0; name != null && names != null && i < names.length; i++) {
+      if (name.equals(names[i])) {
+        return i;
+      }
+    }
+    return -1;
+  }
 }

@@ -26,11 +26,11 @@ public class XmlBeansUtil {
         if (xml == null) {
             return null;
         }
-        XmlObject[] attrs = xml.selectAttribute(new QName("", name));
-        if (attrs == null || attrs.length == 0) {
-            attrs = xml.selectAttribute(new QName(getNamespace(xml), name));
+        XmlObject attr = xml.selectAttribute(new QName("", name));
+        if (attr == null) {
+            attr = xml.selectAttribute(new QName(getNamespace(xml), name));
         }
-        return attrs == null || attrs.length == 0 ? null : attrs[0];
+        return attr;
     }
 
     public static String getAttributeValue(XmlObject xml, String name) {

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import com.renvolin.util.PropertyFile;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +63,12 @@ public class DeployerClientTest {
     props.put("renvolin.home", tmp.getRoot().getAbsolutePath());
     PropertyFile.init(props);
     client = new LocalDeployerClient();
+  }
+
+  @After
+  public void tearDown() {
+    client.close();
+    System.clearProperty("catalina.base");
   }
 
   private static void write(File f, String text) throws IOException {
@@ -118,5 +125,31 @@ public class DeployerClientTest {
     assertEquals("started\n", new String(Files.readAllBytes(new File(local, "a/server.out").toPath()), "UTF-8"));
     assertFalse(new File(local, "a/trace.log").exists());
     assertFalse(new File(local, "stale.txt").exists());
+  }
+
+  @Test
+  public void agentCallInTheStartScriptIsReplacedNotAddedTwiceAndRemovedAgain() throws Exception {
+    System.setProperty("weblogic.Name", "AdminServer");
+    try {
+      File script = new File(tmp.getRoot(), "bin/commEnv.sh");
+      String original = "#!/bin/sh\nJAVA_HOME=/opt/jdk\nexport JAVA_HOME\n";
+      write(script, original);
+
+      client.addOrReplaceAgentCall(script.getAbsolutePath(), "/opt/agent1");
+      client.addOrReplaceAgentCall(script.getAbsolutePath(), "/opt/agent2");
+
+      String enabled = new String(Files.readAllBytes(script.toPath()), "UTF-8");
+      assertTrue(enabled.startsWith(original));
+      assertEquals(1, enabled.split("BEGIN Renvolin Agent install", -1).length - 1);
+      assertTrue(enabled.contains("/opt/agent2"));
+      assertFalse(enabled.contains("/opt/agent1"));
+      assertTrue(client.isAgentInScript(script.getAbsolutePath()));
+
+      client.removeAgentCall(script.getAbsolutePath());
+      assertEquals(original, new String(Files.readAllBytes(script.toPath()), "UTF-8"));
+      assertFalse(client.isAgentInScript(script.getAbsolutePath()));
+    } finally {
+      System.clearProperty("weblogic.Name");
+    }
   }
 }

@@ -1,5 +1,11 @@
 package com.renvolin.admin.graph.layout;
 
-// SKELETON
+/**
+ * A node graphic whose layout changes (expanding or collapsing) must be redone.
+ */
 public interface LayoutChangeGraphic {
+
+    boolean isLayoutChanged();
+
+    void setLayoutChanged(boolean changed);
 }

@@ -1,5 +1,11 @@
 package com.renvolin.admin.graph.view;
 
-// SKELETON
-public class Hierarchical implements java.io.Serializable {
+import com.activetree.graphic.gui.model.AtLinkObject;
+
+/**
+ * A graph node whose children are joined to it by parent-child links.
+ */
+public interface Hierarchical {
+
+     AtLinkObject[] getParentChildLinks();
 }

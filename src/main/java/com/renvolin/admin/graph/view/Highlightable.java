@@ -1,5 +1,11 @@
 package com.renvolin.admin.graph.view;
 
-// SKELETON
-public class Highlightable implements java.io.Serializable {
+import com.renvolin.admin.graph.view.Highlighter;
+
+/**
+ * A graph object that is highlighted when the mouse is over it; its highlighter keeps how.
+ */
+public interface Highlightable {
+
+     Highlighter getHighlighter();
 }

@@ -1,5 +1,9 @@
 package com.renvolin.admin.graph.view;
 
-// SKELETON
-public class ZoomableGraphObject implements java.io.Serializable {
+/**
+ * A graph object drawn at a zoom factor.
+ */
+public interface ZoomableGraphObject {
+
+     void setZoom(double zoom);
 }

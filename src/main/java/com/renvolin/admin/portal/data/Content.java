@@ -1,5 +1,8 @@
 package com.renvolin.admin.portal.data;
 
-// SKELETON
+/**
+ * Something a portal container can hold (book, page, portlet).
+ */
 public interface Content {
+
 }

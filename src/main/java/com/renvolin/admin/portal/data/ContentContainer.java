@@ -1,5 +1,17 @@
 package com.renvolin.admin.portal.data;
 
-// SKELETON
+/**
+ * A portal element holding contents in order (book, page, place holder).
+ */
 public interface ContentContainer {
+
+     int getContentCount();
+
+     Content getContentAt(int idx);
+
+     void addContent(Content aContent);
+
+     void removeContent(Content aContent);
+
+     void removeAllContents();
 }

@@ -1,5 +1,9 @@
 package com.renvolin.admin.portal.view;
 
-// SKELETON
-public class Selectable implements java.io.Serializable {
+/**
+ * A portal element view that can be shown selected.
+ */
+public interface Selectable {
+
+    void select(boolean selected);
 }

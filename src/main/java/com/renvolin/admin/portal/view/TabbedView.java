@@ -1,5 +1,14 @@
 package com.renvolin.admin.portal.view;
 
-// SKELETON
-public class TabbedView implements java.io.Serializable {
+/**
+ * A tabbed pane of the console (portal books and tabbed content views).
+ */
+public class TabbedView extends javax.swing.JTabbedPane {
+
+    public TabbedView() {
+    }
+
+    public TabbedView(int tabPlacement) {
+        super(tabPlacement);
+    }
 }

@@ -92,6 +92,10 @@ public class PageDef extends Def implements PlaceableDef, Serializable {
     layout = iLayout;
   }
 
+  public int getBookCount() {
+    return childBookDefs.length;
+  }
+
   public BookDef[] getChildBookDefs() {
     return childBookDefs;
   }

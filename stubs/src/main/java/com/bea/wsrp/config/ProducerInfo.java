@@ -5,7 +5,7 @@ package com.bea.wsrp.config;
 
 public interface ProducerInfo {
     String getDescription();
-    String getId();
+    int getId();
     String getMarkupPortUrl();
     String getPortletManagementPortUrl();
     String getProducerHandle();

@@ -1,5 +1,14 @@
 package com.renvolin.admin.client.customchart.view;
 
-// SKELETON
-public class CategorySeriesGraphic implements java.io.Serializable {
+import java.awt.Graphics2D;
+import java.util.Vector;
+
+/**
+ * The bars of a category chart (CategoryGraphic items) as one series graphic: drawing it draws every bar.
+ */
+public class CategorySeriesGraphic extends SeriesGraphic {
+
+    public CategorySeriesGraphic(Vector categoryGraphics) {
+        super(categoryGraphics);
+    }
 }

@@ -1,5 +1,8 @@
 package com.renvolin.admin.portal.data.ibm;
 
-// SKELETON
-public class IBMPlaceHolder implements java.io.Serializable {
+/**
+ * A place holder of a portal page of the IBM portal server layout.
+ */
+public class IBMPlaceHolder extends com.renvolin.admin.portal.data.PlaceHolder implements java.io.Serializable {
+
 }

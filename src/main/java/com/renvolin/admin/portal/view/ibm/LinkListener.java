@@ -1,5 +1,9 @@
 package com.renvolin.admin.portal.view.ibm;
 
-// SKELETON
-public interface LinkListener {
+/**
+ * Told when a link of a portal navigation pane is clicked.
+ */
+public interface LinkListener extends java.util.EventListener {
+
+     void clicked(LinkEvent evt);
 }

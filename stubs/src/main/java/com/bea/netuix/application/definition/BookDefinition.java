@@ -3,10 +3,12 @@
  */
 package com.bea.netuix.application.definition;
 
+import com.bea.netuix.application.identifier.BookDefinitionId;
+
 import com.bea.netuix.application.localization.definition.LocalizationResource;
 
 public interface BookDefinition {
-    String getBookDefinitionId();
+    BookDefinitionId getBookDefinitionId();
     String getDefinitionLabel();
     LocalizationResource getLocalizationResource();
 }

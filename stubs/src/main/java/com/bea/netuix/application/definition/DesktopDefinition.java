@@ -3,17 +3,22 @@
  */
 package com.bea.netuix.application.definition;
 
+import com.bea.netuix.application.identifier.BookDefinitionId;
+import com.bea.netuix.application.identifier.BookInstanceId;
+import com.bea.netuix.application.identifier.DesktopDefinitionId;
+import com.bea.netuix.application.identifier.LookAndFeelDefinitionId;
+
 import com.bea.netuix.application.localization.definition.LocalizationResource;
 import com.bea.netuix.application.identifier.MarkupDefinitionId;
 import com.bea.netuix.application.identifier.ShellDefinitionId;
 
 public interface DesktopDefinition {
-    String getBookDefinitionId();
-    String getBookInstanceId();
-    String getDesktopDefinitionId();
+    BookDefinitionId getBookDefinitionId();
+    BookInstanceId getBookInstanceId();
+    DesktopDefinitionId getDesktopDefinitionId();
     LocalizationResource getLocalizationResource();
-    String getLookAndFeelDefinitionId();
+    LookAndFeelDefinitionId getLookAndFeelDefinitionId();
     MarkupDefinitionId getMarkupDefinitionId();
-    String getPrimaryInstanceId();
+    BookInstanceId getPrimaryInstanceId();
     ShellDefinitionId getShellDefinitionId();
 }

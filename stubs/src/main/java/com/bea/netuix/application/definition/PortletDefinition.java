@@ -5,7 +5,7 @@ package com.bea.netuix.application.definition;
 
 import com.bea.netuix.application.localization.definition.LocalizationResource;
 
-public interface PortletDefinition {
+public interface PortletDefinition extends PlaceableDefinition {
     String getBackingFile();
     String getContentUri();
     String getDefinitionLabel();

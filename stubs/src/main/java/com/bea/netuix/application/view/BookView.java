@@ -3,14 +3,17 @@
  */
 package com.bea.netuix.application.view;
 
+import com.bea.netuix.application.instance.BookInstance;
+import com.bea.netuix.application.identifier.BookInstanceId;
+
 import com.bea.netuix.application.definition.BookDefinition;
 import com.bea.netuix.application.definition.NavigableDefinition;
 import com.bea.netuix.application.instance.NavigableInstance;
 
 public interface BookView {
     BookDefinition getBookDefinition();
-    String getBookInstance();
-    String getBookInstanceId();
+    com.bea.netuix.application.instance.BookInstance getBookInstance();
+    BookInstanceId getBookInstanceId();
     String getDefinitionLabel();
     String getDescription();
     MarkupView getMarkupView();

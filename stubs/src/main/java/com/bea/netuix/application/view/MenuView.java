@@ -3,6 +3,8 @@
  */
 package com.bea.netuix.application.view;
 
+import com.bea.netuix.application.identifier.MenuDefinitionId;
+
 import com.bea.netuix.application.localization.view.LocalizationResourceView;
 import com.bea.netuix.application.definition.MenuDefinition;
 
@@ -10,7 +12,7 @@ public interface MenuView {
     String getDescription();
     LocalizationResourceView getLocalizationResourceView();
     MenuDefinition getMenuDefinition();
-    String getMenuDefinitionId();
+    MenuDefinitionId getMenuDefinitionId();
     String getMenuFile();
     String getTitle();
 }

@@ -3,6 +3,9 @@
  */
 package com.bea.netuix.application.view;
 
+import com.bea.netuix.application.identifier.PageDefinitionId;
+import com.bea.netuix.application.identifier.PageInstanceId;
+
 import com.bea.netuix.application.definition.PageDefinition;
 
 public interface PageView {
@@ -10,8 +13,8 @@ public interface PageView {
     String getDescription();
     LayoutView getLayoutView();
     PageDefinition getPageDefinition();
-    String getPageDefinitionId();
-    String getPageInstanceId();
+    PageDefinitionId getPageDefinitionId();
+    PageInstanceId getPageInstanceId();
     int getPlaceableCount();
     PlaceableView[] getPlaceableViews();
     int getPlaceholderCount();

@@ -3,6 +3,9 @@
  */
 package com.bea.netuix.application.view;
 
+import com.bea.netuix.application.identifier.PortletDefinitionId;
+import com.bea.netuix.application.identifier.PortletInstanceId;
+
 import com.bea.netuix.application.instance.PlaceableInstance;
 import com.bea.netuix.application.definition.PortletDefinition;
 import com.bea.netuix.application.instance.PortletInstance;
@@ -18,10 +21,10 @@ public interface PortletView {
     MarkupView getMarkupView();
     PlaceableInstance getPlaceableInstance();
     PortletDefinition getPortletDefinition();
-    String getPortletDefinitionId();
+    PortletDefinitionId getPortletDefinitionId();
     String getPortletFile();
     String getPortletHandle();
     PortletInstance getPortletInstance();
-    String getPortletInstanceId();
+    PortletInstanceId getPortletInstanceId();
     String getTitle();
 }

@@ -4,7 +4,7 @@
 package com.bea.netuix.servlets.controls.layout;
 
 public interface Placeholder {
-    String getChildren();
+    java.util.Iterator getChildren();
     String getDefinitionLabel();
     String getDescription();
     String getFlow();

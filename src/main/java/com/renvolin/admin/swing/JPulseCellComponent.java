@@ -1,5 +1,0 @@
-package com.renvolin.admin.swing;
-
-// SKELETON
-public class JPulseCellComponent implements java.io.Serializable {
-}

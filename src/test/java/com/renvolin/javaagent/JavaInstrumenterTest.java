@@ -1,0 +1,76 @@
+package com.renvolin.javaagent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.renvolin.common.ProbePoint;
+import com.renvolin.util.PropertyFile;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import java.util.HashMap;
+
+import javax.tools.JavaCompiler;
+import javax.tools.ToolProvider;
+
+import org.aspectj.acsera.apache.bcel.classfile.ClassParser;
+import org.aspectj.acsera.apache.bcel.classfile.JavaClass;
+import org.junit.Test;
+
+/**
+ * The agent's instrumenter hooks a class: every concrete method starts by counting a call in its
+ * probe point's metric row. The hooked class is defined and run, and the rows show the calls.
+ */
+public class JavaInstrumenterTest {
+
+    @Test(timeout = 60000)
+    public void hookedMethodsCountTheirCalls() throws Exception {
+        PropertyFile.init(new HashMap());
+        File dir = Files.createTempDirectory("jinstr").toFile();
+        try {
+            hookAndRun(dir);
+        } finally {
+            new File(dir, "hooktest/Shop.class").delete();
+            new File(dir, "hooktest").delete();
+            new File(dir, "Shop.java").delete();
+            dir.delete();
+        }
+    }
+
+    private void hookAndRun(File dir) throws Exception {
+        File src = new File(dir, "Shop.java");
+        FileWriter w = new FileWriter(src);
+        w.write("package hooktest; public class Shop { public int total(int n) { return 3 * n; } }");
+        w.close();
+        JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+        assertEquals(0, javac.run(null, null, null, "--release", "8", "-d", dir.getPath(), src.getPath()));
+        final byte[] bytes = Files.readAllBytes(new File(dir, "hooktest/Shop.class").toPath());
+
+        JavaClass javaClass = new ClassParser(new ByteArrayInputStream(bytes), "hooktest.Shop").parse();
+        JavaInstrumenter instrumenter = new JavaInstrumenter(InstrumenterHelper.getInstance("JavaInstrumenter"));
+        InstrumentationRequest request = new InstrumentationRequest("hooktest.Shop", javaClass, bytes, 0, bytes.length, 7L);
+        final byte[] hooked = instrumenter.hookClass(request,
+            new ClassPrep.ClassLoaderHelper(getClass().getClassLoader(), false));
+        assertTrue(hooked.length > bytes.length);
+
+        ClassLoader loader = new ClassLoader(getClass().getClassLoader()) {
+            protected Class findClass(String name) throws ClassNotFoundException {
+                if (name.equals("hooktest.Shop")) {
+                    return defineClass(name, hooked, 0, hooked.length);
+                }
+                throw new ClassNotFoundException(name);
+            }
+        };
+        Class shop = loader.loadClass("hooktest.Shop");
+        Object instance = shop.getDeclaredConstructor().newInstance();
+        assertEquals(Integer.valueOf(12), shop.getMethod("total", int.class).invoke(instance, 4));
+        shop.getMethod("total", int.class).invoke(instance, 1);
+
+        ProbePoint total = InstrumenterHelper.getInstance("JavaInstrumenter").getOrCreateProbePoint("hooktest.Shop", "total");
+        ProbePoint init = InstrumenterHelper.getInstance("JavaInstrumenter").getOrCreateProbePoint("hooktest.Shop", "<init>");
+        assertEquals(2, Metrics.getMetricRow(total.getProbePointID())[5]);
+        assertEquals(1, Metrics.getMetricRow(init.getProbePointID())[5]);
+    }
+}

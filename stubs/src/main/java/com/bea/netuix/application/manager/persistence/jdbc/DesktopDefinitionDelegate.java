@@ -1,7 +1,0 @@
-/*
- * Stand-in for com.bea.netuix.application.manager.persistence.jdbc.DesktopDefinitionDelegate of the portal server library (not served by a public registry); members the monitoring code calls only.
- */
-package com.bea.netuix.application.manager.persistence.jdbc;
-
-public interface DesktopDefinitionDelegate {
-}

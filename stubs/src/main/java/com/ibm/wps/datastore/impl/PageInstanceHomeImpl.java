@@ -1,0 +1,61 @@
+/*
+ * Stand-in for com.ibm.wps.datastore.impl.PageInstanceHomeImpl of the portal server library (not served by a public registry); members the monitoring code calls only.
+ */
+package com.ibm.wps.datastore.impl;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import com.ibm.wps.services.datastore.DomainDataStore;
+import com.ibm.wps.datastore.PageInstance;
+
+/**
+ * The finder of one kind of portal datastore object. A plain host stand-in: it holds the objects of
+ * its kind that the portal database has and gives them back.
+ */
+public class PageInstanceHomeImpl {
+
+    private static final List registry = new ArrayList();
+
+    private final DomainDataStore dataStore;
+
+    public PageInstanceHomeImpl() {
+        this(null);
+    }
+
+    public PageInstanceHomeImpl(DomainDataStore dataStore) {
+        this.dataStore = dataStore;
+    }
+
+    private static List all() {
+        synchronized (registry) {
+            return new ArrayList(registry);
+        }
+    }
+
+    public List findAll() {
+        return all();
+    }
+
+    public PageInstance find(com.ibm.portal.ObjectID id) {
+        for (Iterator it = all().iterator(); it.hasNext();) {
+            PageInstance o = (PageInstance) it.next();
+            if (id.equals(o.getObjectID())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    public List findContentChildren(PageInstance arg) {
+        List result = new ArrayList();
+        for (Iterator it = all().iterator(); it.hasNext();) {
+            PageInstance o = (PageInstance) it.next();
+            if (arg.getObjectID().equals(o.getContentParentObjectID())) {
+                result.add(o);
+            }
+        }
+        return result;
+    }
+}

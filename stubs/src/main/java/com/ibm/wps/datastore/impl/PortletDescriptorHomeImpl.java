@@ -1,0 +1,57 @@
+/*
+ * Stand-in for com.ibm.wps.datastore.impl.PortletDescriptorHomeImpl of the portal server library (not served by a public registry); members the monitoring code calls only.
+ */
+package com.ibm.wps.datastore.impl;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import com.ibm.wps.services.datastore.DomainDataStore;
+import com.ibm.wps.datastore.PortletDescriptor;
+
+/**
+ * The finder of one kind of portal datastore object. A plain host stand-in: it holds the objects of
+ * its kind that the portal database has and gives them back.
+ */
+public class PortletDescriptorHomeImpl {
+
+    private static final List registry = new ArrayList();
+
+    private final DomainDataStore dataStore;
+
+    public PortletDescriptorHomeImpl() {
+        this(null);
+    }
+
+    public PortletDescriptorHomeImpl(DomainDataStore dataStore) {
+        this.dataStore = dataStore;
+    }
+
+    private static List all() {
+        synchronized (registry) {
+            return new ArrayList(registry);
+        }
+    }
+
+    public List findAllActive() {
+        List result = new ArrayList();
+        for (Iterator it = all().iterator(); it.hasNext();) {
+            PortletDescriptorImpl o = (PortletDescriptorImpl) it.next();
+            if (o.isActive()) {
+                result.add(o);
+            }
+        }
+        return result;
+    }
+
+    public PortletDescriptor find(com.ibm.portal.ObjectID id) {
+        for (Iterator it = all().iterator(); it.hasNext();) {
+            PortletDescriptor o = (PortletDescriptor) it.next();
+            if (id.equals(o.getObjectID())) {
+                return o;
+            }
+        }
+        return null;
+    }
+}

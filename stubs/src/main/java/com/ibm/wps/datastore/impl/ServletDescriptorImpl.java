@@ -1,0 +1,33 @@
+/*
+ * Stand-in for com.ibm.wps.datastore.impl.ServletDescriptorImpl of the portal server library (not served by a public registry); members the monitoring code calls only.
+ */
+package com.ibm.wps.datastore.impl;
+
+import java.util.*;
+
+public class ServletDescriptorImpl extends com.ibm.wps.datastore.ServletDescriptor {
+    private String _referenceID;
+    private Integer _minorVersion;
+    private Collection _markups;
+    private Integer _majorVersion;
+    private int _expires;
+    private String _className;
+    public String getClassName() {
+        return _className;
+    }
+    public int getExpires() {
+        return _expires;
+    }
+    public Integer getMajorVersion() {
+        return _majorVersion;
+    }
+    public Collection getMarkups() {
+        return _markups;
+    }
+    public Integer getMinorVersion() {
+        return _minorVersion;
+    }
+    public String getReferenceID() {
+        return _referenceID;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for com.ibm.wps.datastore.impl.SkinDescriptorImpl of the portal server library (not served by a public registry); members the monitoring code calls only.
+ */
+package com.ibm.wps.datastore.impl;
+
+import java.util.*;
+
+public class SkinDescriptorImpl extends com.ibm.wps.datastore.SkinDescriptor {
+    private int _type;
+    private java.util.Locale _defaultLocale;
+    public java.util.Locale getDefaultLocale() {
+        return _defaultLocale;
+    }
+    public int getType() {
+        return _type;
+    }
+}

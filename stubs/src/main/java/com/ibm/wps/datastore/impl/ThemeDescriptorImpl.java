@@ -1,0 +1,17 @@
+/*
+ * Stand-in for com.ibm.wps.datastore.impl.ThemeDescriptorImpl of the portal server library (not served by a public registry); members the monitoring code calls only.
+ */
+package com.ibm.wps.datastore.impl;
+
+import java.util.*;
+
+public class ThemeDescriptorImpl extends com.ibm.wps.datastore.ThemeDescriptor {
+    private com.ibm.wps.util.ObjectID _defaultSkinObjectID;
+    private java.util.Locale _defaultLocale;
+    public java.util.Locale getDefaultLocale() {
+        return _defaultLocale;
+    }
+    public com.ibm.wps.util.ObjectID getDefaultSkinObjectID() {
+        return _defaultSkinObjectID;
+    }
+}

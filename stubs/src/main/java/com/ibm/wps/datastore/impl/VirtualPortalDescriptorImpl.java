@@ -1,0 +1,29 @@
+/*
+ * Stand-in for com.ibm.wps.datastore.impl.VirtualPortalDescriptorImpl of the portal server library (not served by a public registry); members the monitoring code calls only.
+ */
+package com.ibm.wps.datastore.impl;
+
+import java.util.*;
+
+public class VirtualPortalDescriptorImpl {
+    private final Map _titles = new HashMap();
+    private final Map _descriptions = new HashMap();
+    private String _realm;
+    private com.ibm.wps.util.ObjectID _objectID;
+    private int _lpid;
+    public String getDescription(Locale arg0) {
+        return (String) _descriptions.get(arg0);
+    }
+    public int getLPID() {
+        return _lpid;
+    }
+    public com.ibm.wps.util.ObjectID getObjectID() {
+        return _objectID;
+    }
+    public String getRealm() {
+        return _realm;
+    }
+    public String getTitle(Locale arg0) {
+        return (String) _titles.get(arg0);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for com.ibm.wps.puma.User of the portal server library (not served by a public registry); members the monitoring code calls only.
+ */
+package com.ibm.wps.puma;
+
+public interface User {
+    String getUid();
+    String getUserID();
+}
