@@ -1,7 +1,8 @@
 package com.renvolin.admin;
 
 /**
- * Definition of a chart axis: the data source (column) it shows, its unit, and whether it is a time axis and may have fractional ticks.
+ * Definition of a chart axis: the data source (column) it shows, its unit, and whether it is a time
+ * axis and may have fractional ticks.
  */
 public class AxisDef implements java.io.Serializable {
 

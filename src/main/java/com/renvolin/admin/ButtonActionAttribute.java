@@ -16,11 +16,11 @@ public class ButtonActionAttribute extends ActionAttribute implements java.io.Se
         return defaultButton;
     }
 
-     public ButtonActionAttribute(String actionCmd, String name, String label, int width, int height, int row, int col,
-             boolean notEditable, boolean notEnabled, boolean notVisible, boolean windowClose, String tooltip,
-             boolean defaultButton, boolean actionEnabled) {
-         super(actionCmd, name, label, width, height, row, col, notEditable, notEnabled, notVisible, tooltip, actionEnabled);
-         this.windowClose = windowClose;
-         this.defaultButton = defaultButton;
-     }
+    public ButtonActionAttribute(String actionCmd, String name, String label, int width, int height, int row, int col,
+            boolean notEditable, boolean notEnabled, boolean notVisible, boolean windowClose, String tooltip,
+            boolean defaultButton, boolean actionEnabled) {
+        super(actionCmd, name, label, width, height, row, col, notEditable, notEnabled, notVisible, tooltip, actionEnabled);
+        this.windowClose = windowClose;
+        this.defaultButton = defaultButton;
+    }
 }

@@ -5,11 +5,11 @@ package com.renvolin.admin;
  */
 public interface ClickableViewInterface {
 
-     void setSingleClickable(boolean singleClickable);
+    void setSingleClickable(boolean singleClickable);
 
-     void setSingleClickOperation(Operation operation);
+    void setSingleClickOperation(Operation operation);
 
-     void setDoubleClickable(boolean doubleClickable);
+    void setDoubleClickable(boolean doubleClickable);
 
-     void setDoubleClickOperation(Operation operation);
+    void setDoubleClickOperation(Operation operation);
 }

@@ -1,7 +1,8 @@
 package com.renvolin.admin;
 
 /**
- * Cell element of a form: the container control holding the form's controls, the action the user performed on it and the control that did it, and whether the user edited it.
+ * Cell element of a form: the container control holding the form's controls, the action the user
+ * performed on it and the control that did it, and whether the user edited it.
  */
 public class ContentForm extends ContentViewElement implements java.io.Serializable {
 
@@ -38,13 +39,13 @@ public class ContentForm extends ContentViewElement implements java.io.Serializa
         this.editedByUser = editedByUser;
     }
 
-     /**
-      * The container becomes the form's root: it belongs to the given view and to this form, so
-      * controls added to it are registered with the view.
-      */
-     public ContentForm(ContainerAttribute containerAttribute, ContentView contentView) {
-         this.containerAttribute = containerAttribute;
-         containerAttribute.setContentView(contentView);
-         containerAttribute.setContentForm(this);
-     }
+    /**
+     * The container becomes the form's root: it belongs to the given view and to this form, so
+     * controls added to it are registered with the view.
+     */
+    public ContentForm(ContainerAttribute containerAttribute, ContentView contentView) {
+        this.containerAttribute = containerAttribute;
+        containerAttribute.setContentView(contentView);
+        containerAttribute.setContentForm(this);
+    }
 }

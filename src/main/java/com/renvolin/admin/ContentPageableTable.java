@@ -17,10 +17,10 @@ public class ContentPageableTable extends ContentViewElement implements java.io.
         return resultData;
     }
 
-     /**
-      * The number of rows of the result, 0 without one.
-      */
-     public int getRowCount() {
-         return resultData == null ? 0 : resultData.getTotalCount();
-     }
+    /**
+     * The number of rows of the result, 0 without one.
+     */
+    public int getRowCount() {
+        return resultData == null ? 0 : resultData.getTotalCount();
+    }
 }

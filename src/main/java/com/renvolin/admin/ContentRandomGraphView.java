@@ -1,7 +1,8 @@
 package com.renvolin.admin;
 
 /**
- * Cell element for a random graph view; it carries only the view context and operations of every element.
+ * Cell element for a random graph view; it carries only the view context and operations of every
+ * element.
  */
 public class ContentRandomGraphView extends ContentViewElement implements java.io.Serializable {
 

@@ -3,7 +3,8 @@ package com.renvolin.admin;
 import com.renvolin.admin.callgraph.LayeredGraphViewerModel;
 
 /**
- * Cell element of a transaction (call graph) view: the layered graph model, the transaction text and the height of the context display.
+ * Cell element of a transaction (call graph) view: the layered graph model, the transaction text
+ * and the height of the context display.
  */
 public class ContentTransactionView extends ContentViewElement implements java.io.Serializable {
 

@@ -4,7 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Cell element of a tree table: the navigation tree of its rows, the data column metadata (ContentTreeTableColumnMetadata), the row data, the sort column and order, and the context maps of each row and column and of the whole table.
+ * Cell element of a tree table: the navigation tree of its rows, the data column metadata
+ * (ContentTreeTableColumnMetadata), the row data, the sort column and order, and the context maps
+ * of each row and column and of the whole table.
  */
 public class ContentTreeTable extends ContentViewElement implements java.io.Serializable {
 
@@ -66,11 +68,11 @@ public class ContentTreeTable extends ContentViewElement implements java.io.Seri
         return tableContext;
     }
 
-     public Map getRowContext(int row) {
-         return (Map) rowContexts.get(row);
-     }
+    public Map getRowContext(int row) {
+        return (Map) rowContexts.get(row);
+    }
 
-     public Map getColumnContext(int column) {
-         return (Map) columnContexts.get(column);
-     }
+    public Map getColumnContext(int column) {
+        return (Map) columnContexts.get(column);
+    }
 }

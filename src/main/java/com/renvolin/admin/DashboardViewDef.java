@@ -1,7 +1,8 @@
 package com.renvolin.admin;
 
 /**
- * A dashboard view listed in the navigation tree: the view name, its type (view or tabbed view) and its source.
+ * A dashboard view listed in the navigation tree: the view name, its type (view or tabbed view) and
+ * its source.
  */
 public class DashboardViewDef implements java.io.Serializable {
 

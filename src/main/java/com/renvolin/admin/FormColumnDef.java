@@ -4,7 +4,8 @@ import java.awt.Insets;
 import java.util.ArrayList;
 
 /**
- * Layout of one column of a form row: its control definitions, index, insets, internal paddings, font, border, anchor and spans.
+ * Layout of one column of a form row: its control definitions, index, insets, internal paddings,
+ * font, border, anchor and spans.
  */
 public class FormColumnDef implements java.io.Serializable {
 

@@ -21,7 +21,7 @@ public class KeyValueObject implements java.io.Serializable {
         return value;
     }
 
-     public String toString() {
-         return key;
-     }
+    public String toString() {
+        return key;
+    }
 }

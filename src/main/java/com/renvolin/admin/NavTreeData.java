@@ -11,8 +11,8 @@ public class NavTreeData extends com.renvolin.service.BaseValueObject implements
         return navTree;
     }
 
-     public NavTreeData(NavTree navTree) {
-         super("NavTreeData");
-         this.navTree = navTree;
-     }
+    public NavTreeData(NavTree navTree) {
+        super("NavTreeData");
+        this.navTree = navTree;
+    }
 }

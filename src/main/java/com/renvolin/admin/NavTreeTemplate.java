@@ -1,7 +1,8 @@
 package com.renvolin.admin;
 
 /**
- * Template of a navigation tree as defined in the UI definitions: its name and root template node; the tree built from it is kept with it.
+ * Template of a navigation tree as defined in the UI definitions: its name and root template node;
+ * the tree built from it is kept with it.
  */
 public class NavTreeTemplate implements java.io.Serializable {
 

@@ -1,7 +1,8 @@
 package com.renvolin.admin;
 
 /**
- * The status of the manager as last read (com.renvolin.common.ServiceStatus, null when the manager is down).
+ * The status of the manager as last read (com.renvolin.common.ServiceStatus, null when the manager
+ * is down).
  */
 public class ServerStatusEvent extends java.util.EventObject implements java.io.Serializable {
 
@@ -11,8 +12,8 @@ public class ServerStatusEvent extends java.util.EventObject implements java.io.
         return status;
     }
 
-     public ServerStatusEvent(Object source, Object status) {
-         super(source);
-         this.status = status;
-     }
+    public ServerStatusEvent(Object source, Object status) {
+        super(source);
+        this.status = status;
+    }
 }

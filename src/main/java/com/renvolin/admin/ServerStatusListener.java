@@ -5,5 +5,5 @@ package com.renvolin.admin;
  */
 public interface ServerStatusListener extends java.util.EventListener {
 
-     void serverStatusReceived(ServerStatusEvent evt);
+    void serverStatusReceived(ServerStatusEvent evt);
 }

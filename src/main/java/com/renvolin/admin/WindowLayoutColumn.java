@@ -3,7 +3,8 @@ package com.renvolin.admin;
 import java.util.List;
 
 /**
- * A column of a window layout: the name of the view pane shown in it and its width, or nested rows (WindowLayoutRow) that split it.
+ * A column of a window layout: the name of the view pane shown in it and its width, or nested rows
+ * (WindowLayoutRow) that split it.
  */
 public class WindowLayoutColumn implements java.io.Serializable {
 

@@ -17,8 +17,4 @@ public class AnalysisException extends Exception {
     public int getErrorNumber() {
         return _errorNumber;
     }
-
-    public String getLogMessage() {
-        return _logMessage;
-    }
 }

@@ -5,13 +5,7 @@ package com.renvolin.common;
  */
 public abstract class AgentData implements AgentProtocolElement {
 
-	/** object is a NULL (a ping) */
-	public static final int AD_NULL = 1;
-	/** object is a MetricData */
-	public static final int AD_METRIC = 2;
-	/** object is a ProbePointRequest */
-	public static final int AD_PROBEPOINT_REQUEST = 3;
-	/** object is an EventData */
+	/** object is an EventData (1 is a NullAgentData, 3 a ProbePointRequest) */
 	public static final int AD_EVENT = 4;
 
 	// max legal type value

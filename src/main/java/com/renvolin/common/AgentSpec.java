@@ -22,10 +22,6 @@ public class AgentSpec extends ProviderData {
 		_reportZeroValues = reportZeroValues;
 	}
 
-	public boolean isReportZeroValues() {
-		return _reportZeroValues;
-	}
-
 	public String toString() {
 		return getName() + " reportZeroValues " + _reportZeroValues;
 	}

@@ -135,10 +135,6 @@ public class J2EEEjb extends J2EEJar implements J2EEEjbIF {
 	    _ejbVersion = ejbVersion;
 	}
 
-	public String getEjbVersion() {
-	    return _ejbVersion;
-	}
-
 	public void addEnvEntry(J2EEEnvEntry entry) {
 	    _envEntryMap.put(entry.getName(), entry);
 	}
@@ -181,16 +177,8 @@ public class J2EEEjb extends J2EEJar implements J2EEEjbIF {
 	    }
 	}
 
-	public List getJava5Resources() {
-	    return _java5Resources;
-	}
-
 	public void addJava5DesinationQueue(Java5AnnotationDestinationQueue destinationQueue) {
 	    _java5DestinationQueues.add(destinationQueue);
-	}
-
-	public List getJava5DestinationQueues() {
-	    return _java5DestinationQueues;
 	}
 
 	/**

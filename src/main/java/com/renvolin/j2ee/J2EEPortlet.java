@@ -55,10 +55,6 @@ public class J2EEPortlet {
 		_portletId = portletId;
 	}
 
-	public String getPortletId() {
-		return _portletId;
-	}
-
 	public void setJsfBridgePortlet(boolean jsfBridgePortlet) {
 		_jsfBridgePortlet = jsfBridgePortlet;
 	}
@@ -69,10 +65,6 @@ public class J2EEPortlet {
 
 	public void setJsfBridgePorletClassName(String className) {
 		_jsfBridgePorletClassName = className;
-	}
-
-	public String getJsfBridgePorletClassName() {
-		return _jsfBridgePorletClassName;
 	}
 
 	public void setJsfBridgePage(String page) {

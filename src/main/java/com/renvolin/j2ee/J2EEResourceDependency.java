@@ -22,16 +22,8 @@ public class J2EEResourceDependency extends J2EEComponentDependency {
 	    _auth = auth;
 	}
 
-	public String getAuth() {
-	    return _auth;
-	}
-
 	public void setSharingScope(String sharingScope) {
 	    _sharingScope = sharingScope;
-	}
-
-	public String getSharingScope() {
-	    return _sharingScope;
 	}
 
 	public void dump() {

@@ -35,10 +35,6 @@ public class J2EETag {
 		return _className;
 	}
 
-	public String getTeiClassName() {
-		return _teiClassName;
-	}
-
 	public String getBodyContent() {
 		return _bodyContent;
 	}

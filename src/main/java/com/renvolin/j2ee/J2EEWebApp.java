@@ -87,10 +87,6 @@ public class J2EEWebApp extends J2EEJar {
 	    _filterMappings.add(filterMapping);
 	}
 
-	public List getFilterMappings() {
-	    return _filterMappings;
-	}
-
 	public void addErrorPage(J2EEErrorPage errorPage) {
 	    _errorPages.add(errorPage);
 	}

@@ -49,10 +49,6 @@ public class JSFManagedBean implements Cloneable {
 		return _scope;
 	}
 
-	public JSFDescription getJsfDescription() {
-		return _jsfDescription;
-	}
-
 	public void setJsfDescription(JSFDescription jsfDescription) {
 		_jsfDescription = jsfDescription;
 	}

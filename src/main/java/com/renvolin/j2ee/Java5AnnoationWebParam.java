@@ -9,10 +9,6 @@ public class Java5AnnoationWebParam {
 	private String targetNamespace = null;
 	private boolean header = false;
 
-	public String getName() {
-		return name;
-	}
-
 	public void setName(String name) {
 		this.name = name;
 	}
@@ -23,10 +19,6 @@ public class Java5AnnoationWebParam {
 
 	public void setTargetNamespace(String targetNamespace) {
 		this.targetNamespace = targetNamespace;
-	}
-
-	public boolean isHeader() {
-		return header;
 	}
 
 	public void setHeader(boolean header) {

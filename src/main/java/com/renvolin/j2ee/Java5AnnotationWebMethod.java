@@ -32,10 +32,6 @@ public class Java5AnnotationWebMethod {
 		return action;
 	}
 
-	public boolean isOneway() {
-		return oneway;
-	}
-
 	public void setOneway(boolean oneway) {
 		this.oneway = oneway;
 	}
@@ -43,18 +39,6 @@ public class Java5AnnotationWebMethod {
 	public void setWebResult(String name, String targetNamespace) {
 		this.webResultName = name;
 		this.webResultTargetNamespace = targetNamespace;
-	}
-
-	public String getWebResultName() {
-		return webResultName;
-	}
-
-	public String getWebResultTargetNamespace() {
-		return webResultTargetNamespace;
-	}
-
-	public Java5AnnoationWebParam[] getWebParams() {
-		return webParams;
 	}
 
 	public void setWebParams(Java5AnnoationWebParam[] webParams) {

@@ -98,15 +98,6 @@ public class JavaAgent implements StackSnapshotProvider, AgentInfo {
         }
     }
 
-    /** Takes all queued events. */
-    List drainEvents() {
-        synchronized (_events) {
-            List events = new ArrayList(_events);
-            _events.clear();
-            return events;
-        }
-    }
-
     void addInstrumentedClass(String className) {
         synchronized (_instrumentedClasses) {
             _instrumentedClasses.add(className);

@@ -15,8 +15,6 @@ public interface JMXValueObject
 
   public Object getJMXObjectName();
 
-  public Object getJMXMetaObject();
-
   public Object getJMXContainer();
 
   public Object getManagedEntity();

@@ -24,6 +24,7 @@ import java.util.Map;
 public abstract class AbstractQuery implements Query {
 
   private static final String LOG_TAG = "UIProvider.AbstractQuery";
+  private static final String NO_VALUE = "?";
 
   protected Map _context;
   protected String _name;
@@ -69,7 +70,8 @@ public abstract class AbstractQuery implements Query {
   /**
    * The query context for the given definition: for each context source of the definition, the
    * keys it names take the value of the same key (or of the key mapped to it by the context
-   * mappings) in that source of the context, else the definition's own value (such as "*").
+   * mappings) in that source of the context, else the definition's own value (such as "*"; "?"
+   * only names the key and gives no value).
    * Excluded keys are dropped. Returns null when a required key has no value. A definition without
    * context keys takes the query context as it is.
    */
@@ -115,7 +117,8 @@ public abstract class AbstractQuery implements Query {
           if (value == null) {
             value = keyEntry.getValue();
           }
-          if (value != null) {
+          // "?" only names the key (context key masks): without a context value it is left out
+          if (value != null && !NO_VALUE.equals(value)) {
             result.put(key, value);
           }
         }

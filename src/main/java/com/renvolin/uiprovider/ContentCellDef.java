@@ -20,6 +20,7 @@ public class ContentCellDef {
   private ContentFormDef _form;
   private String _elementType;
   private ContentViewElementDef _elementDef;
+  private String _processorClassName;
 
   public ContentCellDef(String label) {
     _label = label;
@@ -66,6 +67,12 @@ public class ContentCellDef {
 
   public String getElementType() { return _elementType; }
   public ContentViewElementDef getElementDef() { return _elementDef; }
+
+  /**
+   * The element processor class the definition names for this cell; null for the one of its kind.
+   */
+  public String getProcessorClassName() { return _processorClassName; }
+  public void setProcessorClassName(String processorClassName) { _processorClassName = processorClassName; }
 
   public void setElement(String elementType, ContentViewElementDef elementDef) {
     _elementType = elementType;

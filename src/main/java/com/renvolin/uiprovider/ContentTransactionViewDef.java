@@ -4,13 +4,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Definition of a transaction view (&lt;transactionView&gt;): the query of the transaction
- * events, the text and tooltips (templates with ${key} variables) of its segments and nodes, the
- * selection contexts and operations per node type, and the entity hierarchy its call paths follow.
+ * Definition of a transaction view (&lt;transactionView&gt;): the text and tooltips (templates
+ * with ${key} variables) of its segments and nodes, the selection contexts and operations per
+ * node type, and the entity hierarchy its call paths follow.
  */
 public class ContentTransactionViewDef extends ContentViewElementDef {
 
-  private String _queryName;
   private String _transactionText;
   private String _stackTooltip;
   private boolean _truncateLeading;
@@ -22,9 +21,6 @@ public class ContentTransactionViewDef extends ContentViewElementDef {
   private Map _nodeOperationMap;
   private Map _nodeDisplayMap;
   private List _hierarchyList;
-
-  public String getQueryName() { return _queryName; }
-  public void setQueryName(String queryName) { _queryName = queryName; }
 
   public String getTransactionText() { return _transactionText; }
   public void setTransactionText(String transactionText) { _transactionText = transactionText; }

@@ -188,7 +188,8 @@ public class GenericQuery extends AbstractQuery {
    * definition's aggregation keys (by time slots too when the definition asks for it).
    *
    * @param keyIDs the row keys to use; when empty, it receives the definition's keys
-   * @param primaryAggregationKey when given, replaces the first of the definition's keys
+   * @param primaryAggregationKey when given and not among them, replaces the first of the
+   *        definition's keys
    */
   public ResultData executeMetricQuery(List keyIDs, String primaryAggregationKey) {
     int timeSlots = 0;
@@ -292,7 +293,7 @@ public class GenericQuery extends AbstractQuery {
     if (_queryDef.getAggregationKey() != null) {
       keys.addAll(_queryDef.getAggregationKey());
     }
-    if (primaryAggregationKey != null) {
+    if (primaryAggregationKey != null && !keys.contains(primaryAggregationKey)) {
       if (keys.isEmpty()) {
         keys.add(primaryAggregationKey);
       } else {

@@ -1,10 +1,14 @@
 package com.renvolin.uiprovider;
 
 import com.renvolin.admin.AxisDef;
+import com.renvolin.admin.KeyValue;
+import com.renvolin.admin.ContentChart;
 import com.renvolin.admin.NavTreeTemplate;
 import com.renvolin.admin.NavTreeTemplateNode;
 import com.renvolin.admin.TimeContext;
 import com.renvolin.admin.ViewContext;
+import com.renvolin.common.v1.EntitySelectionType;
+import com.renvolin.mcc.MCCManager;
 import com.renvolin.model.meta.ManagedEntityPredicate;
 import com.renvolin.slo.SLOConfigManager;
 import com.renvolin.slo.SLOMetaData;
@@ -334,6 +338,25 @@ public class UIMetadata {
     return names;
   }
 
+  /**
+   * View, tabbed view and window view name to the time (Integer) it takes to load, for the
+   * definitions that give one (the console shows a progress dialog for them).
+   */
+  public Map getViewLoadingTimeMap() {
+    Map map = new HashMap();
+    String[] sections = {"views", "windowViews"};
+    for (int i = 0; i < sections.length; i++) {
+      for (Iterator iter = _repository.getAll(sections[i]).entrySet().iterator(); iter.hasNext();) {
+        Map.Entry entry = (Map.Entry) iter.next();
+        BigDecimal time = XmlBeansUtil.getChildDecimalValue((XmlObject) entry.getValue(), "loadingTime");
+        if (time != null) {
+          map.put(entry.getKey(), new Integer(time.intValue()));
+        }
+      }
+    }
+    return map;
+  }
+
   public XmlObject getTabbedViewXml(String name) {
     return "tabbedView".equals(_repository.getKind("views", name)) ? _repository.get("views", name) : null;
   }
@@ -430,7 +453,8 @@ public class UIMetadata {
     } else if ((element = XmlBeansUtil.getChild(xml, "chart")) != null) {
       cell.setElement("chart", createChartDef(element, new ContentChartDef()));
     } else if ((element = XmlBeansUtil.getChild(xml, "customChart")) != null) {
-      cell.setElement("customChart", createChartDef(element, new CustomChartDef()));
+      cell.setElement("customChart", createCustomChartDef(element));
+      cell.setProcessorClassName(XmlBeansUtil.getChildValue(element, "processor"));
     } else if ((element = XmlBeansUtil.getChild(xml, "transactionView")) != null) {
       cell.setElement("transactionView", createTransactionViewDef(element));
     } else if ((element = XmlBeansUtil.getChild(xml, "viewEditor")) != null) {
@@ -548,12 +572,7 @@ public class UIMetadata {
     def.setHeight(XmlBeansUtil.getChildIntegerValue(xml, "height"));
     def.setScale(XmlBeansUtil.getChildIntegerValue(xml, "scale"));
     def.setRangeInterval(XmlBeansUtil.getChildIntegerValue(xml, "rangeInterval"));
-    XmlObject legend = XmlBeansUtil.getChild(xml, "legend");
-    if (legend != null) {
-      def.setLegend(XmlBeansUtil.getChildValue(legend, "position") != null ? XmlBeansUtil.getChildValue(legend, "position")
-          : XmlBeansUtil.getAttributeValue(legend, "position"));
-      def.setStaticLegend(XmlBeansUtil.getChildValue(legend, "label"));
-    }
+    def.setLegend(XmlBeansUtil.getChildValue(xml, "legend"));
     def.setMaxEntries(XmlBeansUtil.getChildIntegerValue(xml, "maxEntries"));
     def.setSortOrder(XmlBeansUtil.getChildValue(xml, "sortOrder"));
     def.setColors(XmlBeansUtil.getChildValue(xml, "colors"));
@@ -564,13 +583,18 @@ public class UIMetadata {
     def.setAggregationKeys(keys == null ? null : XmlBeansUtil.getChildrenValues(keys));
     def.setNoDataMessage(XmlBeansUtil.getChildValue(xml, "noDataMessage"));
     def.setNoDataMessage2(XmlBeansUtil.getChildValue(xml, "noDataMessage2"));
-    String[] types = {"line", "timeSeries", "horizontalBar", "verticalBar", "scatterPlot", "pie", "histogram"};
+    // element name of the chart kind -> ContentChart type
+    String[][] types = {
+      {"line", ContentChart.CHART_TYPE_LINE}, {"timeSeries", ContentChart.CHART_TYPE_TIMESERIES},
+      {"horizontalBar", ContentChart.CHART_TYPE_HORIZONTAL_BAR}, {"verticalBar", ContentChart.CHART_TYPE_VERTICAL_BAR},
+      {"scatterPlot", ContentChart.CHART_TYPE_SCATTER_PLOT}, {"pie", ContentChart.CHART_TYPE_PIE},
+      {"histogram", ContentChart.CHART_TYPE_HISTOGRAM}};
     for (int i = 0; i < types.length; i++) {
-      XmlObject type = XmlBeansUtil.getChild(xml, types[i]);
+      XmlObject type = XmlBeansUtil.getChild(xml, types[i][0]);
       if (type == null) {
         continue;
       }
-      def.setContentChartType(types[i]);
+      def.setContentChartType(types[i][1]);
       def.setXLabel(XmlBeansUtil.getChildValue(type, "xlabel"));
       def.setYLabel(XmlBeansUtil.getChildValue(type, "ylabel"));
       def.setXAxis(createAxisDef(XmlBeansUtil.getChild(type, "xAxis")));
@@ -582,12 +606,60 @@ public class UIMetadata {
       def.setStartAngle(angle == null ? 0 : angle.doubleValue());
       def.setExplodedSlices(XmlBeansUtil.getChildValue(type, "explodedSlices"));
       def.setShowPercent(XmlBeansUtil.getChildBooleanValue(type, "showPercent"));
-      def.setShowSymbols(XmlBeansUtil.getChildBooleanValue(type, "showSymbols"));
+      def.setShowSymbols(!XmlBeansUtil.getChildBooleanValue(type, "hideSymbols"));
       def.setSymbols(XmlBeansUtil.getChildValue(type, "symbols"));
       def.setLineStyles(XmlBeansUtil.getChildValue(type, "lineStyles"));
-      def.setSeries(XmlBeansUtil.getChildValue(type, "series"));
+      def.setStaticLegend(XmlBeansUtil.getChildValue(type, "staticLegend"));
+      String series = XmlBeansUtil.getChildValue(type, "series");
+      def.setSeries(series == null ? "keys" : series);
+      List keyColumns = new ArrayList();
+      for (Iterator iter = XmlBeansUtil.getChildren(type, "keyColumn").iterator(); iter.hasNext();) {
+        keyColumns.add(text((XmlObject) iter.next()));
+      }
+      def.setKeyColumns(keyColumns);
+      List dataColumns = new ArrayList();
+      List postfixes = new ArrayList();
+      for (Iterator iter = XmlBeansUtil.getChildren(type, "dataColumn").iterator(); iter.hasNext();) {
+        XmlObject dataColumn = (XmlObject) iter.next();
+        dataColumns.add(text(dataColumn));
+        postfixes.add(XmlBeansUtil.getAttributeValue(dataColumn, "postfix"));
+      }
+      def.setDataColumns(dataColumns);
+      def.setDataColumnPostfixes(postfixes);
+      def.setSLOAbstractType(XmlBeansUtil.getChildValue(type, "sloAbstractType"));
+      XmlObject extraData = XmlBeansUtil.getChild(type, "extraData");
+      if (extraData != null) {
+        def.setExtraData(XmlBeansUtil.getChildValue(extraData, "key"));
+        def.setExtraDataContextName(XmlBeansUtil.getChildValue(extraData, "contextName"));
+        def.setExtraDataLabel(XmlBeansUtil.getChildValue(extraData, "label"));
+      }
+      List columns = XmlBeansUtil.getChildren(type, "column");
+      if (!columns.isEmpty()) {
+        String[] names = new String[columns.size()];
+        String[] labels = new String[columns.size()];
+        for (int c = 0; c < names.length; c++) {
+          names[c] = XmlBeansUtil.getChildValue((XmlObject) columns.get(c), "name");
+          labels[c] = XmlBeansUtil.getChildValue((XmlObject) columns.get(c), "label");
+        }
+        def.setColumns(names);
+        def.setColumnLabels(labels);
+      }
       break;
     }
+    return def;
+  }
+
+  /**
+   * A chart a user built: its metrics and entity selections besides the common chart settings.
+   */
+  private CustomChartDef createCustomChartDef(XmlObject xml) {
+    CustomChartDef def = (CustomChartDef) createChartDef(xml, new CustomChartDef());
+    def.setMetricList(XmlBeansUtil.getChildrenValues(XmlBeansUtil.getChild(xml, "metrics")));
+    List selections = new ArrayList();
+    for (Iterator iter = XmlBeansUtil.getChildren(XmlBeansUtil.getChild(xml, "entitySelections"), "entitySelection").iterator(); iter.hasNext();) {
+      selections.add(MCCManager.processEntitySelection((EntitySelectionType) iter.next()));
+    }
+    def.setEntitySelectionList(selections);
     return def;
   }
 
@@ -601,20 +673,60 @@ public class UIMetadata {
 
   private ContentTransactionViewDef createTransactionViewDef(XmlObject xml) {
     ContentTransactionViewDef def = new ContentTransactionViewDef();
-    def.setQueryName(XmlBeansUtil.getChildValue(xml, "queryName"));
     def.setTransactionText(XmlBeansUtil.getChildValue(xml, "transactionText"));
     def.setStackTooltip(XmlBeansUtil.getChildValue(xml, "stackTooltip"));
     def.setTruncateLeading(XmlBeansUtil.getChildBooleanValue(xml, "truncateLeading"));
-    def.setContextDisplayHeight(XmlBeansUtil.getChildIntegerValue(xml, "contextDisplayHeight"));
+    def.setContextDisplayHeight(XmlBeansUtil.getChildIntegerValue(xml, "contextDisplayControlHeight"));
     def.setOperationList(getOperationNames(XmlBeansUtil.getChild(xml, "operationList")));
-    def.setHierarchyList(XmlBeansUtil.getChildrenValues(XmlBeansUtil.getChild(xml, "hierarchy")));
+    List hierarchy = new ArrayList();
+    for (Iterator iter = XmlBeansUtil.getChildren(XmlBeansUtil.getChild(xml, "hierarchy"), "hierarchyItem").iterator(); iter.hasNext();) {
+      XmlObject item = (XmlObject) iter.next();
+      hierarchy.add(new String[] {XmlBeansUtil.getChildValue(item, "key"), XmlBeansUtil.getChildValue(item, "label")});
+    }
+    def.setHierarchyList(hierarchy);
+    def.setSegmentTooltipMap(getNodeTextMap(xml, "segmentTooltip"));
+    def.setNodeDisplayMap(getNodeTextMap(xml, "nodeDisplay"));
+    def.setSelectionContextMap(getNodeTextMap(xml, "selectionContext"));
+    def.setNodeSelectionContextMap(getNodeTextMap(xml, "nodeSelectionContext"));
+    def.setOperationMap(getOperationMap(XmlBeansUtil.getChild(xml, "operationMap")));
+    def.setNodeOperationMap(getOperationMap(XmlBeansUtil.getChild(xml, "nodeOperationMap")));
     return def;
+  }
+
+  /**
+   * Node type to { text1, text2 } of the named children; the entry without a node type is the
+   * default (key null).
+   */
+  private static Map getNodeTextMap(XmlObject xml, String name) {
+    Map map = new HashMap();
+    for (Iterator iter = XmlBeansUtil.getChildren(xml, name).iterator(); iter.hasNext();) {
+      XmlObject text = (XmlObject) iter.next();
+      map.put(XmlBeansUtil.getChildValue(text, "nodeType"),
+          new String[] {XmlBeansUtil.getChildValue(text, "text1"), XmlBeansUtil.getChildValue(text, "text2")});
+    }
+    return map;
+  }
+
+  /**
+   * Node type to operation names; the entry without a node type is the default (key "").
+   */
+  private Map getOperationMap(XmlObject operationMap) {
+    Map map = new HashMap();
+    for (Iterator iter = XmlBeansUtil.getChildren(operationMap, "operationMapEntry").iterator(); iter.hasNext();) {
+      XmlObject entry = (XmlObject) iter.next();
+      String nodeType = XmlBeansUtil.getChildValue(entry, "nodeType");
+      map.put(nodeType == null ? "" : nodeType, getOperationNames(XmlBeansUtil.getChild(entry, "operationList")));
+    }
+    return map;
   }
 
   /**
    * A definition that only names another one (&lt;reference&gt;) is replaced by that one.
    */
   private XmlObject resolveReference(XmlObject xml, String section) {
+    if (xml == null) {
+      return null;
+    }
     String reference = XmlBeansUtil.getChildValue(xml, "reference");
     if (reference == null) {
       return xml;
@@ -665,6 +777,23 @@ public class UIMetadata {
         null, getParameters(XmlBeansUtil.getChild(xml, "parameters")));
   }
 
+  /**
+   * The defined operations of the given names; unknown names are logged and left out.
+   */
+  public List createOperations(List operationNames) {
+    List operations = new ArrayList();
+    for (Iterator iter = operationNames.iterator(); iter.hasNext();) {
+      String name = (String) iter.next();
+      com.renvolin.admin.Operation operation = createOperation(name);
+      if (operation == null) {
+        Log.warn.msg(LOG_TAG, "Operation not defined: " + name);
+      } else {
+        operations.add(operation);
+      }
+    }
+    return operations;
+  }
+
   //----------------------------------------------------------------------------------------------
   // navigation trees
 
@@ -709,7 +838,8 @@ public class UIMetadata {
         XmlBeansUtil.getChildBooleanValue(xml, "expanded"), queryName != null,
         XmlBeansUtil.getChildBooleanValue(xml, "mustHaveChildren"), XmlBeansUtil.getChildValue(xml, "recursiveContextKey"),
         XmlBeansUtil.getChildValue(xml, "urlExternal"), XmlBeansUtil.getChildValue(xml, "urlInternal"),
-        getOperationNames(XmlBeansUtil.getChild(xml, "operationList")), parent, new ArrayList(), treeNodeEntityTypes);
+        getOperationNames(XmlBeansUtil.getChild(xml, "operationList")), parent, getContentViewEntityTypes(contentView),
+        treeNodeEntityTypes);
     Map roles = getRoles(xml);
     if (!roles.isEmpty()) {
       node.setRoles(roles);
@@ -718,6 +848,24 @@ public class UIMetadata {
       node.addChild(createNavTreeTemplateNode((XmlObject) iter.next(), node));
     }
     return node;
+  }
+
+  /**
+   * The entity types the queries of the view's tables and charts read.
+   */
+  private Set getContentViewEntityTypes(String viewName) {
+    Set types = new HashSet();
+    XmlObject view = viewName == null ? null : _repository.get("views", viewName);
+    for (Iterator cells = XmlBeansUtil.getChildren(view, "cell").iterator(); cells.hasNext();) {
+      for (Iterator elements = XmlBeansUtil.getChildren((XmlObject) cells.next()).iterator(); elements.hasNext();) {
+        String queryName = XmlBeansUtil.getChildValue((XmlObject) elements.next(), "queryName");
+        AbstractQueryDef queryDef = queryName == null ? null : getQueryDef(queryName);
+        if (queryDef != null) {
+          types.addAll(queryDef.getAbstractTypes());
+        }
+      }
+    }
+    return types;
   }
 
   /**
@@ -764,7 +912,7 @@ public class UIMetadata {
         List operations = getOperationNames(XmlBeansUtil.getChild(node, "operationList"));
         nodes.put(key, new FlowGraphNodeDef(typeNumber, getString(value(node, "displayName")), value(node, "icon"),
             value(node, "leftGraphic"), value(node, "centerGraphic"), value(node, "rightGraphic"),
-            operations == null ? null : UIProviderManager.getInstance().createOperationList(operations)));
+            operations == null ? null : createOperations(operations)));
       }
       schemas.put(entry.getKey(), nodes);
     }
@@ -775,6 +923,25 @@ public class UIMetadata {
   private static String value(XmlObject xml, String name) {
     String value = XmlBeansUtil.getAttributeValue(xml, name);
     return value != null ? value : XmlBeansUtil.getChildValue(xml, name);
+  }
+
+  /**
+   * The entries of a time span list: KeyValue(label, Long milliseconds); null when there is no
+   * such list (the console then uses its defaults).
+   */
+  public List getTimeSpanList(String name) {
+    XmlObject xml = name == null ? null : _repository.get("timeSpanLists", name);
+    if (xml == null) {
+      return null;
+    }
+    List list = new ArrayList();
+    for (Iterator iter = XmlBeansUtil.getChildren(xml, "timeSpan").iterator(); iter.hasNext();) {
+      XmlObject span = (XmlObject) iter.next();
+      BigDecimal millis = XmlBeansUtil.getChildDecimalValue(span, "milliseconds");
+      list.add(new KeyValue(getString(XmlBeansUtil.getChildValue(span, "label")),
+          Long.valueOf(millis == null ? 0 : millis.longValue())));
+    }
+    return list;
   }
 
   //----------------------------------------------------------------------------------------------

@@ -2,13 +2,17 @@ package com.renvolin.uiprovider;
 
 import com.renvolin.acl.RenvolinSessionManager;
 import com.renvolin.acl.Session;
+import com.renvolin.admin.BannerViewPane;
 import com.renvolin.admin.ContentCell;
 import com.renvolin.admin.ContentCellRef;
-import com.renvolin.admin.ContentForm;
 import com.renvolin.admin.ContentView;
 import com.renvolin.admin.ContentViewData;
+import com.renvolin.admin.ContentViewPane;
 import com.renvolin.admin.ContentViewElement;
 import com.renvolin.admin.KeyValue;
+import com.renvolin.admin.MenuBarDef;
+import com.renvolin.admin.MenuDef;
+import com.renvolin.admin.MenuItemDef;
 import com.renvolin.admin.NavTree;
 import com.renvolin.admin.NavTreeData;
 import com.renvolin.admin.Operation;
@@ -16,6 +20,10 @@ import com.renvolin.admin.QueryRequestResponse;
 import com.renvolin.admin.TabView;
 import com.renvolin.admin.TabbedContentView;
 import com.renvolin.admin.TimeContext;
+import com.renvolin.admin.ToolBarDef;
+import com.renvolin.admin.ToolBarMenuItemDef;
+import com.renvolin.admin.TreeView;
+import com.renvolin.admin.TreeViewPane;
 import com.renvolin.admin.UIProviderRequestResponse;
 import com.renvolin.admin.ViewContext;
 import com.renvolin.admin.WindowLayoutColumn;
@@ -222,6 +230,9 @@ public class UIProviderManager {
     if (viewContext == null) {
       viewContext = new ViewContext();
     }
+    if (viewContext.getParameters() == null) {
+      viewContext.setParameters(new HashMap());
+    }
     ContextProcessor processor = viewDef.getContextProcessor();
     if (processor != null) {
       String redirect = processor.getRedirectViewName(viewContext);
@@ -273,7 +284,9 @@ public class UIProviderManager {
     } else if (cellDef.getElementDef() instanceof ContentViewEditorDef) {
       element = plugin.createContentViewEditor((ContentViewEditorDef) cellDef.getElementDef(), contentView);
     } else if (cellDef.getElementType() != null) {
-      ElementProcessor processor = (ElementProcessor) _elementProcessors.get(cellDef.getElementType());
+      ElementProcessor processor = cellDef.getProcessorClassName() != null
+          ? createElementProcessor(cellDef.getProcessorClassName())
+          : (ElementProcessor) _elementProcessors.get(cellDef.getElementType());
       if (processor == null || cellDef.getElementDef() == null) {
         Log.warn.msg(LOG_TAG, "No element processor for " + cellDef.getElementType() + " in view " + viewDef.getName());
       } else {
@@ -285,6 +298,14 @@ public class UIProviderManager {
     return new ContentCell(UIMetadata.getString(cellDef.getLabel()), element, cellDef.getColspan(), cellDef.getRowspan(),
         viewDef.getName(), cellDef.getIndex(), cellDef.getWidth(), cellDef.getHeight(), cellDef.getGridwidth(),
         cellDef.getGridheight(), cellDef.getGridx(), cellDef.getGridy(), cellContext);
+  }
+
+  private static ElementProcessor createElementProcessor(String className) {
+    try {
+      return (ElementProcessor) Class.forName(className).newInstance();
+    } catch (Exception e) {
+      throw new IllegalStateException("Cannot create element processor " + className, e);
+    }
   }
 
   /**
@@ -351,7 +372,97 @@ public class UIProviderManager {
         XmlBeansUtil.getChildBooleanValue(xml, "disableMenubar"),
         XmlBeansUtil.getChildBooleanValue(xml, "disableTimeContextControl"));
     pane.setViewContext(viewContext);
+    addViewPanes(pane, xml, viewContext);
+    UIMetadata metadata = getUIMetaData();
+    addMenus(pane, xml, metadata);
+    pane.setTimeSpanList(metadata.getTimeSpanList(XmlBeansUtil.getChildValue(xml, "timeSpanList")));
+    pane.setRefreshList(metadata.getTimeSpanList(XmlBeansUtil.getChildValue(xml, "refreshList")));
     return pane;
+  }
+
+  /**
+   * The menu bars (menus of items that run an action class or an operation) and tool bars of the
+   * window.
+   */
+  private static void addMenus(WindowViewPane window, XmlObject xml, UIMetadata metadata) {
+    for (Iterator bars = XmlBeansUtil.getChildren(xml, "menuBar").iterator(); bars.hasNext();) {
+      XmlObject bar = (XmlObject) bars.next();
+      List menus = new ArrayList();
+      for (Iterator m = XmlBeansUtil.getChildren(bar, "menu").iterator(); m.hasNext();) {
+        XmlObject menu = (XmlObject) m.next();
+        List items = new ArrayList();
+        for (Iterator i = XmlBeansUtil.getChildren(menu, "menuItem").iterator(); i.hasNext();) {
+          XmlObject item = (XmlObject) i.next();
+          String operation = XmlBeansUtil.getChildValue(item, "operation");
+          items.add(new MenuItemDef(XmlBeansUtil.getAttributeValue(item, "name"),
+              UIMetadata.getString(XmlBeansUtil.getChildValue(item, "label")), XmlBeansUtil.getChildValue(item, "iconName"),
+              UIMetadata.getString(XmlBeansUtil.getChildValue(item, "mnemonic")), XmlBeansUtil.getChildValue(item, "actionClass"),
+              operation == null ? null : metadata.createOperation(operation)));
+        }
+        menus.add(new MenuDef(XmlBeansUtil.getAttributeValue(menu, "name"),
+            UIMetadata.getString(XmlBeansUtil.getChildValue(menu, "label")),
+            XmlBeansUtil.getChildBooleanValue(menu, "tearOff"), items));
+      }
+      window.addViewPane(new MenuBarDef(XmlBeansUtil.getAttributeValue(bar, "name"), menus));
+    }
+    for (Iterator bars = XmlBeansUtil.getChildren(xml, "toolBar").iterator(); bars.hasNext();) {
+      XmlObject bar = (XmlObject) bars.next();
+      List items = new ArrayList();
+      for (Iterator i = XmlBeansUtil.getChildren(bar, "toolBarMenuItem").iterator(); i.hasNext();) {
+        XmlObject item = (XmlObject) i.next();
+        items.add(new ToolBarMenuItemDef(XmlBeansUtil.getAttributeValue(item, "name"),
+            UIMetadata.getString(XmlBeansUtil.getAttributeValue(item, "label"))));
+      }
+      window.addViewPane(new ToolBarDef(XmlBeansUtil.getAttributeValue(bar, "name"), items));
+    }
+  }
+
+  /**
+   * The panes the layout names: content panes (with the view or tabbed view they open with),
+   * navigation tree panes (with their tree tabs) and banner panes.
+   */
+  private static void addViewPanes(WindowViewPane window, XmlObject xml, ViewContext viewContext) {
+    for (Iterator iter = XmlBeansUtil.getChildren(xml, "contentViewPane").iterator(); iter.hasNext();) {
+      XmlObject paneXml = (XmlObject) iter.next();
+      ContentViewPane pane = new ContentViewPane(XmlBeansUtil.getAttributeValue(paneXml, "name"),
+          XmlBeansUtil.getChildIntegerValue(paneXml, "x"), XmlBeansUtil.getChildIntegerValue(paneXml, "y"),
+          XmlBeansUtil.getChildIntegerValue(paneXml, "width"), XmlBeansUtil.getChildIntegerValue(paneXml, "height"));
+      String tabbedView = XmlBeansUtil.getChildValue(paneXml, "tabbedView");
+      String contentView = tabbedView != null ? tabbedView : XmlBeansUtil.getChildValue(paneXml, "contentView");
+      if (contentView != null) {
+        ContentViewData data = new ContentViewData(contentView, viewContext == null ? new ViewContext() : new ViewContext(viewContext));
+        data.setTabbedView(tabbedView != null);
+        pane.setContentViewData(data);
+      }
+      window.addViewPane(pane);
+    }
+    for (Iterator iter = XmlBeansUtil.getChildren(xml, "treeViewPane").iterator(); iter.hasNext();) {
+      XmlObject paneXml = (XmlObject) iter.next();
+      TreeViewPane pane = new TreeViewPane(XmlBeansUtil.getChildValue(paneXml, "selectedTreeName"),
+          XmlBeansUtil.getAttributeValue(paneXml, "name"),
+          XmlBeansUtil.getChildIntegerValue(paneXml, "x"), XmlBeansUtil.getChildIntegerValue(paneXml, "y"),
+          XmlBeansUtil.getChildIntegerValue(paneXml, "width"), XmlBeansUtil.getChildIntegerValue(paneXml, "height"));
+      for (Iterator t = XmlBeansUtil.getChildren(paneXml, "treeView").iterator(); t.hasNext();) {
+        XmlObject tree = (XmlObject) t.next();
+        pane.addTreeView(new TreeView(XmlBeansUtil.getAttributeValue(tree, "name"),
+            UIMetadata.getString(XmlBeansUtil.getChildValue(tree, "tabLabel")),
+            XmlBeansUtil.getChildValue(tree, "defaultNodeID"),
+            XmlBeansUtil.getChildIntegerValue(tree, "selectedNodeIndex")));
+      }
+      window.addViewPane(pane);
+    }
+    for (Iterator iter = XmlBeansUtil.getChildren(xml, "bannerViewPane").iterator(); iter.hasNext();) {
+      XmlObject paneXml = (XmlObject) iter.next();
+      BannerViewPane pane = new BannerViewPane(XmlBeansUtil.getAttributeValue(paneXml, "name"),
+          XmlBeansUtil.getChildIntegerValue(paneXml, "x"), XmlBeansUtil.getChildIntegerValue(paneXml, "y"),
+          XmlBeansUtil.getChildIntegerValue(paneXml, "width"), XmlBeansUtil.getChildIntegerValue(paneXml, "height"),
+          XmlBeansUtil.getChildValue(paneXml, "className"));
+      for (Iterator kv = XmlBeansUtil.getChildren(paneXml, "keyValues").iterator(); kv.hasNext();) {
+        XmlObject keyValue = (XmlObject) kv.next();
+        pane.addKeyValue(XmlBeansUtil.getChildValue(keyValue, "key"), XmlBeansUtil.getChildValue(keyValue, "value"));
+      }
+      window.addViewPane(pane);
+    }
   }
 
   private static List createLayoutRows(XmlObject layout) {
@@ -500,6 +611,12 @@ public class UIProviderManager {
         SubtreeRequestData request = (SubtreeRequestData) data;
         String nodeID = request.nodeData instanceof TreeNodeData ? ((TreeNodeData) request.nodeData).getUniqueName() : null;
         r.setResult(getTreeModel().getNavTree(request.treeName, nodeID, "1"));
+      } else if ("Decode View Context".equals(command)) {
+        r.setResult(UIXmlUtil.xmlToViewContext((String) data));
+      } else if ("Decode Content View Data".equals(command)) {
+        r.setResult(UIXmlUtil.xmlToContentViewData((String) data));
+      } else if ("Get View Loading Time Map".equals(command)) {
+        r.setResult(getUIMetaData().getViewLoadingTimeMap());
       } else if ("treeEvent".equals(command)) {
         r.setResult(getTreeModel().getTreeChangeLog(Long.parseLong((String) data)));
       } else {

@@ -38,13 +38,6 @@ public class PropertyListFilter {
   }
 
   /**
-   * @return the entries of the include list, trimmed
-   */
-  public Set getIncludeSet() {
-    return Collections.unmodifiableSet(_includeSet);
-  }
-
-  /**
    * @return the entries of the exclude list, trimmed
    */
   public Set getExcludeSet() {

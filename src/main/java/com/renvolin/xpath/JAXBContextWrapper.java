@@ -33,15 +33,28 @@ public class JAXBContextWrapper {
 
         _unmarshaller = _jaxbContext.createUnmarshaller();
         _unmarshaller.setEventHandler(new CustomEventHandler());
-        // Validation problems during unmarshal are reported to CustomEventHandler.
-        _unmarshaller.setValidating(true);
+        // Validation problems during unmarshal are reported to CustomEventHandler. The binding must
+        // carry its schema grammar to validate; without one, the files are read unvalidated.
+        boolean hasGrammar = hasGrammar();
+        _unmarshaller.setValidating(hasGrammar);
 
         _marshaller = _jaxbContext.createMarshaller();
         _marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
         // Property specific to the Sun reference implementation. Other providers reject unknown
         // properties with a PropertyException.
         _marshaller.setProperty("com.sun.xml.bind.indentString", "  ");
-        _validator = _jaxbContext.createValidator();
+        _validator = hasGrammar ? _jaxbContext.createValidator() : null;
+    }
+
+    private boolean hasGrammar() {
+        try {
+            ((com.sun.xml.bind.DefaultJAXBContextImpl) _jaxbContext).getGrammar();
+            return true;
+        } catch (JAXBException e) {
+            Log.warn.msg(LOG_TAG, "No schema grammar in " + XSD_BINDING_CLASS + " (" + e.getMessage()
+                    + "): configuration files are read without validation");
+            return false;
+        }
     }
 
     public JAXBContext getJAXBContext() {
@@ -56,6 +69,7 @@ public class JAXBContextWrapper {
         return _marshaller;
     }
 
+    /** Null when the binding carries no schema grammar to validate against. */
     public Validator getValidator() {
         return _validator;
     }

@@ -132,6 +132,9 @@ public abstract class JAXBDataTreeHandler extends DataTreeHandler {
     }
     
     protected static void validate(Object object) throws DataTreeValidationException {
+        if (_jaxbContextWrapper.getValidator() == null) {
+            return; // no grammar to validate against (logged once by JAXBContextWrapper)
+        }
         try {
             _jaxbContextWrapper.getValidator().validateRoot(object);
         } catch (JAXBException e) {

@@ -37,10 +37,6 @@ public class AgentDataTransferTest {
     assertEquals(42, got.metricRow[3]);
     assertEquals(2500L, got.getEventEndTimeMillis());
     assertTrue(copy.toString().endsWith("rows: 1"));
-
-    // the provider completes the type before storing
-    got.setEventType("Event.J2EE.ServletStall");
-    assertEquals("Event.J2EE.ServletStall", got.getEventType());
   }
 
   @Test

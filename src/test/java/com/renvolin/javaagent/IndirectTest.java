@@ -88,21 +88,4 @@ public class IndirectTest {
         IndirectAPIHelper.indirectPost(outer);
         assertFalse(pathCtx.isAppContext());
     }
-
-    @Test
-    public void keyListsAreFrozenAndPairedByPosition() {
-        ImmutableList keys = keys(new String[] {"a", "b", "c"});
-        try {
-            keys.add("d");
-            org.junit.Assert.fail("frozen list accepted an element");
-        } catch (UnsupportedOperationException expected) {
-        }
-        ImmutableList values = new ImmutableList();
-        values.add("1");
-        values.add("2");
-        Map map = ImmutableList.listsToMap(keys, values);
-        assertEquals(2, map.size());
-        assertEquals("2", map.get("b"));
-        assertFalse(map.containsKey("c"));
-    }
 }

@@ -5,7 +5,9 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * A call of a transaction on the time axis: when it started (x) and the call path node it belongs to (y), with its tooltips, selection details, operations and view context, and whether it has sub-transactions, is incomplete or has its label cut from the start.
+ * A call of a transaction on the time axis: when it started (x) and the call path node it belongs
+ * to (y), with its tooltips, selection details, operations and view context, and whether it has
+ * sub-transactions, is incomplete or has its label cut from the start.
  */
 public class CallPathTimeDataItem extends LayeredGraphTimeDataItem implements java.io.Serializable {
 
@@ -73,29 +75,29 @@ public class CallPathTimeDataItem extends LayeredGraphTimeDataItem implements ja
         this.incompleteTransaction = incompleteTransaction;
     }
 
-     private boolean subTransactions;
+    private boolean subTransactions;
 
-     public CallPathTimeDataItem(Date time, HierarchicalCallPathObject pathObject) {
-         super(time, pathObject);
-     }
+    public CallPathTimeDataItem(Date time, HierarchicalCallPathObject pathObject) {
+        super(time, pathObject);
+    }
 
-     public Date getXValue() {
-         return getTime();
-     }
+    public Date getXValue() {
+        return getTime();
+    }
 
-     public HierarchicalCallPathObject getYValue() {
-         return (HierarchicalCallPathObject) getData();
-     }
+    public HierarchicalCallPathObject getYValue() {
+        return (HierarchicalCallPathObject) getData();
+    }
 
-     public String getDisplayName() {
-         return getYValue().getDisplayName();
-     }
+    public String getDisplayName() {
+        return getYValue().getDisplayName();
+    }
 
-     public boolean hasSubTransactions() {
-         return subTransactions;
-     }
+    public boolean hasSubTransactions() {
+        return subTransactions;
+    }
 
-     public void setSubTransactions(boolean subTransactions) {
-         this.subTransactions = subTransactions;
-     }
+    public void setSubTransactions(boolean subTransactions) {
+        this.subTransactions = subTransactions;
+    }
 }

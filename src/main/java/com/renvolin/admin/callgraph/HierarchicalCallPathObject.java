@@ -5,7 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A node of the call path hierarchy of a transaction: its stack ID, serial number, display name and group, its type, its children, whether it is expanded, and the view context, operations and selection details of the call it stands for. A node is shown (displayable) when every node above it is expanded; the root itself is not shown.
+ * A node of the call path hierarchy of a transaction: its stack ID, serial number, display name and
+ * group, its type, its children, whether it is expanded, and the view context, operations and
+ * selection details of the call it stands for. A node is shown (displayable) when every node above
+ * it is expanded; the root itself is not shown.
  */
 public class HierarchicalCallPathObject implements java.io.Serializable {
 
@@ -64,77 +67,77 @@ public class HierarchicalCallPathObject implements java.io.Serializable {
         this.selectionContextDetails = selectionContextDetails;
     }
 
-     public int stackID;
-     private final int serialNumber;
-     private final String displayName;
-     private final String groupID;
-     private HierarchicalCallPathObject parent;
-     private final List children = new ArrayList();
+    public int stackID;
+    private final int serialNumber;
+    private final String displayName;
+    private final String groupID;
+    private HierarchicalCallPathObject parent;
+    private final List children = new ArrayList();
 
-     public HierarchicalCallPathObject(int stackID, int serialNumber, String displayName, String groupID) {
-         this.stackID = stackID;
-         this.serialNumber = serialNumber;
-         this.displayName = displayName;
-         this.groupID = groupID;
-     }
+    public HierarchicalCallPathObject(int stackID, int serialNumber, String displayName, String groupID) {
+        this.stackID = stackID;
+        this.serialNumber = serialNumber;
+        this.displayName = displayName;
+        this.groupID = groupID;
+    }
 
-     public int getStackID() {
-         return stackID;
-     }
+    public int getStackID() {
+        return stackID;
+    }
 
-     public int getSerialNumber() {
-         return serialNumber;
-     }
+    public int getSerialNumber() {
+        return serialNumber;
+    }
 
-     public String getDisplayName() {
-         return displayName;
-     }
+    public String getDisplayName() {
+        return displayName;
+    }
 
-     public String getGroupID() {
-         return groupID;
-     }
+    public String getGroupID() {
+        return groupID;
+    }
 
-     public HierarchicalCallPathObject getParent() {
-         return parent;
-     }
+    public HierarchicalCallPathObject getParent() {
+        return parent;
+    }
 
-     public void addChild(HierarchicalCallPathObject child) {
-         child.parent = this;
-         children.add(child);
-     }
+    public void addChild(HierarchicalCallPathObject child) {
+        child.parent = this;
+        children.add(child);
+    }
 
-     public void removeChild(HierarchicalCallPathObject child) {
-         if (children.remove(child)) {
-             child.parent = null;
-         }
-     }
+    public void removeChild(HierarchicalCallPathObject child) {
+        if (children.remove(child)) {
+            child.parent = null;
+        }
+    }
 
-     public int getChildCount() {
-         return children.size();
-     }
+    public int getChildCount() {
+        return children.size();
+    }
 
-     public HierarchicalCallPathObject getChildAt(int index) {
-         return (HierarchicalCallPathObject) children.get(index);
-     }
+    public HierarchicalCallPathObject getChildAt(int index) {
+        return (HierarchicalCallPathObject) children.get(index);
+    }
 
-     public boolean isLeaf() {
-         return children.isEmpty();
-     }
+    public boolean isLeaf() {
+        return children.isEmpty();
+    }
 
-     public void toggleExpansion() {
-         expanded = !expanded;
-     }
+    public void toggleExpansion() {
+        expanded = !expanded;
+    }
 
-     public boolean isDisplayable() {
-         for (HierarchicalCallPathObject p = parent; p != null; p = p.parent) {
-             if (!p.expanded) {
-                 return false;
-             }
-         }
-         return parent != null;
-     }
+    public boolean isDisplayable() {
+        for (HierarchicalCallPathObject p = parent; p != null; p = p.parent) {
+            if (!p.expanded) {
+                return false;
+            }
+        }
+        return parent != null;
+    }
 
-     public String toString() {
-         return displayName;
-     }
+    public String toString() {
+        return displayName;
+    }
 }

@@ -5,13 +5,13 @@ package com.renvolin.admin.callgraph;
  */
 public class LabelInfo implements java.io.Serializable {
 
-     public String label;
-     public int x;
-     public int y;
+    public String label;
+    public int x;
+    public int y;
 
-     public LabelInfo(String label, int x, int y) {
-         this.label = label;
-         this.x = x;
-         this.y = y;
-     }
+    public LabelInfo(String label, int x, int y) {
+        this.label = label;
+        this.x = x;
+        this.y = y;
+    }
 }

@@ -8,21 +8,21 @@ import java.util.List;
  */
 public class LayeredGraphModel implements java.io.Serializable {
 
-     private final List dataItems = new ArrayList();
+    private final List dataItems = new ArrayList();
 
-     public void addDataItem(LayeredGraphDataItem item) {
-         dataItems.add(item);
-     }
+    public void addDataItem(LayeredGraphDataItem item) {
+        dataItems.add(item);
+    }
 
-     public int getItemCount() {
-         return dataItems.size();
-     }
+    public int getItemCount() {
+        return dataItems.size();
+    }
 
-     public LayeredGraphDataItem getItemAt(int index) {
-         return (LayeredGraphDataItem) dataItems.get(index);
-     }
+    public LayeredGraphDataItem getItemAt(int index) {
+        return (LayeredGraphDataItem) dataItems.get(index);
+    }
 
-     public List getDataItems() {
-         return dataItems;
-     }
+    public List getDataItems() {
+        return dataItems;
+    }
 }

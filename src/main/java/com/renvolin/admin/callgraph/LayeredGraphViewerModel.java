@@ -36,17 +36,17 @@ public class LayeredGraphViewerModel implements java.io.Serializable {
         this.yAxisLabel = yAxisLabel;
     }
 
-     private final List layers = new ArrayList();
+    private final List layers = new ArrayList();
 
-     public void addLayer(LayeredGraphModel layer) {
-         layers.add(layer);
-     }
+    public void addLayer(LayeredGraphModel layer) {
+        layers.add(layer);
+    }
 
-     public int getLayerCount() {
-         return layers.size();
-     }
+    public int getLayerCount() {
+        return layers.size();
+    }
 
-     public LayeredGraphModel getLayerAt(int index) {
-         return (LayeredGraphModel) layers.get(index);
-     }
+    public LayeredGraphModel getLayerAt(int index) {
+        return (LayeredGraphModel) layers.get(index);
+    }
 }

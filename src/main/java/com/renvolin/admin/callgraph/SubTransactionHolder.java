@@ -5,11 +5,11 @@ package com.renvolin.admin.callgraph;
  */
 public class SubTransactionHolder implements java.io.Serializable {
 
-     public final LineHolder lineHolder;
-     public final CallGraphSelectableObject selectableObject;
+    public final LineHolder lineHolder;
+    public final CallGraphSelectableObject selectableObject;
 
-     public SubTransactionHolder(LineHolder lineHolder, CallGraphSelectableObject selectableObject) {
-         this.lineHolder = lineHolder;
-         this.selectableObject = selectableObject;
-     }
+    public SubTransactionHolder(LineHolder lineHolder, CallGraphSelectableObject selectableObject) {
+        this.lineHolder = lineHolder;
+        this.selectableObject = selectableObject;
+    }
 }

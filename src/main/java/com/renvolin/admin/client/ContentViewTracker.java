@@ -17,7 +17,7 @@ public class ContentViewTracker extends ViewTracker implements java.io.Serializa
         return viewInfo;
     }
 
-     public Object[] getViewDefs() {
-         return viewInfo.toArray();
-     }
+    public Object[] getViewDefs() {
+        return viewInfo.toArray();
+    }
 }

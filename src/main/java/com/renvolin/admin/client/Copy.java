@@ -8,14 +8,14 @@ import java.awt.datatransfer.StringSelection;
  */
 public class Copy implements java.io.Serializable {
 
-     private static final Copy INSTANCE = new Copy();
+    private static final Copy INSTANCE = new Copy();
 
-     public static Copy getInstance() {
-         return INSTANCE;
-     }
+    public static Copy getInstance() {
+        return INSTANCE;
+    }
 
-     public void copyToSystemClipBoard(String text) {
-         StringSelection selection = new StringSelection(text);
-         Toolkit.getDefaultToolkit().getSystemClipboard().setContents(selection, selection);
-     }
+    public void copyToSystemClipBoard(String text) {
+        StringSelection selection = new StringSelection(text);
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(selection, selection);
+    }
 }

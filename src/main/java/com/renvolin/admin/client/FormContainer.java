@@ -4,13 +4,14 @@ import javax.swing.JButton;
 import javax.swing.JRootPane;
 
 /**
- * A view holding a form: whether the user changed it without saving, the button that submits it, and its root pane.
+ * A view holding a form: whether the user changed it without saving, the button that submits it,
+ * and its root pane.
  */
 public interface FormContainer {
 
-     boolean hasUnsavedData();
+    boolean hasUnsavedData();
 
-     JButton getDefaultButton();
+    JButton getDefaultButton();
 
-     JRootPane getRootPane();
+    JRootPane getRootPane();
 }

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * File chooser filter accepting directories and the files with one of the given extensions (case ignored).
+ * File chooser filter accepting directories and the files with one of the given extensions (case
+ * ignored).
  */
 public class GuiFileFilter extends javax.swing.filechooser.FileFilter {
 
@@ -19,18 +20,18 @@ public class GuiFileFilter extends javax.swing.filechooser.FileFilter {
         this.description = description;
     }
 
-     private final List extensions = new ArrayList();
+    private final List extensions = new ArrayList();
 
-     public void addExtension(String extension) {
-         extensions.add(extension.toLowerCase());
-     }
+    public void addExtension(String extension) {
+        extensions.add(extension.toLowerCase());
+    }
 
-     public boolean accept(File f) {
-         if (f.isDirectory()) {
-             return true;
-         }
-         String name = f.getName();
-         int dot = name.lastIndexOf('.');
-         return dot >= 0 && extensions.contains(name.substring(dot + 1).toLowerCase());
-     }
+    public boolean accept(File f) {
+        if (f.isDirectory()) {
+            return true;
+        }
+        String name = f.getName();
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 && extensions.contains(name.substring(dot + 1).toLowerCase());
+    }
 }

@@ -4,7 +4,8 @@ import java.awt.Component;
 import java.awt.Window;
 
 /**
- * A view component was added to (or removed from) a layout pane: the component it went into, the component itself, whether it was added, the target layout pane and window.
+ * A view component was added to (or removed from) a layout pane: the component it went into, the
+ * component itself, whether it was added, the target layout pane and window.
  */
 public class GuiLayoutPaneEvent extends java.util.EventObject {
 
@@ -29,22 +30,22 @@ public class GuiLayoutPaneEvent extends java.util.EventObject {
         return targetWindow;
     }
 
-     public static final int COMPONENT_ADDED = 1;
-     public static final int COMPONENT_REMOVED = 2;
+    public static final int COMPONENT_ADDED = 1;
+    public static final int COMPONENT_REMOVED = 2;
 
-     public GuiLayoutPaneEvent(Component addedToComponent, Component componentAdded, boolean added,
-             GuiLayoutPane targetLayoutPane, Window targetWindow) {
-         super(addedToComponent);
-         this.componentAdded = componentAdded;
-         this.added = added;
-         this.targetLayoutPane = targetLayoutPane;
-         this.targetWindow = targetWindow;
-     }
+    public GuiLayoutPaneEvent(Component addedToComponent, Component componentAdded, boolean added,
+            GuiLayoutPane targetLayoutPane, Window targetWindow) {
+        super(addedToComponent);
+        this.componentAdded = componentAdded;
+        this.added = added;
+        this.targetLayoutPane = targetLayoutPane;
+        this.targetWindow = targetWindow;
+    }
 
-     /**
-      * COMPONENT_ADDED or COMPONENT_REMOVED.
-      */
-     public int getChangeType() {
-         return added ? COMPONENT_ADDED : COMPONENT_REMOVED;
-     }
+    /**
+     * COMPONENT_ADDED or COMPONENT_REMOVED.
+     */
+    public int getChangeType() {
+        return added ? COMPONENT_ADDED : COMPONENT_REMOVED;
+    }
 }

@@ -5,5 +5,5 @@ package com.renvolin.admin.client;
  */
 public interface GuiLayoutPaneListener extends java.util.EventListener {
 
-     void layoutPaneChanged(GuiLayoutPaneEvent evt);
+    void layoutPaneChanged(GuiLayoutPaneEvent evt);
 }

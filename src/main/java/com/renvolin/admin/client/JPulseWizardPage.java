@@ -5,7 +5,8 @@ import java.awt.Component;
 import javax.swing.JScrollPane;
 
 /**
- * A page of a wizard: its title, the component owning the wizard, and the scroller showing the page's content view.
+ * A page of a wizard: its title, the component owning the wizard, and the scroller showing the
+ * page's content view.
  */
 public class JPulseWizardPage extends javax.swing.JPanel {
 
@@ -15,12 +16,12 @@ public class JPulseWizardPage extends javax.swing.JPanel {
         return title;
     }
 
-     private final Component owner;
+    private final Component owner;
 
-     public JPulseWizardPage(String title, Component owner, JScrollPane contentScroller) {
-         super(new BorderLayout());
-         this.title = title;
-         this.owner = owner;
-         add(contentScroller, BorderLayout.CENTER);
-     }
+    public JPulseWizardPage(String title, Component owner, JScrollPane contentScroller) {
+        super(new BorderLayout());
+        this.title = title;
+        this.owner = owner;
+        add(contentScroller, BorderLayout.CENTER);
+    }
 }

@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
  */
 public class LogoutAction implements java.io.Serializable, java.awt.event.ActionListener {
 
-     public void actionPerformed(ActionEvent e) {
-         TreeApplet.logout();
-     }
+    public void actionPerformed(ActionEvent e) {
+        TreeApplet.logout();
+    }
 }

@@ -8,11 +8,11 @@ import java.awt.Frame;
  */
 public class RenvolinProgressDialog extends com.activetree.jswing.AtProgressDialog {
 
-     public RenvolinProgressDialog(String title, String message, Dialog owner, boolean modal, boolean showDetailsPane) {
-         super(title, message, owner, modal, showDetailsPane);
-     }
+    public RenvolinProgressDialog(String title, String message, Dialog owner, boolean modal, boolean showDetailsPane) {
+        super(title, message, owner, modal, showDetailsPane);
+    }
 
-     public RenvolinProgressDialog(String title, String message, Frame owner, boolean modal, boolean showDetailsPane) {
-         super(title, message, owner, modal, showDetailsPane);
-     }
+    public RenvolinProgressDialog(String title, String message, Frame owner, boolean modal, boolean showDetailsPane) {
+        super(title, message, owner, modal, showDetailsPane);
+    }
 }

@@ -13,8 +13,8 @@ public class TimeContextEvent extends java.util.EventObject {
         return timeContext;
     }
 
-     public TimeContextEvent(TimeContextData source, TimeContext timeContext) {
-         super(source);
-         this.timeContext = timeContext;
-     }
+    public TimeContextEvent(TimeContextData source, TimeContext timeContext) {
+        super(source);
+        this.timeContext = timeContext;
+    }
 }

@@ -5,5 +5,5 @@ package com.renvolin.admin.client;
  */
 public interface TimeContextListener extends java.util.EventListener {
 
-     void timeContextChanged(TimeContextEvent evt);
+    void timeContextChanged(TimeContextEvent evt);
 }

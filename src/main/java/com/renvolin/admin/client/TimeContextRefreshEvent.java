@@ -13,8 +13,8 @@ public class TimeContextRefreshEvent extends java.util.EventObject {
         return timeContext;
     }
 
-     public TimeContextRefreshEvent(TimeContextData source, TimeContext timeContext) {
-         super(source);
-         this.timeContext = timeContext;
-     }
+    public TimeContextRefreshEvent(TimeContextData source, TimeContext timeContext) {
+        super(source);
+        this.timeContext = timeContext;
+    }
 }

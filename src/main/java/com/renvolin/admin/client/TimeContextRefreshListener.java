@@ -5,5 +5,5 @@ package com.renvolin.admin.client;
  */
 public interface TimeContextRefreshListener extends java.util.EventListener {
 
-     void refresh(TimeContextRefreshEvent evt);
+    void refresh(TimeContextRefreshEvent evt);
 }

@@ -7,18 +7,18 @@ import java.awt.Container;
  */
 public interface Trackable {
 
-     ViewTracker getViewTracker();
+    ViewTracker getViewTracker();
 
-     void setViewTracker(ViewTracker viewTracker);
+    void setViewTracker(ViewTracker viewTracker);
 
-     Container getWindowView();
+    Container getWindowView();
 
-     void setViewChanged(boolean changed);
+    void setViewChanged(boolean changed);
 
-     boolean isViewChanged();
+    boolean isViewChanged();
 
-     /**
-      * Enables the back/forward controls as far as there is history.
-      */
-     void enableDisableControls();
+    /**
+     * Enables the back/forward controls as far as there is history.
+     */
+    void enableDisableControls();
 }

@@ -5,7 +5,8 @@ import com.renvolin.admin.ContentViewData;
 import com.renvolin.admin.client.GuiContentView;
 
 /**
- * A content cell as shown in a content view component: the view's data, the cell and the component showing it.
+ * A content cell as shown in a content view component: the view's data, the cell and the component
+ * showing it.
  */
 public class ContentCellInfo implements java.io.Serializable {
 
@@ -20,15 +21,15 @@ public class ContentCellInfo implements java.io.Serializable {
         return contentCell;
     }
 
-     private transient GuiContentView contentViewComponent;
+    private transient GuiContentView contentViewComponent;
 
-     public ContentCellInfo(ContentViewData contentViewData, ContentCell contentCell, GuiContentView contentViewComponent) {
-         this.contentViewData = contentViewData;
-         this.contentCell = contentCell;
-         this.contentViewComponent = contentViewComponent;
-     }
+    public ContentCellInfo(ContentViewData contentViewData, ContentCell contentCell, GuiContentView contentViewComponent) {
+        this.contentViewData = contentViewData;
+        this.contentCell = contentCell;
+        this.contentViewComponent = contentViewComponent;
+    }
 
-     public GuiContentView getContentViewComponent() {
-         return contentViewComponent;
-     }
+    public GuiContentView getContentViewComponent() {
+        return contentViewComponent;
+    }
 }

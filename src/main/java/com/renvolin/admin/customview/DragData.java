@@ -1,7 +1,8 @@
 package com.renvolin.admin.customview;
 
 /**
- * What is dragged to a custom view tree: the name of the tree it comes from, its display name and the dragged node (or node data).
+ * What is dragged to a custom view tree: the name of the tree it comes from, its display name and
+ * the dragged node (or node data).
  */
 public class DragData implements java.io.Serializable {
 

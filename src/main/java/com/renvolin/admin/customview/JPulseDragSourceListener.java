@@ -11,7 +11,9 @@ import java.awt.dnd.DragSourceEvent;
 import javax.swing.JComponent;
 
 /**
- * Starts a drag from a component (a content cell label or a tree) once dragging is enabled: the dragged data of the component (Dragable) is kept in the DragInfoHolder, and its name is the transferred text.
+ * Starts a drag from a component (a content cell label or a tree) once dragging is enabled: the
+ * dragged data of the component (Dragable) is kept in the DragInfoHolder, and its name is the
+ * transferred text.
  */
 public class JPulseDragSourceListener implements java.awt.dnd.DragGestureListener, java.awt.dnd.DragSourceListener {
 

@@ -5,5 +5,5 @@ package com.renvolin.admin.customview;
  */
 public interface JPulseDropListener {
 
-     void processDrop(DragData data);
+    void processDrop(DragData data);
 }

@@ -9,55 +9,56 @@ import javax.swing.tree.TreeCellRenderer;
 import javax.swing.tree.TreeModel;
 
 /**
- * The tree drawn in the first column of a graph tree table: one tree spanning the table's height, painted shifted so the rendered row lands in its cell.
+ * The tree drawn in the first column of a graph tree table: one tree spanning the table's height,
+ * painted shifted so the rendered row lands in its cell.
  */
 public class GraphTree extends javax.swing.JTree implements javax.swing.table.TableCellRenderer, javax.swing.table.TableCellEditor {
 
-     protected GraphTreeTable treeTable;
-     protected int visibleRow;
+    protected GraphTreeTable treeTable;
+    protected int visibleRow;
 
-     public GraphTree(TreeModel model, GraphTreeTable treeTable) {
-         super(model);
-         this.treeTable = treeTable;
-     }
+    public GraphTree(TreeModel model, GraphTreeTable treeTable) {
+        super(model);
+        this.treeTable = treeTable;
+    }
 
-     /**
-      * Installs the cell renderer made by createTtTreeCellRenderer.
-      */
-     public void attachCellRenderer() {
-         setCellRenderer(createTtTreeCellRenderer());
-     }
+    /**
+     * Installs the cell renderer made by createTtTreeCellRenderer.
+     */
+    public void attachCellRenderer() {
+        setCellRenderer(createTtTreeCellRenderer());
+    }
 
-     /**
-      * The tree cell renderer; subclasses replace it.
-      */
-     protected TreeCellRenderer createTtTreeCellRenderer() {
-         return new GraphTreeCellRenderer(treeTable);
-     }
+    /**
+     * The tree cell renderer; subclasses replace it.
+     */
+    protected TreeCellRenderer createTtTreeCellRenderer() {
+        return new GraphTreeCellRenderer(treeTable);
+    }
 
-     /**
-      * Shows the scale of the renderer in percent or in milliseconds.
-      */
-     public void setPercent(boolean percent) {
-         if (getCellRenderer() instanceof GraphTreeCellRenderer) {
-             ((GraphTreeCellRenderer) getCellRenderer()).setPercent(percent);
-         }
-     }
+    /**
+     * Shows the scale of the renderer in percent or in milliseconds.
+     */
+    public void setPercent(boolean percent) {
+        if (getCellRenderer() instanceof GraphTreeCellRenderer) {
+            ((GraphTreeCellRenderer) getCellRenderer()).setPercent(percent);
+        }
+    }
 
-     public void setBounds(int x, int y, int w, int h) {
-         super.setBounds(x, 0, w, treeTable != null ? treeTable.getHeight() : h);
-     }
+    public void setBounds(int x, int y, int w, int h) {
+        super.setBounds(x, 0, w, treeTable != null ? treeTable.getHeight() : h);
+    }
 
-     public void paint(Graphics g) {
-         g.translate(0, -visibleRow * getRowHeight());
-         super.paint(g);
-     }
+    public void paint(Graphics g) {
+        g.translate(0, -visibleRow * getRowHeight());
+        super.paint(g);
+    }
 
-     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
-         setBackground(isSelected ? UiConstants.SELECTION_CELL_BACKGROUND : SystemColor.white);
-         visibleRow = row;
-         return this;
-     }
+    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+        setBackground(isSelected ? UiConstants.SELECTION_CELL_BACKGROUND : SystemColor.white);
+        visibleRow = row;
+        return this;
+    }
 
     /**
      * The tree is its own editor in the tree column: editing is never started, a mouse event is

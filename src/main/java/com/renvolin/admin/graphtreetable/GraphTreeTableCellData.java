@@ -5,10 +5,10 @@ package com.renvolin.admin.graphtreetable;
  */
 public class GraphTreeTableCellData extends AbstractTreeTableCellData implements java.io.Serializable {
 
-     public GraphTreeTableCellData() {
-     }
+    public GraphTreeTableCellData() {
+    }
 
-     public GraphTreeTableCellData(String displayText, String tooltip, float begin, float end) {
-         super(displayText, tooltip, begin, end);
-     }
+    public GraphTreeTableCellData(String displayText, String tooltip, float begin, float end) {
+        super(displayText, tooltip, begin, end);
+    }
 }

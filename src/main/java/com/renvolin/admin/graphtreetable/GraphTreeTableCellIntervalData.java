@@ -1,7 +1,8 @@
 package com.renvolin.admin.graphtreetable;
 
 /**
- * A bar from begin to end (e.g. the time span of a call); the bar of the critical path is marked critical.
+ * A bar from begin to end (e.g. the time span of a call); the bar of the critical path is marked
+ * critical.
  */
 public class GraphTreeTableCellIntervalData extends GraphTreeTableCellData implements java.io.Serializable {
 
@@ -15,7 +16,7 @@ public class GraphTreeTableCellIntervalData extends GraphTreeTableCellData imple
         this.ciritcal = ciritcal;
     }
 
-     public GraphTreeTableCellIntervalData(String displayText, String tooltip, int begin, int end) {
-         super(displayText, tooltip, begin, end);
-     }
+    public GraphTreeTableCellIntervalData(String displayText, String tooltip, int begin, int end) {
+        super(displayText, tooltip, begin, end);
+    }
 }

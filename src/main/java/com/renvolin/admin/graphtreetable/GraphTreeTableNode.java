@@ -3,7 +3,8 @@ package com.renvolin.admin.graphtreetable;
 import java.util.Map;
 
 /**
- * A row of a graph tree table: its cells (GraphTreeTableRowData), its context map and its child rows. It shows as the text of its tree cell.
+ * A row of a graph tree table: its cells (GraphTreeTableRowData), its context map and its child
+ * rows. It shows as the text of its tree cell.
  */
 public class GraphTreeTableNode extends javax.swing.tree.DefaultMutableTreeNode implements java.io.Serializable {
 
@@ -26,11 +27,11 @@ public class GraphTreeTableNode extends javax.swing.tree.DefaultMutableTreeNode 
         this.context = context;
     }
 
-     public Object getValueAt(int column) {
-         return rowData == null ? null : rowData.getValueAt(column);
-     }
+    public Object getValueAt(int column) {
+        return rowData == null ? null : rowData.getValueAt(column);
+    }
 
-     public String toString() {
-         return rowData == null ? "" : rowData.toString();
-     }
+    public String toString() {
+        return rowData == null ? "" : rowData.toString();
+    }
 }

@@ -24,7 +24,7 @@ public class GraphTreeTableNodeData implements java.io.Serializable {
         this.iconName = iconName;
     }
 
-     public String toString() {
-         return displayText;
-     }
+    public String toString() {
+        return displayText;
+    }
 }

@@ -8,7 +8,7 @@ import javax.swing.JTree;
  */
 public class JPulseTreeTableModelAdapter extends com.renvolin.admin.graphtreetable.GraphTreeTableModelAdapter {
 
-     public JPulseTreeTableModelAdapter(TreeTableModel treeTableModel, JTree tree) {
-         super(treeTableModel, tree);
-     }
+    public JPulseTreeTableModelAdapter(TreeTableModel treeTableModel, JTree tree) {
+        super(treeTableModel, tree);
+    }
 }

@@ -3,7 +3,8 @@ package com.renvolin.admin.model;
 import java.util.Vector;
 
 /**
- * A row of an expandable table: its normal cells, its expanded cells, the cell tooltips, the metadata (raw value) of each column, and whether it is shown expanded.
+ * A row of an expandable table: its normal cells, its expanded cells, the cell tooltips, the
+ * metadata (raw value) of each column, and whether it is shown expanded.
  */
 public class RowData implements java.io.Serializable {
 
@@ -45,14 +46,14 @@ public class RowData implements java.io.Serializable {
         return rowMetadata;
     }
 
-     /**
-      * The cells shown now: the expanded ones while expanded.
-      */
-     public Vector getRowData() {
-         return expanded ? expandedRowData : normalRowData;
-     }
+    /**
+     * The cells shown now: the expanded ones while expanded.
+     */
+    public Vector getRowData() {
+        return expanded ? expandedRowData : normalRowData;
+    }
 
-     public Object getColumnMetadata(int column) {
-         return rowMetadata.get(column);
-     }
+    public Object getColumnMetadata(int column) {
+        return rowMetadata.get(column);
+    }
 }

@@ -3,7 +3,8 @@ package com.renvolin.admin.model;
 import java.util.Vector;
 
 /**
- * A row of a tree table: its cells by column (ProcessData); the first cell is the tree node's data. The row height is -1 until set, meaning the table's default height.
+ * A row of a tree table: its cells by column (ProcessData); the first cell is the tree node's data.
+ * The row height is -1 until set, meaning the table's default height.
  */
 public class TreeTableRowData implements java.io.Serializable {
 
@@ -17,26 +18,26 @@ public class TreeTableRowData implements java.io.Serializable {
         this.rowHeight = rowHeight;
     }
 
-     private final Vector cells;
+    private final Vector cells;
 
-     public TreeTableRowData(Vector cells) {
-         this.cells = cells;
-         this.rowHeight = -1;
-     }
+    public TreeTableRowData(Vector cells) {
+        this.cells = cells;
+        this.rowHeight = -1;
+    }
 
-     public Object getNodeData() {
-         return cells.isEmpty() ? null : cells.get(0);
-     }
+    public Object getNodeData() {
+        return cells.isEmpty() ? null : cells.get(0);
+    }
 
-     public Object getValueAt(int column) {
-         return cells.get(column);
-     }
+    public Object getValueAt(int column) {
+        return cells.get(column);
+    }
 
-     public void setValueAt(ProcessData value, int column) {
-         cells.set(column, value);
-     }
+    public void setValueAt(ProcessData value, int column) {
+        cells.set(column, value);
+    }
 
-     public int getColumnCount() {
-         return cells.size();
-     }
+    public int getColumnCount() {
+        return cells.size();
+    }
 }

@@ -1,7 +1,8 @@
 package com.renvolin.admin.pdf;
 
 /**
- * Header and footer of the pages of a printed or PDF report: the document title on top, and the given footer or else the page number at the bottom.
+ * Header and footer of the pages of a printed or PDF report: the document title on top, and the
+ * given footer or else the page number at the bottom.
  */
 public class DocumentPageHeaderFooterListener implements java.io.Serializable, com.activetree.common.internal.PageHeaderFooterListener {
 
@@ -14,10 +15,10 @@ public class DocumentPageHeaderFooterListener implements java.io.Serializable, c
     }
 
     public String getHeader(int pageNumber) {
-         return header;
-     }
+        return header;
+    }
 
     public String getFooter(int pageNumber) {
-         return footer != null ? footer : "Page " + pageNumber;
-     }
+        return footer != null ? footer : "Page " + pageNumber;
+    }
 }

@@ -7,14 +7,14 @@ import com.renvolin.admin.client.customchart.view.LegendGraphic;
  */
 public class ChartLegendMenuItem extends javax.swing.JMenuItem {
 
-     private final LegendGraphic data;
+    private final LegendGraphic data;
 
-     public ChartLegendMenuItem(String text, LegendGraphic data) {
-         super(text);
-         this.data = data;
-     }
+    public ChartLegendMenuItem(String text, LegendGraphic data) {
+        super(text);
+        this.data = data;
+    }
 
-     public LegendGraphic getData() {
-         return data;
-     }
+    public LegendGraphic getData() {
+        return data;
+    }
 }

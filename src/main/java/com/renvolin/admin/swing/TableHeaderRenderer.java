@@ -12,11 +12,11 @@ import javax.swing.border.BevelBorder;
  */
 public class TableHeaderRenderer extends javax.swing.table.DefaultTableCellRenderer {
 
-     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
-         super.getTableCellRendererComponent(table, value, false, false, row, column);
-         setHorizontalAlignment(SwingConstants.CENTER);
-         setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
-         setBackground(UIManager.getColor("TableHeader.background"));
-         return this;
-     }
+    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+        super.getTableCellRendererComponent(table, value, false, false, row, column);
+        setHorizontalAlignment(SwingConstants.CENTER);
+        setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
+        setBackground(UIManager.getColor("TableHeader.background"));
+        return this;
+    }
 }

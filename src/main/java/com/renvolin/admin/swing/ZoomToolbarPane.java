@@ -7,7 +7,7 @@ import java.awt.LayoutManager;
  */
 public class ZoomToolbarPane extends javax.swing.JPanel {
 
-     public ZoomToolbarPane(LayoutManager layout) {
-         super(layout);
-     }
+    public ZoomToolbarPane(LayoutManager layout) {
+        super(layout);
+    }
 }

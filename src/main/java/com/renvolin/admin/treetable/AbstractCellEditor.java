@@ -6,52 +6,53 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.EventListenerList;
 
 /**
- * Base of the tree table cell editors: keeps the editor listeners; editing stops at once and there is no value of its own.
+ * Base of the tree table cell editors: keeps the editor listeners; editing stops at once and there
+ * is no value of its own.
  */
 public class AbstractCellEditor implements javax.swing.CellEditor {
 
-     protected EventListenerList listenerList = new EventListenerList();
+    protected EventListenerList listenerList = new EventListenerList();
 
-     public Object getCellEditorValue() {
-         return null;
-     }
+    public Object getCellEditorValue() {
+        return null;
+    }
 
-     public boolean isCellEditable(EventObject e) {
-         return true;
-     }
+    public boolean isCellEditable(EventObject e) {
+        return true;
+    }
 
-     public boolean shouldSelectCell(EventObject e) {
-         return false;
-     }
+    public boolean shouldSelectCell(EventObject e) {
+        return false;
+    }
 
-     public boolean stopCellEditing() {
-         fireEditingStopped();
-         return true;
-     }
+    public boolean stopCellEditing() {
+        fireEditingStopped();
+        return true;
+    }
 
-     public void cancelCellEditing() {
-         fireEditingCanceled();
-     }
+    public void cancelCellEditing() {
+        fireEditingCanceled();
+    }
 
-     public void addCellEditorListener(CellEditorListener l) {
-         listenerList.add(CellEditorListener.class, l);
-     }
+    public void addCellEditorListener(CellEditorListener l) {
+        listenerList.add(CellEditorListener.class, l);
+    }
 
-     public void removeCellEditorListener(CellEditorListener l) {
-         listenerList.remove(CellEditorListener.class, l);
-     }
+    public void removeCellEditorListener(CellEditorListener l) {
+        listenerList.remove(CellEditorListener.class, l);
+    }
 
-     protected void fireEditingStopped() {
-         CellEditorListener[] ls = (CellEditorListener[]) listenerList.getListeners(CellEditorListener.class);
-         for (int i = ls.length - 1; i >= 0; i--) {
-             ls[i].editingStopped(new ChangeEvent(this));
-         }
-     }
+    protected void fireEditingStopped() {
+        CellEditorListener[] ls = (CellEditorListener[]) listenerList.getListeners(CellEditorListener.class);
+        for (int i = ls.length - 1; i >= 0; i--) {
+            ls[i].editingStopped(new ChangeEvent(this));
+        }
+    }
 
-     protected void fireEditingCanceled() {
-         CellEditorListener[] ls = (CellEditorListener[]) listenerList.getListeners(CellEditorListener.class);
-         for (int i = ls.length - 1; i >= 0; i--) {
-             ls[i].editingCanceled(new ChangeEvent(this));
-         }
-     }
+    protected void fireEditingCanceled() {
+        CellEditorListener[] ls = (CellEditorListener[]) listenerList.getListeners(CellEditorListener.class);
+        for (int i = ls.length - 1; i >= 0; i--) {
+            ls[i].editingCanceled(new ChangeEvent(this));
+        }
+    }
 }

@@ -7,64 +7,65 @@ import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 /**
- * Base of tree table models: holds the root and the tree model listeners; the tree column is the only editable one (editing it passes events to the tree), other cells are read-only.
+ * Base of tree table models: holds the root and the tree model listeners; the tree column is the
+ * only editable one (editing it passes events to the tree), other cells are read-only.
  */
 public abstract class AbstractTreeTableModel implements TreeTableModel {
 
-     protected TreeNode root;
-     protected EventListenerList listenerList = new EventListenerList();
+    protected TreeNode root;
+    protected EventListenerList listenerList = new EventListenerList();
 
-     public AbstractTreeTableModel(TreeNode root) {
-         this.root = root;
-     }
+    public AbstractTreeTableModel(TreeNode root) {
+        this.root = root;
+    }
 
-     public Object getRoot() {
-         return root;
-     }
+    public Object getRoot() {
+        return root;
+    }
 
-     public boolean isLeaf(Object node) {
-         return getChildCount(node) == 0;
-     }
+    public boolean isLeaf(Object node) {
+        return getChildCount(node) == 0;
+    }
 
-     public void valueForPathChanged(TreePath path, Object newValue) {
-     }
+    public void valueForPathChanged(TreePath path, Object newValue) {
+    }
 
-     public int getIndexOfChild(Object parent, Object child) {
-         for (int i = 0; i < getChildCount(parent); i++) {
-             if (getChild(parent, i).equals(child)) {
-                 return i;
-             }
-         }
-         return -1;
-     }
+    public int getIndexOfChild(Object parent, Object child) {
+        for (int i = 0; i < getChildCount(parent); i++) {
+            if (getChild(parent, i).equals(child)) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
-     public void addTreeModelListener(TreeModelListener l) {
-         listenerList.add(TreeModelListener.class, l);
-     }
+    public void addTreeModelListener(TreeModelListener l) {
+        listenerList.add(TreeModelListener.class, l);
+    }
 
-     public void removeTreeModelListener(TreeModelListener l) {
-         listenerList.remove(TreeModelListener.class, l);
-     }
+    public void removeTreeModelListener(TreeModelListener l) {
+        listenerList.remove(TreeModelListener.class, l);
+    }
 
-     /**
-      * Tells the listeners that the tree below the given path changed.
-      */
-     protected void fireTreeStructureChanged(Object source, Object[] path) {
-         TreeModelEvent e = new TreeModelEvent(source, path);
-         TreeModelListener[] ls = (TreeModelListener[]) listenerList.getListeners(TreeModelListener.class);
-         for (int i = ls.length - 1; i >= 0; i--) {
-             ls[i].treeStructureChanged(e);
-         }
-     }
+    /**
+     * Tells the listeners that the tree below the given path changed.
+     */
+    protected void fireTreeStructureChanged(Object source, Object[] path) {
+        TreeModelEvent e = new TreeModelEvent(source, path);
+        TreeModelListener[] ls = (TreeModelListener[]) listenerList.getListeners(TreeModelListener.class);
+        for (int i = ls.length - 1; i >= 0; i--) {
+            ls[i].treeStructureChanged(e);
+        }
+    }
 
-     public Class getColumnClass(int column) {
-         return Object.class;
-     }
+    public Class getColumnClass(int column) {
+        return Object.class;
+    }
 
-     public boolean isCellEditable(Object node, int column) {
-         return getColumnClass(column) == TreeTableModel.class;
-     }
+    public boolean isCellEditable(Object node, int column) {
+        return getColumnClass(column) == TreeTableModel.class;
+    }
 
-     public void setValueAt(Object value, Object node, int column) {
-     }
+    public void setValueAt(Object value, Object node, int column) {
+    }
 }

@@ -5,7 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Cell element of an expandable tree table: the column metadata (ContentTreeTableColumnMetadata), the root row, and the context maps of the table, of each row and of each column.
+ * Cell element of an expandable tree table: the column metadata (ContentTreeTableColumnMetadata),
+ * the root row, and the context maps of the table, of each row and of each column.
  */
 public class ContentExpandableTreeTable extends com.renvolin.admin.ContentViewElement implements java.io.Serializable {
 
@@ -43,17 +44,17 @@ public class ContentExpandableTreeTable extends com.renvolin.admin.ContentViewEl
         return columnContexts;
     }
 
-     /**
-      * The context of the row, or null for a row outside the table (e.g. -1).
-      */
-     public Map getRowContext(int row) {
-         return rowContexts == null || row < 0 || row >= rowContexts.size() ? null : (Map) rowContexts.get(row);
-     }
+    /**
+     * The context of the row, or null for a row outside the table (e.g. -1).
+     */
+    public Map getRowContext(int row) {
+        return rowContexts == null || row < 0 || row >= rowContexts.size() ? null : (Map) rowContexts.get(row);
+    }
 
-     /**
-      * The context of the column, or null for a column outside the table.
-      */
-     public Map getColumnContext(int column) {
-         return columnContexts == null || column < 0 || column >= columnContexts.size() ? null : (Map) columnContexts.get(column);
-     }
+    /**
+     * The context of the column, or null for a column outside the table.
+     */
+    public Map getColumnContext(int column) {
+        return columnContexts == null || column < 0 || column >= columnContexts.size() ? null : (Map) columnContexts.get(column);
+    }
 }

@@ -5,5 +5,5 @@ package com.renvolin.admin.workshop;
  */
 public interface SelectableElement {
 
-     String getTooltipText();
+    String getTooltipText();
 }

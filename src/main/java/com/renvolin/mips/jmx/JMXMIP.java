@@ -118,11 +118,7 @@ public class JMXMIP extends MIP implements Runnable
 
   public void setApplicationsChanged(boolean changed) { _applicationsChanged = changed; }
 
-  boolean getApplicationsChanged() { return _applicationsChanged; }
-
   public MetricCollectionManager getMetricCollectionManager() { return _metricCollectionManager; }
-
-  JMXEntityRegistry getJMXEntityRegistry() { return _jmxEntityRegistry; }
 
   //
   //  Management interface

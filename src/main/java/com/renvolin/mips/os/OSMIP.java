@@ -94,7 +94,6 @@ public class OSMIP extends MIP implements Runnable {
   private boolean _eventsEnabled;  // Used to prevent event processing during init and shutdown
 
   private boolean _needDiscovery;
-  private boolean _connected;
   private boolean _needMetricCollection = true;
   private boolean _initted;
   private boolean _trace;
@@ -367,6 +366,8 @@ public class OSMIP extends MIP implements Runnable {
 
     while (this._serviceRunning) {
         performDiscovery();
+        if (this._needMetricCollection)
+          startMetricCollection();
         // Task statistics are folded once per discovery period.
         if (++discoveryCounter * this._serviceThreadSleepInterval >= this._pollDrivenDiscoveryPeriodSeconds) {
           discoveryCounter = 0;
@@ -693,7 +694,6 @@ private abstract class Command {
     private MetricPollingTimerTaskStatistics   _stats;
 
     private MetricPollCommand                         _metricPollCommand;
-    private long                                      _timeBase;
     private long                                      _previousMetricCollectionTime;
 
     /**
@@ -723,8 +723,6 @@ private abstract class Command {
       }
     }
     
-    int   getSamplingRateSeconds() {  return this._samplingRateSeconds; }
-
     Integer   getSamplingRateSecondsInteger() {  return this._samplingRateSecondsInteger; }
     
     int      getOperationSpecCount() { return this._operationSpecMap.size(); }

@@ -19,8 +19,4 @@ public class TargetEntityDef {
     public String getTargetEntityType() {
         return _targetEntityType;
     }
-
-    public Map getRelationKeyMap() {
-        return _relationKeyMap;
-    }
 }

@@ -62,8 +62,4 @@ public abstract class ServiceModelManager implements EntityEventProcessor, Model
   public Map getServiceModels() {
     return _serviceModels;
   }
-
-  protected void addServiceModel(ServiceModel serviceModel) {
-    _serviceModels.put(serviceModel.getName(), serviceModel);
-  }
 }

@@ -5,6 +5,7 @@ import com.renvolin.admin.ContentViewElement;
 import com.renvolin.admin.ViewContext;
 import com.renvolin.dataprovider.Cell;
 import com.renvolin.dataprovider.ResultData;
+import com.renvolin.dataprovider.SimpleCell;
 import com.renvolin.uiprovider.BaseFormPlugin;
 import com.renvolin.uiprovider.ContentCellDef;
 import com.renvolin.uiprovider.ContentColumnDef;
@@ -49,10 +50,10 @@ public class ContentTableProcessor extends AbstractElementProcessor {
       if (((QueryDef) genericQuery.getQueryDef()).isEventQuery()) {
         resultData = genericQuery.executeEventQuery();
       } else {
-        resultData = genericQuery.executeMetricQuery(keyIDs, tableDef.getContextKey());
+        resultData = genericQuery.executeMetricQuery(keyIDs, null);
       }
     } else if (query instanceof CustomQuery) {
-      resultData = ((CustomQuery) query).executeCustomQuery(keyIDs, tableDef.getContextKey());
+      resultData = ((CustomQuery) query).executeCustomQuery(keyIDs, null);
     }
     if (resultData == null) {
       return null;
@@ -87,16 +88,18 @@ public class ContentTableProcessor extends AbstractElementProcessor {
         continue;
       }
       for (int row = 0; row < rows; row++) {
-        Cell cell = resultData.getRowData(row)[index];
-        if (cell == null) {
+        Cell[] cells = resultData.getRowData(row);
+        if (cells[index] == null) {
           continue;
         }
         Map rowContext = resultData.getRowContext(row);
-        String[] value = column.getEvalClass().evaluate(source, cell.getObject(), rowContext);
-        cell.setString(value[0]);
+        String[] value = column.getEvalClass().evaluate(source, cells[index].getObject(), rowContext);
+        // the displayed text replaces the value (a cell keeps the type it was made with)
+        Cell display = new SimpleCell(value[0]);
         if (value.length > 1 && value[1] != null) {
-          cell.setToolTipValue(value[1]);
+          display.setToolTipValue(value[1]);
         }
+        cells[index] = display;
       }
     }
   }

@@ -152,4 +152,19 @@ public class DeployerClientTest {
       System.clearProperty("weblogic.Name");
     }
   }
+
+  @Test
+  public void agentIdsAndPropertiesSetByTheManagerReachTheAgentInTheServer() throws Exception {
+    Map ids = new HashMap();
+    ids.put("AgentID", "42");
+    ids.put("ContainerID", "ms1");
+    client.setAgentIDs(ids);
+    Map props = new HashMap();
+    props.put("JavaAgent.TestSetting", "on");
+    client.setAgentProperties(props);
+
+    assertEquals(ids, client.getAgentIDs());
+    assertEquals("on", client.getAgentProperties().get("JavaAgent.TestSetting"));
+    assertEquals("on", com.renvolin.javaagent.JavaAgent.getAgentInfo().getProperties().get("JavaAgent.TestSetting"));
+  }
 }

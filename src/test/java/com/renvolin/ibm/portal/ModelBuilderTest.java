@@ -29,23 +29,28 @@ public class ModelBuilderTest {
   @Test
   public void pagesHangUnderTheirContentParentsAndRootsAreCollectedOnce() throws Exception {
     PropertyFile.init(new HashMap());
+    boolean verbose = ModelBuilder.isVerboseLoggingEnabled;
     ModelBuilder.isVerboseLoggingEnabled = false;
-    HashMap pages = new HashMap();
-    PageInstanceInfo root = page(pages, "p1", "null");
-    PageInstanceInfo home = page(pages, "p2", "p1");
-    PageInstanceInfo news = page(pages, "p3", "p2");
-    PageInstanceInfo hidden = page(pages, "p4", "p1");
-    hidden.setInModel(false);
-    ArrayList roots = new ArrayList();
+    try {
+      HashMap pages = new HashMap();
+      PageInstanceInfo root = page(pages, "p1", "null");
+      PageInstanceInfo home = page(pages, "p2", "p1");
+      PageInstanceInfo news = page(pages, "p3", "p2");
+      PageInstanceInfo hidden = page(pages, "p4", "p1");
+      hidden.setInModel(false);
+      ArrayList roots = new ArrayList();
 
-    ModelBuilder.buildPageHierarchy(roots, pages);
-    assertEquals(Arrays.asList("p1"), roots);
-    // a second pass (the model is rebuilt on refresh) does not list the root twice
-    ModelBuilder.buildPageHierarchy(roots, new HashMap(java.util.Collections.singletonMap("p1", root)));
+      ModelBuilder.buildPageHierarchy(roots, pages);
+      assertEquals(Arrays.asList("p1"), roots);
+      // a second pass (the model is rebuilt on refresh) does not list the root twice
+      ModelBuilder.buildPageHierarchy(roots, new HashMap(java.util.Collections.singletonMap("p1", root)));
 
-    assertEquals(Arrays.asList("p1"), roots);
-    assertEquals(Arrays.asList(home), root.getChildren());
-    assertEquals(Arrays.asList(news), home.getChildren());
-    assertTrue(news.getChildren().isEmpty());
+      assertEquals(Arrays.asList("p1"), roots);
+      assertEquals(Arrays.asList(home), root.getChildren());
+      assertEquals(Arrays.asList(news), home.getChildren());
+      assertTrue(news.getChildren().isEmpty());
+    } finally {
+      ModelBuilder.isVerboseLoggingEnabled = verbose;
+    }
   }
 }

@@ -13,8 +13,4 @@ public class ClassLibrary {
     public void setClassPreProcessor(ClassPreProcessor preProcessor) {
         this.preProcessor = preProcessor;
     }
-
-    public ClassPreProcessor getClassPreProcessor() {
-        return preProcessor;
-    }
 }

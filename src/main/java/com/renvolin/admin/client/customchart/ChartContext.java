@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public interface ChartContext {
 
-     void setSeriesOperationList(String seriesName, List operationList);
+    void setSeriesOperationList(String seriesName, List operationList);
 
-     void setSeriesContext(String seriesName, Map context);
+    void setSeriesContext(String seriesName, Map context);
 }

@@ -7,15 +7,15 @@ import java.util.Date;
  */
 public class XYDateValue extends XYValue implements java.io.Serializable {
 
-     public XYDateValue(Date x, Number y) {
-         super(Long.valueOf(x.getTime()), y);
-     }
+    public XYDateValue(Date x, Number y) {
+        super(Long.valueOf(x.getTime()), y);
+    }
 
-     public Date getDate() {
-         return new Date(((Number) key).longValue());
-     }
+    public Date getDate() {
+        return new Date(((Number) key).longValue());
+    }
 
-     public String toString() {
-         return "x=" + getDate() + ", y=" + value;
-     }
+    public String toString() {
+        return "x=" + getDate() + ", y=" + value;
+    }
 }

@@ -5,19 +5,19 @@ package com.renvolin.admin.graph.data;
  */
 public class CellInfo implements java.io.Serializable {
 
-     public Object data;
+    public Object data;
 
-     public CellInfo() {
-     }
+    public CellInfo() {
+    }
 
-     public CellInfo(Object data) {
-         this.data = data;
-     }
+    public CellInfo(Object data) {
+        this.data = data;
+    }
 
-     /**
-      * A new cell holding the same object.
-      */
-     public CellInfo newInstance() {
-         return new CellInfo(data);
-     }
+    /**
+     * A new cell holding the same object.
+     */
+    public CellInfo newInstance() {
+        return new CellInfo(data);
+    }
 }

@@ -4,7 +4,9 @@ import com.renvolin.admin.ViewContext;
 import java.util.List;
 
 /**
- * An edge of a flow graph as built by the server: id, type, source and destination nodes, its label and tooltip, arrow and line style, colours, insets, the sides it leaves and enters its nodes, its operations and view context.
+ * An edge of a flow graph as built by the server: id, type, source and destination nodes, its label
+ * and tooltip, arrow and line style, colours, insets, the sides it leaves and enters its nodes, its
+ * operations and view context.
  */
 public class GraphEdgeData implements java.io.Serializable {
 
@@ -190,32 +192,32 @@ public class GraphEdgeData implements java.io.Serializable {
         this.arrowFillcolor = arrowFillcolor;
     }
 
-     private int id;
+    private int id;
 
-     public GraphEdgeData(int id, GraphNodeData sourceNode, GraphNodeData destNode) {
-         this(id, 0, sourceNode, destNode, false, 0, null, null);
-     }
+    public GraphEdgeData(int id, GraphNodeData sourceNode, GraphNodeData destNode) {
+        this(id, 0, sourceNode, destNode, false, 0, null, null);
+    }
 
-     public GraphEdgeData(int id, int type, GraphNodeData sourceNode, GraphNodeData destNode, boolean selected,
-             int truncationRule, List operationList, ViewContext viewContext) {
-         this.id = id;
-         this.type = type;
-         this.sourceNode = sourceNode;
-         this.destNode = destNode;
-         this.selected = selected;
-         this.truncationRule = truncationRule;
-         this.operationList = operationList;
-         this.viewContext = viewContext;
-         this.paintArrow = true;
-         this.foreground = new ColorData(0, 0, 0, 255);
-         this.background = new ColorData(255, 255, 255, 255);
-         this.labelColor = new ColorData(0, 0, 0, 255);
-         this.selectionColor = new ColorData(75, 115, 175, 255);
-         this.arrowFillcolor = new ColorData(0, 0, 0, 255);
-         this.selectionInsets = new InsetsData(2, 2, 2, 2);
-     }
+    public GraphEdgeData(int id, int type, GraphNodeData sourceNode, GraphNodeData destNode, boolean selected,
+            int truncationRule, List operationList, ViewContext viewContext) {
+        this.id = id;
+        this.type = type;
+        this.sourceNode = sourceNode;
+        this.destNode = destNode;
+        this.selected = selected;
+        this.truncationRule = truncationRule;
+        this.operationList = operationList;
+        this.viewContext = viewContext;
+        this.paintArrow = true;
+        this.foreground = new ColorData(0, 0, 0, 255);
+        this.background = new ColorData(255, 255, 255, 255);
+        this.labelColor = new ColorData(0, 0, 0, 255);
+        this.selectionColor = new ColorData(75, 115, 175, 255);
+        this.arrowFillcolor = new ColorData(0, 0, 0, 255);
+        this.selectionInsets = new InsetsData(2, 2, 2, 2);
+    }
 
-     public int getID() {
-         return id;
-     }
+    public int getID() {
+        return id;
+    }
 }

@@ -4,7 +4,8 @@ import com.renvolin.admin.ViewContext;
 import java.util.List;
 
 /**
- * An edge drawn with one elbow: it leaves its source on the given side (SwingConstants side) and turns towards its destination.
+ * An edge drawn with one elbow: it leaves its source on the given side (SwingConstants side) and
+ * turns towards its destination.
  */
 public class GraphElbowEdgeData extends GraphEdgeData implements java.io.Serializable {
 
@@ -18,9 +19,9 @@ public class GraphElbowEdgeData extends GraphEdgeData implements java.io.Seriali
         this.elbow = elbow;
     }
 
-     public GraphElbowEdgeData(int id, int type, GraphNodeData sourceNode, GraphNodeData destNode, int elbow,
-             boolean selected, int truncationRule, List operationList, ViewContext viewContext) {
-         super(id, type, sourceNode, destNode, selected, truncationRule, operationList, viewContext);
-         this.elbow = elbow;
-     }
+    public GraphElbowEdgeData(int id, int type, GraphNodeData sourceNode, GraphNodeData destNode, int elbow,
+            boolean selected, int truncationRule, List operationList, ViewContext viewContext) {
+        super(id, type, sourceNode, destNode, selected, truncationRule, operationList, viewContext);
+        this.elbow = elbow;
+    }
 }

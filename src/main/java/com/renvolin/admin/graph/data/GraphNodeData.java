@@ -5,7 +5,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A node of a flow graph as built by the server: id, type and type name, the left/centre/right graphics (icon names), labels, tooltip, position, colours, insets, its operations, view context and caller context, and whether it has (loaded) children.
+ * A node of a flow graph as built by the server: id, type and type name, the left/centre/right
+ * graphics (icon names), labels, tooltip, position, colours, insets, its operations, view context
+ * and caller context, and whether it has (loaded) children.
  */
 public class GraphNodeData implements java.io.Serializable {
 
@@ -235,50 +237,50 @@ public class GraphNodeData implements java.io.Serializable {
         this.childrensLoaded = childrensLoaded;
     }
 
-     private int id;
-     private boolean hasChildren;
+    private int id;
+    private boolean hasChildren;
 
-     public GraphNodeData() {
-         drawBorder = true;
-         filled = true;
-         foreground = new ColorData(0, 0, 0, 255);
-         background = new ColorData(255, 255, 255, 255);
-         selectionColor = new ColorData(75, 115, 175, 255);
-         expansionBorderColor = new ColorData(160, 160, 160, 255);
-         insets = new InsetsData(2, 2, 2, 2);
-         selectionInsets = new InsetsData(2, 2, 2, 2);
-     }
+    public GraphNodeData() {
+        drawBorder = true;
+        filled = true;
+        foreground = new ColorData(0, 0, 0, 255);
+        background = new ColorData(255, 255, 255, 255);
+        selectionColor = new ColorData(75, 115, 175, 255);
+        expansionBorderColor = new ColorData(160, 160, 160, 255);
+        insets = new InsetsData(2, 2, 2, 2);
+        selectionInsets = new InsetsData(2, 2, 2, 2);
+    }
 
-     public GraphNodeData(int id, int type, String typeName, String leftGraphic, String centerGraphic,
-             String rightGraphic, boolean selected, int truncationRule) {
-         this();
-         this.id = id;
-         this.type = type;
-         this.typeName = typeName;
-         this.leftGraphic = leftGraphic;
-         this.centerGraphic = centerGraphic;
-         this.rightGraphic = rightGraphic;
-         this.selected = selected;
-         this.truncationRule = truncationRule;
-     }
+    public GraphNodeData(int id, int type, String typeName, String leftGraphic, String centerGraphic,
+            String rightGraphic, boolean selected, int truncationRule) {
+        this();
+        this.id = id;
+        this.type = type;
+        this.typeName = typeName;
+        this.leftGraphic = leftGraphic;
+        this.centerGraphic = centerGraphic;
+        this.rightGraphic = rightGraphic;
+        this.selected = selected;
+        this.truncationRule = truncationRule;
+    }
 
-     public int getID() {
-         return id;
-     }
+    public int getID() {
+        return id;
+    }
 
-     public void setID(int id) {
-         this.id = id;
-     }
+    public void setID(int id) {
+        this.id = id;
+    }
 
-     public boolean hasChildren() {
-         return hasChildren;
-     }
+    public boolean hasChildren() {
+        return hasChildren;
+    }
 
-     public void setHasChildren(boolean hasChildren) {
-         this.hasChildren = hasChildren;
-     }
+    public void setHasChildren(boolean hasChildren) {
+        this.hasChildren = hasChildren;
+    }
 
-     public String toString() {
-         return "Node " + id + " [" + typeName + ": " + upperCenterLabel + " / " + lowerCenterLabel + "]";
-     }
+    public String toString() {
+        return "Node " + id + " [" + typeName + ": " + upperCenterLabel + " / " + lowerCenterLabel + "]";
+    }
 }

@@ -27,10 +27,10 @@ public class GraphPolylineEdgeData extends GraphEdgeData implements java.io.Seri
         this.elbowsY = elbowsY;
     }
 
-     public GraphPolylineEdgeData(int id, int type, GraphNodeData sourceNode, GraphNodeData destNode, boolean selected,
-             int truncationRule, List operationList, ViewContext viewContext, int[] elbowsX, int[] elbowsY) {
-         super(id, type, sourceNode, destNode, selected, truncationRule, operationList, viewContext);
-         this.elbowsX = elbowsX;
-         this.elbowsY = elbowsY;
-     }
+    public GraphPolylineEdgeData(int id, int type, GraphNodeData sourceNode, GraphNodeData destNode, boolean selected,
+            int truncationRule, List operationList, ViewContext viewContext, int[] elbowsX, int[] elbowsY) {
+        super(id, type, sourceNode, destNode, selected, truncationRule, operationList, viewContext);
+        this.elbowsX = elbowsX;
+        this.elbowsY = elbowsY;
+    }
 }

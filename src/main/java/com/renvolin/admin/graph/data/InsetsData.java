@@ -5,15 +5,15 @@ package com.renvolin.admin.graph.data;
  */
 public class InsetsData implements java.io.Serializable {
 
-     public int top;
-     public int left;
-     public int bottom;
-     public int right;
+    public int top;
+    public int left;
+    public int bottom;
+    public int right;
 
-     public InsetsData(int top, int left, int bottom, int right) {
-         this.top = top;
-         this.left = left;
-         this.bottom = bottom;
-         this.right = right;
-     }
+    public InsetsData(int top, int left, int bottom, int right) {
+        this.top = top;
+        this.left = left;
+        this.bottom = bottom;
+        this.right = right;
+    }
 }

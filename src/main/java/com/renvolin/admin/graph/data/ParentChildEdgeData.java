@@ -5,7 +5,7 @@ package com.renvolin.admin.graph.data;
  */
 public class ParentChildEdgeData extends GraphEdgeData implements java.io.Serializable {
 
-     public ParentChildEdgeData(int id, GraphNodeData parent, GraphNodeData child) {
-         super(id, parent, child);
-     }
+    public ParentChildEdgeData(int id, GraphNodeData parent, GraphNodeData child) {
+        super(id, parent, child);
+    }
 }

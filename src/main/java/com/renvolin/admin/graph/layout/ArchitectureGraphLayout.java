@@ -1,5 +1,18 @@
 package com.renvolin.admin.graph.layout;
 
-// SKELETON
-public class ArchitectureGraphLayout implements java.io.Serializable {
+/**
+ * The layout of an architecture graph, which may keep the graph centred in its view.
+ */
+public class ArchitectureGraphLayout extends GridGraphLayout {
+
+    private boolean centered;
+
+    public boolean isCentered() {
+        return centered;
+    }
+
+    public void setCentered(boolean centered) {
+        this.centered = centered;
+    }
+
 }

@@ -1,5 +1,119 @@
 package com.renvolin.admin.graph.view;
 
-// SKELETON
-public class GraphNodeViewObject implements java.io.Serializable {
+import com.renvolin.admin.graph.data.GridGraphNodeData;
+import java.awt.Color;
+import java.awt.Insets;
+
+/**
+ * The view object of a flow graph node: made from the node data the server sent
+ * (GridGraphNodeData), it lays its child nodes out in the grid of the data (GridNodeLayout), keeps
+ * an inner padding, a zoom factor and whether it lies in the visible part of the view
+ * (displayable).
+ */
+public class GraphNodeViewObject extends com.activetree.graphic.gui.model.AtExpandableNodeObject implements java.io.Serializable, ZoomableGraphObject {
+
+    private int ipadX;
+    private int ipadY;
+    private boolean displayable;
+    private double zoom;
+
+    public int getIpadX() {
+        return ipadX;
+    }
+
+    public void setIpadX(int ipadX) {
+        this.ipadX = ipadX;
+    }
+
+    public int getIpadY() {
+        return ipadY;
+    }
+
+    public void setIpadY(int ipadY) {
+        this.ipadY = ipadY;
+    }
+
+    public boolean isDisplayable() {
+        return displayable;
+    }
+
+    public void setDisplayable(boolean displayable) {
+        this.displayable = displayable;
+    }
+
+    public double getZoom() {
+        return zoom;
+    }
+
+    public void setZoom(double zoom) {
+        this.zoom = zoom;
+    }
+
+    protected GridGraphNodeData nodeData;
+    protected GridNodeLayout gridLayout;
+
+    public GraphNodeViewObject() {
+        ipadX = 4;
+        ipadY = 4;
+        displayable = true;
+        zoom = 1.0;
+    }
+
+    public GraphNodeViewObject(GridGraphNodeData nodeData) {
+        this();
+        setNodeData(nodeData);
+        this.graphic = new GraphNodeViewGraphic(this);
+        setDisplayName(nodeData.getUpperCenterLabel());
+        setName(nodeData.getTypeName());
+        setDescription(nodeData.getLowerCenterLabel());
+        setToolTipText(nodeData.getTooltipText());
+        setSelected(nodeData.isSelected());
+        setExpanded(nodeData.isExpanded());
+        setDrawBorder(nodeData.isDrawBorder());
+        setFilled(nodeData.isFilled());
+        if (nodeData.getInsets() != null) {
+            setInsets(new Insets(nodeData.getInsets().top, nodeData.getInsets().left, nodeData.getInsets().bottom, nodeData.getInsets().right));
+        }
+        if (nodeData.getSelectionInsets() != null) {
+            setSelectionInsets(new Insets(nodeData.getSelectionInsets().top, nodeData.getSelectionInsets().left,
+                    nodeData.getSelectionInsets().bottom, nodeData.getSelectionInsets().right));
+        }
+        if (nodeData.getBackground() != null) {
+            setBackground(toColor(nodeData.getBackground()));
+        }
+        if (nodeData.getForeground() != null) {
+            setForeground(toColor(nodeData.getForeground()));
+        }
+        if (nodeData.getSelectionColor() != null) {
+            setSelectionColor(toColor(nodeData.getSelectionColor()));
+        }
+        if (nodeData.getExpansionBorderColor() != null) {
+            setExpandedBorderColor(toColor(nodeData.getExpansionBorderColor()));
+        }
+        gridLayout = createNodeLayout();
+        gridLayout.createChildNodesAndLinks();
+    }
+
+    private static Color toColor(com.renvolin.admin.graph.data.ColorData c) {
+        return new Color(c.getRed(), c.getGreen(), c.getBlue(), c.getAlpha());
+    }
+
+    public GridGraphNodeData getNodeData() {
+        return nodeData;
+    }
+
+    public void setNodeData(GridGraphNodeData nodeData) {
+        this.nodeData = nodeData;
+    }
+
+    /**
+     * The layout of the child nodes in the grid of the node data.
+     */
+    protected GridNodeLayout createNodeLayout() {
+        return new GridNodeLayout(this);
+    }
+
+    public GridNodeLayout getNodeLayout() {
+        return gridLayout;
+    }
 }

@@ -7,5 +7,5 @@ import com.activetree.graphic.gui.model.AtLinkObject;
  */
 public interface Hierarchical {
 
-     AtLinkObject[] getParentChildLinks();
+    AtLinkObject[] getParentChildLinks();
 }

@@ -7,5 +7,5 @@ import com.renvolin.admin.graph.view.Highlighter;
  */
 public interface Highlightable {
 
-     Highlighter getHighlighter();
+    Highlighter getHighlighter();
 }

@@ -3,7 +3,8 @@ package com.renvolin.admin.graph.view;
 import java.awt.Color;
 
 /**
- * How a graph object is highlighted: whether the focus is drawn when the mouse is over it, and in which colour.
+ * How a graph object is highlighted: whether the focus is drawn when the mouse is over it, and in
+ * which colour.
  */
 public class Highlighter implements java.io.Serializable {
 
@@ -26,14 +27,14 @@ public class Highlighter implements java.io.Serializable {
         this.focusHighlightColor = focusHighlightColor;
     }
 
-     /**
-      * Same as isDrawFocusOnMouseEnabled (the name callers use).
-      */
-     public boolean isDrawFoucsOnMouseEnabled() {
-         return drawFocusOnMouseEnabled;
-     }
+    /**
+     * Same as isDrawFocusOnMouseEnabled (the name callers use).
+     */
+    public boolean isDrawFoucsOnMouseEnabled() {
+        return drawFocusOnMouseEnabled;
+    }
 
-     public void setFocusHightlightColor(Color color) {
-         this.focusHighlightColor = color;
-     }
+    public void setFocusHightlightColor(Color color) {
+        this.focusHighlightColor = color;
+    }
 }

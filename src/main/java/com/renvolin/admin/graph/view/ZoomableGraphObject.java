@@ -5,5 +5,5 @@ package com.renvolin.admin.graph.view;
  */
 public interface ZoomableGraphObject {
 
-     void setZoom(double zoom);
+    void setZoom(double zoom);
 }

@@ -5,13 +5,13 @@ package com.renvolin.admin.portal.data;
  */
 public interface ContentContainer {
 
-     int getContentCount();
+    int getContentCount();
 
-     Content getContentAt(int idx);
+    Content getContentAt(int idx);
 
-     void addContent(Content aContent);
+    void addContent(Content aContent);
 
-     void removeContent(Content aContent);
+    void removeContent(Content aContent);
 
-     void removeAllContents();
+    void removeAllContents();
 }

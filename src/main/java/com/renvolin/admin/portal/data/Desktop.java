@@ -3,7 +3,8 @@ package com.renvolin.admin.portal.data;
 import java.util.ArrayList;
 
 /**
- * A portal desktop: its header and footer, its books (the main book first) and whether it has more than one book or page.
+ * A portal desktop: its header and footer, its books (the main book first) and whether it has more
+ * than one book or page.
  */
 public class Desktop extends PortalLayoutBase implements java.io.Serializable, ContentContainer {
 
@@ -44,32 +45,32 @@ public class Desktop extends PortalLayoutBase implements java.io.Serializable, C
         this.moreThanOneBookOrPage = moreThanOneBookOrPage;
     }
 
-     protected ArrayList content = new ArrayList();
+    protected ArrayList content = new ArrayList();
 
-     public Desktop() {
-     }
+    public Desktop() {
+    }
 
-     public Desktop(String title, String toolTip, int uniqueID) {
-         super(title, toolTip, uniqueID);
-     }
+    public Desktop(String title, String toolTip, int uniqueID) {
+        super(title, toolTip, uniqueID);
+    }
 
-     public int getContentCount() {
-         return content.size();
-     }
+    public int getContentCount() {
+        return content.size();
+    }
 
-     public Content getContentAt(int idx) {
-         return (Content) content.get(idx);
-     }
+    public Content getContentAt(int idx) {
+        return (Content) content.get(idx);
+    }
 
-     public void addContent(Content aContent) {
-         content.add(aContent);
-     }
+    public void addContent(Content aContent) {
+        content.add(aContent);
+    }
 
-     public void removeContent(Content aContent) {
-         content.remove(aContent);
-     }
+    public void removeContent(Content aContent) {
+        content.remove(aContent);
+    }
 
-     public void removeAllContents() {
-         content.clear();
-     }
+    public void removeAllContents() {
+        content.clear();
+    }
 }

@@ -18,17 +18,17 @@ public class Layout implements java.io.Serializable {
         return columns;
     }
 
-     private final List placeHolders = new ArrayList();
+    private final List placeHolders = new ArrayList();
 
-     public void addPlaceHolder(PlaceHolder placeHolder) {
-         placeHolders.add(placeHolder);
-     }
+    public void addPlaceHolder(PlaceHolder placeHolder) {
+        placeHolders.add(placeHolder);
+    }
 
-     public int getPlaceHolderCount() {
-         return placeHolders.size();
-     }
+    public int getPlaceHolderCount() {
+        return placeHolders.size();
+    }
 
-     public PlaceHolder getPlaceHolderAt(int idx) {
-         return (PlaceHolder) placeHolders.get(idx);
-     }
+    public PlaceHolder getPlaceHolderAt(int idx) {
+        return (PlaceHolder) placeHolders.get(idx);
+    }
 }

@@ -3,7 +3,8 @@ package com.renvolin.admin.portal.data;
 import java.util.ArrayList;
 
 /**
- * A place holder of a layout: the share of the width it takes and the contents (books, pages, portlets) placed in it.
+ * A place holder of a layout: the share of the width it takes and the contents (books, pages,
+ * portlets) placed in it.
  */
 public class PlaceHolder extends PortalBase implements java.io.Serializable, ContentContainer {
 
@@ -17,28 +18,28 @@ public class PlaceHolder extends PortalBase implements java.io.Serializable, Con
         this.widthPercent = widthPercent;
     }
 
-     protected ArrayList content = new ArrayList();
+    protected ArrayList content = new ArrayList();
 
-     public PlaceHolder() {
-     }
+    public PlaceHolder() {
+    }
 
-     public int getContentCount() {
-         return content.size();
-     }
+    public int getContentCount() {
+        return content.size();
+    }
 
-     public Content getContentAt(int idx) {
-         return (Content) content.get(idx);
-     }
+    public Content getContentAt(int idx) {
+        return (Content) content.get(idx);
+    }
 
-     public void addContent(Content aContent) {
-         content.add(aContent);
-     }
+    public void addContent(Content aContent) {
+        content.add(aContent);
+    }
 
-     public void removeContent(Content aContent) {
-         content.remove(aContent);
-     }
+    public void removeContent(Content aContent) {
+        content.remove(aContent);
+    }
 
-     public void removeAllContents() {
-         content.clear();
-     }
+    public void removeAllContents() {
+        content.clear();
+    }
 }

@@ -25,14 +25,14 @@ public class Portal extends PortalBase implements java.io.Serializable, ContentC
         this.desktop = desktop;
     }
 
-     public Portal() {
-     }
+    public Portal() {
+    }
 
-     public Portal(String name, String webAppName, String uri, String toolTip, int uniqueID) {
-         super(name, toolTip, uniqueID);
-         this.webAppName = webAppName;
-         this.uri = uri;
-     }
+    public Portal(String name, String webAppName, String uri, String toolTip, int uniqueID) {
+        super(name, toolTip, uniqueID);
+        this.webAppName = webAppName;
+        this.uri = uri;
+    }
     protected java.util.ArrayList content = new java.util.ArrayList();
 
     public int getContentCount() {

@@ -15,10 +15,10 @@ public class PortalLayoutBase extends PortalBase implements java.io.Serializable
         this.layout = layout;
     }
 
-     public PortalLayoutBase() {
-     }
+    public PortalLayoutBase() {
+    }
 
-     public PortalLayoutBase(String title, String toolTip, int uniqueID) {
-         super(title, toolTip, uniqueID);
-     }
+    public PortalLayoutBase(String title, String toolTip, int uniqueID) {
+        super(title, toolTip, uniqueID);
+    }
 }

@@ -7,11 +7,11 @@ import java.text.NumberFormat;
  */
 public class AbsoluteNumberScale extends Scale {
 
-     public AbsoluteNumberScale(float start, float end, NumberFormat format) {
-         super(start, end, format);
-     }
+    public AbsoluteNumberScale(float start, float end, NumberFormat format) {
+        super(start, end, format);
+    }
 
-     protected String getLabel(float value) {
-         return format.format(value);
-     }
+    protected String getLabel(float value) {
+        return format.format(value);
+    }
 }

@@ -7,11 +7,11 @@ import java.text.NumberFormat;
  */
 public class PercentageNumberScale extends Scale {
 
-     public PercentageNumberScale(float start, float end, NumberFormat format) {
-         super(start, end, format);
-     }
+    public PercentageNumberScale(float start, float end, NumberFormat format) {
+        super(start, end, format);
+    }
 
-     protected String getLabel(float value) {
-         return format.format(value) + "%";
-     }
+    protected String getLabel(float value) {
+        return format.format(value) + "%";
+    }
 }

@@ -26,7 +26,7 @@ public class TreeGraphEdgeData extends com.renvolin.admin.graph.data.GraphEdgeDa
         this.lineStyle = lineStyle;
     }
 
-     public TreeGraphEdgeData(int id, GraphNodeData sourceNode, GraphNodeData destNode) {
-         super(id, sourceNode, destNode);
-     }
+    public TreeGraphEdgeData(int id, GraphNodeData sourceNode, GraphNodeData destNode) {
+        super(id, sourceNode, destNode);
+    }
 }

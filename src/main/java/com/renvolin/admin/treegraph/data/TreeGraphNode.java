@@ -15,21 +15,21 @@ public class TreeGraphNode implements java.io.Serializable {
         return nodeData;
     }
 
-     private final List childs = new ArrayList();
+    private final List childs = new ArrayList();
 
-     public TreeGraphNode(GraphNodeData nodeData) {
-         this.nodeData = nodeData;
-     }
+    public TreeGraphNode(GraphNodeData nodeData) {
+        this.nodeData = nodeData;
+    }
 
-     public List getChilds() {
-         return childs;
-     }
+    public List getChilds() {
+        return childs;
+    }
 
-     public void addChild(TreeGraphNode child) {
-         childs.add(child);
-     }
+    public void addChild(TreeGraphNode child) {
+        childs.add(child);
+    }
 
-     public boolean hasChildren() {
-         return !childs.isEmpty() || nodeData.hasChildren();
-     }
+    public boolean hasChildren() {
+        return !childs.isEmpty() || nodeData.hasChildren();
+    }
 }

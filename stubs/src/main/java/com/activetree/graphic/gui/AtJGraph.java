@@ -91,7 +91,7 @@ public class AtJGraph extends JPanel {
     /** The visible objects at the point, the innermost (deepest child) node first, then links. */
     public AtChartObject[] findObjectsAt(Point p) {
         List found = new ArrayList();
-        AtNodeObject[] nodes = chartModel.getNodes();
+        AtNodeObject[] nodes = chartModel.getNodeArray();
         for (int i = nodes.length - 1; i >= 0; i--) {
             findNodesAt(nodes[i], p, found);
         }
@@ -145,7 +145,7 @@ public class AtJGraph extends JPanel {
         for (int i = 0; i < links.length; i++) {
             links[i].draw(g);
         }
-        AtNodeObject[] nodes = chartModel.getNodes();
+        AtNodeObject[] nodes = chartModel.getNodeArray();
         for (int i = 0; i < nodes.length; i++) {
             nodes[i].draw(g);
         }

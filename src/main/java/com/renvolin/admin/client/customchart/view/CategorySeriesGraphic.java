@@ -4,7 +4,8 @@ import java.awt.Graphics2D;
 import java.util.Vector;
 
 /**
- * The bars of a category chart (CategoryGraphic items) as one series graphic: drawing it draws every bar.
+ * The bars of a category chart (CategoryGraphic items) as one series graphic: drawing it draws
+ * every bar.
  */
 public class CategorySeriesGraphic extends SeriesGraphic {
 

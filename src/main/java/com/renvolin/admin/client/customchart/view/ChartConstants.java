@@ -5,11 +5,11 @@ package com.renvolin.admin.client.customchart.view;
  */
 public interface ChartConstants {
 
-     String YEARS_STRING = "years";
-     String MONTHS_STRING = "months";
-     String DAYS_STRING = "days";
-     String HOURS_STRING = "hours";
-     String MINUTES_STRING = "minutes";
-     String SECONDS_STRING = "seconds";
-     String MILLISECONDS_STRING = "ms";
+    String YEARS_STRING = "years";
+    String MONTHS_STRING = "months";
+    String DAYS_STRING = "days";
+    String HOURS_STRING = "hours";
+    String MINUTES_STRING = "minutes";
+    String SECONDS_STRING = "seconds";
+    String MILLISECONDS_STRING = "ms";
 }

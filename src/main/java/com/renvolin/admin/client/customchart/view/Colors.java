@@ -5,7 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Chart colours by key (series or category): each key gets the next colour of the palette, in the order given.
+ * Chart colours by key (series or category): each key gets the next colour of the palette, in the
+ * order given.
  */
 public class Colors implements java.io.Serializable {
 

@@ -9,7 +9,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Base of everything drawn on a chart: draws itself, may be selected (then drawn with the selection colours), has a tooltip, and carries the operations and the context map offered when it is selected. transform moves an item laid out for one chart area into another; items placed in pixels by their view need not do anything.
+ * Base of everything drawn on a chart: draws itself, may be selected (then drawn with the selection
+ * colours), has a tooltip, and carries the operations and the context map offered when it is
+ * selected. transform moves an item laid out for one chart area into another; items placed in
+ * pixels by their view need not do anything.
  */
 public abstract class GraphicItem {
 

@@ -3,7 +3,8 @@ package com.renvolin.admin.portal.view.ibm;
 import java.awt.event.MouseEvent;
 
 /**
- * A click on a link of a portal navigation pane: the element clicked, the data of the link and the mouse event.
+ * A click on a link of a portal navigation pane: the element clicked, the data of the link and the
+ * mouse event.
  */
 public class LinkEvent extends java.util.EventObject {
 
@@ -18,9 +19,9 @@ public class LinkEvent extends java.util.EventObject {
         return mouseEvent;
     }
 
-     public LinkEvent(NavigationPaneElement source, Object data, MouseEvent mouseEvent) {
-         super(source);
-         this.data = data;
-         this.mouseEvent = mouseEvent;
-     }
+    public LinkEvent(Object source, Object data, MouseEvent mouseEvent) {
+        super(source);
+        this.data = data;
+        this.mouseEvent = mouseEvent;
+    }
 }

@@ -5,5 +5,5 @@ package com.renvolin.admin.portal.view.ibm;
  */
 public interface LinkListener extends java.util.EventListener {
 
-     void clicked(LinkEvent evt);
+    void clicked(LinkEvent evt);
 }

@@ -18,7 +18,7 @@ public class AtChartLayout {
     }
 
     public void layout(AtJGraphModel model) {
-        AtNodeObject[] nodes = model.getNodes();
+        AtNodeObject[] nodes = model.getNodeArray();
         int x = gap;
         for (int i = 0; i < nodes.length; i++) {
             if (nodes[i] instanceof AtExpandableNodeObject && ((AtExpandableNodeObject) nodes[i]).getParent() != null) {

@@ -24,7 +24,12 @@ public class AtJGraphModel {
         return (AtChartObject[]) objects.toArray(new AtChartObject[objects.size()]);
     }
 
-    public AtNodeObject[] getNodes() {
+    /** All nodes, as an enumeration. */
+    public java.util.Enumeration getNodes() {
+        return java.util.Collections.enumeration(java.util.Arrays.asList(getNodeArray()));
+    }
+
+    public AtNodeObject[] getNodeArray() {
         List nodes = new ArrayList();
         for (int i = 0; i < objects.size(); i++) {
             if (objects.get(i) instanceof AtNodeObject) {

@@ -93,6 +93,13 @@ public class AtLinkObject extends AtChartObject {
         return linkFrom != null && linkTo != null && getCenterLine().ptSegDist(p) <= HIT_DISTANCE;
     }
 
+    /** Draws the link when it crosses the given area (e.g. the visible part of the view). */
+    public void draw(Graphics g, java.awt.Rectangle area) {
+        if (area == null || linkFrom == null || linkTo == null || area.intersects(getCenterLine().getBounds2D())) {
+            draw(g);
+        }
+    }
+
     public void draw(Graphics g) {
         if (!visible || linkFrom == null || linkTo == null) {
             return;

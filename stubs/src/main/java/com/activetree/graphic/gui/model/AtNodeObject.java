@@ -4,20 +4,55 @@ package com.activetree.graphic.gui.model;
 
 import com.activetree.graphic.gui.model.graph.AtAbstractGraphic;
 
+import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Insets;
+
+import javax.swing.Icon;
 import java.awt.Graphics;
 import java.util.ArrayList;
 import java.util.List;
 
 public class AtNodeObject extends AtChartObject {
-    protected AtAbstractGraphic graphic;
+    protected AtAbstractGraphic graphic = new AtAbstractGraphic();
     protected final List links = new ArrayList();
+    protected Icon icon;
+
+    public Icon getIcon() {
+        return icon;
+    }
+
+    public void setIcon(Icon icon) {
+        this.icon = icon;
+    }
+
+    // Drawing properties of the node, kept by its graphic.
+    public Color getBackground() { return graphic.getBackground(); }
+    public void setBackground(Color c) { graphic.setBackground(c); }
+    public Color getForeground() { return graphic.getForeground(); }
+    public void setForeground(Color c) { graphic.setForeground(c); }
+    public Color getSelectionColor() { return graphic.getSelectionColor(); }
+    public void setSelectionColor(Color c) { graphic.setSelectionColor(c); }
+    public Color getExpandedBorderColor() { return graphic.getExpandedBorderColor(); }
+    public void setExpandedBorderColor(Color c) { graphic.setExpandedBorderColor(c); }
+    public Insets getInsets() { return graphic.getInsets(); }
+    public void setInsets(Insets i) { graphic.setInsets(i); }
+    public Insets getSelectionInsets() { return graphic.getSelectionInsets(); }
+    public void setSelectionInsets(Insets i) { graphic.setSelectionInsets(i); }
+    public boolean isDrawBorder() { return graphic.isDrawBorder(); }
+    public void setDrawBorder(boolean b) { graphic.setDrawBorder(b); }
+    public boolean isFilled() { return graphic.isFilled(); }
+    public void setFilled(boolean b) { graphic.setFilled(b); }
 
     public AtAbstractGraphic getGraphic() {
         return graphic;
     }
 
+    /** A graphic takes over the drawing properties the node had so far. */
     public void setGraphic(AtAbstractGraphic graphic) {
+        if (this.graphic != null && graphic != null && graphic != this.graphic) {
+            graphic.copyPropertiesFrom(this.graphic);
+        }
         this.graphic = graphic;
     }
 
@@ -49,7 +84,11 @@ public class AtNodeObject extends AtChartObject {
 
     public void draw(Graphics g) {
         if (visible && graphic != null) {
-            graphic.draw(g, this);
+            if (graphic instanceof com.activetree.graphic.gui.model.graph.AtExpandableNodeGraphic) {
+                ((com.activetree.graphic.gui.model.graph.AtExpandableNodeGraphic) graphic).draw(g);
+            } else {
+                graphic.draw(g, this);
+            }
         }
     }
 }

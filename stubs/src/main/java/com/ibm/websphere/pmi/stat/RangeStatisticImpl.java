@@ -6,8 +6,4 @@ package com.ibm.websphere.pmi.stat;
 public interface RangeStatisticImpl extends Statistic {
 
     long getCurrent();
-
-    long getLowWaterMark();
-
-    long getHighWaterMark();
 }

@@ -73,6 +73,15 @@ public class AtAbstractGraphic {
     public void setToolTipText(String toolTipText) { this.toolTipText = toolTipText; }
     public void setTooltipText(String toolTipText) { this.toolTipText = toolTipText; }
 
+    /** Takes the drawing properties of another graphic. */
+    public void copyPropertiesFrom(AtAbstractGraphic o) {
+        is3D = o.is3D; raised = o.raised; background = o.background; foreground = o.foreground;
+        borderColor = o.borderColor; selectionColor = o.selectionColor; expandedBorderColor = o.expandedBorderColor;
+        expandedBorderStroke = o.expandedBorderStroke; stroke = o.stroke; drawBorder = o.drawBorder; filled = o.filled;
+        font = o.font; fontMetrics = o.fontMetrics; insets = o.insets; selectionInsets = o.selectionInsets;
+        toolTipText = o.toolTipText;
+    }
+
     /** Size of the node's box: its label plus the insets. */
     public Dimension getPreferredSize(AtNodeObject node) {
         String label = node.getDisplayName() == null ? "" : node.getDisplayName();

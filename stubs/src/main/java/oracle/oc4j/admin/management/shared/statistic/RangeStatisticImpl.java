@@ -6,8 +6,4 @@ package oracle.oc4j.admin.management.shared.statistic;
 public interface RangeStatisticImpl {
 
     long getCurrent();
-
-    long getLowWaterMark();
-
-    long getHighWaterMark();
 }

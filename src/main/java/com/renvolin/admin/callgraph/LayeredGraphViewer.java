@@ -1,5 +1,0 @@
-package com.renvolin.admin.callgraph;
-
-// SKELETON
-public class LayeredGraphViewer implements java.io.Serializable {
-}

@@ -1,5 +1,0 @@
-package com.renvolin.admin.client;
-
-// SKELETON
-public class ContentViewProvider implements java.io.Serializable {
-}

@@ -1,5 +1,0 @@
-package com.renvolin.admin.client;
-
-// SKELETON
-public class RestorableHelper implements java.io.Serializable {
-}

@@ -1,0 +1,29 @@
+package com.renvolin.admin.client;
+
+/**
+ * Keeps the view last selected in the console and makes it do its default selection when it becomes
+ * the selected one.
+ */
+public class SelectionManager {
+
+    private static final SelectionManager INSTANCE = new SelectionManager();
+
+    private DefaultSelectable selected;
+
+    public static SelectionManager getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized DefaultSelectable getSelected() {
+        return selected;
+    }
+
+    public void doSelection(DefaultSelectable selectable) {
+        synchronized (this) {
+            selected = selectable;
+        }
+        if (selectable != null && selectable.isDefaultSelectable()) {
+            selectable.doDefaultSelection();
+        }
+    }
+}

@@ -1,5 +1,0 @@
-package com.renvolin.admin.client;
-
-// SKELETON
-public class TitledChartPane implements java.io.Serializable {
-}

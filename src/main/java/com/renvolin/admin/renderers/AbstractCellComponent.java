@@ -1,5 +1,0 @@
-package com.renvolin.admin.renderers;
-
-// SKELETON
-public class AbstractCellComponent implements java.io.Serializable {
-}

@@ -1,5 +1,0 @@
-package com.renvolin.admin.renderers;
-
-// SKELETON
-public class JPulseTableCellEditor implements java.io.Serializable {
-}

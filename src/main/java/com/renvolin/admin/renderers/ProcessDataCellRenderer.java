@@ -1,5 +1,0 @@
-package com.renvolin.admin.renderers;
-
-// SKELETON
-public class ProcessDataCellRenderer implements java.io.Serializable {
-}

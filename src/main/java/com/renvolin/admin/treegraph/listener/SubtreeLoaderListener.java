@@ -1,5 +1,0 @@
-package com.renvolin.admin.treegraph.listener;
-
-// SKELETON
-public class SubtreeLoaderListener implements java.io.Serializable {
-}

@@ -1,5 +1,0 @@
-package com.renvolin.admin.treegraph.view;
-
-// SKELETON
-public class ArchitectureGridNodeViewObject implements java.io.Serializable {
-}

@@ -1,5 +1,0 @@
-package com.renvolin.admin.treegraph.view;
-
-// SKELETON
-public class ArchitectureNonStraightLinkGraphic implements java.io.Serializable {
-}

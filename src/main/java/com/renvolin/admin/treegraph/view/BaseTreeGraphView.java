@@ -1,5 +1,0 @@
-package com.renvolin.admin.treegraph.view;
-
-// SKELETON
-public class BaseTreeGraphView implements java.io.Serializable {
-}

@@ -1,0 +1,68 @@
+package com.renvolin.uiprovider.element;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.renvolin.dataprovider.Cell;
+import com.renvolin.dataprovider.ResultData;
+import com.renvolin.dataprovider.SimpleCell;
+import com.renvolin.uiprovider.CellTableEvalClassIF;
+import com.renvolin.uiprovider.ContentColumnDef;
+import com.renvolin.uiprovider.ContentTableDef;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class ContentTableProcessorTest {
+
+    /** Shows a status number as text with a tooltip. */
+    private static final CellTableEvalClassIF STATUS = new CellTableEvalClassIF() {
+        public String[] evaluate(String columnModelID, Object value, Map properties) {
+            return new String[] {((Long) value).longValue() > 0 ? "bad" : "ok", columnModelID + " " + value};
+        }
+    };
+
+    private static ResultData rows(long[] statuses) {
+        ResultData data = new ResultData(1, new Cell[] {new SimpleCell(0L)});
+        data.setKeyColumnName(0, "elementID");
+        data.setColumnName(0, "Status");
+        for (int i = 0; i < statuses.length; i++) {
+            data.addRow(new String[] {"e" + i}, new Cell[] {new SimpleCell(statuses[i])});
+        }
+        return data;
+    }
+
+    /** Numeric metric cells are shown through the column's evaluator, up to the table's row limit. */
+    @Test
+    public void evaluatorReplacesValuesOfItsColumnWithinRowLimit() {
+        List columns = new ArrayList();
+        columns.add(new ContentColumnDef("20%", "State", null, null, "Status", null, null, "n/a", null, null,
+                null, STATUS, null, null, null, null, false, false, null));
+        ContentTableDef table = new ContentTableDef(columns, "q", null, 2, 0, 0, false, null, null, null);
+        ResultData data = rows(new long[] {0, 3, 5});
+
+        ContentTableProcessor.evaluateColumns(table, data);
+
+        assertEquals("ok", data.getRowData(0)[0].stringValue());
+        assertEquals("bad", data.getRowData(1)[0].stringValue());
+        assertEquals("Status 3", ((SimpleCell) data.getRowData(1)[0]).getToolTipValue());
+        assertEquals(new Long(5), data.getRowData(2)[0].getObject());
+    }
+
+    @Test
+    public void columnWithoutItsDataColumnIsLeftAlone() {
+        List columns = new ArrayList();
+        columns.add(new ContentColumnDef("20%", "State", null, null, "Missing", null, null, "n/a", null, null,
+                null, STATUS, null, null, null, null, false, false, null));
+        ContentTableDef table = new ContentTableDef(columns, "q", null, 0, 0, 0, false, null, null, null);
+        ResultData data = rows(new long[] {7});
+        Cell cell = data.getRowData(0)[0];
+
+        ContentTableProcessor.evaluateColumns(table, data);
+
+        assertSame(cell, data.getRowData(0)[0]);
+    }
+}
