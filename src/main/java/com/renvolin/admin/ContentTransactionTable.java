@@ -5,5 +5,14 @@ package com.renvolin.admin;
  * element.
  */
 public class ContentTransactionTable extends ContentViewElement implements java.io.Serializable {
+    /** The transactions, one a row (ContentTransactionTableViewProvider) */
+    private com.renvolin.dataprovider.ResultData resultData;
 
+    public com.renvolin.dataprovider.ResultData getResultData() {
+        return resultData;
+    }
+
+    public void setResultData(com.renvolin.dataprovider.ResultData resultData) {
+        this.resultData = resultData;
+    }
 }

@@ -1,14 +1,14 @@
 package com.renvolin.admin;
 
 /**
- * A labelled value for a combo box: the label is what it shows.
+ * A labelled number for a combo box (the zoom levels): the label is what it shows.
  */
 public class KeyValueObject implements java.io.Serializable {
 
     private String key;
-    private Object value;
+    private Float value;
 
-    public KeyValueObject(String key, Object value) {
+    public KeyValueObject(String key, Float value) {
         this.key = key;
         this.value = value;
     }
@@ -17,7 +17,7 @@ public class KeyValueObject implements java.io.Serializable {
         return key;
     }
 
-    public Object getValue() {
+    public Float getValue() {
         return value;
     }
 

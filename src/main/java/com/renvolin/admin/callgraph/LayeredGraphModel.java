@@ -22,7 +22,7 @@ public class LayeredGraphModel implements java.io.Serializable {
         return (LayeredGraphDataItem) dataItems.get(index);
     }
 
-    public List getDataItems() {
-        return dataItems;
+    public LayeredGraphDataItem[] getDataItems() {
+        return (LayeredGraphDataItem[]) dataItems.toArray(new LayeredGraphDataItem[dataItems.size()]);
     }
 }

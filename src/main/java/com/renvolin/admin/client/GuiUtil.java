@@ -218,7 +218,7 @@ public class GuiUtil
 
 	private static JPanel defaultPane = new JPanel(); 
 
-	public final static int MAX_TOOLTIP_WIDTH = Toolkit.getDefaultToolkit().getScreenSize().width;
+	public final static int MAX_TOOLTIP_WIDTH = java.awt.GraphicsEnvironment.isHeadless() ? 0 : Toolkit.getDefaultToolkit().getScreenSize().width;
 
 	public static int GLOBAL_GUI_REQUEST_NUMBER = 0;
 

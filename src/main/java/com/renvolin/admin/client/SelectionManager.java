@@ -26,4 +26,20 @@ public class SelectionManager {
             selectable.doDefaultSelection();
         }
     }
+
+    /**
+     * Selects the first view inside the content view (in component order) that is default
+     * selectable; nothing when it holds none.
+     */
+    public void doSelection(GuiContentView contentView) {
+        java.util.Vector all = new java.util.Vector();
+        GuiUtil.findAllByType(contentView, DefaultSelectable.class, all);
+        for (int i = 0; i < all.size(); i++) {
+            DefaultSelectable selectable = (DefaultSelectable) all.get(i);
+            if (selectable.isDefaultSelectable()) {
+                doSelection(selectable);
+                return;
+            }
+        }
+    }
 }

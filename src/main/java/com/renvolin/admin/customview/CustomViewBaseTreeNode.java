@@ -38,6 +38,15 @@ public class CustomViewBaseTreeNode extends com.renvolin.admin.client.UiTreeNode
         this.description = description;
     }
 
+    public String getDisplayName() {
+        Object name = getUserObject();
+        return name == null ? null : name.toString();
+    }
+
+    public void setDisplayName(String displayName) {
+        setUserObject(displayName);
+    }
+
     public String getXml() {
         StringBuffer b = new StringBuffer();
         b.append("<type>").append(getClass().getName()).append("</type>\n");

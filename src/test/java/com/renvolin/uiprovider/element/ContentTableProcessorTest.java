@@ -10,13 +10,22 @@ import com.renvolin.uiprovider.CellTableEvalClassIF;
 import com.renvolin.uiprovider.ContentColumnDef;
 import com.renvolin.uiprovider.ContentTableDef;
 
+import com.renvolin.util.PropertyFile;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class ContentTableProcessorTest {
+
+    @BeforeClass
+    public static void settings() throws Exception {
+        PropertyFile.init(new HashMap());
+    }
 
     /** Shows a status number as text with a tooltip. */
     private static final CellTableEvalClassIF STATUS = new CellTableEvalClassIF() {

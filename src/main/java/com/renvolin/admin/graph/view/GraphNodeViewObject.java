@@ -116,4 +116,43 @@ public class GraphNodeViewObject extends com.activetree.graphic.gui.model.AtExpa
     public GridNodeLayout getNodeLayout() {
         return gridLayout;
     }
+    /**
+     * The icon of a node: its left, center and right graphics (image names)
+     * side by side; null when it has none.
+     */
+    protected javax.swing.Icon createCompositeGraphic(GridGraphNodeData data) {
+        String[] names = { data.getLeftGraphic(), data.getCenterGraphic(), data.getRightGraphic() };
+        java.util.List icons = new java.util.ArrayList();
+        for (int i = 0; i < names.length; i++) {
+            if (names[i] != null && names[i].length() > 0) {
+                javax.swing.ImageIcon icon = com.renvolin.admin.resource.ImageList.IMAGE_LIST.getIcon(names[i]);
+                if (icon != null) {
+                    icons.add(icon);
+                }
+            }
+        }
+        if (icons.isEmpty()) {
+            return null;
+        }
+        if (icons.size() == 1) {
+            return (javax.swing.Icon) icons.get(0);
+        }
+        int w = 0, h = 0;
+        for (int i = 0; i < icons.size(); i++) {
+            javax.swing.Icon icon = (javax.swing.Icon) icons.get(i);
+            w += icon.getIconWidth();
+            h = Math.max(h, icon.getIconHeight());
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Math.max(1, w), Math.max(1, h),
+                java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics g = image.getGraphics();
+        int x = 0;
+        for (int i = 0; i < icons.size(); i++) {
+            javax.swing.ImageIcon icon = (javax.swing.ImageIcon) icons.get(i);
+            g.drawImage(icon.getImage(), x, (h - icon.getIconHeight()) / 2, null);
+            x += icon.getIconWidth();
+        }
+        g.dispose();
+        return new javax.swing.ImageIcon(image);
+    }
 }

@@ -15,6 +15,7 @@ import java.awt.Insets;
 public class PortalView extends PortalViewBase
 {
     protected Portal portal;
+    protected BookView mainBook;
 
     public PortalView(Portal portal, GuiContentView cvComp)
     {
@@ -28,7 +29,8 @@ public class PortalView extends PortalViewBase
         }
         if (desktop != null && desktop.getBook() != null)
         {
-            add(new BookView(desktop.getBook(), cvComp, desktop.isMoreThanOneBookOrPage()), constraints(row++, 1.0));
+            mainBook = new BookView(desktop.getBook(), cvComp, desktop.isMoreThanOneBookOrPage());
+            add(mainBook, constraints(row++, 1.0));
         }
         if (desktop != null && desktop.getFooter() != null)
         {
@@ -64,6 +66,37 @@ public class PortalView extends PortalViewBase
                 unselect((java.awt.Container) comps[i]);
             }
         }
+    }
+
+    /**
+     * The index of the selected tab of the main book, -1 without a book.
+     */
+    public int getSelected()
+    {
+        TabbedView tabs = getMainTabs();
+        return tabs == null ? -1 : tabs.getSelectedIndex();
+    }
+
+    public void setSelected(int index)
+    {
+        TabbedView tabs = getMainTabs();
+        if (tabs != null && index >= 0 && index < tabs.getTabCount())
+        {
+            tabs.setSelectedIndex(index);
+        }
+    }
+
+    private TabbedView getMainTabs()
+    {
+        java.awt.Component[] comps = mainBook == null ? new java.awt.Component[0] : mainBook.getComponents();
+        for (int i = 0; i < comps.length; i++)
+        {
+            if (comps[i] instanceof TabbedView)
+            {
+                return (TabbedView) comps[i];
+            }
+        }
+        return null;
     }
 
     public Portal getPortal()

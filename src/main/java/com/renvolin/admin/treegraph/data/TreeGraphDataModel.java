@@ -19,8 +19,11 @@ public class TreeGraphDataModel implements java.io.Serializable {
         return root;
     }
 
-    public List getEdges() {
-        return edges;
+    public TreeGraphEdgeData[] getEdges() {
+        if (edges == null) {
+            return null;
+        }
+        return (TreeGraphEdgeData[]) edges.toArray(new TreeGraphEdgeData[edges.size()]);
     }
 
 }

@@ -21,8 +21,8 @@ public class TreeGraphNode implements java.io.Serializable {
         this.nodeData = nodeData;
     }
 
-    public List getChilds() {
-        return childs;
+    public TreeGraphNode[] getChilds() {
+        return (TreeGraphNode[]) childs.toArray(new TreeGraphNode[childs.size()]);
     }
 
     public void addChild(TreeGraphNode child) {

@@ -385,9 +385,9 @@ public class TreeGraphView extends DefaultViewPane {
             }
             
             // A node qualifies when it has a non-null operation list, even an empty one. Anything
-            // that is not a CustomTreeNode is rejected.
-            if ( object instanceof CustomTreeNode) {
-                CustomTreeNode treeNode = (CustomTreeNode) object;
+            // that is not a tree node's object is rejected.
+            if ( object instanceof CustomTreeNodeObject) {
+                CustomTreeNode treeNode = ((CustomTreeNodeObject) object).getTreeNode();
                 CustomTreeNodeObject nodeObj = treeNode.getNodeObject();
                 if (nodeObj != null) {
                     GraphNodeData nodeData = nodeObj.getNodeData();

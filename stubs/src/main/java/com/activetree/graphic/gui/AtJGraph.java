@@ -124,6 +124,13 @@ public class AtJGraph extends JPanel {
         repaint();
     }
 
+    public void setObjectSelected(AtChartObject object, boolean selected) {
+        if (object != null) {
+            object.setSelected(selected);
+        }
+        repaint();
+    }
+
     public void setAllObjectsVisible(boolean visible) {
         AtChartObject[] objects = chartModel.getObjects();
         for (int i = 0; i < objects.length; i++) {
