@@ -18,10 +18,6 @@ public class DefaultViewPane extends javax.swing.JPanel implements java.io.Seria
         this.singleClickable = singleClickable;
     }
 
-    public Operation getSingleClickOperation() {
-        return singleClickOperation;
-    }
-
     public void setSingleClickOperation(Operation singleClickOperation) {
         this.singleClickOperation = singleClickOperation;
     }
@@ -32,10 +28,6 @@ public class DefaultViewPane extends javax.swing.JPanel implements java.io.Seria
 
     public void setDoubleClickable(boolean doubleClickable) {
         this.doubleClickable = doubleClickable;
-    }
-
-    public Operation getDoubleClickOperation() {
-        return doubleClickOperation;
     }
 
     public void setDoubleClickOperation(Operation doubleClickOperation) {

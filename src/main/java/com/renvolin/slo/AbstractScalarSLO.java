@@ -51,7 +51,7 @@ public abstract class AbstractScalarSLO extends AbstractSLO {
     private static final long REARM_DELAY_MILLIS;
     static {
         // A negative elapsed value is treated as 0, which turns re-arming off.
-        String s = PropertyFile.getString("SLO.RearmDelay", "0");
+        String s = PropertyFile.getString("SLO.RearmDelay", "0s");
         long millis = (new StringToTime(s)).getElapsed();
         REARM_DELAY_MILLIS = millis >= 0 ? millis : 0;
         Log.info.msg(LOG_TAG,"Re-arm delay ",s," ",(int)REARM_DELAY_MILLIS," ms");

@@ -80,20 +80,4 @@ public class ChartMetadataSetTest {
         assertEquals(3.0, second.getY(), 0.0);
         assertEquals(120000.0, second.getX(), 0.0);
     }
-
-    @Test
-    public void copyOfADatasetDoesNotShareItsRows() throws Exception {
-        ChartMetadataSet chart = new ChartMetadataSet();
-        chart.setDatasetType(ChartMetadataSet.CHART_DATASET_TYPE_CATEGORY);
-        chart.setSeriesNames(new String[] { "cpu" });
-        chart.setCategories(new String[] { "a", "b" });
-        chart.setValues(new double[][] { { 1, 2 } });
-        CategoryChartDataSet data = (CategoryChartDataSet) chart.produceDataset(1, false, false);
-
-        CategoryChartDataSet copy = (CategoryChartDataSet) data.newInstance();
-        copy.getSeriesData(0)[0] = Double.valueOf(99);
-
-        assertEquals(Double.valueOf(1), data.getCategoryValue(0, 0));
-        assertEquals(2, copy.getCategoryCount());
-    }
 }

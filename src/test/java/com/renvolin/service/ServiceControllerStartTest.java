@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The manager's start: ServiceController's main in its own JVM (as the README starts it) against
+ * The manager's start: ServiceController's main, in a JVM of its own, against
  * a copy of the shipped home, with the data store in MariaDB at 127.0.0.1:3306. The test reaches
  * it over RMI the way service.ServiceWrapper does: the registry holds "RenvolinServiceController",
  * the controller runs (no licence, so the registry is bound to 127.0.0.1), and its

@@ -289,7 +289,8 @@ public class LayeredGraphViewer extends JPanel implements ActionListener {
                 globalGp.append(horizontal, false);
                 globalGp.append(vertical, false);
                 CallPathTimeDataItem callItem = item instanceof CallPathTimeDataItem ? (CallPathTimeDataItem) item : null;
-                LineHolder holder = new LineHolder(horizontal, vertical, callItem, durationMillis, prevName + "->" + name);
+                String tooltip = callItem != null && callItem.getPathSegmentTooltip() != null ? callItem.getPathSegmentTooltip() : prevName + "->" + name;
+                LineHolder holder = new LineHolder(horizontal, vertical, callItem, durationMillis, tooltip);
                 shapeHolderMap.put(gp, holder);
                 CallGraphSelectableObject so = new CallGraphSelectableObject(item, new Line2D.Double(prevX, prevY, x, y), false, false, null);
                 zeroDelayLayer.addZeroDelayIf(so, holder, chartArea);

@@ -14,12 +14,10 @@ public class ComparisonViewDataSource implements Serializable {
 
     protected Window owner;
     protected ContentViewData[] contentViewData;
-    protected GuiContentView[] sourceViews;
 
     public ComparisonViewDataSource(Window owner, ContentViewData cvData1, GuiContentView source1, ContentViewData cvData2, GuiContentView source2) {
         this.owner = owner;
         this.contentViewData = new ContentViewData[] { cvData1, cvData2 };
-        this.sourceViews = new GuiContentView[] { source1, source2 };
     }
 
     public Window getOwner() {
@@ -32,10 +30,6 @@ public class ComparisonViewDataSource implements Serializable {
 
     public ContentViewData getContentViewData(int index) {
         return contentViewData[index];
-    }
-
-    public GuiContentView getSourceView(int index) {
-        return sourceViews[index];
     }
 
     public TimeContext getTimeContext(int index) {

@@ -361,7 +361,6 @@ public class ContentTableViewProvider implements Serializable, ActionListener, J
         scroller.setPreferredSize(prefSize);
 
         TableScrollHolderPane holder = new TableScrollHolderPane(this, scroller);
-        holder.setPreferredSize(prefSize);
         orgPrefSizeMap.put(aTable, prefSize);
         holderMap.put(aTable, holder);
 
@@ -434,7 +433,6 @@ public class ContentTableViewProvider implements Serializable, ActionListener, J
         TableScrollHolderPane holder = (TableScrollHolderPane) holderMap.get(aTable);
         Dimension ps = getOriginalPreferredSize(aTable);
         if (holder == null || ps == null) return;
-        holder.setPreferredSize(new Dimension(ps));
         holder.getTableScroller().setPreferredSize(new Dimension(ps));
         holder.invalidate();
         holder.validate();
@@ -446,7 +444,6 @@ public class ContentTableViewProvider implements Serializable, ActionListener, J
         Component header = (Component) headerCompMap.get(aTable);
         int headerHeight = header == null ? 0 : header.getPreferredSize().height;
         Dimension size = new Dimension(viewSize.width, Math.max(20, viewSize.height - headerHeight));
-        holder.setPreferredSize(size);
         holder.getTableScroller().setPreferredSize(size);
         holder.invalidate();
         holder.validate();

@@ -13,10 +13,6 @@ public class ContentViewTracker extends ViewTracker implements java.io.Serializa
         this.viewInfo = viewInfo;
     }
 
-    public Vector getViewInfo() {
-        return viewInfo;
-    }
-
     public Object[] getViewDefs() {
         return viewInfo.toArray();
     }

@@ -33,8 +33,12 @@ public class JPulseDragSourceListener implements java.awt.dnd.DragGestureListene
         }
     }
 
+    /**
+     * Without a display (the portlet renders content views on the server) there is no drag source,
+     * and the component is left without drag.
+     */
     public void enableDrag(boolean enable) {
-        if (enable && recognizer == null) {
+        if (enable && recognizer == null && !java.awt.GraphicsEnvironment.isHeadless()) {
             recognizer = DragSource.getDefaultDragSource().createDefaultDragGestureRecognizer(source, DnDConstants.ACTION_COPY, this);
         } else if (!enable && recognizer != null) {
             recognizer.removeDragGestureListener(this);

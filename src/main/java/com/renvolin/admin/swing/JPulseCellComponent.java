@@ -14,17 +14,11 @@ import javax.swing.JPanel;
  */
 public class JPulseCellComponent extends JPanel {
 
-    protected ContentCell cell;
 
     public JPulseCellComponent(ContentCell cell, Component cellView) {
         super(new BorderLayout(0, 0));
-        this.cell = cell;
         setBackground(SystemColor.white);
         if (cell != null) setName(cell.getLabel());
         add(cellView, BorderLayout.CENTER);
-    }
-
-    public ContentCell getCell() {
-        return cell;
     }
 }

@@ -1,7 +1,6 @@
 package com.renvolin.admin.treetable;
 
 import javax.swing.event.EventListenerList;
-import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
@@ -45,17 +44,6 @@ public abstract class AbstractTreeTableModel implements TreeTableModel {
 
     public void removeTreeModelListener(TreeModelListener l) {
         listenerList.remove(TreeModelListener.class, l);
-    }
-
-    /**
-     * Tells the listeners that the tree below the given path changed.
-     */
-    protected void fireTreeStructureChanged(Object source, Object[] path) {
-        TreeModelEvent e = new TreeModelEvent(source, path);
-        TreeModelListener[] ls = (TreeModelListener[]) listenerList.getListeners(TreeModelListener.class);
-        for (int i = ls.length - 1; i >= 0; i--) {
-            ls[i].treeStructureChanged(e);
-        }
     }
 
     public Class getColumnClass(int column) {

@@ -43,7 +43,12 @@ public class ManagedEntity
     public ManagedEntity(Map idMap, MetaClass type)
     {
         _type = type;
-        _idMap = MAP_FACTORY.newUnmodifiableMap(idMap == null ? new HashMap() : idMap);
+        Map ids = idMap == null ? new HashMap() : new HashMap(idMap);
+        if (type != null)
+        {
+            ids.put(ENTITY_TYPE_KEY, type.getName());
+        }
+        _idMap = MAP_FACTORY.newUnmodifiableMap(ids);
         _id = getSignature();
     }
 

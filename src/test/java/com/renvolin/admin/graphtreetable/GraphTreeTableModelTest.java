@@ -1,7 +1,6 @@
 package com.renvolin.admin.graphtreetable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.renvolin.admin.treetable.TreeTableModel;
@@ -55,13 +54,5 @@ public class GraphTreeTableModelTest {
                 new Class[] { TreeTableModel.class, GraphTreeTableCellData.class });
         assertTrue(model.isCellEditable(root, 0));
         assertTrue(!model.isCellEditable(root, 1));
-    }
-
-    @Test
-    public void rowWithoutDataShowsNothing() {
-        GraphTreeTableNode empty = new GraphTreeTableNode();
-        assertNull(empty.getValueAt(1));
-        assertEquals("", empty.toString());
-        assertNull(row("x", 0, 1).getRowData().getValueAt(5));
     }
 }

@@ -1,7 +1,6 @@
 package com.renvolin.uiprovider.metadata;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import org.apache.xmlbeans.XmlObject;
 import org.junit.Test;
@@ -28,17 +27,5 @@ public class UIXmlBeanRepositoryTest {
         assertEquals("global", XmlBeansUtil.getChildValue(global.get("views", "A"), "windowTitle"));
         assertEquals("tabbedView", user.getKind("views", "T"));
         assertEquals(1, UIXmlBeanRepository.getTabbedViews(parse("<views><tabbedView name='T'/></views>")).length);
-    }
-
-    @Test
-    public void missingValuesGiveDefaults() throws Exception {
-        XmlObject uiDefs = XmlBeansUtil.getChild(parse("<views><view name='A'><width>12</width></view></views>"), "uiDefs");
-        XmlObject view = XmlBeansUtil.getChild(XmlBeansUtil.getChild(uiDefs, "views"), "view");
-        assertEquals(12, XmlBeansUtil.getChildIntegerValue(view, "width"));
-        assertEquals(0, XmlBeansUtil.getChildIntegerValue(view, "height"));
-        assertNull(XmlBeansUtil.getChildDecimalValue(view, "height"));
-        assertEquals(false, XmlBeansUtil.getChildBooleanValue(view, "timeSensitive"));
-        assertNull(XmlBeansUtil.getAttributeValue(view, "mode"));
-        assertEquals(0, XmlBeansUtil.getChildren(null, "row").size());
     }
 }

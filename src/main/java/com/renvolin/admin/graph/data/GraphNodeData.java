@@ -57,10 +57,6 @@ public class GraphNodeData implements java.io.Serializable {
         return leftGraphic;
     }
 
-    public void setLeftGraphic(String leftGraphic) {
-        this.leftGraphic = leftGraphic;
-    }
-
     public String getCenterGraphic() {
         return centerGraphic;
     }
@@ -71,10 +67,6 @@ public class GraphNodeData implements java.io.Serializable {
 
     public String getRightGraphic() {
         return rightGraphic;
-    }
-
-    public void setRightGraphic(String rightGraphic) {
-        this.rightGraphic = rightGraphic;
     }
 
     public boolean isSelected() {
@@ -183,10 +175,6 @@ public class GraphNodeData implements java.io.Serializable {
 
     public ColorData getExpansionBorderColor() {
         return expansionBorderColor;
-    }
-
-    public void setExpansionBorderColor(ColorData expansionBorderColor) {
-        this.expansionBorderColor = expansionBorderColor;
     }
 
     public InsetsData getInsets() {

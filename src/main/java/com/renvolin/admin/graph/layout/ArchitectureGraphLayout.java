@@ -11,8 +11,4 @@ public class ArchitectureGraphLayout extends GridGraphLayout {
         return centered;
     }
 
-    public void setCentered(boolean centered) {
-        this.centered = centered;
-    }
-
 }

@@ -17,16 +17,8 @@ public class GraphPolylinkViewObject extends GraphLinkViewObject implements java
     private Rectangle sourceBounds;
     private Rectangle destinationBounds;
 
-    public Rectangle getSourceBounds() {
-        return sourceBounds;
-    }
-
     public void setSourceBounds(Rectangle sourceBounds) {
         this.sourceBounds = sourceBounds;
-    }
-
-    public Rectangle getDestinationBounds() {
-        return destinationBounds;
     }
 
     public void setDestinationBounds(Rectangle destinationBounds) {

@@ -23,10 +23,6 @@ public class Highlighter implements java.io.Serializable {
         return focusHighlightColor;
     }
 
-    public void setFocusHighlightColor(Color focusHighlightColor) {
-        this.focusHighlightColor = focusHighlightColor;
-    }
-
     /**
      * Same as isDrawFocusOnMouseEnabled (the name callers use).
      */

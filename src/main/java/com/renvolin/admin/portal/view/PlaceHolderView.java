@@ -31,11 +31,6 @@ public class PlaceHolderView extends PortalViewBase
                 GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
-    public PlaceHolder getPlaceHolder()
-    {
-        return placeHolder;
-    }
-
     /**
      * The views of the contents, in a column.
      */

@@ -65,16 +65,8 @@ public class TreeGraphLayout {
         this.orientation = orientation;
     }
 
-    public int getLevelGap() {
-        return levelGap;
-    }
-
     public void setLevelGap(int levelGap) {
         this.levelGap = levelGap;
-    }
-
-    public int getSiblingGap() {
-        return siblingGap;
     }
 
     public void setSiblingGap(int siblingGap) {

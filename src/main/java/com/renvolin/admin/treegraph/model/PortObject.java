@@ -22,10 +22,6 @@ public class PortObject implements Serializable {
         return portRect;
     }
 
-    public void setPortRect(Rectangle portRect) {
-        this.portRect = portRect;
-    }
-
     /**
      * Returns the point an edge attached to this port starts or ends at
      */

@@ -108,10 +108,6 @@ public class BaseTreeGraphView extends JPanel {
         expandListeners.add(listener);
     }
 
-    public void removeExpandListener(SubtreeLoaderListener listener) {
-        expandListeners.remove(listener);
-    }
-
     /**
      * The nodes or edges changed: place them again and repaint
      */

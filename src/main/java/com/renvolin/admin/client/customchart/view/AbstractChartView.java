@@ -93,6 +93,7 @@ public abstract class AbstractChartView extends JPanel {
         this.chartMetadata = chartMetadata;
         this.dataSet = dataSet;
         setOpaque(true);
+        javax.swing.ToolTipManager.sharedInstance().registerComponent(this);
         addMouseListener(new MouseAdapter() {
             public void mousePressed(MouseEvent evt) {
                 selectItemAt(evt.getPoint());
@@ -182,14 +183,15 @@ public abstract class AbstractChartView extends JPanel {
     // ------------------------------------------------------------------ value formatting
 
     /**
-     * A number with at most precision fraction digits; other values as their string.
+     * A number with precision fraction digits (e.g. 7 at precision 2 gives "7.00", so the axis
+     * formats built from it keep two fraction digits); other values as their string.
      */
     public String getString(Object value, int precision) {
         if (value == null) return "";
         if (value instanceof Number) {
             StringBuffer pattern = new StringBuffer("0");
             if (precision > 0) pattern.append('.');
-            for (int i = 0; i < precision; i++) pattern.append('#');
+            for (int i = 0; i < precision; i++) pattern.append('0');
             return new DecimalFormat(pattern.toString()).format(((Number) value).doubleValue());
         }
         return value.toString();
@@ -403,7 +405,8 @@ public abstract class AbstractChartView extends JPanel {
     protected Ticks createXAxisTicks() {
         Vector ticks = new Vector();
         FontMetrics fm = getFontMetrics(getTickFont());
-        int maxTicks = Math.max(1, chart_area.width / Math.max(1, x_axis_tick_max_width + 2 * getHorizontalGap()));
+        // at least 50 pixels between x ticks, more when the labels are wider.
+        int maxTicks = Math.max(1, chart_area.width / Math.max(50, x_axis_tick_max_width + 4 * getHorizontalGap()));
         double[] values = tickValues(x_axis_step_calculator, min_x_value, max_x_value, maxTicks);
         int y = chart_area.y + chart_area.height + tickLength + getVerticalGap();
         for (int i = 0; i < values.length; i++) {
@@ -422,7 +425,7 @@ public abstract class AbstractChartView extends JPanel {
     protected Ticks createYAxisTicks() {
         Vector ticks = new Vector();
         FontMetrics fm = getFontMetrics(getTickFont());
-        int maxTicks = Math.max(1, chart_area.height / Math.max(1, 2 * fm.getHeight()));
+        int maxTicks = Math.max(1, chart_area.height / Math.max(1, 3 * fm.getHeight()));
         double[] values = tickValues(y_axis_step_calculator, min_y_value, max_y_value, maxTicks);
         int x = chart_area.x - (tickLength + getHorizontalGap() + y_axis_tick_max_width);
         for (int i = 0; i < values.length; i++) {

@@ -34,16 +34,8 @@ public abstract class GraphicItem {
         return selectionBackground;
     }
 
-    public void setSelectionBackground(Color selectionBackground) {
-        this.selectionBackground = selectionBackground;
-    }
-
     public Color getSelectionForeground() {
         return selectionForeground;
-    }
-
-    public void setSelectionForeground(Color selectionForeground) {
-        this.selectionForeground = selectionForeground;
     }
 
     public List getOperations() {

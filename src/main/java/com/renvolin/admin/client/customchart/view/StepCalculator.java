@@ -32,14 +32,6 @@ public abstract class StepCalculator implements java.io.Serializable {
         }
     }
 
-    public double getMinimumValue() {
-        return minimumValue;
-    }
-
-    public double getMaximumValue() {
-        return maximumValue;
-    }
-
     /**
      * The smallest candidate step giving at most maxTicks ticks over the range; the largest
      * candidate when none does, 0 when there are none.

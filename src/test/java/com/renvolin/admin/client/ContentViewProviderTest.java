@@ -1,0 +1,56 @@
+package com.renvolin.admin.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.renvolin.admin.ContentCell;
+import com.renvolin.admin.ContentTable;
+import com.renvolin.admin.ContentView;
+import com.renvolin.admin.ContextObject;
+import com.renvolin.admin.ViewContext;
+import com.renvolin.dataprovider.Cell;
+import com.renvolin.dataprovider.ResultData;
+import com.renvolin.dataprovider.SimpleCell;
+import com.renvolin.util.PropertyFile;
+
+import java.util.HashMap;
+
+import javax.swing.JTable;
+
+import org.junit.Test;
+
+/**
+ * A content view with one table cell becomes a panel holding a sorted table of the cell's result,
+ * registered by cell name for preferences, export and PDF output (runs headless).
+ */
+public class ContentViewProviderTest {
+
+    @Test
+    public void buildsTheTableCellOfAContentView() throws Exception {
+        PropertyFile.init(new HashMap());
+        ResultData result = new ResultData(1, new Cell[] { new SimpleCell() });
+        result.setKeyColumnName(0, "Server");
+        result.setColumnName(0, "Requests");
+        result.addRow(new String[] { "web2" })[0].setLong(7);
+        result.addRow(new String[] { "web1" })[0].setLong(12);
+        ContentCell cell = new ContentCell("Load", new ContentTable(result), "1", "1", "Overview", 0, 0, 0, 0, 0, 0, 0, new ViewContext());
+        ContentView view = new ContentView("Overview", false, null, "Overview", "Overview", 400, 300, 0, true, false);
+        view.addCell(cell);
+
+        ContentViewProvider provider = new ContentViewProvider(view, new GuiContentView(), null);
+        provider.getDataPanel(view.getColumnSpan());
+
+        JTable table = (JTable) provider.getTables().get("Load");
+        assertEquals(2, table.getRowCount());
+        assertEquals("Server", table.getColumnName(0));
+        // sorted ascending on the first column
+        assertEquals("web1", table.getValueAt(0, 0));
+        assertTrue(provider.getTableScrollers().containsKey("Load"));
+        assertTrue(provider.isSingleTableView());
+
+        ContextObject comp = (ContextObject) provider.getComponentsMap().getValue(0);
+        assertEquals("TABLE_CELL", comp.key);
+        assertEquals(table, comp.value);
+        assertEquals("Load\n\nServer, Requests\nweb1, 12\nweb2, 7", ContentTableViewProvider.getCsv(table));
+    }
+}
