@@ -10,20 +10,12 @@ public class DefaultViewPane extends javax.swing.JPanel implements java.io.Seria
     private boolean doubleClickable;
     private Operation doubleClickOperation;
 
-    public boolean isSingleClickable() {
-        return singleClickable;
-    }
-
     public void setSingleClickable(boolean singleClickable) {
         this.singleClickable = singleClickable;
     }
 
     public void setSingleClickOperation(Operation singleClickOperation) {
         this.singleClickOperation = singleClickOperation;
-    }
-
-    public boolean isDoubleClickable() {
-        return doubleClickable;
     }
 
     public void setDoubleClickable(boolean doubleClickable) {

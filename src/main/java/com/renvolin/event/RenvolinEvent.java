@@ -29,12 +29,14 @@ public class RenvolinEvent
     private boolean _doAction = true;
 
     /**
-     * An event that starts its own transaction: the root transaction ID is the event ID.
+     * An event that starts its own transaction: the root transaction ID is the event ID, and the
+     * instance and parent IDs are "n/a", the value the store's key columns and TopologyModel take
+     * for "none".
      */
     public RenvolinEvent(String eventID, String eventType, Map eventAttributes, Map managedEntityPropertyMap,
                          long startTimeMillis, long endTimeMillis)
     {
-        this(eventID, eventID, eventType, null, null, null, eventAttributes, managedEntityPropertyMap,
+        this(eventID, eventID, eventType, "n/a", "n/a", "n/a", eventAttributes, managedEntityPropertyMap,
              startTimeMillis, endTimeMillis);
     }
 

@@ -12,26 +12,15 @@ import java.util.Map;
  */
 public class QueryDef extends AbstractQueryDef {
 
-  public static final String TYPE_METRIC = "metric";
   public static final String TYPE_EVENT = "event";
-  public static final String TYPE_AVAILABILITY = "availability";
-  public static final String TYPE_GRAPH = "graph";
-  public static final String TYPE_META = "meta";
-  public static final String TYPE_PROPERTY = "property";
   public static final String TYPE_SCHEMA = "schema";
 
   private String _queryType;
-  private String _treeContextKey;
   private List _eventTypes;
   private Map _eventKeyConstraints = new HashMap();
-  private List _eventKeyColumns = new ArrayList();
-  private List _entityKeyColumns = new ArrayList();
-  private String _metaSpec;
-  private List _suppressEmptyAbstractTypes = new ArrayList();
   private int _timeSlots;
   private boolean _aggregateByTime;
   private boolean _aggregateByTimeSeries;
-  private String _file;
   private List _analyses;
 
   public QueryDef(String name) {
@@ -45,32 +34,16 @@ public class QueryDef extends AbstractQueryDef {
     return clonedThis;
   }
 
-  public String getQueryType() { return _queryType; }
   public void setQueryType(String queryType) { _queryType = queryType; }
 
   public boolean isSchemaQuery() { return TYPE_SCHEMA.equals(_queryType); }
   public boolean isEventQuery() { return TYPE_EVENT.equals(_queryType); }
-
-  public String getTreeContextKey() { return _treeContextKey; }
-  public void setTreeContextKey(String treeContextKey) { _treeContextKey = treeContextKey; }
 
   public List getEventTypes() { return _eventTypes; }
   public void setEventTypes(List eventTypes) { _eventTypes = eventTypes; }
 
   public Map getEventKeyConstraints() { return _eventKeyConstraints; }
   public void setEventKeyConstraints(Map eventKeyConstraints) { _eventKeyConstraints = eventKeyConstraints; }
-
-  public List getEventKeyColumns() { return _eventKeyColumns; }
-  public void setEventKeyColumns(List eventKeyColumns) { _eventKeyColumns = eventKeyColumns; }
-
-  public List getEntityKeyColumns() { return _entityKeyColumns; }
-  public void setEntityKeyColumns(List entityKeyColumns) { _entityKeyColumns = entityKeyColumns; }
-
-  public String getMetaSpec() { return _metaSpec; }
-  public void setMetaSpec(String metaSpec) { _metaSpec = metaSpec; }
-
-  public List getSuppressEmptyAbstractTypes() { return _suppressEmptyAbstractTypes; }
-  public void setSuppressEmptyAbstractTypes(List types) { _suppressEmptyAbstractTypes = types; }
 
   /**
    * Number of time slots when the rows are aggregated by time; 0 when not.
@@ -83,9 +56,6 @@ public class QueryDef extends AbstractQueryDef {
 
   public boolean isAggregateByTimeSeries() { return _aggregateByTimeSeries; }
   public void setAggregateByTimeSeries(boolean aggregateByTimeSeries) { _aggregateByTimeSeries = aggregateByTimeSeries; }
-
-  public String getFile() { return _file; }
-  public void setFile(String file) { _file = file; }
 
   /**
    * Names of the analyses to run on the rows; null or empty for none.

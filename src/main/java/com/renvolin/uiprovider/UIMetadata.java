@@ -209,7 +209,6 @@ public class UIMetadata {
       aggregationKeys.add(text((XmlObject) iter.next()));
     }
     query.setAggregationKey(aggregationKeys.isEmpty() ? null : aggregationKeys);
-    query.setTreeContextKey(XmlBeansUtil.getChildValue(xml, "treeContextKey"));
     XmlObject eventTypes = XmlBeansUtil.getChild(xml, "eventTypes");
     if (eventTypes != null) {
       query.setEventTypes(XmlBeansUtil.getChildrenValues(eventTypes));
@@ -220,21 +219,12 @@ public class UIMetadata {
       constraints.put(XmlBeansUtil.getChildValue(constraint, "key"), XmlBeansUtil.getChildValue(constraint, "value"));
     }
     query.setEventKeyConstraints(constraints);
-    query.setEventKeyColumns(XmlBeansUtil.getChildrenValues(XmlBeansUtil.getChild(xml, "eventKeyColumns")));
-    query.setEntityKeyColumns(XmlBeansUtil.getChildrenValues(XmlBeansUtil.getChild(xml, "entityKeyColumns")));
-    query.setMetaSpec(XmlBeansUtil.getChildValue(xml, "metaSpec"));
-    List suppress = new ArrayList();
-    for (Iterator iter = XmlBeansUtil.getChildren(xml, "suppressEmptyAbstractType").iterator(); iter.hasNext();) {
-      suppress.add(text((XmlObject) iter.next()));
-    }
-    query.setSuppressEmptyAbstractTypes(suppress);
     XmlObject byTime = XmlBeansUtil.getChild(xml, "aggregateByTime");
     if (byTime != null) {
       query.setAggregateByTime(true);
       query.setTimeSlots(XmlBeansUtil.getChildIntegerValue(byTime, "nSlots"));
     }
     query.setAggregateByTimeSeries(XmlBeansUtil.getChildBooleanValue(xml, "aggregateByTimeSeries"));
-    query.setFile(XmlBeansUtil.getChildValue(xml, "file"));
     List analyses = new ArrayList();
     for (Iterator iter = XmlBeansUtil.getChildren(XmlBeansUtil.getChild(xml, "analyses"), "analysis").iterator(); iter.hasNext();) {
       analyses.add(XmlBeansUtil.getAttributeValue((XmlObject) iter.next(), "name"));

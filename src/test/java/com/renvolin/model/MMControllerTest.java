@@ -3,17 +3,14 @@ package com.renvolin.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.renvolin.admin.QueryRequestResponse;
 import com.renvolin.configuration.ConfigurationManager;
-import com.renvolin.configuration.ModelConfig;
 import com.renvolin.datamanager.DataManager;
 import com.renvolin.event.EventManager;
-import com.renvolin.model.infrastructure.InfrastructureModel;
-import com.renvolin.model.service.RDBMSServiceModelManager;
-import com.renvolin.model.service.ServiceModelManager;
-import com.renvolin.model.service.ServiceModelManagerFactory;
+import com.renvolin.model.infrastructure.InfrastructureModelFactory;
+import com.renvolin.model.meta.ManagedEntity;
+import com.renvolin.model.service.RDBMSServiceModelManagerFactory;
 import com.renvolin.service.ArgumentList;
 import com.renvolin.service.ClientServiceRegistry;
 import com.renvolin.service.ServiceData;
@@ -50,23 +47,6 @@ public class MMControllerTest {
     private static final String DB_NAME = "renvolin_model_test";
     private static final String RDBMS = "Model.Manager.J2EE.ServiceModel.RDBMSService";
 
-    /**
-     * The model descriptor names its factory; the first commit ships no descriptor, so the test
-     * names this one, which makes the infrastructure model.
-     */
-    public static class InfrastructureModelFactory implements ModelFactory {
-        public Model getModel(String instanceName, ModelConfig modelConfig, MMModelIF modelManager) {
-            return new InfrastructureModel(instanceName, modelConfig, modelManager);
-        }
-    }
-
-    /** Likewise for the service model manager a descriptor must name. */
-    public static class RDBMSServiceModelManagerFactory implements ServiceModelManagerFactory {
-        public ServiceModelManager create(String name, String type, InfrastructureModel containingModel) {
-            return new RDBMSServiceModelManager(name, type, containingModel);
-        }
-    }
-
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -97,29 +77,6 @@ public class MMControllerTest {
         MMController controller = MMController.getInstance();
         controller.startAllInfrastructures();
 
-        for (String t : new String[] {"Renvolin.Infrastructure","Resource.Test","Renvolin.Model.Infrastructure","J2EE.InstrumentationManager"}) {
-        QueryRequestResponse q = new QueryRequestResponse();
-        q.setAbstractTypes(Arrays.asList(new String[] { t }));
-        q.setQueryContext(new HashMap());
-        ServiceData sd = new ServiceData("Model");
-        ArgumentList a = new ArgumentList();
-        a.setProperty("InfrastructureID", "default");
-        a.setProperty("Model", "Infrastructure");
-        a.setProperty("Command", "ManagedEntities.Current");
-        sd.setArgumentList(a);
-        sd.addInputData(q);
-        ClientServiceRegistry.getInstance().getClientService("Model").execute(sd);
-        System.out.println("DBG " + t + " " + q.getResultList());
-        }
-        java.lang.reflect.Field fm = MMController.class.getDeclaredField("_modelManagers"); fm.setAccessible(true);
-        Object mmgr = ((Map) fm.get(controller)).get("default");
-        java.lang.reflect.Field fmo = ModelManager.class.getDeclaredField("_models"); fmo.setAccessible(true);
-        System.out.println("DBG models " + fmo.get(mmgr));
-        for (Object mo : ((Map) fmo.get(mmgr)).values()) { InfrastructureModel im = (InfrastructureModel) mo; System.out.println("DBG graph " + im.getManagedEntityGraph().vertexSet());
-          System.out.println("DBG bytype " + im.getManagedEntityGraph().getManagedEntitiesByType("Resource.Test"));
-          com.renvolin.model.meta.ManagedEntityPredicate pr = new com.renvolin.model.meta.ManagedEntityPredicate(); pr.setPredicates(new HashMap()); pr.setPredicate("entityTypeID", "Resource.Test");
-          System.out.println("DBG forcontainer " + im.getManagedEntityGraph().getManagedEntitiesForContainer(pr) + " map " + pr.getPredicateMap());
-          System.out.println("DBG byid " + im.getManagedEntityByIDMap("Resource.Test", new HashMap(), null)); }
         QueryRequestResponse query = new QueryRequestResponse();
         query.setAbstractTypes(Arrays.asList(new String[] { "Resource.Test" }));
         query.setQueryContext(new HashMap());
@@ -132,9 +89,12 @@ public class MMControllerTest {
         serviceData.addInputData(query);
         ClientServiceRegistry.getInstance().getClientService("Model").execute(serviceData);
 
-        assertNotNull(query.getResultMap());
-        System.out.println("RESULT " + query.getResultMap() + " " + query.getResultList());
         assertEquals(1, query.getResultList().size());
+        ManagedEntity resource = (ManagedEntity) query.getResultMap().get("server1");
+        assertNotNull("no resource in " + query.getResultMap(), resource);
+        assertEquals("Resource.Test", resource.getType().getName());
+        assertEquals("default", resource.getIDProperty("infrastructureID"));
+        assertEquals("acme", resource.getIDProperty("resourceVendorID"));
     }
 
     private File copyHome() throws Exception {

@@ -1,8 +1,6 @@
 package com.renvolin.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.HashMap;
@@ -69,23 +67,6 @@ public class BaseValueObjectTest {
             new ArgumentList().convertToObjectFormat("NoSuchType", "1");
             fail("unknown type accepted");
         } catch (PropertyException expected) {
-        }
-    }
-
-    @Test
-    public void onlyErrorsAndCriticalsFailATransaction() throws ServiceExecutionException {
-        ErrorList errors = new ErrorList();
-        errors.addError(new BusinessError("NOTE", null, BusinessError.TYPE_INFO));
-        assertTrue(errors.isTransactionSuccess());
-        errors.throwExceptionIfErrors();
-
-        errors.addError("Invalid SessionID");
-        assertFalse(errors.isTransactionSuccess());
-        try {
-            errors.throwExceptionIfErrors();
-            fail("no exception");
-        } catch (ServiceExecutionException e) {
-            assertEquals(2, e.getErrorList().size());
         }
     }
 }

@@ -42,10 +42,6 @@ public class RowData implements java.io.Serializable {
         this.expanded = expanded;
     }
 
-    public Vector getRowMetadata() {
-        return rowMetadata;
-    }
-
     /**
      * The cells shown now: the expanded ones while expanded.
      */

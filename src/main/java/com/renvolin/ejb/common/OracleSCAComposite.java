@@ -10,7 +10,6 @@ import java.util.List;
 
 public class OracleSCAComposite implements Serializable {
     private String _compositeName;
-    private String _domainName;
     private String _revision;
     private List _bpelComponent = new ArrayList();
     private List _mediatorComponent = new ArrayList();
@@ -21,7 +20,6 @@ public class OracleSCAComposite implements Serializable {
 
     public OracleSCAComposite(String compositeName, String domainName, String revision) {
         _compositeName = compositeName;
-        _domainName = domainName;
         _revision = revision;
     }
 

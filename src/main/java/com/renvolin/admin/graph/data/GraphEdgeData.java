@@ -60,10 +60,6 @@ public class GraphEdgeData implements java.io.Serializable {
         return truncationRule;
     }
 
-    public void setTruncationRule(int truncationRule) {
-        this.truncationRule = truncationRule;
-    }
-
     public List getOperationList() {
         return operationList;
     }

@@ -21,12 +21,10 @@ import javax.swing.JPanel;
 @SuppressWarnings("serial")
 public class PlaceHolderView extends PortalViewBase
 {
-    protected PlaceHolder placeHolder;
 
     public PlaceHolderView(PlaceHolder placeHolder, GuiContentView cvComp)
     {
         super(new GridBagLayout(), new Insets(2, 2, 2, 2), placeHolder.getTitle(), placeHolder, cvComp, false);
-        this.placeHolder = placeHolder;
         add(createViewPane(placeHolder), new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST,
                 GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }

@@ -3,14 +3,10 @@
 package com.activetree.common.conversion;
 
 public class PdfProperties {
-    private int resolution = 144;
+    private final int resolution = 144;
 
     /** Dots per inch the pages are rendered at. */
     public int getResolution() {
         return resolution;
-    }
-
-    public void setResolution(int resolution) {
-        this.resolution = resolution;
     }
 }

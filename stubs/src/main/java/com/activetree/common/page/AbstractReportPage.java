@@ -22,20 +22,12 @@ public abstract class AbstractReportPage extends AbstractPage {
         this.pageNumber = pageNumber;
     }
 
-    public int getPageNumber() {
-        return pageNumber;
-    }
-
     public void setPageNumber(int pageNumber) {
         this.pageNumber = pageNumber;
     }
 
     public void setHeaderFooterListener(PageHeaderFooterListener listener) {
         this.headerFooterListener = listener;
-    }
-
-    public PageHeaderFooterListener getHeaderFooterListener() {
-        return headerFooterListener;
     }
 
     public int print(Graphics graphics, PageFormat pf, int pageIndex) throws PrinterException {

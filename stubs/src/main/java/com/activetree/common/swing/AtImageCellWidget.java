@@ -92,10 +92,6 @@ public class AtImageCellWidget extends JComponent {
         actionListeners.add(ActionListener.class, l);
     }
 
-    public void removeActionListener(ActionListener l) {
-        actionListeners.remove(ActionListener.class, l);
-    }
-
     protected void fireActionPerformed() {
         ActionEvent evt = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, actionCommand);
         ActionListener[] ls = (ActionListener[]) actionListeners.getListeners(ActionListener.class);

@@ -20,7 +20,7 @@ import java.util.List;
 import javax.swing.JPanel;
 
 public class AtJGraph extends JPanel {
-    private AtJGraphModel chartModel;
+    private final AtJGraphModel chartModel;
     private AtChartLayout chartLayout = new AtChartLayout();
     private final AtChartSelectionModel selectionModel = new AtChartSelectionModel();
     private boolean antiAliased;
@@ -32,11 +32,6 @@ public class AtJGraph extends JPanel {
 
     public AtJGraphModel getChartModel() {
         return chartModel;
-    }
-
-    public void setChartModel(AtJGraphModel model) {
-        this.chartModel = model;
-        repaint();
     }
 
     public AtChartLayout getChartLayout() {
@@ -57,14 +52,6 @@ public class AtJGraph extends JPanel {
 
     public void setAntiAliased(boolean antiAliased) {
         this.antiAliased = antiAliased;
-    }
-
-    /** Runs the chart layout over the model. */
-    public void layoutChart() {
-        if (chartLayout != null && chartModel != null) {
-            chartLayout.layout(chartModel);
-        }
-        repaint();
     }
 
     public AtChartObject[] getSelectedObjects() {

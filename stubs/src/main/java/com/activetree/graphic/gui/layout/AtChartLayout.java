@@ -9,14 +9,6 @@ import com.activetree.graphic.gui.model.AtNodeObject;
 public class AtChartLayout {
     protected int gap = 20;
 
-    public int getGap() {
-        return gap;
-    }
-
-    public void setGap(int gap) {
-        this.gap = gap;
-    }
-
     public void layout(AtJGraphModel model) {
         AtNodeObject[] nodes = model.getNodeArray();
         int x = gap;

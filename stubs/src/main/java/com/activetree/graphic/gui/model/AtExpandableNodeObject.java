@@ -16,8 +16,6 @@ public class AtExpandableNodeObject extends AtNodeObject {
     protected final List childs = new ArrayList();
     protected boolean expanded;
     protected boolean drawExpansionIcon = true;
-    protected int relativeX;
-    protected int relativeY;
 
     public AtExpandableNodeObject getParent() {
         return parent;
@@ -84,16 +82,6 @@ public class AtExpandableNodeObject extends AtNodeObject {
 
     /** Places the node at the offset from its parent's top left corner (from 0, 0 without parent). */
     public void setRelativeLocation(int dx, int dy) {
-        relativeX = dx;
-        relativeY = dy;
         setLocation((parent != null ? parent.getX() : 0) + dx, (parent != null ? parent.getY() : 0) + dy);
-    }
-
-    public int getRelativeX() {
-        return relativeX;
-    }
-
-    public int getRelativeY() {
-        return relativeY;
     }
 }

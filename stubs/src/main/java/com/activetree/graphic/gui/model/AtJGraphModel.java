@@ -12,14 +12,6 @@ public class AtJGraphModel {
         objects.add(object);
     }
 
-    public void removeObject(AtChartObject object) {
-        objects.remove(object);
-    }
-
-    public void removeAllObjects() {
-        objects.clear();
-    }
-
     public AtChartObject[] getObjects() {
         return (AtChartObject[]) objects.toArray(new AtChartObject[objects.size()]);
     }

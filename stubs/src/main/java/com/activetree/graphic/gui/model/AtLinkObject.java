@@ -53,10 +53,6 @@ public class AtLinkObject extends AtChartObject {
         return graphic;
     }
 
-    public void setGraphic(AtLineGraphic graphic) {
-        this.graphic = graphic;
-    }
-
     public boolean isPaintArrow() {
         return paintArrow;
     }

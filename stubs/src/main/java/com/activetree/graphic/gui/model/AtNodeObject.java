@@ -48,22 +48,10 @@ public class AtNodeObject extends AtChartObject {
         return graphic;
     }
 
-    /** A graphic takes over the drawing properties the node had so far. */
-    public void setGraphic(AtAbstractGraphic graphic) {
-        if (this.graphic != null && graphic != null && graphic != this.graphic) {
-            graphic.copyPropertiesFrom(this.graphic);
-        }
-        this.graphic = graphic;
-    }
-
     public void addLink(AtLinkObject link) {
         if (!links.contains(link)) {
             links.add(link);
         }
-    }
-
-    public void removeLink(AtLinkObject link) {
-        links.remove(link);
     }
 
     public void removeAllLinks() {

@@ -4,7 +4,6 @@ package com.activetree.graphic.gui.selection;
 
 public class AtChartSelectionModel {
     public static final int SINGLE_SELECTION = 0;
-    public static final int MULTIPLE_SELECTION = 1;
 
     private int selectionMode = SINGLE_SELECTION;
 

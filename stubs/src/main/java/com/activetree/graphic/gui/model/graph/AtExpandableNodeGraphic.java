@@ -23,10 +23,6 @@ public class AtExpandableNodeGraphic extends AtAbstractGraphic {
         return node;
     }
 
-    public void addChildGraphic(AtAbstractGraphic childGraphic) {
-        childGraphicList.add(childGraphic);
-    }
-
     public boolean isClickedOnTreeSign(java.awt.Point p) {
         return node.isClickedOnTreeSign(p);
     }

@@ -28,9 +28,7 @@ public class AtLineGraphic extends AtAbstractGraphic {
     }
 
     public Point2D getStartPoint() { return startPoint; }
-    public void setStartPoint(Point2D p) { this.startPoint = p; }
     public Point2D getEndPoint() { return endPoint; }
-    public void setEndPoint(Point2D p) { this.endPoint = p; }
     public boolean isPaintArrow() { return paintArrow; }
     public void setPaintArrow(boolean paintArrow) { this.paintArrow = paintArrow; }
     public int getArrowBaseDiagonalDistance() { return arrowBaseDiagonalDistance; }
