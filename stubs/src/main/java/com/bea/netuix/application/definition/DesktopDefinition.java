@@ -11,6 +11,7 @@ import com.bea.netuix.application.identifier.LookAndFeelDefinitionId;
 import com.bea.netuix.application.localization.definition.LocalizationResource;
 import com.bea.netuix.application.identifier.MarkupDefinitionId;
 import com.bea.netuix.application.identifier.ShellDefinitionId;
+import com.bea.netuix.application.identifier.TemplateId;
 
 public interface DesktopDefinition {
     BookDefinitionId getBookDefinitionId();
@@ -21,4 +22,7 @@ public interface DesktopDefinition {
     MarkupDefinitionId getMarkupDefinitionId();
     BookInstanceId getPrimaryInstanceId();
     ShellDefinitionId getShellDefinitionId();
+    TemplateId getTemplateId();
+    boolean isGlobal();
+    boolean isTemplate();
 }

@@ -4,4 +4,5 @@
 package com.bea.netuix.application.identifier;
 
 public interface PortalPath {
+    String getPath();
 }

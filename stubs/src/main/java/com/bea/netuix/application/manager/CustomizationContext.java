@@ -3,5 +3,11 @@
  */
 package com.bea.netuix.application.manager;
 
-public interface CustomizationContext {
+/**
+ * A class in the library: code builds it with the null constructor and hands it to every manager
+ * call, which reads the caller's locale and request from it.
+ */
+public class CustomizationContext implements java.io.Serializable {
+    public CustomizationContext() {
+    }
 }

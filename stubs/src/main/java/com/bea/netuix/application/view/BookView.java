@@ -10,7 +10,7 @@ import com.bea.netuix.application.definition.BookDefinition;
 import com.bea.netuix.application.definition.NavigableDefinition;
 import com.bea.netuix.application.instance.NavigableInstance;
 
-public interface BookView {
+public interface BookView extends NavigableView {
     BookDefinition getBookDefinition();
     com.bea.netuix.application.instance.BookInstance getBookInstance();
     BookInstanceId getBookInstanceId();

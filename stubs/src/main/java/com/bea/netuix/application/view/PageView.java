@@ -8,7 +8,7 @@ import com.bea.netuix.application.identifier.PageInstanceId;
 
 import com.bea.netuix.application.definition.PageDefinition;
 
-public interface PageView {
+public interface PageView extends NavigableView {
     String getDefinitionLabel();
     String getDescription();
     LayoutView getLayoutView();

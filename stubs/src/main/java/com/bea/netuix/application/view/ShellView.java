@@ -6,6 +6,7 @@ package com.bea.netuix.application.view;
 import com.bea.netuix.application.identifier.ShellDefinitionId;
 
 public interface ShellView {
+    MarkupView getMarkupView();
     ShellDefinitionId getShellDefinitionId();
     String getShellFile();
     String getWebAppName();

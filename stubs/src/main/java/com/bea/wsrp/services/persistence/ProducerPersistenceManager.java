@@ -3,5 +3,8 @@
  */
 package com.bea.wsrp.services.persistence;
 
+import com.bea.wsrp.config.ProducerInfo;
+
 public interface ProducerPersistenceManager extends javax.ejb.EJBObject {
+    ProducerInfo[] getAllProducers(String webappName) throws java.rmi.RemoteException;
 }

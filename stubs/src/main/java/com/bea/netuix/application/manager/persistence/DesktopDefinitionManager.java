@@ -3,5 +3,9 @@
  */
 package com.bea.netuix.application.manager.persistence;
 
+import com.bea.netuix.application.definition.DesktopDefinition;
+import com.bea.netuix.application.manager.CustomizationContext;
+
 public interface DesktopDefinitionManager extends javax.ejb.EJBObject {
+    DesktopDefinition[] getDesktopDefinitions(CustomizationContext customizationContext, String webapp) throws java.rmi.RemoteException;
 }

@@ -3,5 +3,11 @@
  */
 package com.bea.netuix.application.manager.persistence;
 
+import com.bea.netuix.application.identifier.DesktopPath;
+import com.bea.netuix.application.identifier.PortalPath;
+import com.bea.netuix.application.manager.CustomizationContext;
+import com.bea.netuix.application.view.DesktopView;
+
 public interface PortalCustomizationManager extends javax.ejb.EJBObject {
+    DesktopView getCustomizedDesktopView(CustomizationContext customizationContext, String webAppName, PortalPath portalPath, DesktopPath desktopPath) throws java.rmi.RemoteException;
 }

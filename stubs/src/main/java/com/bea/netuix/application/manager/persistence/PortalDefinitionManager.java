@@ -3,5 +3,10 @@
  */
 package com.bea.netuix.application.manager.persistence;
 
+import com.bea.netuix.application.definition.PortalDefinition;
+import com.bea.netuix.application.identifier.PortalPath;
+import com.bea.netuix.application.manager.CustomizationContext;
+
 public interface PortalDefinitionManager extends javax.ejb.EJBObject {
+    PortalDefinition getPortalDefinition(CustomizationContext customizationContext, PortalPath portalPath, String webapp) throws java.rmi.RemoteException;
 }
