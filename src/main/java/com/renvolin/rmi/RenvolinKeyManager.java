@@ -38,11 +38,12 @@ public class RenvolinKeyManager {
     }
 
     /**
-     * Loads a store file; a null path fails, since SSL needs both stores configured.
+     * Loads a store file; with no store configured (null path) it gives null, so the factories fall
+     * back to the JVM's defaults (no key of our own, the default trust store).
      */
     private static KeyStore loadStore(String path, String type, String password) throws Exception {
         if (path == null) {
-            throw new IllegalStateException("RMI SSL store not configured");
+            return null;
         }
         KeyStore store = KeyStore.getInstance(type == null ? KeyStore.getDefaultType() : type);
         InputStream in = new FileInputStream(path);
