@@ -1,5 +1,6 @@
 package com.renvolin.tomcat;
 
+import com.renvolin.license.License;
 import com.renvolin.rmi.server.LocalRegistry;
 import com.renvolin.util.Log;
 import com.renvolin.util.PropertyFile;
@@ -173,6 +174,9 @@ public class Tomcat55 implements TomcatContainer {
 
         // Creates an engine
         engine = _embedded.createEngine();
+        // The web applications load the manager's own classes (the local service), whatever loader
+        // holds them.
+        engine.setParentClassLoader(getClass().getClassLoader());
         // The default host name must match the host created below so requests for unknown names go
         // to it.
         engine.setDefaultHost(_hostname);
@@ -198,6 +202,9 @@ public class Tomcat55 implements TomcatContainer {
 
         String addr = null;
         InetAddress address = null;
+        // An unlicensed or evaluation manager stays on the loopback address, as LocalRegistry keeps
+        // its RMI host there.
+        boolean localOnly = License.getInstance().isManagerLocalHost();
 
         // Creates HTTP connector
         if (_port > 0) {
@@ -207,13 +214,13 @@ public class Tomcat55 implements TomcatContainer {
             // port.
             try {
                 // One connector on the network address, one on the hostname
-                InetAddress host = LocalRegistry.getNetworkAddress();
+                InetAddress host = localOnly ? null : LocalRegistry.getNetworkAddress();
                 if (host != null) {
                     addr = host.getHostAddress();
                     createConnector(addr, Integer.toString(_port), false);
                 }
 
-                host = InetAddress.getByName(_hostname);
+                host = localOnly ? InetAddress.getLoopbackAddress() : InetAddress.getByName(_hostname);
                 if (host != null) {
                     addr = host.getHostAddress();
                     createConnector(addr, Integer.toString(_port), false);
@@ -231,13 +238,13 @@ public class Tomcat55 implements TomcatContainer {
 
             try {
                 // One connector on the network address, one on the hostname
-                InetAddress host = LocalRegistry.getNetworkAddress();
+                InetAddress host = localOnly ? null : LocalRegistry.getNetworkAddress();
                 if (host != null) {
                     addr = host.getHostAddress();
                     createConnector(addr, Integer.toString(_securedPort), true);
                 }
 
-                host = InetAddress.getByName(_hostname);
+                host = localOnly ? InetAddress.getLoopbackAddress() : InetAddress.getByName(_hostname);
                 if (host != null) {
                     addr = host.getHostAddress();
                     createConnector(addr, Integer.toString(_securedPort), true);
@@ -273,6 +280,9 @@ public class Tomcat55 implements TomcatContainer {
         IntrospectionUtils.setProperty(connector, "port", port);
 
         if (secured) {
+
+            // Tomcat 6 turns SSL on through SSLEnabled; secure alone only marks the requests.
+            IntrospectionUtils.setProperty(connector, "SSLEnabled", "true");
 
             if (!Util.isEmpty(_keyStore)) {
 

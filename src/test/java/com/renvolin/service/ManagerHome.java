@@ -20,7 +20,7 @@ import java.util.stream.Stream;
 
 /**
  * Test helper: a copy of the shipped home/ (all but log/) in a folder of the test's own, with a free
- * RMI registry port and a data-store database of the test's own (dropped before and after), and the
+ * RMI registry port, a free port for the hosted Tomcat and a data-store database of the test's own (dropped before and after), and the
  * manager (ServiceController's main) started on it in a JVM of its own, reached over RMI the way
  * service.ServiceWrapper reaches it.
  */
@@ -52,6 +52,7 @@ public class ManagerHome {
             }
         }
         replace("config/Renvolin.properties", "RMI.Registry.Port=51099", "RMI.Registry.Port=" + freePort());
+        replace("config/Renvolin.properties", "Tomcat.Port=58080", "Tomcat.Port=" + freePort());
         replace("config/dbconfig.xml", "<cfg:value>renvolin</cfg:value>", "<cfg:value>" + dbName + "</cfg:value>");
     }
 
@@ -75,6 +76,10 @@ public class ManagerHome {
         List<String> cmd = new ArrayList<String>(Arrays.asList(
                 System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
                 "-Djava.awt.headless=true",
+                // the hosted Tomcat 6 clears its web applications' thread locals, resource bundles and RMI targets by reflection when it stops
+                "--add-opens=java.base/java.lang=ALL-UNNAMED",
+                "--add-opens=java.base/java.util=ALL-UNNAMED",
+                "--add-opens=java.rmi/sun.rmi.transport=ALL-UNNAMED",
                 "-Drenvolin.home=" + dir.getPath(),
                 "-Djava.security.policy=" + new File(dir, "config/java.policy").getPath()));
         cmd.addAll(jvmArgs);
