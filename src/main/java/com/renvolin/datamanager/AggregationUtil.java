@@ -54,9 +54,9 @@ public class AggregationUtil {
                 AggregationManager aggMan = tm.getAggregationManager();
                 aggMan.checkTierIntegrity();
 
-                // aggregateAndPurge returns -1 when it has nothing left, so the loop runs until
-                // then.
-                while (rowProcessed != -1) {
+                // aggregateAndPurge returns Long.MIN_VALUE when it has nothing left, so the loop
+                // runs until then.
+                while (rowProcessed != Long.MIN_VALUE) {
                     rowProcessed =
                             aggMan.aggregateAndPurge(0, Long.MAX_VALUE, true,
                                                      false);
@@ -78,7 +78,7 @@ public class AggregationUtil {
 
                 // one purge at the beginning
                 aggMan.aggregateAndPurge(0, Long.MAX_VALUE, true, true);
-                while (rowProcessed != -1) {
+                while (rowProcessed != Long.MIN_VALUE) {
                     rowProcessed =
                             aggMan.aggregateAndPurge(0, Long.MAX_VALUE, true,
                                                      false);

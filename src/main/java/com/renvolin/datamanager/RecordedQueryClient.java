@@ -3,7 +3,7 @@
  * count and timings. The file path comes from the MetricQueryAdaptorImpl.RecordQuery property. run
  * reads the file line by line and skips empty lines and lines starting with #. Each remaining line
  * is split on colons, and its first field chooses the action: QueryStarted resets the running
- * totals, SQL runs one statement and adds to them, and QueryEnded logs them.
+ * totals, SQL runs one statement and adds to them, and QueryEnd logs them.
  */
 package com.renvolin.datamanager;
 
@@ -93,7 +93,7 @@ public class RecordedQueryClient {
 						rst.close();
 						stmt.close();
 						counter++;
-					} else if (commands[0].startsWith("QueryEnded")) {
+					} else if (commands[0].startsWith("QueryEnd")) {
 						Log.info.msg(LOG_TAG, "Total row processed: ", String.valueOf(totalRowCount), ", total query latency: ", String.valueOf(totalQueryTime),
 								", total processing latency: ", String.valueOf(totalProcessTime));
 					} else if (commands[0].startsWith("Sleep")) {

@@ -498,7 +498,8 @@ public class ServiceController implements Constants, ServiceControllerIF {
 
     private void _stop() {
         opStateChange(OPSTATE_STOPPING);
-        _mmController.stopAllInfrastructures();
+        if (_configMode == false)
+            _mmController.stopAllInfrastructures();
         opStateChange(OPSTATE_STOPPED);
     }
 

@@ -54,7 +54,7 @@ public class RotatingFileImpl implements RotatingFile {
     _maxBytes = maxBytes;
     _headerGenerator = headerGenerator;
 
-    if (!dir.isDirectory() && !dir.mkdirs()) {
+    if (!dir.mkdirs() && !dir.isDirectory()) {
       throw new IOException("Cannot create log directory " + dir.getPath());
     }
 

@@ -87,6 +87,22 @@ public class ManagerHome {
         return _manager;
     }
 
+    /** Starts another main class of the product (a data tool) on this home; its output goes to the given file. */
+    public Process startTool(File output, String mainClass, String... programArgs) throws Exception {
+        String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+        List<String> cmd = new ArrayList<String>(Arrays.asList(
+                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-Djava.awt.headless=true",
+                "-Drenvolin.home=" + dir.getPath()));
+        cmd.addAll(jvmArgs);
+        cmd.addAll(Arrays.asList("-cp", cp, mainClass));
+        cmd.addAll(Arrays.asList(programArgs));
+        ProcessBuilder pb = new ProcessBuilder(cmd);
+        pb.redirectErrorStream(true);
+        pb.redirectOutput(output);
+        return pb.start();
+    }
+
     /** Waits until the controller answers RUNNING; fails with the manager's output otherwise. */
     public ServiceControllerIF awaitRunning(long timeoutMillis) throws Exception {
         Registry registry = LocateRegistry.getRegistry("127.0.0.1", registryPort());
