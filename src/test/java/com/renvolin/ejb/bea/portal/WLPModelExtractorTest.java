@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
-import java.rmi.Remote;
 import java.sql.Connection;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,19 +45,9 @@ public class WLPModelExtractorTest {
   static Map jndi = new HashMap();
   Connection conn;
 
-  /** The remote narrowing of the container: a remote reference is already of its interface here. */
-  public static class Narrow implements javax.rmi.CORBA.PortableRemoteObjectDelegate {
-    public Object narrow(Object o, Class type) { if (!type.isInstance(o)) throw new ClassCastException(); return o; }
-    public void exportObject(Remote r) { throw new UnsupportedOperationException(); }
-    public Remote toStub(Remote r) { throw new UnsupportedOperationException(); }
-    public void unexportObject(Remote r) { throw new UnsupportedOperationException(); }
-    public void connect(Remote t, Remote s) { throw new UnsupportedOperationException(); }
-  }
-
   @BeforeClass
   public static void server() throws Exception {
     PropertyFile.init(new HashMap());
-    System.setProperty("javax.rmi.CORBA.PortableRemoteObjectClass", Narrow.class.getName());
     Context naming = (Context) Proxy.newProxyInstance(WLPModelExtractorTest.class.getClassLoader(), new Class[] { Context.class }, (p, m, a) -> {
       if (!m.getName().equals("lookup")) return null;
       if (!jndi.containsKey(a[0])) throw new NameNotFoundException((String) a[0]);
