@@ -2,6 +2,7 @@ package com.renvolin.util;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Logging for code that runs inside an application server (the deployer beans): the logs go to
@@ -38,9 +39,23 @@ public class ServerLogHelper {
   }
 
   /**
-   * Starts the Log and Debug files, named after component, unless Log already has a file.
+   * Starts the Log and Debug files, named after component, unless Log already has a file; the
+   * settings are loaded first when nothing in this JVM has loaded them.
    */
   public static synchronized void initLog(String component) {
+    if (!PropertyFile.isInitialized()) {
+      // no home in a server JVM without the agent: the settings come with the application
+      // (config/Renvolin.properties on its class path)
+      java.util.Properties settings = new java.util.Properties();
+      try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("config/Renvolin.properties")) {
+        if (in != null) {
+          settings.load(in);
+        }
+        PropertyFile.init(settings);
+      } catch (IOException ex) {
+        System.err.println(LOG_TAG + ": " + ex);
+      }
+    }
     if (Log.isInitialized()) {
       return;
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * The targets (and their modules) of a deployment.
  */
-public class DeploymentData {
+public class DeploymentData implements java.io.Serializable {
 
     private final Map targets = new LinkedHashMap();
 
