@@ -1,35 +1,45 @@
 /*
  * Stand-in for oracle.oc4j.admin.deploy.cmdline.Oc4jAdminCmdline of the OC4J admin client library
  * (not served by a public registry): the command-line deployment tool, which the deployer shell
- * runs in-process through main with "<server uri> <user> <password> <command> ...". A plain host
- * stand-in: it holds the applications deployed through it, per server URI, and gives them back
- * (-listApplications prints them); -deploy needs the -file archive, -undeploy removes the named
- * application.
+ * runs in-process through main with "<server uri> <user> <password> <command> ...". It asks the
+ * OC4J instance at the URI (deployer:oc4j:host:port, or ormi://host:port; the OC4J stand-in,
+ * standin.OC4JServer) over its admin connection: -deploy -file <archive> -deploymentName <name>
+ * sends the archive and deploys it, -undeploy <name> removes the application,
+ * -listApplications prints the deployed ones. What is deployed stays on the instance for later
+ * runs.
  */
 package oracle.oc4j.admin.deploy.cmdline;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class Oc4jAdminCmdline {
+import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
+import javax.management.remote.JMXConnector;
+import javax.management.remote.JMXConnectorFactory;
+import javax.management.remote.JMXServiceURL;
 
-    /** server URI -> (deployment name -> archive path) */
-    private static final Map servers = new HashMap();
+import standin.OC4JServer;
+
+public class Oc4jAdminCmdline {
 
     public static void main(String[] args) throws Exception {
         if (args.length < 4) {
             System.err.println("usage: <uri> <user> <password> -deploy|-undeploy|-listApplications ...");
             return;
         }
-        synchronized (servers) {
-            Map apps = (Map) servers.get(args[0]);
-            if (apps == null) {
-                apps = new LinkedHashMap();
-                servers.put(args[0], apps);
-            }
+        String uri = args[0];
+        String hostPort = uri.startsWith("deployer:oc4j:") ? uri.substring("deployer:oc4j:".length())
+            : uri.substring(uri.indexOf("://") + 3).replaceFirst("/.*", "");
+        Map env = new HashMap();
+        env.put(JMXConnector.CREDENTIALS, new String[] {args[1], args[2]});
+        JMXConnector connector = null;
+        try {
+            connector = JMXConnectorFactory.connect(new JMXServiceURL("service:jmx:rmi:///jndi/rmi://" + hostPort + "/" + OC4JServer.CONNECTOR), env);
+            MBeanServerConnection conn = connector.getMBeanServerConnection();
+            ObjectName deployer = (ObjectName) conn.queryNames(new ObjectName("ias:j2eeType=ApplicationDeployer,*"), null).iterator().next();
             String command = args[3];
             if (command.equals("-deploy")) {
                 String file = null;
@@ -41,24 +51,33 @@ public class Oc4jAdminCmdline {
                         name = args[i + 1];
                     }
                 }
-                if (file == null || !new File(file).exists()) {
+                if (file == null || !new File(file).isFile()) {
                     System.err.println("Error: archive " + file + " not found");
                     return;
                 }
-                apps.put(name, file);
+                conn.invoke(deployer, "deploy", new Object[] {name, new File(file).getName(), Files.readAllBytes(new File(file).toPath())},
+                    new String[] {String.class.getName(), String.class.getName(), byte[].class.getName()});
                 System.out.println("Application Deployer for " + name + " COMPLETES.");
             } else if (command.equals("-undeploy") && args.length > 4) {
-                if (apps.remove(args[4]) == null) {
-                    System.err.println("Error: no application " + args[4]);
-                    return;
-                }
+                conn.invoke(deployer, "undeploy", new Object[] {args[4]}, new String[] {String.class.getName()});
                 System.out.println("Application " + args[4] + " undeployed.");
             } else if (command.equals("-listApplications")) {
-                for (Iterator it = apps.keySet().iterator(); it.hasNext();) {
-                    System.out.println(it.next());
+                String[] apps = (String[]) conn.getAttribute(deployer, "Applications");
+                for (int i = 0; i < apps.length; i++) {
+                    System.out.println(apps[i]);
                 }
             } else {
                 System.err.println("Error: unknown command " + command);
+            }
+        } catch (Exception e) {
+            Throwable cause = e;
+            while (cause.getCause() != null && cause instanceof javax.management.JMException) {
+                cause = cause.getCause();
+            }
+            System.err.println("Error: " + cause);
+        } finally {
+            if (connector != null) {
+                connector.close();
             }
         }
     }

@@ -6,22 +6,22 @@ package com.ibm.ws.management.filetransfer.client;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
-import java.util.Map;
+import java.rmi.NotBoundException;
+import java.rmi.registry.LocateRegistry;
 
 import com.ibm.websphere.management.filetransfer.FileTransferConfig;
 import com.ibm.websphere.management.filetransfer.client.FileTransferClient;
 import com.ibm.websphere.management.filetransfer.client.FileTransferOptions;
 
+import standin.WebSphereServer;
+
 /**
- * A plain host stand-in for the server's file transfer service: it holds the files uploaded to
- * each host:port under their remote paths. An upload over an existing file needs the overwrite
- * option.
+ * Sends a file to the file transfer service of the server at the host and port of its
+ * configuration, as the WebSphere stand-in (standin.WebSphereServer) serves it; a relative remote
+ * path lands in the server's temporary repository. An upload over an existing file needs the
+ * overwrite option.
  */
 public class FileTransferClientImpl implements FileTransferClient {
-
-    /** "host:port" -> (remote path -> content) */
-    private static final Map servers = new HashMap();
 
     private FileTransferConfig config;
 
@@ -33,22 +33,19 @@ public class FileTransferClientImpl implements FileTransferClient {
         if (config == null) {
             throw new IllegalStateException("no file transfer configuration set");
         }
-        String server = config.getProperties().getProperty("host") + ":" + config.getProperties().getProperty("port");
+        String host = config.getProperties().getProperty("host");
+        int port = Integer.parseInt(config.getProperties().getProperty("port"));
         ByteArrayOutputStream content = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = source.read(buf)) > 0;) {
             content.write(buf, 0, n);
         }
-        synchronized (servers) {
-            Map files = (Map) servers.get(server);
-            if (files == null) {
-                files = new HashMap();
-                servers.put(server, files);
-            }
-            if (files.containsKey(remotePath) && !options.isOverwrite()) {
-                throw new IOException(remotePath + " exists on " + server);
-            }
-            files.put(remotePath, content.toByteArray());
+        WebSphereServer.FileTransfer service;
+        try {
+            service = (WebSphereServer.FileTransfer) LocateRegistry.getRegistry(host, port).lookup(WebSphereServer.FILE_TRANSFER);
+        } catch (NotBoundException e) {
+            throw new IOException("No file transfer service at " + host + ":" + port);
         }
+        service.upload(remotePath, content.toByteArray(), options.isOverwrite());
     }
 }
