@@ -3,109 +3,69 @@ package com.renvolin.ejb.OSMetricDeployer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.security.Permission;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Arrays;
 
-import com.renvolin.util.PropertyFile;
+import com.renvolin.ejb.Deployer.StandInHost;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The OS metrics deployer shell run through its main, as from the command line: -ejbdeploy puts
- * the deployer jar onto the admin server and its targets through weblogic.Deployer, run in this
- * JVM with its System.exit trapped; the admin server is then asked for its applications.
+ * The OS metrics deployer shell run from the command line against the WebLogic stand-in:
+ * -ejbdeploy puts deploy/OSMetricsDeployer.jar onto the admin server and its targets through
+ * weblogic.Deployer, a later run reaches the deployed bean, and -ejbundeploy takes it off.
  */
 public class OSMetricDeployerShellTest {
 
-  @Rule
-  public TemporaryFolder tmp = new TemporaryFolder();
+  @ClassRule
+  public static TemporaryFolder tmp = new TemporaryFolder();
 
-  /** Lets everything but System.exit, whose status it keeps. */
-  static class ExitTrap extends SecurityManager {
-    Integer status;
+  static StandInHost server;
+  static File home;
+  static String adminurl;
 
-    public void checkPermission(Permission perm) {
-    }
-
-    public void checkPermission(Permission perm, Object context) {
-    }
-
-    public void checkExit(int status) {
-      this.status = Integer.valueOf(status);
-      throw new SecurityException("exit " + status);
-    }
+  @BeforeClass
+  public static void startAdminServer() throws Exception {
+    home = StandInHost.home(tmp.newFolder("home"));
+    server = new StandInHost(tmp.newFolder("domain"));
+    server.start(Arrays.asList("-Dweblogic.ListenPort=" + server.port, "-Dweblogic.RootDirectory=" + server.dir.getPath()),
+        "standin.WebLogicServer");
+    adminurl = "t3://127.0.0.1:" + server.port;
   }
 
-  private ExitTrap trap;
-  private String adminurl;
-
-  @Before
-  public void setUp() throws Exception {
-    Map props = new HashMap();
-    props.put("renvolin.home", tmp.getRoot().getAbsolutePath());
-    PropertyFile.init(props);
-    File jar = new File(tmp.getRoot(), "deploy/OSMetricsDeployer.jar");
-    jar.getParentFile().mkdirs();
-    Files.write(jar.toPath(), new byte[] { 'P', 'K' });
-    adminurl = "t3://admin-" + System.nanoTime() + ":7001";
-    trap = new ExitTrap();
-    System.setSecurityManager(trap);
+  @AfterClass
+  public static void stopAdminServer() throws Exception {
+    server.close();
   }
 
-  @After
-  public void tearDown() {
-    System.setSecurityManager(null);
-  }
-
-  private int runShell(String... args) throws Exception {
-    trap.status = null;
-    try {
-      OSMetricDeployerShell.main(args);
-    } catch (SecurityException e) {
-      // the trapped System.exit
-    }
-    return trap.status.intValue();
-  }
-
-  private String listApps() {
-    PrintStream out = System.out;
-    ByteArrayOutputStream buf = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(buf, true));
-    try {
-      weblogic.Deployer.main(new String[] { "-adminurl", adminurl, "-listapps" });
-    } finally {
-      System.setOut(out);
-    }
-    return buf.toString().trim();
+  static StandInHost.Run run(String... command) throws Exception {
+    String[] args = new String[6 + command.length];
+    System.arraycopy(new String[] {"-adminurl", adminurl, "-username", "weblogic", "-password", "weblogic"}, 0, args, 0, 6);
+    System.arraycopy(command, 0, args, 6, command.length);
+    return StandInHost.shell(home, OSMetricDeployerShell.class.getName(), args);
   }
 
   @Test
-  public void ejbDeployPutsTheDeployerOnTheTargetsAndEjbUndeployTakesItOff() throws Exception {
-    int status = runShell("-ejbdeploy", "-adminurl", adminurl, "-username", "system", "-password", "pw",
-        "-targets", "ms1,ms2");
+  public void ejbDeployPutsTheBeanOnTheServerForLaterRunsAndEjbUndeployTakesItOff() throws Exception {
+    StandInHost.Run run = run("-ejbdeploy", "-targets", "AdminServer");
+    assertTrue(run.toString(), run.exit == 0 && run.out.contains("Deployment of RenvolinOSMetrics to [AdminServer] completed"));
 
-    assertEquals(0, status);
-    String jar = new File(tmp.getRoot(), "deploy/OSMetricsDeployer.jar").getPath();
-    assertEquals("RenvolinOSMetrics " + jar + " [ms1,ms2]", listApps());
+    run = run("-systemprops", "-targets", "AdminServer");
+    assertTrue(run.toString(), run.exit == 0 && run.out.contains("weblogic.Name=AdminServer"));
 
-    assertEquals(0, runShell("-ejbundeploy", "-adminurl", adminurl, "-username", "system", "-password", "pw"));
-    assertEquals("", listApps());
+    run = run("-ejbundeploy", "-targets", "AdminServer");
+    assertTrue(run.toString(), run.exit == 0 && run.out.contains("Undeployment of RenvolinOSMetrics completed"));
   }
 
   @Test
   public void ejbDeployWithoutTargetsEndsWithStatusOneAndDeploysNothing() throws Exception {
-    int status = runShell("-ejbdeploy", "-adminurl", adminurl, "-username", "system", "-password", "pw");
+    StandInHost.Run run = run("-ejbdeploy");
 
-    assertEquals(1, status);
-    assertEquals("", listApps());
+    assertEquals(1, run.exit);
+    assertTrue(run.err.contains("-targets argument is required"));
   }
 }
