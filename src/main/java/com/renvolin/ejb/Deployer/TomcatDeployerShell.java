@@ -363,9 +363,8 @@ public class TomcatDeployerShell extends DeployerShell
 		// even if a manager call fails.
 		doEJBUndeploy();
 		doEJBDeploy();
-		// After the upload the client is rebuilt with the three-argument constructor and replaces
-		// the one built above.
-		client = new TomcatDeployerClient(serverurl, username, password);
+		// After the upload the client is rebuilt and replaces the one built above.
+		client = new TomcatDeployerClient(null, username, password, "http", serverurl);
 		deployedEJB = true;
 	    }
 		} catch (RemoteException e)
