@@ -26,7 +26,6 @@ import java.net.URLClassLoader;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.rmi.server.RemoteObject;
-import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,6 +56,7 @@ public class EjbContainer {
         public final File source;
         public final List modules = new ArrayList();
         public final List boundNames = new ArrayList();
+        final List homes = new ArrayList();
         URLClassLoader loader;
         File dir;
 
@@ -156,6 +156,10 @@ public class EjbContainer {
             host.unbind((String) bound);
         }
         app.boundNames.clear();
+        for (Object home : app.homes) {
+            host.unexport((Remote) home);
+        }
+        app.homes.clear();
         try {
             if (app.loader != null) {
                 app.loader.close();
@@ -252,6 +256,7 @@ public class EjbContainer {
         };
         Remote home = (Remote) Proxy.newProxyInstance(app.loader, new Class[] {homeClass}, handler);
         stub[0] = host.export(home);
+        app.homes.add(home);
         return stub[0];
     }
 
@@ -266,7 +271,7 @@ public class EjbContainer {
                         if (bean instanceof SessionBean) {
                             ((SessionBean) bean).ejbRemove();
                         }
-                        UnicastRemoteObject.unexportObject((Remote) proxy, true);
+                        host.unexport((Remote) proxy);
                         return null;
                     case "getEJBHome":
                         return home;

@@ -81,6 +81,7 @@ public class Host {
     public final MBeanServer mbeanServer = ManagementFactory.getPlatformMBeanServer();
     private final Map names = new IdentityHashMap();
     private final Map exported = new IdentityHashMap();
+    private final Set held = java.util.Collections.newSetFromMap(new IdentityHashMap());
 
     public Host(File dir, int port, String user, String password) throws Exception {
         this.dir = dir.getCanonicalFile();
@@ -99,8 +100,27 @@ public class Host {
         }
     }
 
+    /**
+     * Exports the object on the server's port. The server holds it until it is unexported: the
+     * registry holds only its stub, and the RMI runtime only a weak reference.
+     */
     public Remote export(Remote object) throws RemoteException {
-        return UnicastRemoteObject.exportObject(object, port, null, LOOPBACK);
+        Remote stub = UnicastRemoteObject.exportObject(object, port, null, LOOPBACK);
+        synchronized (held) {
+            held.add(object);
+        }
+        return stub;
+    }
+
+    public void unexport(Remote object) {
+        synchronized (held) {
+            held.remove(object);
+        }
+        try {
+            UnicastRemoteObject.unexportObject(object, true);
+        } catch (java.rmi.NoSuchObjectException e) {
+            // not exported (any more)
+        }
     }
 
     public void bind(String name, Remote object) throws RemoteException {
@@ -247,7 +267,9 @@ public class Host {
             }
             return copy;
         }
-        return value instanceof Serializable ? value : remote(value);
+        boolean byValue = value instanceof Serializable
+            && !(Proxy.isProxyClass(value.getClass()) && !(Proxy.getInvocationHandler(value) instanceof Serializable));
+        return byValue ? value : remote(value);
     }
 
     /** The client side of a remote reference. */

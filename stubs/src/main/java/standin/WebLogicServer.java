@@ -12,6 +12,12 @@
  * the server stops. It sets weblogic.Name, platform.home (<domain>/wlserver unless given) and
  * wls.home as a WebLogic server's JVM has them. The version it reports is weblogic.Version
  * (default "WebLogic Server 10.3.0.0").
+ * With -Dweblogic.portal=<content.xml> it is a WebLogic Portal domain: the portal applications of
+ * the content (see standin.PortalContent) are configured (com.bea:Type=Application, their web apps
+ * as components), each with its portal framework managers bound under
+ * <application>.BEA_netuix.<manager> (<application>.BEA_wsrp.ProducerPersistenceManager) and its
+ * framework database's pool under the pool name; the portal is installed beside the server
+ * (<domain>/wlportal, <platform.home>/portal) and the version names WebLogic Portal.
  */
 package standin;
 
@@ -79,6 +85,236 @@ public class WebLogicServer {
         host.connector("weblogic.management.mbeanservers.edit");
     }
 
+    static final String[] MANAGERS = {"PortalDefinitionManager", "DesktopDefinitionManager", "BookDefinitionManager",
+        "PageDefinitionManager", "PortletDefinitionManager", "MarkupDefinitionManager", "ShellDefinitionManager",
+        "PortalCustomizationManager", "LocalizationManager", "ProducerPersistenceManager"};
+
+    /** Configures the portal applications of the content. */
+    void portal(File contentFile) throws Exception {
+        PortalContent.Node content = PortalContent.read(contentFile);
+        new File(host.dir, "wlportal").mkdirs();
+        new File(System.getProperty("platform.home"), "portal").mkdirs();
+        for (Object a : content.children("application")) {
+            PortalContent.Node app = (PortalContent.Node) a;
+            String name = app.get("name");
+            host.register("com.bea:Name=" + name + ",Type=Application", new PortalApplication(app));
+            Pool pool = new Pool(app.get("database"));
+            host.bind(app.get("pool"), (java.rmi.Remote) host.remote(pool));
+            for (String manager : MANAGERS) {
+                String pkg = manager.equals("ProducerPersistenceManager") ? "com.bea.wsrp.services.persistence."
+                    : manager.equals("LocalizationManager") ? "com.bea.netuix.application.localization.manager.persistence."
+                    : "com.bea.netuix.application.manager.persistence.";
+                String jndi = name + (manager.equals("ProducerPersistenceManager") ? ".BEA_wsrp." : ".BEA_netuix.") + manager;
+                host.bind(jndi, managerHome(app, Class.forName(pkg + manager + "Home"), Class.forName(pkg + manager)));
+            }
+            java.sql.Connection conn = pool.getConnection();
+            for (Object w : app.children("webapp")) {
+                PortalContent.Node webapp = (PortalContent.Node) w;
+                for (Object d : webapp.children("DesktopDefinition")) {
+                    com.bea.netuix.application.manager.persistence.jdbc.DesktopDefinitionDelegate.addDesktopDefinition(conn, webapp.get("name"),
+                        (com.bea.netuix.application.definition.DesktopDefinition) PortalContent.object((PortalContent.Node) d,
+                            com.bea.netuix.application.definition.DesktopDefinition.class));
+                }
+                for (Object p : webapp.children("ProducerInfo")) {
+                    com.bea.wsrp.services.persistence.internal.jdbc.ProducerPersistenceDelegate.addProducer(conn, webapp.get("name"),
+                        (com.bea.wsrp.config.ProducerInfo) PortalContent.object((PortalContent.Node) p, com.bea.wsrp.config.ProducerInfo.class));
+                }
+            }
+        }
+    }
+
+    /** A portal framework manager's home: its create gives the manager over the application's content. */
+    private java.rmi.Remote managerHome(PortalContent.Node app, Class homeClass, Class managerClass) throws Exception {
+        java.rmi.Remote[] home = new java.rmi.Remote[1];
+        java.lang.reflect.InvocationHandler manager = (proxy, m, a) -> {
+            if (m.getDeclaringClass() == Object.class) {
+                return m.getName().equals("equals") ? Boolean.valueOf(proxy == a[0])
+                    : m.getName().equals("hashCode") ? (Object) Integer.valueOf(System.identityHashCode(proxy)) : managerClass.getSimpleName();
+            }
+            switch (m.getName()) {
+                case "getDesktopDefinitions":
+                    return objects(webapp(app, (String) a[1]).children("DesktopDefinition"), m.getReturnType().getComponentType());
+                case "getAllProducers":
+                    return objects(webapp(app, (String) a[0]).children("ProducerInfo"), m.getReturnType().getComponentType());
+                case "getPortalDefinition":
+                    for (Object p : webapp(app, (String) a[2]).children("PortalDefinition")) {
+                        if (path((PortalContent.Node) p).equals(((com.bea.netuix.application.identifier.PortalPath) a[1]).getPath())) {
+                            return PortalContent.object((PortalContent.Node) p, m.getReturnType());
+                        }
+                    }
+                    return null;
+                case "getCustomizedDesktopView":
+                    for (Object d : webapp(app, (String) a[1]).children("DesktopDefinition")) {
+                        PortalContent.Node id = ((PortalContent.Node) d).child("DesktopDefinitionId");
+                        if (path(id).equals(((com.bea.netuix.application.identifier.PortalPath) a[2]).getPath())
+                            && String.valueOf(id.child("DesktopPath").get("id")).equals(String.valueOf(a[3]))) {
+                            PortalContent.Node view = ((PortalContent.Node) d).child("DesktopView");
+                            return view == null ? null : PortalContent.object(view, m.getReturnType());
+                        }
+                    }
+                    return null;
+                case "remove":
+                    host.unexport((java.rmi.Remote) proxy);
+                    return null;
+                case "getEJBHome":
+                    return home[0];
+                default:
+                    throw new java.rmi.RemoteException(m.getName() + " is not held by the stand-in portal");
+            }
+        };
+        java.lang.reflect.InvocationHandler handler = (proxy, m, a) -> {
+            if (m.getName().equals("create")) {
+                return host.export((java.rmi.Remote) java.lang.reflect.Proxy.newProxyInstance(managerClass.getClassLoader(), new Class[] {managerClass}, manager));
+            }
+            if (m.getDeclaringClass() == Object.class) {
+                return m.getName().equals("equals") ? Boolean.valueOf(proxy == a[0])
+                    : m.getName().equals("hashCode") ? (Object) Integer.valueOf(System.identityHashCode(proxy)) : homeClass.getSimpleName();
+            }
+            throw new java.rmi.RemoteException(m.getName() + " is not supported by the stand-in portal");
+        };
+        home[0] = host.export((java.rmi.Remote) java.lang.reflect.Proxy.newProxyInstance(homeClass.getClassLoader(), new Class[] {homeClass}, handler));
+        return home[0];
+    }
+
+    private static PortalContent.Node webapp(PortalContent.Node app, String name) {
+        for (Object w : app.children("webapp")) {
+            if (((PortalContent.Node) w).get("name").equals(name)) {
+                return (PortalContent.Node) w;
+            }
+        }
+        return new PortalContent.Node("webapp");
+    }
+
+    /** The path of the PortalPath a node holds. */
+    private static String path(PortalContent.Node node) {
+        PortalContent.Node p = node.child("PortalPath");
+        return p == null ? "" : String.valueOf(p.get("path"));
+    }
+
+    private static Object objects(List nodes, Class type) {
+        Object[] objects = (Object[]) java.lang.reflect.Array.newInstance(type, nodes.size());
+        for (int i = 0; i < objects.length; i++) {
+            objects[i] = PortalContent.object((PortalContent.Node) nodes.get(i), type);
+        }
+        return objects;
+    }
+
+    /** A configured portal application, its web apps as components. */
+    final class PortalApplication implements ApplicationMBean {
+        private final PortalContent.Node app;
+
+        PortalApplication(PortalContent.Node app) {
+            this.app = app;
+        }
+
+        public void addNotificationListener(javax.management.NotificationListener listener, javax.management.NotificationFilter filter, Object handback) {
+        }
+
+        public ComponentMBean[] getComponents() {
+            List webapps = app.children("webapp");
+            ComponentMBean[] components = new ComponentMBean[webapps.size()];
+            for (int i = 0; i < components.length; i++) {
+                components[i] = new Component(((PortalContent.Node) webapps.get(i)).get("name") + ".war");
+            }
+            return components;
+        }
+
+        public String getDeploymentType() {
+            return TYPE_EAR;
+        }
+
+        public String getFullPath() {
+            return new File(host.dir, app.get("name")).getPath();
+        }
+
+        public String getName() {
+            return app.get("name");
+        }
+
+        public boolean isInternalApp() {
+            return false;
+        }
+    }
+
+    /**
+     * The pool of the portal framework database: its connections name the database as their
+     * catalog, which is how the framework's JDBC delegates find the content.
+     */
+    public static final class Pool implements javax.sql.DataSource {
+        private final String database;
+
+        Pool(String database) {
+            this.database = database;
+        }
+
+        public java.sql.Connection getConnection() {
+            boolean[] closed = new boolean[1];
+            java.sql.DatabaseMetaData metaData = (java.sql.DatabaseMetaData) java.lang.reflect.Proxy.newProxyInstance(Pool.class.getClassLoader(),
+                new Class[] {java.sql.DatabaseMetaData.class}, (p, m, a) -> {
+                    switch (m.getName()) {
+                        case "getDatabaseProductName":
+                            return "Stand-in portal framework database";
+                        case "getURL":
+                            return "jdbc:standin:portal:" + database;
+                        default:
+                            throw new java.sql.SQLFeatureNotSupportedException(m.getName());
+                    }
+                });
+            return (java.sql.Connection) java.lang.reflect.Proxy.newProxyInstance(Pool.class.getClassLoader(),
+                new Class[] {java.sql.Connection.class}, (p, m, a) -> {
+                    switch (m.getName()) {
+                        case "getCatalog":
+                            return database;
+                        case "getMetaData":
+                            return metaData;
+                        case "isClosed":
+                            return Boolean.valueOf(closed[0]);
+                        case "close":
+                            closed[0] = true;
+                            return null;
+                        case "equals":
+                            return Boolean.valueOf(p == a[0]);
+                        case "hashCode":
+                            return Integer.valueOf(System.identityHashCode(p));
+                        case "toString":
+                            return "connection to " + database;
+                        default:
+                            throw new java.sql.SQLFeatureNotSupportedException(m.getName());
+                    }
+                });
+        }
+
+        public java.sql.Connection getConnection(String user, String password) {
+            return getConnection();
+        }
+
+        public java.io.PrintWriter getLogWriter() {
+            return null;
+        }
+
+        public void setLogWriter(java.io.PrintWriter out) {
+        }
+
+        public void setLoginTimeout(int seconds) {
+        }
+
+        public int getLoginTimeout() {
+            return 0;
+        }
+
+        public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException {
+            throw new java.sql.SQLFeatureNotSupportedException();
+        }
+
+        public Object unwrap(Class type) throws java.sql.SQLException {
+            throw new java.sql.SQLException("not a wrapper");
+        }
+
+        public boolean isWrapperFor(Class type) {
+            return false;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         String name = System.getProperty("weblogic.Name", "AdminServer");
         int port = Integer.parseInt(System.getProperty("weblogic.ListenPort", "7001"));
@@ -92,8 +328,12 @@ public class WebLogicServer {
         new File(System.getProperty("wls.home")).mkdirs();
         Host host = new Host(root, port, System.getProperty("weblogic.management.username", "weblogic"),
             System.getProperty("weblogic.management.password", "weblogic"));
-        new WebLogicServer(host, name, System.getProperty("weblogic.Domain", "mydomain"),
-            System.getProperty("weblogic.Version", "WebLogic Server 10.3.0.0"));
+        String portal = System.getProperty("weblogic.portal");
+        WebLogicServer server = new WebLogicServer(host, name, System.getProperty("weblogic.Domain", "mydomain"),
+            System.getProperty("weblogic.Version", "WebLogic Server 10.3.0.0" + (portal != null ? " WebLogic Portal 10.3.0.0" : "")));
+        if (portal != null) {
+            server.portal(new File(portal));
+        }
         System.out.println("<Server " + name + " of domain " + System.getProperty("weblogic.Domain", "mydomain")
             + " started in RUNNING mode on t3://127.0.0.1:" + port + ">");
     }
