@@ -117,8 +117,8 @@ public class SQLMIPConnection {
 	{
 		StringBuffer sb = null;
 		
-		/* pointbase expects the database name in the URL */
-		if ( vendor.equalsIgnoreCase("pointbase") )
+		/* pointbase and mysql expect the database name in the URL */
+		if ( vendor.equalsIgnoreCase("pointbase") || vendor.equalsIgnoreCase("mysql") )
 			sb = new StringBuffer()
 				.append( connType ).append(':')
 				.append( connDbms ).append("://")
