@@ -1,6 +1,7 @@
 package com.renvolin.configuration;
 
 import com.renvolin.license.License;
+import com.renvolin.model.meta.Metadata;
 import com.renvolin.model.meta.Repository;
 import com.renvolin.service.ArgumentList;
 import com.renvolin.service.ClientService;
@@ -28,6 +29,7 @@ import com.renvolin.xmlbinding.xsd.ParameterDefsType;
 import com.renvolin.xmlbinding.xsd.ResourceDefinitionType;
 import com.renvolin.xmlbinding.xsd.ResourceType;
 import com.renvolin.xmlbinding.xsd.SLOSchema;
+import com.renvolin.xmlbinding.xsd.SimpleTypeType;
 import com.renvolin.xpath.DataTreeException;
 import com.renvolin.xpath.JAXBDataTreeHandler;
 
@@ -244,8 +246,23 @@ public class ConfigurationManager {
             descriptor = (ModelDescriptor) JAXBDataTreeHandler.jaxbLoadFile(modelType.getDescriptorFile());
             _modelDescriptors.put(modelType.getName(), descriptor);
             Repository.getInstance().addModelMetadata(modelType.getName(), descriptor);
+            Repository.getInstance().addRequiredMetadata(getRequiredMetadata(descriptor));
         }
         return descriptor;
+    }
+
+    /**
+     * The types a model descriptor lists are the metadata that model requires: the metric model
+     * collects a provider's metric only when some model requires it.
+     */
+    private static Metadata getRequiredMetadata(ModelDescriptor descriptor) {
+        Metadata metadata = new Metadata();
+        if (descriptor.getSimpleTypes() != null) {
+            for (Iterator it = descriptor.getSimpleTypes().getSimpleType().iterator(); it.hasNext(); ) {
+                metadata.add(((SimpleTypeType) it.next()).getName());
+            }
+        }
+        return metadata;
     }
 
     public ConfigurationDataHandler getConfigurationDataHandler() {

@@ -62,6 +62,7 @@ public class SQLMIP extends MIP {
   private Metadata _metadata;
   private Timer _timer;
   private boolean _connected;
+  private boolean _consumerReady;
 
   public SQLMIP(String name, String instanceID, MIPConfig mipConfig, MIPManagerMIPIF mipManagerMIPIF) throws SQLException {
     super(name, instanceID, mipConfig, mipManagerMIPIF);
@@ -101,12 +102,24 @@ public class SQLMIP extends MIP {
   //
   public void init() {
     _metadata = Repository.getInstance().getMIPMetadata(this);
+    initEventConsumer();
+  }
+
+  /**
+   * The consumer reads the database's metadata and prepares its statements, so it is set up once
+   * the database answers: here, or on a later poll while it does not.
+   */
+  private synchronized void initEventConsumer() {
+    if (_consumerReady || !_connection.checkStatus()) {
+      return;
+    }
     try {
       _eventConsumer.init(LOG_TAG, _connection.getID(), _connection, _periodSeconds,
                           System.currentTimeMillis(), new HashMap(), _collectedMetaClasses,
                           _reportZeroValues, getResourceID());
       _connection.addEventConsumer(_eventConsumer);
       _connected = _eventConsumer.isConnected();
+      _consumerReady = true;
     } catch (SQLException ex) {
       Log.recordException(ex, LOG_TAG);
     }
@@ -146,7 +159,8 @@ public class SQLMIP extends MIP {
    * the consumer and commit the activity metrics. Returns whether the database answered.
    */
   synchronized boolean poll() {
-    boolean connected = _eventConsumer.checkStatus();
+    initEventConsumer();
+    boolean connected = _consumerReady && _eventConsumer.checkStatus();
     setConnected(connected);
     if (!connected) {
       return false;
