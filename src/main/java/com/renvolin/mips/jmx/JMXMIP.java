@@ -23,6 +23,7 @@ import com.renvolin.model.JMXMetaObject;
 import com.renvolin.model.JMXValueObjectGoneException;
 import com.renvolin.model.ModelManagedEntityEvent;
 import com.renvolin.model.meta.MIPEntity;
+import com.renvolin.model.meta.MIPProperty;
 import com.renvolin.model.meta.ManagedEntity;
 import com.renvolin.model.meta.MetaObject;
 import com.renvolin.model.meta.Metadata;
@@ -270,6 +271,7 @@ public class JMXMIP extends MIP implements Runnable
       JMXContainer jmxContainer = (JMXContainer) it.next();
       Map jmxEntitiesMap = new HashMap();
       List jmxEntitiesRemoveList = new ArrayList();
+      addContainerEntities(jmxContainer, jmxEntitiesMap);
       for (Iterator iter = _mipEntities.iterator(); iter.hasNext();)
       {
         MIPEntity mipEntity = (MIPEntity) iter.next();
@@ -283,6 +285,52 @@ public class JMXMIP extends MIP implements Runnable
       _helper.processJMXNotifications(jmxContainer);
     }
     _metricCollectionManager.addNewEntities();
+  }
+
+  /**
+   * The container is an entity of its own, of the container's type (J2EE.Container): its
+   * properties are the container attributes that the descriptor's MIP entity of that type names
+   * ("Container" gives the container itself). That entity is found through its container, not by
+   * a query (containeeRelation). It and the synthetic entities the provider made for the
+   * container (domains, machine, server, protocols) come up with the container.
+   */
+  private void addContainerEntities(JMXContainer jmxContainer, Map jmxEntitiesMap)
+  {
+    List entities = new ArrayList();
+    ManagedEntity containerME = (ManagedEntity) jmxContainer.getManagedEntity();
+    if (containerME != null)
+    {
+      JMXEntity containerEntity = new JMXEntity(jmxContainer, jmxContainer);
+      MIPEntity mipEntity = Repository.getInstance().getMIPEntityByName(containerME.getType().getName(), this);
+      if (mipEntity != null)
+      {
+        for (Iterator it = mipEntity.getProperties().values().iterator(); it.hasNext();)
+        {
+          MIPProperty mipProp = (MIPProperty) it.next();
+          JMXMetaObject jmxMetaObject = new JMXMetaObject(Repository.getInstance().createMetaObject(
+              mipProp.getConcreteID(), mipProp.getConcreteType(), mipProp.getAbstractType(), this));
+          JMXProperty jmxProp = new JMXProperty(mipProp.getAbstractType(), jmxMetaObject.getAttributeName(), jmxContainer,
+                                                mipProp.getCachePolicy(), mipProp.getCacheTime(),
+                                                mipProp.getPattern(), mipProp.getReplacement(), _trace);
+          jmxProp.setManagedEntity(containerME);
+          containerEntity.addProperty(jmxProp);
+        }
+      }
+      entities.add(containerEntity);
+    }
+    entities.addAll(jmxContainer.getSyntheticJMXEntities());
+    for (Iterator it = entities.iterator(); it.hasNext();)
+    {
+      JMXEntity jmxEntity = (JMXEntity) it.next();
+      if (jmxEntity.getManagedEntity() == null)
+        continue;
+      String name = ((JMXObjectName) jmxEntity.getJMXValueObject().getJMXObjectName()).getCanonicalName();
+      if (_jmxEntityRegistry.getByCanonicalName(name) == null && !jmxEntitiesMap.containsKey(name))
+      {
+        jmxEntitiesMap.put(name, jmxEntity);
+        _tmpUpAvailableEntities.add(jmxEntity);
+      }
+    }
   }
 
   /**
