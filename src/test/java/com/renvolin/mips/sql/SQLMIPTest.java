@@ -66,6 +66,27 @@ public class SQLMIPTest {
     }
 
     @Test(timeout = 30000)
+    public void mysqlVendorSelectsTheDatabaseTheProvidersQueriesName() throws Exception {
+        Map params = driverParams("3306");
+        params.put(SQLMIP.PARAM_DRIVER, "com.mysql.cj.jdbc.Driver");
+        params.put(SQLMIP.PARAM_CONN_DBMS, "mysql");
+        params.put(SQLMIP.PARAM_VENDOR, "mysql");
+        SQLMIPConnection connection = SQLMIP.createConnection("SQLMIPTest", params);
+        assertEquals("jdbc:mysql://127.0.0.1:3306/test", connection.getID());
+        Statement st = connection.getConnection().createStatement();
+        try {
+            // unqualified, as the provider's queries name WLI_PROCESS_EVENT
+            st.execute("CREATE TABLE WLI_PROCESS_EVENT_SQLMIPTEST (PROCESS_TYPE VARCHAR(64))");
+            ResultSet rs = st.executeQuery("SELECT PROCESS_TYPE FROM WLI_PROCESS_EVENT_SQLMIPTEST WHERE (1=0)");
+            assertFalse(rs.next());
+        } finally {
+            st.execute("DROP TABLE IF EXISTS test.WLI_PROCESS_EVENT_SQLMIPTEST");
+            st.close();
+            connection.shutdown();
+        }
+    }
+
+    @Test(timeout = 30000)
     public void unreachableDatabaseIsReportedNotThrown() throws Exception {
         SQLMIPConnection connection = SQLMIP.createConnection("SQLMIPTest", driverParams("1"));
         assertFalse(connection.checkStatus());
