@@ -292,11 +292,11 @@ implements MIPManagerMIPIF, EntityEventProcessor {
       // queued.
       _eventsEnabled = false;
 
-      // Waits for an event in delivery to finish before the dispatcher is shut down and the MIPs
-      // are stopped.
-      _semaphore.acquire();
-
+      // The dispatcher thread finishes the event in delivery (and drops the queued ones) before
+      // it exits; the semaphore it takes for that is free until then. The MIPs are then stopped.
       _dispatcher.shutdown();
+
+      _semaphore.acquire();
 
       Iterator iter = _mips.values().iterator();
       while (iter.hasNext()) {

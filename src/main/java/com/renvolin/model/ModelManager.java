@@ -118,22 +118,29 @@ public class ModelManager implements MMManagementIF, MMServiceIF, MMMIPManagerIF
 
   /**
    * Down is posted while events are still enabled. Disabling them before the dispatcher shuts down
-   * means dispatch skips commands still queued.
+   * means dispatch skips commands still queued. The dispatcher is shut down outside the lock, which
+   * its thread takes to finish the command in delivery.
    */
-  public synchronized void stopService()
+  public void stopService()
   {
-    _mipManager.postAllMIPsAvailabilityEvent("Event.Availability.Down");
+    synchronized (this)
+    {
+      _mipManager.postAllMIPsAvailabilityEvent("Event.Availability.Down");
 
-    _eventsEnabled = false;
+      _eventsEnabled = false;
+    }
     _dispatcher.shutdown();
 
-    for (Iterator iter = _models.values().iterator(); iter.hasNext(); )
+    synchronized (this)
     {
-      Model model = (Model) iter.next();
-      model.stopService();
-    }
+      for (Iterator iter = _models.values().iterator(); iter.hasNext(); )
+      {
+        Model model = (Model) iter.next();
+        model.stopService();
+      }
 
-    _mipManager.stopMIPs();
+      _mipManager.stopMIPs();
+    }
   }
 
   public synchronized void broadcastConfigurationChange()

@@ -127,6 +127,7 @@ public class JMXMIP extends MIP implements Runnable
   public void init()
   {
     _metadata = Repository.getInstance().getMIPMetadata(this);
+    _jmxEntityRegistry.setMIPAssociations(Repository.getInstance().getMIPAssociations(this));
     List mipEntities = Repository.getInstance().getMIPEntities(this);
     _mipEntities = (mipEntities == null) ? Collections.EMPTY_LIST : mipEntities;
     for (Iterator it = _mipEntities.iterator(); it.hasNext();)

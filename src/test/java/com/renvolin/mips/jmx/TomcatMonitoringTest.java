@@ -1,5 +1,6 @@
 package com.renvolin.mips.jmx;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.renvolin.service.ManagerHome;
@@ -29,7 +30,8 @@ import org.junit.rules.TemporaryFolder;
  * own. The Tomcat JMX provider discovers the server, its applications and servlets, the metric model
  * activates the metrics operation.xml names, and their values reach the data store's metric table; the
  * J2EE component model analyses each application the provider reports. The example database resource
- * names a database that does not exist: the SQL provider waits for it and the manager runs on.
+ * names a database that does not exist: the SQL provider waits for it and the manager runs on. The
+ * manager then stops with its providers connected.
  */
 public class TomcatMonitoringTest {
 
@@ -63,7 +65,11 @@ public class TomcatMonitoringTest {
     public static void stop() throws Exception {
         try {
             if (_home != null) {
-                _home.awaitRunning(10000L).executeClientService(ManagerHome.command("Service.Shutdown"));
+                // stopping ends the providers' and models' dispatchers while entities are up
+                com.renvolin.service.ServiceControllerIF sc = _home.awaitRunning(10000L);
+                sc.executeClientService(ManagerHome.command("Service.Stop"));
+                assertEquals("STOPPED", sc.ping().getState());
+                sc.executeClientService(ManagerHome.command("Service.Shutdown"));
             }
         } finally {
             if (_home != null) {
