@@ -150,7 +150,9 @@ public class SLOConfigManager extends AbstractEMCConfigManager {
     }
 
     public SLOMetaData createSLOMetaData() {
-        return new SLOMetaData();
+        SLOMetaData slo = new SLOMetaData();
+        slo.setSourceID(getDefaultSLOFile());
+        return slo;
     }
 
     public void storeSLOMetaData(SLOMetaData sloMetaData) throws IOException {

@@ -55,7 +55,7 @@ class TestSLO
 	
 	        //Fake metric adaptor
 	        DataAdaptorFactory factory = DataAdaptorFactory.getInstance();
-	        MetricInsertAdaptor insertAdaptor = factory.getMetricInsertAdaptor("TestSLO", 15 * 1000);
+	        MetricInsertAdaptor insertAdaptor = factory.getMetricInsertAdaptor("TestSLO", 15);
 	        
 	        EventManager.getInstance();
 	        
@@ -190,6 +190,7 @@ class TestSLO
 		managedEntityPredicate.setPredicate("webApplicationID", "WLISP2Web");
 		managedEntityPredicate.setPredicate("entityTypeID", "J2EE.Servlet");
 		SLOMetaData sloMetaData = SLOConfigManager.getInstance().createSLOMetaData();
+		sloMetaData.setDisplayName(sloName);
 		SLOConfigManager.getInstance().storeSLOMetaData(sloMetaData);
 		
 		return sloMetaData;

@@ -99,7 +99,7 @@ class TestSLOConfig
 				EventManager eventManager = EventManager.getInstance();				
 				// Actions are looked up by the new event's ID and attached before the event is
 				// published.
-				Map actionMap = eventManager.getEventActionMap(null, sloEvent.getEventID());
+				Map actionMap = eventManager.getEventActionMap(sloMetaData.getSourceID(), sloEvent.getEventID());
 				sloEvent.setActionMap(actionMap);
 				eventManager.publishEvent(sloEvent);
 
