@@ -27,6 +27,7 @@ import com.renvolin.model.meta.ManagedEntity;
 import com.renvolin.model.meta.MetaObject;
 import com.renvolin.model.meta.Metadata;
 import com.renvolin.model.meta.Repository;
+import com.renvolin.slo.SLOContainer;
 import com.renvolin.util.Log;
 import com.renvolin.util.PropertyFile;
 
@@ -516,6 +517,8 @@ public class JMXMIP extends MIP implements Runnable
     /** JMXValueObject ID -> JMXAttributeBinding */
     private final Map _bindings = new HashMap();
     private MetricInsertAdaptor _insertAdaptor;
+    /** evaluates the SLOs on the collected samples, on the task's insert adaptor */
+    private SLOContainer _sloContainer;
 
     MetricPollingTask(int samplingRateSeconds)
     {
@@ -587,6 +590,11 @@ public class JMXMIP extends MIP implements Runnable
     synchronized void destroy()
     {
       cancel();
+      if (_sloContainer != null)
+      {
+        _sloContainer.close();
+        _sloContainer = null;
+      }
       if (_insertAdaptor != null)
       {
         _insertAdaptor.close();
@@ -607,7 +615,8 @@ public class JMXMIP extends MIP implements Runnable
     }
 
     /**
-     * Reads every ready binding and inserts each numeric attribute value for its meta object.
+     * Reads every ready binding, gives each numeric attribute value to the SLOs and inserts it for its
+     * meta object.
      */
     private void collect() throws SQLException
     {
@@ -615,6 +624,8 @@ public class JMXMIP extends MIP implements Runnable
         return;
       if (_insertAdaptor == null)
         _insertAdaptor = DataAdaptorFactory.getInstance().getMetricInsertAdaptor(LOG_TAG, _samplingRateSeconds, _metaClasses);
+      if (_sloContainer == null)
+        _sloContainer = new SLOContainer(LOG_TAG + "_SLOs", _insertAdaptor);
       long timeStamp = _insertAdaptor.setTimeStamp(getInstanceID());
       List gone = new LinkedList();
       for (Iterator it = _bindings.values().iterator(); it.hasNext();)
@@ -644,6 +655,8 @@ public class JMXMIP extends MIP implements Runnable
           if (meID < 0)
             meID = _insertAdaptor.getManagedEntityID(binding.getManagedEntity().getPropertyMap(),
                                                      binding.getManagedEntity().getType().getName());
+          _sloContainer.addSample(binding.getManagedEntity().getPropertyMap(), metaObjects[k], timeStamp,
+                                  ((Number) value).intValue());
           _insertAdaptor.insertMetric(timeStamp, meID, metaObjects[k], ((Number) value).intValue());
         }
       }
