@@ -68,6 +68,7 @@ public class SLOMonitoringTest {
             "-Dcom.sun.management.jmxremote.port=" + _jmxPort, "-Dcom.sun.management.jmxremote.host=127.0.0.1",
             "-Djava.rmi.server.hostname=127.0.0.1", "-Dcom.sun.management.jmxremote.authenticate=false",
             "-Dcom.sun.management.jmxremote.ssl=false",
+            "-Dsun.boot.class.path=" + System.getProperty("java.home") + "/lib/jrt-fs.jar",
             "-Dcatalina.base=" + base.getPath(), "-Dcatalina.home=" + base.getPath(),
             "-Dtomcat6.http.port=" + _httpPort, "-Dtomcat6.shutdown.port=" + ManagerHome.freePort(),
             "-Dtomcat6.users=" + new File(base, "conf/tomcat-users.xml").getPath(),
