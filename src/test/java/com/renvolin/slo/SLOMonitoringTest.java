@@ -7,21 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.renvolin.service.ManagerHome;
 import com.renvolin.service.ServiceControllerIF;
+import com.renvolin.tomcat.PlainTomcat;
 
 import java.io.File;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -31,9 +27,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * SLOs on a collected metric in the running manager: a plain Tomcat 6 (the catalina.base of
- * tomcat6/base with the HttpDeployer web application, JMX remote on a free port) and the manager on a copy of the shipped home whose
- * Tomcat resource points at it. The Tomcat JMX provider collects the thread count of the Tomcat
+ * SLOs on a collected metric in the running manager: the plain Tomcat 6 of the README (PlainTomcat:
+ * the HttpDeployer in it, JMX remote on a free port) and the manager on a copy of the shipped home
+ * whose Tomcat resource points at it. The Tomcat JMX provider collects the thread count of the Tomcat
  * JVM and the shipped "JVM threads" SLO (its thresholds set below the count, one sample a window)
  * evaluates it: the SLO event is stored in the data store's event table and its log action writes
  * the event. While the shipped blackout, set to cover now and this SLO, is on, the event is stored
@@ -44,9 +40,7 @@ public class SLOMonitoringTest {
     @ClassRule
     public static TemporaryFolder tmp = new TemporaryFolder();
 
-    private static Process _tomcat;
-    private static int _httpPort;
-    private static int _jmxPort;
+    private static PlainTomcat _tomcat;
 
     private ManagerHome _home;
     private Process _manager;
@@ -54,58 +48,15 @@ public class SLOMonitoringTest {
 
     @BeforeClass
     public static void startTomcat() throws Exception {
-        File root = new File("tomcat6").isDirectory() ? new File(".") : new File("..");
-        File base = tmp.newFolder("tomcat");
-        copy(new File(root, "tomcat6/base").toPath(), base.toPath());
-        // the HttpDeployer web application, its classes from the class path
-        copy(new File(root, "src/main/webapp/HttpDeployer").toPath(), new File(base, "webapps/HttpDeployer").toPath());
-        _httpPort = ManagerHome.freePort();
-        _jmxPort = ManagerHome.freePort();
-        ProcessBuilder pb = new ProcessBuilder(
-            System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-            "--add-opens=java.base/java.lang=ALL-UNNAMED", "--add-opens=java.base/java.util=ALL-UNNAMED",
-            "--add-opens=java.base/java.util.concurrent=ALL-UNNAMED", "--add-opens=java.rmi/sun.rmi.transport=ALL-UNNAMED",
-            "-Dcom.sun.management.jmxremote.port=" + _jmxPort, "-Dcom.sun.management.jmxremote.host=127.0.0.1",
-            "-Djava.rmi.server.hostname=127.0.0.1", "-Dcom.sun.management.jmxremote.authenticate=false",
-            "-Dcom.sun.management.jmxremote.ssl=false",
-            "-Dsun.boot.class.path=" + System.getProperty("java.home") + "/lib/jrt-fs.jar",
-            "-Dcatalina.base=" + base.getPath(), "-Dcatalina.home=" + base.getPath(),
-            "-Dtomcat6.http.port=" + _httpPort, "-Dtomcat6.shutdown.port=" + ManagerHome.freePort(),
-            "-Dtomcat6.users=" + new File(base, "conf/tomcat-users.xml").getPath(),
-            "-cp", System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")),
-            "org.apache.catalina.startup.Bootstrap", "start");
-        pb.redirectErrorStream(true);
-        pb.redirectOutput(new File(tmp.getRoot(), "tomcat.out"));
-        _tomcat = pb.start();
-        long deadline = System.currentTimeMillis() + 60000L;
-        while (true) {
-            try (Socket s = new Socket("127.0.0.1", _httpPort)) {
-                break;
-            } catch (java.io.IOException notYet) {
-                assertTrue("Tomcat did not start", _tomcat.isAlive() && System.currentTimeMillis() < deadline);
-                Thread.sleep(250);
-            }
-        }
-    }
-
-    private static void copy(Path from, Path to) throws Exception {
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
+        _tomcat = new PlainTomcat(tmp.newFolder("tomcat6"));
+        _tomcat.start();
+        _tomcat.await("/HttpDeployer/HttpDeployerServlet", 60000L);
     }
 
     @AfterClass
     public static void stopTomcat() throws Exception {
         if (_tomcat != null) {
-            _tomcat.destroy();
-            _tomcat.waitFor(20, TimeUnit.SECONDS);
+            _tomcat.close();
         }
     }
 
@@ -159,8 +110,8 @@ public class SLOMonitoringTest {
      */
     private void startManager(String dbName, String... blackoutEdits) throws Exception {
         _home = new ManagerHome(tmp.newFolder(), dbName);
-        _home.replace("config/configuration.xml", "<c:value>58190</c:value>", "<c:value>" + _jmxPort + "</c:value>");
-        _home.replace("config/configuration.xml", "<c:value>58180</c:value>", "<c:value>" + _httpPort + "</c:value>");
+        _home.replace("config/configuration.xml", "<c:value>58190</c:value>", "<c:value>" + _tomcat.jmxPort + "</c:value>");
+        _home.replace("config/configuration.xml", "<c:value>58180</c:value>", "<c:value>" + _tomcat.httpPort + "</c:value>");
         _home.replace("config/configuration.xml", "<c:resource name=\"mariadb\" enabled=\"true\">",
             "<c:resource name=\"mariadb\" enabled=\"false\">");
         _home.replace("config/slo/slo.xml", "<c:key>thresholdHigh</c:key><c:value>200</c:value>",
