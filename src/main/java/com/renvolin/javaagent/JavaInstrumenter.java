@@ -13,6 +13,8 @@ import org.aspectj.acsera.apache.bcel.generic.InstructionList;
 import org.aspectj.acsera.apache.bcel.generic.MethodGen;
 import org.aspectj.acsera.apache.bcel.generic.PUSH;
 import org.aspectj.acsera.apache.bcel.generic.Type;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
 
 /**
  * The agent's instrumenter. Parsing a class creates a probe point for each
@@ -104,7 +106,39 @@ class JavaInstrumenter implements Instrumenter {
         javaClass.setMethods(methods);
         Log.info.msg(LOG_TAG, "hooked ", request.className, " methods ", hooked, " ",
                      request.propFileRule, " ", loadHelper.getLoaderDesc());
-        return javaClass.getBytes();
+        return computeFrames(javaClass.getBytes(), loadHelper.getLoader());
+    }
+
+    /**
+     * The prologue moves every branch target, so the stack map frames BCEL kept are stale: ASM
+     * drops them and computes new ones, loading the types it merges through the class's loader.
+     */
+    private static byte[] computeFrames(byte[] bytes, final ClassLoader loader) {
+        ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_FRAMES) {
+            protected String getCommonSuperClass(String type1, String type2) {
+                try {
+                    Class c = Class.forName(type1.replace('/', '.'), false, loader);
+                    Class d = Class.forName(type2.replace('/', '.'), false, loader);
+                    if (c.isAssignableFrom(d)) {
+                        return type1;
+                    }
+                    if (d.isAssignableFrom(c)) {
+                        return type2;
+                    }
+                    if (c.isInterface() || d.isInterface()) {
+                        return "java/lang/Object";
+                    }
+                    do {
+                        c = c.getSuperclass();
+                    } while (!c.isAssignableFrom(d));
+                    return c.getName().replace('.', '/');
+                } catch (ClassNotFoundException cnfe) {
+                    throw new RuntimeException(cnfe.toString());
+                }
+            }
+        };
+        new ClassReader(bytes).accept(cw, ClassReader.SKIP_FRAMES);
+        return cw.toByteArray();
     }
 
     private static boolean isInstrumentable(Method method) {

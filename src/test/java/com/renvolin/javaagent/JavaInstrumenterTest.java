@@ -21,7 +21,8 @@ import org.junit.Test;
 
 /**
  * The agent's instrumenter hooks a class: every concrete method starts by counting a call in its
- * probe point's metric row. The hooked class is defined and run, and the rows show the calls.
+ * probe point's metric row, and a method with a loop and branches still verifies. The hooked class
+ * is defined and run, and the rows show the calls.
  */
 public class JavaInstrumenterTest {
 
@@ -42,7 +43,8 @@ public class JavaInstrumenterTest {
     private void hookAndRun(File dir) throws Exception {
         File src = new File(dir, "Shop.java");
         FileWriter w = new FileWriter(src);
-        w.write("package hooktest; public class Shop { public int total(int n) { return 3 * n; } }");
+        w.write("package hooktest; public class Shop { public int total(int n) { int t = 0;"
+            + " for (int k = 0; k < n; k++) { if (k % 2 == 0) { t += 2; } else { t += 4; } } return t; } }");
         w.close();
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
         assertEquals(0, javac.run(null, null, null, "--release", "8", "-d", dir.getPath(), src.getPath()));
