@@ -22,6 +22,10 @@ public class AgentSpec extends ProviderData {
 		_reportZeroValues = reportZeroValues;
 	}
 
+	public boolean isReportZeroValues() {
+		return _reportZeroValues;
+	}
+
 	public String toString() {
 		return getName() + " reportZeroValues " + _reportZeroValues;
 	}

@@ -63,8 +63,9 @@ public class ClassPrep {
     }
 
     /**
-     * Loads the agent properties (acsera.config) if nobody did, and builds one
-     * RuleProcessor per configured instrumenter.
+     * Loads the agent properties (acsera.config) if nobody did, builds one
+     * RuleProcessor per configured instrumenter and starts reporting to the
+     * manager's Java provider.
      */
     protected synchronized void init() {
         if (_initialized) {
@@ -101,6 +102,7 @@ public class ClassPrep {
             Log.info.msg(LOG_TAG, "instrumenter ", names[k]);
         }
         _processors = (RuleProcessor[]) processors.toArray(new RuleProcessor[processors.size()]);
+        ProviderClient.start();
     }
 
     /**

@@ -57,6 +57,7 @@ class JavaInstrumenter implements Instrumenter {
         if (javaClass == null) {
             return;
         }
+        JavaAgent.getInstance().setClassRule(request.className, ruleDescriptor(request.propFileRule));
         Method[] methods = javaClass.getMethods();
         for (int k = 0; k < methods.length; k++) {
             if (isInstrumentable(methods[k])) {
@@ -74,6 +75,7 @@ class JavaInstrumenter implements Instrumenter {
             Log.err.msg(LOG_TAG, "Null JavaClass for ", request.className);
             return null;
         }
+        JavaAgent.getInstance().setClassRule(request.className, ruleDescriptor(request.propFileRule));
         ConstantPoolGen cpg = new ConstantPoolGen(javaClass.getConstantPool());
         String updateSig = Type.getMethodSignature(Type.VOID, new Type[] { Type.INT, Type.INT });
         int updateMetrics = cpg.addMethodref(METRICS_CLASS, "updateMetrics", updateSig);
@@ -139,6 +141,14 @@ class JavaInstrumenter implements Instrumenter {
         };
         new ClassReader(bytes).accept(cw, ClassReader.SKIP_FRAMES);
         return cw.toByteArray();
+    }
+
+    /**
+     * The pattern of the rule that matched ("hook.include:sample." gives "sample."), the callee
+     * a provider's probe point configuration names; a default rule keeps its name.
+     */
+    private static String ruleDescriptor(String propFileRule) {
+        return propFileRule == null ? null : propFileRule.substring(propFileRule.indexOf(':') + 1);
     }
 
     private static boolean isInstrumentable(Method method) {
