@@ -5,15 +5,18 @@ import java.util.List;
 
 /**
  * One configured action (parse, skip, hook, dump) with its include and
- * exclude class name patterns. A pattern is a class name prefix
- * ("com.acme.", "com.acme.Foo", "*" for all); a pattern ending in '+'
- * (derived) matches the named class and every class that derives from it
- * according to the ClassDirectory. The longest matching pattern decides: a
- * class is matched when its best include is longer than its best exclude.
+ * exclude class name patterns, written as common.RuleProperty writes rules.
+ * The class part of a pattern (up to a '#' that starts the method list) is a
+ * class name prefix ("com.acme.", "com.acme.Foo", "*" for all); a pattern
+ * starting with '+' (derived) matches the named class and every class that
+ * derives from it according to the ClassDirectory. The longest matching
+ * pattern decides: a class is matched when its best include is longer than its
+ * best exclude.
  */
 class ActionRule {
 
-    private static final char DERIVED_SUFFIX = '+';
+    private static final char DERIVED_PREFIX = '+';
+    private static final char METHOD_SEPARATOR = '#';
     private static final String ALL = "*";
 
     /**
@@ -132,14 +135,20 @@ class ActionRule {
     }
 
     private static boolean isDerived(String pattern) {
-        return pattern.charAt(pattern.length() - 1) == DERIVED_SUFFIX;
+        return pattern.charAt(0) == DERIVED_PREFIX;
+    }
+
+    /** "+com.x.Base#run" gives "com.x.Base". */
+    private static String classPart(String pattern) {
+        int end = pattern.indexOf(METHOD_SEPARATOR);
+        return pattern.substring(isDerived(pattern) ? 1 : 0, end < 0 ? pattern.length() : end);
     }
 
     private static int weight(String pattern) {
         if (pattern.equals(ALL)) {
             return 0;
         }
-        return isDerived(pattern) ? pattern.length() - 1 : pattern.length();
+        return classPart(pattern).length();
     }
 
     private static String bestMatch(String[] patterns, String className, ClassDirectory classDir) {
@@ -159,10 +168,9 @@ class ActionRule {
             return true;
         }
         if (isDerived(pattern)) {
-            String baseName = pattern.substring(0, pattern.length() - 1);
-            return classDir != null && classDir.isDerivedFrom(className, baseName);
+            return classDir != null && classDir.isDerivedFrom(className, classPart(pattern));
         }
-        return className.startsWith(pattern);
+        return className.startsWith(classPart(pattern));
     }
 
     public String toString() {

@@ -11,7 +11,8 @@ import org.junit.Test;
 /**
  * How a configured action decides whether it applies to a class: the longest matching include or
  * exclude pattern wins, "*" matches everything with the lowest weight, and a derived pattern
- * ("Base+") matches the classes the class directory knows to derive from Base.
+ * ("+Base", as common.RuleProperty writes rules) matches the classes the class directory knows to
+ * derive from Base; a method list after '#' leaves the class part to match.
  */
 public class ActionRuleTest {
 
@@ -50,10 +51,10 @@ public class ActionRuleTest {
         ClassDirectory classDir = new ClassDirectory();
         classDir.registerClass("com.x.Impl", "com.x.Base", new String[0], false);
         classDir.registerClass("com.x.Sub", "com.x.Impl", new String[] {"com.x.Listener"}, false);
-        ActionRule rule = rule(new String[] {"com.x.Base+", "com.x.Listener+"}, new String[0]);
+        ActionRule rule = rule(new String[] {"+com.x.Base", "+com.x.Listener#onEvent"}, new String[0]);
 
         assertEquals(2, rule.getDerivedRuleCount());
-        assertEquals("hook.include:com.x.Base+", rule.getRuleMatch("com.x.Impl", classDir).propFileRule);
+        assertEquals("hook.include:+com.x.Base", rule.getRuleMatch("com.x.Impl", classDir).propFileRule);
         assertNotNull(rule.getRuleMatch("com.x.Sub", classDir));
         // unknown to the directory, and name matching alone never resolves a derived pattern
         assertNull(rule.getRuleMatch("com.x.Stranger", classDir));

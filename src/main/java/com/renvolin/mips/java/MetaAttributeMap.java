@@ -17,12 +17,14 @@ import java.util.Set;
  * AgentDB: which abstract (metric) types are configured, which type a rule
  * descriptor and metric suffix stand for, and which meta object properties
  * belong to a probe point's entity. A meta object belongs to the rule whose
- * descriptor its managed entity property "ruleDesc" holds.
+ * descriptor its "callee" property holds: the class (or class#method) the
+ * model asks to be measured, which is the pattern of the agent's hook rule
+ * that instrumented the probe point.
  */
 class MetaAttributeMap
 {
     private static final String LOG_TAG = "MetaAttributeMap";
-    static final String RULE_DESC_PROPERTY = "ruleDesc";
+    static final String CALLEE_PROPERTY = "callee";
 
     private final Set _abstractTypes = new HashSet( );
     /** ruleDesc -> List of MetaObject */
@@ -37,7 +39,7 @@ class MetaAttributeMap
         {
             MetaObject metaObject = (MetaObject)it.next( );
             this._abstractTypes.add( metaObject.getMetaType( ).getName( ) );
-            String ruleDesc = (String)metaObject.getManagedEntityProperties( ).get( RULE_DESC_PROPERTY );
+            String ruleDesc = metaObject.getProperty( CALLEE_PROPERTY );
             if( ruleDesc != null )
             {
                 List list = (List)this._metaObjectsByRule.get( ruleDesc );
