@@ -37,8 +37,8 @@ import java.util.Map;
  * ProbePointReply (the element, managed entity and concrete IDs under which the requested probe
  * points are reported, handed to Metrics.setReporting) or a DeployConfig (configuration IDs).
  * When the provider no longer knows the agent (it restarted, or the agent missed its polls), the
- * next cycle registers again and requests every probe point anew. At JVM exit the agent reports
- * its shutdown.
+ * next cycle registers again and requests every probe point anew. At JVM exit the agent sends
+ * what it counted since the last cycle and reports its shutdown.
  */
 class ProviderClient implements Runnable {
 
@@ -226,7 +226,11 @@ class ProviderClient implements Runnable {
         }
     }
 
+    /** Sends what was counted since the last cycle, then reports the shutdown. */
     private synchronized void shutdown() {
+        if (_agentID != null) {
+            poll();
+        }
         _stopped = true;
         if (_agentID == null) {
             return;

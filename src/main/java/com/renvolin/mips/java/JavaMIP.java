@@ -36,6 +36,7 @@ public class JavaMIP extends MIP
 {
     private static final String LOG_TAG = "JavaMIP";
     static final String AGENT_ENTITY_TYPE = "Renvolin.JavaAgent";
+    private static final String[] AGENT_KEYS = { "infrastructureID", "resourceID", "nodeID", "containerID" };
 
     private final MIPEventDispatcher _eventDispatcher;
     private final AgentDB _agentDB;
@@ -169,8 +170,27 @@ public class JavaMIP extends MIP
     }
 
     /**
+     * The properties of a meta object's entity that name the agents reporting it: the
+     * infrastructure and resource, and the node and container when the entity has them. An
+     * agent registers only when its identifying properties hold all of them.
+     */
+    private static Map agentProperties( Map meProperties )
+    {
+        Map agentProperties = new HashMap( );
+        for( int k = 0; k < AGENT_KEYS.length; k++ )
+        {
+            Object value = meProperties.get( AGENT_KEYS[ k ] );
+            if( value != null )
+            {
+                agentProperties.put( AGENT_KEYS[ k ], value );
+            }
+        }
+        return agentProperties;
+    }
+
+    /**
      * Rebuilds the stored-metric selection from all active specs and sends the
-     * agents a new AgentSpec for the entities the specs name.
+     * agents a new AgentSpec for the resources (and containers) the specs name.
      */
     private void updateCollection( int samplingRateSeconds )
     {
@@ -186,7 +206,7 @@ public class JavaMIP extends MIP
                 {
                     MetaObject metaObject = (MetaObject)moIt.next( );
                     metaObjects.add( metaObject );
-                    meMapList.add( metaObject.getManagedEntityProperties( ) );
+                    meMapList.add( agentProperties( metaObject.getManagedEntityProperties( ) ) );
                 }
             }
         }
