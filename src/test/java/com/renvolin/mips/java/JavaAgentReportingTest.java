@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.renvolin.service.ManagerHome;
-import com.renvolin.service.ServiceControllerIF;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -53,7 +52,7 @@ public class JavaAgentReportingTest {
     @Test
     public void hookedMethodCallsReachTheDataStore() throws Exception {
         _home.start();
-        ServiceControllerIF sc = _home.awaitRunning(90000L);
+        _home.awaitRunning(90000L);
 
         File out = new File(tmp.getRoot(), "sample.out");
         ProcessBuilder pb = new ProcessBuilder(
@@ -80,9 +79,6 @@ public class JavaAgentReportingTest {
             calls = visitCount("sample.Checkout#price");
         }
         assertEquals(_home.output(), ROUNDS, calls);
-
-        sc.executeClientService(ManagerHome.command("Service.Stop"));
-        sc.executeClientService(ManagerHome.command("Service.Shutdown"));
     }
 
     /** The visit counts stored for a method, over all samples. */
