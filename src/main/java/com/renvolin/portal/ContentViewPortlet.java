@@ -35,7 +35,7 @@ import javax.portlet.UnavailableException;
 public class ContentViewPortlet extends GenericPortlet {
 
 	private UserInfo userInfo;
-	private static AuthenticationResponse authInfo;
+	private AuthenticationResponse authInfo;
 	// Context attributes through which PortletDataServlet (same web application) answers the
 	// console's portal user requests.
 	static final String USER_INFO_ATTRIBUTE = "Portal User Information";
@@ -309,7 +309,7 @@ public class ContentViewPortlet extends GenericPortlet {
 	}
 
 	String getData(RenderRequest req, RenderResponse res) throws IOException, PortletException {
-		String queryXml = getQuery();
+		String queryXml = getQuery(req, res);
 
 		if (queryXml == null) {
 			return "<p><b>No query metadata found.</b></p>";
@@ -330,7 +330,7 @@ public class ContentViewPortlet extends GenericPortlet {
 	 * Returns the query read from /WEB-INF/queries/query.xml, or null if
 	 * there is no such resource.
 	 */
-	String getQuery() throws IOException {
+	protected String getQuery(RenderRequest req, RenderResponse res) throws IOException {
 
 		InputStream in = getPortletContext().getResourceAsStream(
 				"/WEB-INF/queries/query.xml");

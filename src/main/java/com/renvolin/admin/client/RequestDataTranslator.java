@@ -26,7 +26,9 @@ import java.util.List;
  * the KeyValue(data name, data)); every other request goes to the "UIProvider" service with the
  * request name as Command and a UIProviderRequestResponse holding the UserInfo and the request
  * data, and the reply data is that object's result. "serverStatus" and "webVersion" are answered
- * by the web tier itself with the status / version object as the reply data.
+ * by the web tier itself with the status / version object as the reply data, and so are the portal
+ * user requests ("Portal User Authentication Infomation", "Portal User Information") by
+ * portal.PortletDataServlet.
  */
 public class RequestDataTranslator {
 
@@ -97,7 +99,8 @@ public class RequestDataTranslator {
             return new HttpReply("FAILED", userInfo, null);
         }
         Object data = ByteUtil.getObjectFromBytes(reply.getData());
-        if (name.equals("serverStatus") || name.equals("webVersion")) {
+        if (name.equals("serverStatus") || name.equals("webVersion")
+                || name.equals("Portal User Authentication Infomation") || name.equals("Portal User Information")) {
             return new HttpReply("SUCCESS", userInfo, data);
         }
         ServiceData serviceData = (ServiceData) data;
