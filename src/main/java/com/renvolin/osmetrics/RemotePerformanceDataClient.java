@@ -21,7 +21,7 @@ public class RemotePerformanceDataClient {
         if(args.length > 0) {
            hostname = args[0];
         }
-        int port = PropertyFile.getInt("RMI.Registry.Port", 51099);
+        int port = PropertyFile.getInt("RMI.Registry.OSMetrics.Port", 51099);
         String bindUrl = "//"+hostname+":"+port+"/RemotePerformanceData";
 
         //set security manager 
