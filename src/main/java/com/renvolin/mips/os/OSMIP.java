@@ -398,8 +398,8 @@ public class OSMIP extends MIP implements Runnable {
   }
 
   //
-  // Handles entity events: sets up a container for BEA JMX containers and tracks
-  // container/EJB state for the OS metric data of the node.
+  // Handles entity events: learns the node (admin host) of each container, sets up a container
+  // for BEA JMX containers and tracks container/EJB state for the OS metric data of the node.
   //
   public void processEntityEvent(ModelManagedEntityEvent event, ManagedEntityWrapper subjectEntityWrapper) {
     String entityEventName = event.getEventName();
@@ -407,17 +407,12 @@ public class OSMIP extends MIP implements Runnable {
 
     J2EEContainer container = (J2EEContainer)
       subjectEntityWrapper.getProperty(subjectEntityWrapper.getManagedEntity(), "J2EE.Container.Container");
-    if (container != null && container instanceof BEAJMXContainer) {
+    if (container != null) {
       String ipAddress = container.getAdminHost();
       if (this._excludeIPAddress.contains(ipAddress)) {
         Log.info.msg(LOG_TAG, ipAddress+" is in the exclude list. No OSMetric data will be collected");
         return;
       }
-      String adminurl = container.getURI();
-      String password = container.getAdminPassword();
-      String username = container.getAdminUsername();
-      String name = container.getName();
-      OSMIPContainer osContainer = new OSMIPContainer(adminurl, username, password, name, true);
       OSMIPData tmp = (OSMIPData)this._OSMIPDataMap.get(ipAddress);
       // The first container seen on a node creates the node's OS data; its metrics are
       // collected once an OperationSpec names the node.
@@ -425,7 +420,15 @@ public class OSMIP extends MIP implements Runnable {
         tmp = new OSMIPData(ipAddress, this._useOSMetricEJBToCollect, this._trace);
         this._OSMIPDataMap.put(ipAddress, tmp);
       }
-      tmp.addOSMipContainers(name, osContainer);
+      // Only a BEA container can host the OSMetric EJB, the other way to the node's counters.
+      if (container instanceof BEAJMXContainer) {
+        String adminurl = container.getURI();
+        String password = container.getAdminPassword();
+        String username = container.getAdminUsername();
+        String name = container.getName();
+        OSMIPContainer osContainer = new OSMIPContainer(adminurl, username, password, name, true);
+        tmp.addOSMipContainers(name, osContainer);
+      }
     }
 
     ManagedEntity me = subjectEntityWrapper.getManagedEntity();
