@@ -45,7 +45,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.StringTokenizer;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -883,10 +882,8 @@ private abstract class Command {
             return;
           }
 
-          // The IP address is the second token of the nodeID
-          StringTokenizer st = new StringTokenizer(nodeID, "/");
-          st.nextToken();
-          String ipAddress = st.nextToken();
+          // The nodeID is the IP address, as in setupForCollection
+          String ipAddress = nodeID;
 
           String abstractType = metaObject.getMetaType().getName();
           Binding mipBinding = 
