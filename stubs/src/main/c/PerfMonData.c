@@ -5,8 +5,8 @@
  *   \Processor(_Total)\% Processor Time  share of time all processors were busy (/proc/stat)
  *   \PhysicalDisk(_Total)\% Disk Time    share of time the physical disks were busy, averaged (/proc/diskstats)
  *   \Memory\% Committed Bytes In Use     committed memory (Committed_AS) over RAM plus swap (/proc/meminfo)
- * The two time shares cover the time since the previous reading; startCollection takes the first
- * one. Counter names are matched without regard to case; startCollection refuses a list holding a
+ * The two time shares cover the time since the previous reading; the first reading after
+ * startCollection gives 0 for them. Counter names are matched without regard to case; startCollection refuses a list holding a
  * name it does not know and then collects nothing.
  */
 #include <jni.h>
@@ -31,7 +31,8 @@ struct query {
     pthread_mutex_t lock;
     int count;
     enum counter *counters;
-    /* previous reading of the time shares */
+    /* previous reading of the time shares, if any */
+    int sampled;
     unsigned long long cpuBusy, cpuTotal;
     unsigned long long diskBusyMs, diskMs;
 };
@@ -106,13 +107,14 @@ static void sample(struct query *q, double *cpuPct, double *diskPct) {
     int disks;
     readCpu(&busy, &total);
     diskBusy = readDiskBusy(&disks);
-    *cpuPct = total > q->cpuTotal ? 100.0 * (busy - q->cpuBusy) / (total - q->cpuTotal) : 0;
-    *diskPct = ms > q->diskMs && disks > 0 ? 100.0 * (diskBusy - q->diskBusyMs) / (ms - q->diskMs) / disks : 0;
+    *cpuPct = q->sampled && total > q->cpuTotal ? 100.0 * (busy - q->cpuBusy) / (total - q->cpuTotal) : 0;
+    *diskPct = q->sampled && ms > q->diskMs && disks > 0 ? 100.0 * (diskBusy - q->diskBusyMs) / (ms - q->diskMs) / disks : 0;
     if (*diskPct > 100) *diskPct = 100;
     q->cpuBusy = busy;
     q->cpuTotal = total;
     q->diskBusyMs = diskBusy;
     q->diskMs = ms;
+    q->sampled = 1;
 }
 
 static jfieldID objPtrField(JNIEnv *env, jobject self) {
@@ -133,7 +135,6 @@ JNIEXPORT jboolean JNICALL Java_com_renvolin_osmetrics_PerformanceData_startColl
     struct query *q = (struct query *) (intptr_t) ptr;
     jsize i, n = names == NULL ? 0 : (*env)->GetArrayLength(env, names);
     enum counter *counters;
-    double ignored;
     if (q == NULL) {
         return JNI_FALSE;
     }
@@ -160,7 +161,7 @@ JNIEXPORT jboolean JNICALL Java_com_renvolin_osmetrics_PerformanceData_startColl
     free(q->counters);
     q->counters = counters;
     q->count = n;
-    sample(q, &ignored, &ignored);
+    q->sampled = 0;
     pthread_mutex_unlock(&q->lock);
     return JNI_TRUE;
 }
