@@ -47,14 +47,7 @@ public class OSMIPTest {
         _home = new ManagerHome(tmp.newFolder("home"), "renvolin_osmip_test");
         _osPort = OSMetricsPrograms.useFreePort(_home);
         _tomcat = new PlainTomcat(tmp.newFolder("tomcat"));
-        int jmxPort = ManagerHome.freePort();
-        _tomcat.jvmArgs.add("-Dcom.sun.management.jmxremote.port=" + jmxPort);
-        _tomcat.jvmArgs.add("-Dcom.sun.management.jmxremote.host=127.0.0.1");
-        _tomcat.jvmArgs.add("-Djava.rmi.server.hostname=127.0.0.1");
-        _tomcat.jvmArgs.add("-Dcom.sun.management.jmxremote.authenticate=false");
-        _tomcat.jvmArgs.add("-Dcom.sun.management.jmxremote.ssl=false");
-        _tomcat.jvmArgs.add("-Dsun.boot.class.path=" + System.getProperty("java.home") + "/lib/jrt-fs.jar");
-        _home.replace("config/configuration.xml", "<c:value>58190</c:value>", "<c:value>" + jmxPort + "</c:value>");
+        _home.replace("config/configuration.xml", "<c:value>58190</c:value>", "<c:value>" + _tomcat.jmxPort + "</c:value>");
         _home.replace("config/configuration.xml", "<c:value>58180</c:value>", "<c:value>" + _tomcat.httpPort + "</c:value>");
     }
 
