@@ -17,7 +17,6 @@ import com.renvolin.mip.MIP;
 import com.renvolin.mip.MIPManagerMIPIF;
 import com.renvolin.mip.OperationSpec;
 import com.renvolin.mips.jmx.SetOperations;
-import com.renvolin.mips.jmx.bea.BEAJMXContainer;
 import com.renvolin.model.J2EEContainer;
 import com.renvolin.model.ManagedEntityWrapper;
 import com.renvolin.model.ModelManagedEntityEvent;
@@ -397,8 +396,8 @@ public class OSMIP extends MIP implements Runnable {
   }
 
   //
-  // Handles entity events: learns the node (admin host) of each container, sets up a container
-  // for BEA JMX containers and tracks container/EJB state for the OS metric data of the node.
+  // Handles entity events: sets up the node and a container for each container (its admin host)
+  // and tracks container/EJB state for the OS metric data of the node.
   //
   public void processEntityEvent(ModelManagedEntityEvent event, ManagedEntityWrapper subjectEntityWrapper) {
     String entityEventName = event.getEventName();
@@ -412,6 +411,11 @@ public class OSMIP extends MIP implements Runnable {
         Log.info.msg(LOG_TAG, ipAddress+" is in the exclude list. No OSMetric data will be collected");
         return;
       }
+      String adminurl = container.getURI();
+      String password = container.getAdminPassword();
+      String username = container.getAdminUsername();
+      String name = container.getName();
+      OSMIPContainer osContainer = new OSMIPContainer(adminurl, username, password, name, true);
       OSMIPData tmp = (OSMIPData)this._OSMIPDataMap.get(ipAddress);
       // The first container seen on a node creates the node's OS data; its metrics are
       // collected once an OperationSpec names the node.
@@ -419,15 +423,7 @@ public class OSMIP extends MIP implements Runnable {
         tmp = new OSMIPData(ipAddress, this._useOSMetricEJBToCollect, this._trace);
         this._OSMIPDataMap.put(ipAddress, tmp);
       }
-      // Only a BEA container can host the OSMetric EJB, the other way to the node's counters.
-      if (container instanceof BEAJMXContainer) {
-        String adminurl = container.getURI();
-        String password = container.getAdminPassword();
-        String username = container.getAdminUsername();
-        String name = container.getName();
-        OSMIPContainer osContainer = new OSMIPContainer(adminurl, username, password, name, true);
-        tmp.addOSMipContainers(name, osContainer);
-      }
+      tmp.addOSMipContainers(name, osContainer);
     }
 
     ManagedEntity me = subjectEntityWrapper.getManagedEntity();
