@@ -17,7 +17,6 @@ import com.renvolin.mip.MIP;
 import com.renvolin.mip.MIPManagerMIPIF;
 import com.renvolin.mip.OperationSpec;
 import com.renvolin.mips.jmx.SetOperations;
-import com.renvolin.mips.jmx.bea.BEAJMXContainer;
 import com.renvolin.model.J2EEContainer;
 import com.renvolin.model.ManagedEntityWrapper;
 import com.renvolin.model.ModelManagedEntityEvent;
@@ -45,7 +44,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.StringTokenizer;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -398,8 +396,8 @@ public class OSMIP extends MIP implements Runnable {
   }
 
   //
-  // Handles entity events: sets up a container for BEA JMX containers and tracks
-  // container/EJB state for the OS metric data of the node.
+  // Handles entity events: sets up the node and a container for each container (its admin host)
+  // and tracks container/EJB state for the OS metric data of the node.
   //
   public void processEntityEvent(ModelManagedEntityEvent event, ManagedEntityWrapper subjectEntityWrapper) {
     String entityEventName = event.getEventName();
@@ -407,7 +405,7 @@ public class OSMIP extends MIP implements Runnable {
 
     J2EEContainer container = (J2EEContainer)
       subjectEntityWrapper.getProperty(subjectEntityWrapper.getManagedEntity(), "J2EE.Container.Container");
-    if (container != null && container instanceof BEAJMXContainer) {
+    if (container != null) {
       String ipAddress = container.getAdminHost();
       if (this._excludeIPAddress.contains(ipAddress)) {
         Log.info.msg(LOG_TAG, ipAddress+" is in the exclude list. No OSMetric data will be collected");
@@ -880,10 +878,8 @@ private abstract class Command {
             return;
           }
 
-          // The IP address is the second token of the nodeID
-          StringTokenizer st = new StringTokenizer(nodeID, "/");
-          st.nextToken();
-          String ipAddress = st.nextToken();
+          // The nodeID is the IP address, as in setupForCollection
+          String ipAddress = nodeID;
 
           String abstractType = metaObject.getMetaType().getName();
           Binding mipBinding = 
