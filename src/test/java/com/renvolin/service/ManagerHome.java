@@ -116,7 +116,8 @@ public class ManagerHome {
             try {
                 ServiceControllerIF sc = (ServiceControllerIF) registry.lookup("RenvolinServiceController");
                 com.renvolin.common.ServiceStatus status = sc.ping(); // null until init is done
-                if (status != null && "RUNNING".equals(status.getState())) {
+                // the hosted Tomcat starts after RUNNING (ServiceController.main); a stop before it is up fails
+                if (status != null && "RUNNING".equals(status.getState()) && webTierStarted()) {
                     return sc;
                 }
             } catch (java.rmi.RemoteException | java.rmi.NotBoundException notYet) {
@@ -125,6 +126,21 @@ public class ManagerHome {
             Thread.sleep(250);
         }
         throw new AssertionError("manager did not reach RUNNING:\n" + output());
+    }
+
+    /** With the hosted Tomcat on: its HTTP port answers. */
+    private boolean webTierStarted() throws Exception {
+        String props = new String(Files.readAllBytes(new File(dir, "config/Renvolin.properties").toPath()),
+                StandardCharsets.ISO_8859_1);
+        if (!props.contains("Tomcat.Hosted=true")) {
+            return true;
+        }
+        try (java.net.Socket s = new java.net.Socket("127.0.0.1",
+                Integer.parseInt(props.replaceAll("(?s).*\\nTomcat\\.Port=(\\d+).*", "$1")))) {
+            return true;
+        } catch (java.io.IOException notYet) {
+            return false;
+        }
     }
 
     public String output() throws Exception {
@@ -157,6 +173,23 @@ public class ManagerHome {
         try (ServerSocket s = new ServerSocket(0)) {
             return s.getLocalPort();
         }
+    }
+
+    /**
+     * The raw metric samples of a data store as one table expression: with the shipped tiers the data store keeps
+     * them in one table per interval (metric_j2ee_0_...), so a query spans them all.
+     */
+    public static String metricSamples(Connection c) throws java.sql.SQLException {
+        StringBuilder sql = new StringBuilder();
+        try (java.sql.ResultSet rs = c.getMetaData().getTables(c.getCatalog(), null, "metric\\_j2ee\\_0\\_%", null)) {
+            while (rs.next()) {
+                sql.append(sql.length() == 0 ? "(" : " UNION ALL ").append("SELECT * FROM ").append(rs.getString("TABLE_NAME"));
+            }
+        }
+        if (sql.length() == 0) {
+            throw new java.sql.SQLSyntaxErrorException("no metric table yet");
+        }
+        return sql.append(")").toString();
     }
 
     public static void dropDatabase(String name) throws Exception {

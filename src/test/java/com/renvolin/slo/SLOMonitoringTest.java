@@ -162,7 +162,7 @@ public class SLOMonitoringTest {
 
     private int count(String sql, String value) throws Exception {
         try (Connection c = connect()) {
-            PreparedStatement ps = c.prepareStatement(sql);
+            PreparedStatement ps = c.prepareStatement(sql.replace("metric_j2ee", ManagerHome.metricSamples(c)));
             ps.setString(1, value);
             ResultSet rs = ps.executeQuery();
             rs.next();

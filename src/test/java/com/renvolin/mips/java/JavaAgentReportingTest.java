@@ -85,7 +85,7 @@ public class JavaAgentReportingTest {
     private static int visitCount(String method) throws Exception {
         try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + DB_NAME, "root", "")) {
             PreparedStatement ps = c.prepareStatement(
-                    "SELECT COALESCE(SUM(m.metric_value), 0) FROM metric_j2ee m"
+                    "SELECT COALESCE(SUM(m.metric_value), 0) FROM " + ManagerHome.metricSamples(c) + " m"
                     + " JOIN derived_ids conc ON conc.element_id = m.metric_concrete_id"
                     + " JOIN derived_ids abs ON abs.element_id = m.metric_abstract_id"
                     + " WHERE conc.element_name = ? AND abs.element_name = ?");

@@ -129,7 +129,7 @@ public class TomcatMonitoringTest {
 
     private static int count(String sql, String arg, Integer arg2) throws Exception {
         try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + DB_NAME, "root", "");
-             PreparedStatement st = c.prepareStatement(sql)) {
+             PreparedStatement st = c.prepareStatement(sql.replace("metric_j2ee", ManagerHome.metricSamples(c)))) {
             st.setString(1, arg);
             if (arg2 != null) {
                 st.setInt(2, arg2.intValue());

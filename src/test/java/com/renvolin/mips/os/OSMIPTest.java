@@ -88,7 +88,7 @@ public class OSMIPTest {
     private Map osMetricRows() throws Exception {
         Map rows = new HashMap();
         try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + _home.dbName, "root", "")) {
-            ResultSet rs = c.createStatement().executeQuery("SELECT d.element_name, COUNT(*) FROM metric_j2ee m"
+            ResultSet rs = c.createStatement().executeQuery("SELECT d.element_name, COUNT(*) FROM " + ManagerHome.metricSamples(c) + " m"
                     + " JOIN derived_ids d ON d.element_id = m.metric_abstract_id"
                     + " WHERE d.element_name LIKE 'Metric.OS.%' GROUP BY d.element_name");
             while (rs.next()) {
