@@ -5,7 +5,8 @@
  * module. Each session bean of a module's META-INF/ejb-jar.xml that has a remote home is bound in
  * the server's naming under the JNDI name its vendor binding descriptor gives it:
  * weblogic-ejb-jar.xml (jndi-name), ibm-ejb-jar-bnd.xmi (ejbBindings jndiName) or
- * orion-ejb-jar.xml (session-deployment location). A home's create makes a bean instance, gives it
+ * orion-ejb-jar.xml (session-deployment location), below each naming prefix the server gives (a
+ * server's root context and its path in the cell, say). A home's create makes a bean instance, gives it
  * its session context, runs its ejbCreate and hands out the bean's remote object, whose business
  * methods call the bean; remove runs ejbRemove. Undeploying unbinds the homes.
  */
@@ -84,9 +85,9 @@ public class EjbContainer {
     }
 
     /**
-     * Deploys (or redeploys) the archive under the name; homes are bound below the naming prefix.
+     * Deploys (or redeploys) the archive under the name; homes are bound below each naming prefix.
      */
-    public synchronized Application deploy(String name, File archive, String prefix) throws Exception {
+    public synchronized Application deploy(String name, File archive, String... prefixes) throws Exception {
         if (!archive.isFile()) {
             throw new IOException("Archive " + archive + " not found");
         }
@@ -132,7 +133,7 @@ public class EjbContainer {
         app.loader = new URLClassLoader((URL[]) urls.toArray(new URL[0]), EjbContainer.class.getClassLoader());
         try {
             for (Object module : ejbModules) {
-                bindSessionBeans(app, (File) module, prefix);
+                bindSessionBeans(app, (File) module, prefixes);
             }
         } catch (Exception e) {
             unbind(app);
@@ -172,7 +173,7 @@ public class EjbContainer {
         }
     }
 
-    private void bindSessionBeans(Application app, File module, String prefix) throws Exception {
+    private void bindSessionBeans(Application app, File module, String[] prefixes) throws Exception {
         Document ejbJar;
         Document binding;
         try (JarFile jar = new JarFile(module)) {
@@ -196,8 +197,11 @@ public class EjbContainer {
             Class homeClass = app.loader.loadClass(home);
             Class remoteClass = app.loader.loadClass(remote);
             Class beanClass = app.loader.loadClass(text(session, "ejb-class"));
-            host.bind(prefix + jndi, home(app, homeClass, remoteClass, beanClass));
-            app.boundNames.add(prefix + jndi);
+            java.rmi.Remote stub = home(app, homeClass, remoteClass, beanClass);
+            for (String prefix : prefixes) {
+                host.bind(prefix + jndi, stub);
+                app.boundNames.add(prefix + jndi);
+            }
         }
     }
 

@@ -3,20 +3,31 @@
  * XML file, and the portal framework's objects over it. An element is an object whose type is the
  * interface its tag names (looked up in the package of the type a getter declares, so
  * <BookView> and <PageView> both answer getNavigableViews()); its attributes answer the getters of
- * plain values (getTitle() reads title, isTemplate() template, getId() id), the first child of a
- * fitting type answers a getter of an interface type and all fitting children a getter of an
- * array type. The attribute "id" is also what the object prints as. The objects are serializable,
- * so they travel from the server's managers as a real portal's value objects do.
+ * plain values (getTitle() reads title, isTemplate() template, getId() id, getObjectID() objectID,
+ * getURL() URL: the property name as Java beans decapitalize it), the first child of a fitting
+ * type answers a getter of an interface type and all fitting children a getter of an array type.
+ * A getter's arguments (a locale, a markup) choose nothing: the content holds one value. A value
+ * of a list, collection or enumeration type is the attribute's words; a value of another class is
+ * its constant of that name (a resource type) or the object its String constructor makes of the
+ * attribute (an object id, a locale). A default method of the type runs as written, over the
+ * other getters. The attribute "id" is also what the object prints as. The objects are
+ * serializable, so they travel from the server's managers as a real portal's value objects do.
  */
 package standin;
 
 import java.io.File;
 import java.io.Serializable;
 import java.lang.reflect.Array;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -108,7 +119,7 @@ public final class PortalContent {
             this.node = node;
         }
 
-        public Object invoke(Object proxy, Method m, Object[] args) {
+        public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
             String name = m.getName();
             if (m.getDeclaringClass() == Object.class) {
                 switch (name) {
@@ -121,6 +132,9 @@ public final class PortalContent {
                         return node.get("id") != null ? node.get("id") : node.tag;
                 }
             }
+            if (m.isDefault()) {
+                return InvocationHandler.invokeDefault(proxy, m, args);
+            }
             String property = name.startsWith("get") ? name.substring(3) : name.startsWith("is") ? name.substring(2) : name;
             Class type = m.getReturnType();
             if (type.isArray() && !type.getComponentType().isPrimitive()) {
@@ -132,6 +146,11 @@ public final class PortalContent {
                 }
                 return items.toArray((Object[]) Array.newInstance(type.getComponentType(), items.size()));
             }
+            if (type == List.class || type == Collection.class || type == Enumeration.class) {
+                String words = node.get(attribute(property));
+                List items = words == null || words.trim().isEmpty() ? new ArrayList() : new ArrayList(Arrays.asList(words.trim().split("\\s+")));
+                return type == Enumeration.class ? Collections.enumeration(items) : items;
+            }
             if (type.isInterface()) {
                 for (Object c : node.children) {
                     Node child = (Node) c;
@@ -141,7 +160,7 @@ public final class PortalContent {
                 }
                 return null;
             }
-            String value = node.get(Character.toLowerCase(property.charAt(0)) + property.substring(1));
+            String value = node.get(attribute(property));
             if (type == String.class) {
                 return value;
             }
@@ -154,7 +173,28 @@ public final class PortalContent {
             if (type == long.class || type == Long.class) {
                 return Long.valueOf(value == null ? 0L : Long.parseLong(value));
             }
-            return null;
+            return value == null || type.isPrimitive() || type.isArray() ? null : valueOf(type, value);
         }
+    }
+
+    /** The attribute of a property: its name as Java beans decapitalize it (Title: title, URL: URL). */
+    static String attribute(String property) {
+        if (property.length() > 1 && Character.isUpperCase(property.charAt(0)) && Character.isUpperCase(property.charAt(1))) {
+            return property;
+        }
+        return Character.toLowerCase(property.charAt(0)) + property.substring(1);
+    }
+
+    /** The type's constant named by the value, else what the type's String constructor makes of it. */
+    static Object valueOf(Class type, String value) throws Exception {
+        try {
+            Field constant = type.getField(value);
+            if (Modifier.isStatic(constant.getModifiers()) && constant.getType() == type) {
+                return constant.get(null);
+            }
+        } catch (NoSuchFieldException e) {
+            // no constant of that name
+        }
+        return type.getConstructor(String.class).newInstance(value);
     }
 }

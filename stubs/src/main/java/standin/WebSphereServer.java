@@ -11,7 +11,10 @@
  * over the server's configuration: the cell, node and server, the node's server index
  * (ServerEntry with BOOTSTRAP_ADDRESS, SOAP_CONNECTOR_ADDRESS, WC_defaulthost and WC_adminhost,
  * all at <port>), the server's name server and SOAP connector. A started application's EJB homes
- * are bound under cell/nodes/<node>/servers/<server>/<jndiName>. The server JVM has the
+ * are bound under their JNDI names in the server's root context, where a naming client of the
+ * bootstrap port finds them by those names alone, and under cell/nodes/<node>/servers/<server>/<jndiName>.
+ * With -Dwebsphere.portal=<content.xml> the server runs WebSphere Portal over that content (see
+ * standin.WebSpherePortal). The server JVM has the
  * system properties a WebSphere server has: was.install.root, server.root, user.install.root
  * (the profile dir) and was.repository.temp (<profile>/wstemp/, where uploads land).
  */
@@ -122,6 +125,10 @@ public class WebSphereServer {
         File temp = new File(profile, "wstemp");
         temp.mkdirs();
         System.setProperty("was.repository.temp", temp.getPath() + File.separator);
+        String portal = System.getProperty("websphere.portal");
+        if (portal != null) {
+            WebSpherePortal.serve(new File(portal));
+        }
         Host host = new Host(profile, port, args.length > 3 ? args[2] : "admin", args.length > 3 ? args[3] : "admin");
         String server = args.length > 6 ? args[6] : "server1";
         new WebSphereServer(host, args.length > 6 ? args[4] : "cell1", args.length > 6 ? args[5] : "node1", server);
@@ -290,7 +297,7 @@ public class WebSphereServer {
             synchronized (apps) {
                 InstalledApp app = installed(appName);
                 if (!app.started) {
-                    container.deploy(appName, app.ear, "cell/nodes/" + node + "/servers/" + server + "/");
+                    container.deploy(appName, app.ear, "", "cell/nodes/" + node + "/servers/" + server + "/");
                     app.started = true;
                 }
                 return descriptor();

@@ -8,6 +8,7 @@
 package com.renvolin.ejb.ibm.portal51;
 
 import com.renvolin.ibm.portal.ClassInfo;
+import com.renvolin.util.ServerLogHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,6 +44,8 @@ public class RenvolinWPSModel51EJBBean implements SessionBean
     // but you must prefix the method name with 'ejb'.
     public void ejbCreate() throws CreateException
     {
+        // as the deployer bean does: a server without the agent has no settings for the log yet
+        ServerLogHelper.initLog("WPSModel");
     }
 
     public void ejbActivate()

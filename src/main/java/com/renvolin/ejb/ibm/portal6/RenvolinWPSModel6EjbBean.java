@@ -7,6 +7,7 @@
 package com.renvolin.ejb.ibm.portal6;
 
 import com.renvolin.ibm.portal.ClassInfo;
+import com.renvolin.util.ServerLogHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,6 +43,8 @@ public class RenvolinWPSModel6EjbBean implements SessionBean
     // but you must prefix the method name with 'ejb'.
     public void ejbCreate() throws CreateException
     {
+        // as the deployer bean does: a server without the agent has no settings for the log yet
+        ServerLogHelper.initLog("WPSModel");
     }
 
     public void ejbActivate()

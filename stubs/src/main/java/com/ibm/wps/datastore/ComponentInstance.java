@@ -1,33 +1,32 @@
 /*
  * Stand-in for com.ibm.wps.datastore.ComponentInstance of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes (a component places a portlet instance on a page).
  */
 package com.ibm.wps.datastore;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
-public class ComponentInstance {
-    private static final List registry = new ArrayList();
-    private com.ibm.wps.util.ObjectID _pageInstanceObjectID;
-    private com.ibm.wps.util.ObjectID _portletInstanceObjectID;
-    public static ComponentInstance[] find(PortletInstance portletInstance) {
-        List result = new ArrayList();
-        synchronized (registry) {
-            for (Iterator it = registry.iterator(); it.hasNext();) {
-                ComponentInstance o = (ComponentInstance) it.next();
-                if (portletInstance.getObjectID().equals(o.getPortletInstanceObjectID())) {
-                    result.add(o);
-                }
+import com.ibm.wps.datastore.impl.ComponentInstanceImpl;
+import com.ibm.wps.util.ObjectID;
+
+import standin.WebSpherePortal;
+
+public interface ComponentInstance {
+    /** The components that place the portlet instance on pages. */
+    static ComponentInstance[] find(PortletInstance portletInstance) {
+        List found = new ArrayList();
+        for (Iterator it = WebSpherePortal.records("ComponentInstance", ComponentInstanceImpl.class).iterator(); it.hasNext();) {
+            ComponentInstance c = (ComponentInstance) it.next();
+            if (portletInstance.getObjectID().equals(c.getPortletInstanceObjectID())) {
+                found.add(c);
             }
         }
-        return (ComponentInstance[]) result.toArray(new ComponentInstance[result.size()]);
+        return (ComponentInstance[]) found.toArray(new ComponentInstance[0]);
     }
 
-    public com.ibm.wps.util.ObjectID getPortletInstanceObjectID() {
-        return _portletInstanceObjectID;
-    }
-    public com.ibm.wps.util.ObjectID getPageInstanceObjectID() {
-        return _pageInstanceObjectID;
-    }
+    ObjectID getPortletInstanceObjectID();
+    ObjectID getPageInstanceObjectID();
 }

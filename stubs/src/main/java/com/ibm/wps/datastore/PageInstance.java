@@ -1,90 +1,49 @@
 /*
  * Stand-in for com.ibm.wps.datastore.PageInstance of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes (type 101 a page of portlets, 102 an internal and 103 an external URL, 104 a label; locales and markups are lists of words).
  */
 package com.ibm.wps.datastore;
 
-import java.util.*;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Locale;
 
-public class PageInstance implements Resource {
-    private static final List registry = new ArrayList();
-    private final Map _urls = new HashMap();
-    private final Map _titles = new HashMap();
-    private final Map _descriptions = new HashMap();
-    private boolean _system;
-    private boolean _shared;
-    private boolean _implicit;
-    private boolean _explicit;
-    private boolean _active;
-    private int _type;
-    private com.ibm.wps.util.ObjectID _themeObjectID;
-    private com.ibm.wps.util.ObjectID _skinObjectID;
-    private com.ibm.wps.util.ObjectID _parentObjectID;
-    private com.ibm.wps.util.ObjectID _objectID;
-    private Enumeration _markups;
-    private Enumeration _locales;
-    private Date _created;
-    private com.ibm.wps.util.ObjectID _contentParentObjectID;
-    private boolean _allPortletsAllowed;
-    public boolean allPortletsAllowed() {
-        return _allPortletsAllowed;
+import com.ibm.wps.util.ObjectID;
+
+import standin.WebSpherePortal;
+
+public interface PageInstance extends Resource {
+    static PageInstance[] findAll() {
+        return (PageInstance[]) WebSpherePortal.records("PageInstance", PageInstance.class).toArray(new PageInstance[0]);
     }
-    public static PageInstance[] findAll() {
-        return (PageInstance[]) registry.toArray(new PageInstance[registry.size()]);
-    }
-    public com.ibm.wps.util.ObjectID getContentParentObjectID() {
-        return _contentParentObjectID;
-    }
-    public Date getCreated() {
-        return _created;
-    }
-    public String getDescription(Locale arg0) {
-        return (String) _descriptions.get(arg0);
-    }
-    public Enumeration getLocales() {
-        return _locales;
-    }
-    public Enumeration getMarkups() {
-        return _markups;
-    }
-    public com.ibm.wps.util.ObjectID getObjectID() {
-        return _objectID;
-    }
-    public com.ibm.wps.util.ObjectID getParentObjectID() {
-        return _parentObjectID;
-    }
-    public com.ibm.wps.util.ObjectID getSkinObjectID() {
-        return _skinObjectID;
-    }
-    public com.ibm.wps.util.ObjectID getThemeObjectID() {
-        return _themeObjectID;
-    }
-    public String getTitle(Locale arg0) {
-        return (String) _titles.get(arg0);
-    }
-    public int getType() {
-        return _type;
-    }
-    public String getURL(String arg0) {
-        return (String) _urls.get(arg0);
-    }
-    public boolean isActive() {
-        return _active;
-    }
-    public boolean isExplicit() {
-        return _explicit;
-    }
-    public boolean isImplicit() {
-        return _implicit;
-    }
-    public boolean isShared() {
-        return _shared;
-    }
-    public boolean isSystem() {
-        return _system;
-    }
-    public boolean supportsLocale(Locale arg0) {
-        return _titles.containsKey(arg0);
+
+    boolean allPortletsAllowed();
+    ObjectID getContentParentObjectID();
+    Date getCreated();
+    String getDescription(Locale locale);
+    Enumeration getLocales();
+    Enumeration getMarkups();
+    ObjectID getObjectID();
+    ObjectID getParentObjectID();
+    ObjectID getSkinObjectID();
+    ObjectID getThemeObjectID();
+    String getTitle(Locale locale);
+    int getType();
+    String getURL(String markup);
+    boolean isActive();
+    boolean isExplicit();
+    boolean isImplicit();
+    boolean isShared();
+    boolean isSystem();
+
+    /** Whether the page is given in the locale: one of its locales. */
+    default boolean supportsLocale(Locale locale) {
+        for (Enumeration e = getLocales(); e.hasMoreElements();) {
+            if (locale.toString().equals(e.nextElement().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

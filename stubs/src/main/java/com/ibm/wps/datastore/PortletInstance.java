@@ -1,48 +1,35 @@
 /*
  * Stand-in for com.ibm.wps.datastore.PortletInstance of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes.
  */
 package com.ibm.wps.datastore;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
-public class PortletInstance {
-    private static final List registry = new ArrayList();
-    private boolean _wspProvided;
-    private boolean _wspProducerOffered;
-    private String _wscInstanceHandle;
-    private com.ibm.wps.util.ObjectID _portletDescriptorObjectID;
-    private com.ibm.wps.util.ObjectID _objectID;
-    private com.ibm.wps.util.ObjectID _applicationInstanceObjectID;
-    public static PortletInstance[] findAll(PortletDescriptor descriptor) {
-        List result = new ArrayList();
-        synchronized (registry) {
-            for (Iterator it = registry.iterator(); it.hasNext();) {
-                PortletInstance o = (PortletInstance) it.next();
-                if (descriptor.getObjectID().equals(o.getPortletDescriptorObjectID())) {
-                    result.add(o);
-                }
+import com.ibm.wps.util.ObjectID;
+
+import standin.WebSpherePortal;
+
+public interface PortletInstance {
+    /** The instances of the portlet descriptor. */
+    static PortletInstance[] findAll(PortletDescriptor descriptor) {
+        List found = new ArrayList();
+        for (Iterator it = WebSpherePortal.records("PortletInstance", PortletInstance.class).iterator(); it.hasNext();) {
+            PortletInstance p = (PortletInstance) it.next();
+            if (descriptor.getObjectID().equals(p.getPortletDescriptorObjectID())) {
+                found.add(p);
             }
         }
-        return (PortletInstance[]) result.toArray(new PortletInstance[result.size()]);
+        return (PortletInstance[]) found.toArray(new PortletInstance[0]);
     }
-    public com.ibm.wps.util.ObjectID getApplicationInstanceObjectID() {
-        return _applicationInstanceObjectID;
-    }
-    public com.ibm.wps.util.ObjectID getObjectID() {
-        return _objectID;
-    }
-    public com.ibm.wps.util.ObjectID getPortletDescriptorObjectID() {
-        return _portletDescriptorObjectID;
-    }
-    public String getWscInstanceHandle() {
-        return _wscInstanceHandle;
-    }
-    public boolean isWspProducerOffered() {
-        return _wspProducerOffered;
-    }
-    public boolean isWspProvided() {
-        return _wspProvided;
-    }
+
+    ObjectID getApplicationInstanceObjectID();
+    ObjectID getObjectID();
+    ObjectID getPortletDescriptorObjectID();
+    String getWscInstanceHandle();
+    boolean isWspProducerOffered();
+    boolean isWspProvided();
 }

@@ -1,55 +1,31 @@
 /*
  * Stand-in for com.ibm.wps.datastore.SkinDescriptor of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes.
  */
 package com.ibm.wps.datastore;
 
-import java.util.*;
+import java.util.Collection;
+import java.util.Locale;
 
-public class SkinDescriptor {
-    private static final List registry = new ArrayList();
-    private final Map _titles = new HashMap();
-    private final Map _descriptions = new HashMap();
-    private boolean _system;
-    private boolean _stored;
-    private boolean _default;
-    private boolean _active;
-    private String _resourceRoot;
-    private com.ibm.wps.util.ObjectID _objectID;
-    private java.util.Collection _markups;
-    private java.util.Collection _locales;
-    public static SkinDescriptor[] findAll() {
-        return (SkinDescriptor[]) registry.toArray(new SkinDescriptor[registry.size()]);
+import com.ibm.wps.datastore.impl.SkinDescriptorImpl;
+import com.ibm.wps.util.ObjectID;
+
+import standin.WebSpherePortal;
+
+public interface SkinDescriptor {
+    static SkinDescriptor[] findAll() {
+        return (SkinDescriptor[]) WebSpherePortal.records("SkinDescriptor", SkinDescriptorImpl.class).toArray(new SkinDescriptor[0]);
     }
-    public String getDescription(Locale arg0) {
-        return (String) _descriptions.get(arg0);
-    }
-    public java.util.Collection getLocales() {
-        return _locales;
-    }
-    public java.util.Collection getMarkups() {
-        return _markups;
-    }
-    public com.ibm.wps.util.ObjectID getObjectID() {
-        return _objectID;
-    }
-    public String getResourceRoot() {
-        return _resourceRoot;
-    }
-    public String getTitle(Locale arg0) {
-        return (String) _titles.get(arg0);
-    }
-    public boolean isActive() {
-        return _active;
-    }
-    public boolean isDefault() {
-        return _default;
-    }
-    public boolean isStored() {
-        return _stored;
-    }
-    public boolean isSystem() {
-        return _system;
-    }
+
+    String getDescription(Locale locale);
+    Collection getLocales();
+    Collection getMarkups();
+    ObjectID getObjectID();
+    String getResourceRoot();
+    String getTitle(Locale locale);
+    boolean isActive();
+    boolean isDefault();
+    boolean isStored();
+    boolean isSystem();
 }

@@ -1,31 +1,34 @@
 /*
  * Stand-in for com.ibm.wps.datastore.URLMappingContext of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes.
  */
 package com.ibm.wps.datastore;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
-public class URLMappingContext implements Resource {
-    private static final List registry = new ArrayList();
-    private com.ibm.wps.util.ObjectID _resourceObjectID;
-    private com.ibm.wps.util.ObjectID _parentObjectID;
-    private com.ibm.wps.util.ObjectID _objectID;
-    private String _label;
-    public static URLMappingContext[] findAllRoots() {
-        return (URLMappingContext[]) registry.toArray(new URLMappingContext[registry.size()]);
+import com.ibm.wps.datastore.impl.URLMappingContextImpl;
+import com.ibm.wps.util.ObjectID;
+
+import standin.WebSpherePortal;
+
+public interface URLMappingContext extends Resource {
+    /** The contexts that have no parent context. */
+    static URLMappingContext[] findAllRoots() {
+        List roots = new ArrayList();
+        for (Iterator it = WebSpherePortal.records("URLMappingContext", URLMappingContextImpl.class).iterator(); it.hasNext();) {
+            URLMappingContext c = (URLMappingContext) it.next();
+            if (c.getParentObjectID() == null) {
+                roots.add(c);
+            }
+        }
+        return (URLMappingContext[]) roots.toArray(new URLMappingContext[0]);
     }
-    public String getLabel() {
-        return _label;
-    }
-    public com.ibm.wps.util.ObjectID getObjectID() {
-        return _objectID;
-    }
-    public com.ibm.wps.util.ObjectID getParentObjectID() {
-        return _parentObjectID;
-    }
-    public com.ibm.wps.util.ObjectID getResourceObjectID() {
-        return _resourceObjectID;
-    }
+
+    String getLabel();
+    ObjectID getObjectID();
+    ObjectID getParentObjectID();
+    ObjectID getResourceObjectID();
 }

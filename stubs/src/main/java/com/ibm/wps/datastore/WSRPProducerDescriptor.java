@@ -1,51 +1,28 @@
 /*
  * Stand-in for com.ibm.wps.datastore.WSRPProducerDescriptor of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes.
  */
 package com.ibm.wps.datastore;
 
-import java.util.*;
+import java.util.Locale;
 
-public class WSRPProducerDescriptor {
-    private static final List registry = new ArrayList();
-    private final Map _titles = new HashMap();
-    private final Map _descriptions = new HashMap();
-    private String _wsdlURL;
-    private String _serviceDescriptionURL;
-    private String _registrationURL;
-    private String _registrationState;
-    private String _registrationHandle;
-    private String _portletManagementURL;
-    private com.ibm.wps.util.ObjectID _objectID;
-    public static WSRPProducerDescriptor[] findAll() {
-        return (WSRPProducerDescriptor[]) registry.toArray(new WSRPProducerDescriptor[registry.size()]);
+import com.ibm.wps.util.ObjectID;
+
+import standin.WebSpherePortal;
+
+public interface WSRPProducerDescriptor {
+    static WSRPProducerDescriptor[] findAll() {
+        return (WSRPProducerDescriptor[]) WebSpherePortal.records("WSRPProducerDescriptor", WSRPProducerDescriptor.class).toArray(new WSRPProducerDescriptor[0]);
     }
-    public String getDescription(Locale arg0) {
-        return (String) _descriptions.get(arg0);
-    }
-    public com.ibm.wps.util.ObjectID getObjectID() {
-        return _objectID;
-    }
-    public String getPortletManagementURL() {
-        return _portletManagementURL;
-    }
-    public String getRegistrationHandle() {
-        return _registrationHandle;
-    }
-    public String getRegistrationState() {
-        return _registrationState;
-    }
-    public String getRegistrationURL() {
-        return _registrationURL;
-    }
-    public String getServiceDescriptionURL() {
-        return _serviceDescriptionURL;
-    }
-    public String getTitle(Locale arg0) {
-        return (String) _titles.get(arg0);
-    }
-    public String getWsdlURL() {
-        return _wsdlURL;
-    }
+
+    String getDescription(Locale locale);
+    ObjectID getObjectID();
+    String getPortletManagementURL();
+    String getRegistrationHandle();
+    String getRegistrationState();
+    String getRegistrationURL();
+    String getServiceDescriptionURL();
+    String getTitle(Locale locale);
+    String getWsdlURL();
 }

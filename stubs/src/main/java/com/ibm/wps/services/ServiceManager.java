@@ -3,23 +3,16 @@
  */
 package com.ibm.wps.services;
 
-import java.util.HashMap;
-import java.util.Map;
+import standin.WebSpherePortal;
 
 /**
  * The registry of the portal's services. A plain host stand-in: it gives back the service the
- * portal holds for an interface, and says so when it holds none.
+ * portal this server runs (standin.WebSpherePortal) holds for an interface, and says so when it
+ * holds none.
  */
 public class ServiceManager {
-    private static final Map services = new HashMap();
 
     public static Object getService(Class serviceInterface) {
-        synchronized (services) {
-            Object service = services.get(serviceInterface);
-            if (service == null) {
-                throw new IllegalStateException("no " + serviceInterface.getName() + " in this portal");
-            }
-            return service;
-        }
+        return WebSpherePortal.service(serviceInterface);
     }
 }

@@ -3,32 +3,28 @@
  */
 package com.ibm.wps.util;
 
-import java.util.*;
-
 import com.ibm.portal.ResourceType;
 
+import standin.WebSpherePortal;
+
 /**
- * The portal's identifier of a datastore object: its serialized id string (what toString gives),
- * its unique name if it has one, and the type of resource it names.
+ * The portal's identifier of a datastore object: its serialized id string (what toString gives).
+ * Its unique name and resource type are what the portal database holds for the object it names
+ * (see standin.WebSpherePortal).
  */
 public class ObjectID implements com.ibm.portal.ObjectID {
-    private static final List registry = new ArrayList();
     private final String _id;
-    private final String _uniqueName;
-    private final ResourceType _resourceType;
 
-    public ObjectID(String id, String uniqueName, ResourceType resourceType) {
+    public ObjectID(String id) {
         _id = id;
-        _uniqueName = uniqueName;
-        _resourceType = resourceType;
     }
 
     public ResourceType getResourceType() {
-        return _resourceType;
+        return (ResourceType) WebSpherePortal.property(this, "resourceType", ResourceType.class);
     }
 
     public String getUniqueName() {
-        return _uniqueName;
+        return (String) WebSpherePortal.property(this, "uniqueName", String.class);
     }
 
     public String getObjectID() {

@@ -1,9 +1,15 @@
 /*
  * Stand-in for com.ibm.wps.datastore.impl.LinkImpl of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A page-to-portlet-descriptor link as the portal database holds it (see
+ * com.ibm.wps.datastore.LinkPageInstanceToPortletDescriptor).
  */
 package com.ibm.wps.datastore.impl;
 
+import com.ibm.wps.util.ObjectID;
+
 public class LinkImpl extends com.ibm.wps.datastore.LinkPageInstanceToPortletDescriptor {
+
+    public LinkImpl(ObjectID page, ObjectID portlet) {
+        super(page, portlet);
+    }
 }

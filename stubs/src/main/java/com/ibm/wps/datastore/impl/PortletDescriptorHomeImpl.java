@@ -10,28 +10,27 @@ import java.util.List;
 import com.ibm.wps.services.datastore.DomainDataStore;
 import com.ibm.wps.datastore.PortletDescriptor;
 
+import standin.WebSpherePortal;
+
 /**
- * The finder of one kind of portal datastore object. A plain host stand-in: it holds the objects of
- * its kind that the portal database has and gives them back.
+ * The finder of one kind of portal datastore object. A plain host stand-in: it finds the records of
+ * its kind in the data store it is given, or in the default database domain's when it is made
+ * without one (see standin.WebSpherePortal).
  */
 public class PortletDescriptorHomeImpl {
-
-    private static final List registry = new ArrayList();
 
     private final DomainDataStore dataStore;
 
     public PortletDescriptorHomeImpl() {
-        this(null);
+        this(WebSpherePortal.defaultStore());
     }
 
     public PortletDescriptorHomeImpl(DomainDataStore dataStore) {
         this.dataStore = dataStore;
     }
 
-    private static List all() {
-        synchronized (registry) {
-            return new ArrayList(registry);
-        }
+    private List all() {
+        return WebSpherePortal.records(dataStore, "PortletDescriptor", PortletDescriptorImpl.class);
     }
 
     public List findAllActive() {

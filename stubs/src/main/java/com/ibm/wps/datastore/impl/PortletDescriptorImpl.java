@@ -1,15 +1,12 @@
 /*
  * Stand-in for com.ibm.wps.datastore.impl.PortletDescriptorImpl of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes.
  */
 package com.ibm.wps.datastore.impl;
 
-import java.util.*;
+import com.ibm.wps.util.ObjectID;
 
-public class PortletDescriptorImpl extends com.ibm.wps.datastore.PortletDescriptor {
-    private com.ibm.wps.util.ObjectID _applicationDescriptorObjectID;
-    public com.ibm.wps.util.ObjectID getApplicationDescriptorObjectID() {
-        return _applicationDescriptorObjectID;
-    }
+public interface PortletDescriptorImpl extends com.ibm.wps.datastore.PortletDescriptor {
+    ObjectID getApplicationDescriptorObjectID();
 }

@@ -3,35 +3,31 @@
  */
 package com.ibm.wps.datastore.impl;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import com.ibm.wps.services.datastore.DomainDataStore;
 
+import standin.WebSpherePortal;
 
 /**
- * The finder of one kind of portal datastore object. A plain host stand-in: it holds the objects of
- * its kind that the portal database has and gives them back.
+ * The finder of one kind of portal datastore object. A plain host stand-in: it finds the records of
+ * its kind in the data store it is given, or in the default database domain's when it is made
+ * without one (see standin.WebSpherePortal).
  */
 public class ThemeDescriptorHomeImpl {
-
-    private static final List registry = new ArrayList();
 
     private final DomainDataStore dataStore;
 
     public ThemeDescriptorHomeImpl() {
-        this(null);
+        this(WebSpherePortal.defaultStore());
     }
 
     public ThemeDescriptorHomeImpl(DomainDataStore dataStore) {
         this.dataStore = dataStore;
     }
 
-    private static List all() {
-        synchronized (registry) {
-            return new ArrayList(registry);
-        }
+    private List all() {
+        return WebSpherePortal.records(dataStore, "ThemeDescriptor", ThemeDescriptorImpl.class);
     }
 
     public List findAll() {

@@ -1,19 +1,15 @@
 /*
  * Stand-in for com.ibm.wps.datastore.impl.ThemeDescriptorImpl of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes.
  */
 package com.ibm.wps.datastore.impl;
 
-import java.util.*;
+import java.util.Locale;
 
-public class ThemeDescriptorImpl extends com.ibm.wps.datastore.ThemeDescriptor {
-    private com.ibm.wps.util.ObjectID _defaultSkinObjectID;
-    private java.util.Locale _defaultLocale;
-    public java.util.Locale getDefaultLocale() {
-        return _defaultLocale;
-    }
-    public com.ibm.wps.util.ObjectID getDefaultSkinObjectID() {
-        return _defaultSkinObjectID;
-    }
+import com.ibm.wps.util.ObjectID;
+
+public interface ThemeDescriptorImpl extends com.ibm.wps.datastore.ThemeDescriptor {
+    Locale getDefaultLocale();
+    ObjectID getDefaultSkinObjectID();
 }

@@ -3,7 +3,6 @@
  */
 package com.ibm.wps.datastore.impl;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -11,28 +10,27 @@ import com.ibm.wps.services.datastore.DomainDataStore;
 import com.ibm.wps.datastore.Resource;
 import com.ibm.wps.datastore.URLMappingContext;
 
+import standin.WebSpherePortal;
+
 /**
- * The finder of one kind of portal datastore object. A plain host stand-in: it holds the objects of
- * its kind that the portal database has and gives them back.
+ * The finder of one kind of portal datastore object. A plain host stand-in: it finds the records of
+ * its kind in the data store it is given, or in the default database domain's when it is made
+ * without one (see standin.WebSpherePortal).
  */
 public class URLMappingContextHomeImpl {
-
-    private static final List registry = new ArrayList();
 
     private final DomainDataStore dataStore;
 
     public URLMappingContextHomeImpl() {
-        this(null);
+        this(WebSpherePortal.defaultStore());
     }
 
     public URLMappingContextHomeImpl(DomainDataStore dataStore) {
         this.dataStore = dataStore;
     }
 
-    private static List all() {
-        synchronized (registry) {
-            return new ArrayList(registry);
-        }
+    private List all() {
+        return WebSpherePortal.records(dataStore, "URLMappingContext", URLMappingContextImpl.class);
     }
 
     public List findAll() {

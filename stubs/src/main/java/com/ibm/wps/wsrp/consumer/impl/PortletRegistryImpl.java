@@ -3,30 +3,36 @@
  */
 package com.ibm.wps.wsrp.consumer.impl;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Iterator;
 
 import com.ibm.wps.wsrp.consumer.PortletRegistry;
 import com.ibm.wps.wsrp.consumer.WSRPPortlet;
 
+import standin.WebSpherePortal;
+
 /**
- * The portal's registry of consumed WSRP portlets. A plain host stand-in: it holds the portlets
- * the portal consumes and gives them back.
+ * The portal's registry of consumed WSRP portlets, by the object id of the portlet instance that
+ * shows each. A plain host stand-in: the portal database holds them (WSRPPortlet records of
+ * standin.WebSpherePortal).
  */
 public class PortletRegistryImpl implements PortletRegistry {
     private static final PortletRegistryImpl INSTANCE = new PortletRegistryImpl();
-
-    private final Map portlets = new HashMap();
 
     public static PortletRegistry getInstance() {
         return INSTANCE;
     }
 
-    public synchronized boolean exists(com.ibm.portal.ObjectID portletInstanceId) {
-        return portlets.containsKey(portletInstanceId);
+    public boolean exists(com.ibm.portal.ObjectID portletInstanceId) {
+        return getPortlet(portletInstanceId) != null;
     }
 
-    public synchronized WSRPPortlet getPortlet(com.ibm.portal.ObjectID portletInstanceId) {
-        return (WSRPPortlet) portlets.get(portletInstanceId);
+    public WSRPPortlet getPortlet(com.ibm.portal.ObjectID portletInstanceId) {
+        for (Iterator it = WebSpherePortal.records("WSRPPortlet", WSRPPortlet.class).iterator(); it.hasNext();) {
+            WSRPPortlet portlet = (WSRPPortlet) it.next();
+            if (portletInstanceId.equals(portlet.getObjectID())) {
+                return portlet;
+            }
+        }
+        return null;
     }
 }
