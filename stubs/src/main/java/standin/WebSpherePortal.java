@@ -29,7 +29,7 @@ import com.ibm.wps.services.datastore.DomainDataStore;
 public final class WebSpherePortal implements DataStoreService {
 
     /** The JVM argument a WebSphere Portal server runs with. */
-    public static final String PORTAL_JVM_ARGUMENT = "dummy.wps.jvm.arg.ext";
+    private static final String PORTAL_JVM_ARGUMENT = "dummy.wps.jvm.arg.ext";
 
     private static WebSpherePortal served;
 
