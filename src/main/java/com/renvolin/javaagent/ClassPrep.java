@@ -32,6 +32,7 @@ public class ClassPrep {
     static {
         FACTORIES.put("JavaInstrumenter", new JavaInstrumenterFactory());
         FACTORIES.put("CallInstrumenter", new CallInstrumenterFactory());
+        FACTORIES.put("AspectJInstrumenter", new AspectJInstrumenterFactory());
     }
 
     private static ClassPrep _classPrep;

@@ -115,7 +115,7 @@ class JavaInstrumenter implements Instrumenter {
      * The prologue moves every branch target, so the stack map frames BCEL kept are stale: ASM
      * drops them and computes new ones, loading the types it merges through the class's loader.
      */
-    private static byte[] computeFrames(byte[] bytes, final ClassLoader loader) {
+    static byte[] computeFrames(byte[] bytes, final ClassLoader loader) {
         ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_FRAMES) {
             protected String getCommonSuperClass(String type1, String type2) {
                 try {
