@@ -118,6 +118,8 @@ public class JasperCompilerInvoker {
     
     // set classpath
     System.setProperty("java.class.path", classPath);
+    // JspC takes the context class loader for a URLClassLoader
+    Thread.currentThread().setContextClassLoader(toURLClassLoader(classPath, uriRoot));
     
     // Compile jsp to java source files
     Class jspc = Class.forName("org.apache.jasper.JspC");

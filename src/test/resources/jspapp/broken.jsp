@@ -1,0 +1,1 @@
+<html><body><% int n = 1; </body></html>
