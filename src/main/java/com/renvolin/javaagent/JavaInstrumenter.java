@@ -13,8 +13,11 @@ import org.aspectj.acsera.apache.bcel.generic.InstructionList;
 import org.aspectj.acsera.apache.bcel.generic.MethodGen;
 import org.aspectj.acsera.apache.bcel.generic.PUSH;
 import org.aspectj.acsera.apache.bcel.generic.Type;
+import org.objectweb.asm.ClassAdapter;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.MethodAdapter;
+import org.objectweb.asm.MethodVisitor;
 
 /**
  * The agent's instrumenter. Parsing a class creates a probe point for each
@@ -114,9 +117,17 @@ class JavaInstrumenter implements Instrumenter {
     /**
      * The prologue moves every branch target, so the stack map frames BCEL kept are stale: ASM
      * drops them and computes new ones, loading the types it merges through the class's loader.
+     * The writer copies the reader's constant pool, so the attributes ASM passes on as they are
+     * (NestHost, NestMembers) keep valid indexes; each method goes through an adapter, so none is
+     * copied with its old frames. A class older than version 50 has no frames
+     * (and may hold JSR/RET, which frame computation refuses): it stays as BCEL wrote it.
      */
     static byte[] computeFrames(byte[] bytes, final ClassLoader loader) {
-        ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_FRAMES) {
+        ClassReader cr = new ClassReader(bytes);
+        if (cr.readUnsignedShort(6) < 50) {
+            return bytes;
+        }
+        ClassWriter cw = new ClassWriter(cr, ClassWriter.COMPUTE_FRAMES) {
             protected String getCommonSuperClass(String type1, String type2) {
                 try {
                     Class c = Class.forName(type1.replace('/', '.'), false, loader);
@@ -139,7 +150,11 @@ class JavaInstrumenter implements Instrumenter {
                 }
             }
         };
-        new ClassReader(bytes).accept(cw, ClassReader.SKIP_FRAMES);
+        cr.accept(new ClassAdapter(cw) {
+            public MethodVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions) {
+                return new MethodAdapter(super.visitMethod(access, name, desc, signature, exceptions));
+            }
+        }, ClassReader.SKIP_FRAMES);
         return cw.toByteArray();
     }
 

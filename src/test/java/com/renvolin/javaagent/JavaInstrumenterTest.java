@@ -22,7 +22,8 @@ import org.junit.Test;
 /**
  * The agent's instrumenter hooks a class: every concrete method starts by counting a call in its
  * probe point's metric row, and a method with a loop and branches still verifies. The hooked class
- * is defined and run, and the rows show the calls.
+ * is defined and run, and the rows show the calls. The class is a Java 17 one whose nested class reads
+ * its private field (nest attributes the rewritten class must keep valid).
  */
 public class JavaInstrumenterTest {
 
@@ -34,6 +35,7 @@ public class JavaInstrumenterTest {
             hookAndRun(dir);
         } finally {
             new File(dir, "hooktest/Shop.class").delete();
+            new File(dir, "hooktest/Shop$Bonus.class").delete();
             new File(dir, "hooktest").delete();
             new File(dir, "Shop.java").delete();
             dir.delete();
@@ -43,12 +45,14 @@ public class JavaInstrumenterTest {
     private void hookAndRun(File dir) throws Exception {
         File src = new File(dir, "Shop.java");
         FileWriter w = new FileWriter(src);
-        w.write("package hooktest; public class Shop { public int total(int n) { int t = 0;"
-            + " for (int k = 0; k < n; k++) { if (k % 2 == 0) { t += 2; } else { t += 4; } } return t; } }");
+        w.write("package hooktest; public class Shop { private int bonus = 1; class Bonus { int add(int t) { return t + bonus; } }"
+            + " public int total(int n) { int t = 0;"
+            + " for (int k = 0; k < n; k++) { if (k % 2 == 0) { t += 2; } else { t += 4; } } return new Bonus().add(t); } }");
         w.close();
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
-        assertEquals(0, javac.run(null, null, null, "--release", "8", "-d", dir.getPath(), src.getPath()));
+        assertEquals(0, javac.run(null, null, null, "--release", "17", "-d", dir.getPath(), src.getPath()));
         final byte[] bytes = Files.readAllBytes(new File(dir, "hooktest/Shop.class").toPath());
+        final byte[] nested = Files.readAllBytes(new File(dir, "hooktest/Shop$Bonus.class").toPath());
 
         JavaClass javaClass = new ClassParser(new ByteArrayInputStream(bytes), "hooktest.Shop").parse();
         JavaInstrumenter instrumenter = new JavaInstrumenter(InstrumenterHelper.getInstance("JavaInstrumenter"));
@@ -62,12 +66,15 @@ public class JavaInstrumenterTest {
                 if (name.equals("hooktest.Shop")) {
                     return defineClass(name, hooked, 0, hooked.length);
                 }
+                if (name.equals("hooktest.Shop$Bonus")) {
+                    return defineClass(name, nested, 0, nested.length);
+                }
                 throw new ClassNotFoundException(name);
             }
         };
         Class shop = loader.loadClass("hooktest.Shop");
         Object instance = shop.getDeclaredConstructor().newInstance();
-        assertEquals(Integer.valueOf(12), shop.getMethod("total", int.class).invoke(instance, 4));
+        assertEquals(Integer.valueOf(13), shop.getMethod("total", int.class).invoke(instance, 4));
         shop.getMethod("total", int.class).invoke(instance, 1);
 
         ProbePoint total = InstrumenterHelper.getInstance("JavaInstrumenter").getOrCreateProbePoint("hooktest.Shop", "total");
