@@ -1,6 +1,9 @@
 package com.renvolin.acl;
 
 import com.renvolin.xmlbinding.xsd.UserType;
+import com.renvolin.xpath.JAXBDataTreeHandler;
+
+import javax.xml.bind.JAXBException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,5 +56,25 @@ public class User {
      */
     public List getRoles() {
         return (_userType.getRoles() == null) ? new ArrayList() : _userType.getRoles().getRole();
+    }
+
+    /**
+     * Replaces the user's role names (the roles list of the user form).
+     */
+    public void setRoles(List roles) {
+        if (_userType.getRoles() == null) {
+            try {
+                _userType.setRoles(JAXBDataTreeHandler.getObjectFactory().createUserRolesType());
+            } catch (JAXBException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        List live = _userType.getRoles().getRole();
+        if (live != roles) {
+            live.clear();
+            if (roles != null) {
+                live.addAll(roles);
+            }
+        }
     }
 }

@@ -270,6 +270,13 @@ public class ConfigurationManager {
     }
 
     /**
+     * The handler of the data store configuration (dbconfig.xml) as loaded at start.
+     */
+    public DBConfigDataHandler getDBConfigDataHandler() {
+        return _dbConfigDataHandler;
+    }
+
+    /**
      * Infrastructure name to Infrastructure, in configuration order.
      */
     public Map getConfigurations() {

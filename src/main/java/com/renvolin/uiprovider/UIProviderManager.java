@@ -233,6 +233,9 @@ public class UIProviderManager {
     if (viewContext.getParameters() == null) {
       viewContext.setParameters(new HashMap());
     }
+    if (viewContext.getQueryContext() == null) {
+      viewContext.setQueryContext(new HashMap());
+    }
     ContextProcessor processor = viewDef.getContextProcessor();
     if (processor != null) {
       String redirect = processor.getRedirectViewName(viewContext);

@@ -254,6 +254,17 @@ public class ContentViewProvider implements Serializable {
                 componentsMap.put(cellName, new ContextObject(UiConstants.TRANSACTION_GRAPH_VIEW, provider));
                 return withHeader(cell, provider);
             }
+            case ContentCell.FORM_VIEW:
+                return withHeader(cell, ContentFormView.create(cell, cvComponent, componentsMap));
+            case ContentCell.TEXT_VIEW: {
+                // a text element carries no text of its own: the cell's label is the text.
+                javax.swing.JTextArea text = new javax.swing.JTextArea(cellName);
+                text.setEditable(false);
+                text.setLineWrap(true);
+                text.setWrapStyleWord(true);
+                componentsMap.put(cellName, new ContextObject(UiConstants.TEXT_CELL, text));
+                return text;
+            }
             case ContentCell.SYMBOL_VIEW: {
                 SymbolComponent view = new SymbolComponent(cvComponent, contentView, cell, cell.getSymbol());
                 componentsMap.put(cellName, new ContextObject(UiConstants.SYMBOL_CELL, view));

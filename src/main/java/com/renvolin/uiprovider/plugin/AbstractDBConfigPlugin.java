@@ -1,6 +1,7 @@
 package com.renvolin.uiprovider.plugin;
 
 import com.renvolin.admin.ContentView;
+import com.renvolin.configuration.ConfigurationManager;
 import com.renvolin.configuration.DBConfigDataHandler;
 import com.renvolin.configuration.DBSchemaRepository;
 import com.renvolin.uiprovider.BaseFormPlugin;
@@ -29,7 +30,7 @@ public abstract class AbstractDBConfigPlugin extends BaseFormPlugin {
   protected void initConfigData() {
     String configData = getParameters() == null ? null : (String) getParameters().get(AbstractConfigPlugin.CONFIG_DATA);
     if (configData == null) {
-      configData = marshal(createDataHandler().getRoot());
+      configData = marshal(ConfigurationManager.getInstance().getDBConfigDataHandler().getRoot());
     }
     _configuration = (DbConfig) AbstractConfigPlugin.unmarshalObject(configData);
   }
