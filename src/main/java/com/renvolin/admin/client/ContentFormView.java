@@ -19,7 +19,6 @@ import com.renvolin.admin.UiConstants;
 import com.renvolin.admin.WindowViewPane;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -49,7 +48,6 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
-import javax.swing.SwingUtilities;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.text.JTextComponent;
@@ -245,9 +243,10 @@ public class ContentFormView extends JPanel implements FormContainer {
     }
 
     /**
-     * The values the user gave, back into the controls.
+     * The values the user gave, back into the controls; the label and text of a value a control
+     * cannot take, else null.
      */
-    void storeValues() {
+    String storeValues() {
         for (Iterator iter = components.entrySet().iterator(); iter.hasNext();) {
             Map.Entry entry = (Map.Entry) iter.next();
             Attribute control = (Attribute) entry.getKey();
@@ -261,9 +260,16 @@ public class ContentFormView extends JPanel implements FormContainer {
             } else if (component instanceof JPasswordField) {
                 control.setValueObject(new String(((JPasswordField) component).getPassword()));
             } else if (component instanceof JTextComponent && !(control instanceof LabelAttribute)) {
-                control.setValueObject(((JTextComponent) component).getText());
+                String text = ((JTextComponent) component).getText();
+                try {
+                    control.setValueObject(text);
+                } catch (IllegalArgumentException e) {
+                    // a number or an IP address the control cannot take: the form is not sent.
+                    return control.getLabel() + ": " + text;
+                }
             }
         }
+        return null;
     }
 
     /**
@@ -277,7 +283,11 @@ public class ContentFormView extends JPanel implements FormContainer {
         ReferenceHolder.getInstance().setBusy(this, true);
         try {
             SessionTimeoutManager.getInstance().userActionPerformed();
-            storeValues();
+            String invalid = storeValues();
+            if (invalid != null) {
+                javax.swing.JOptionPane.showMessageDialog(this, invalid, cell.getLabel(), javax.swing.JOptionPane.ERROR_MESSAGE);
+                return;
+            }
             String actionCmd = control instanceof ActionAttribute ? ((ActionAttribute) control).getActionCmd()
                     : control instanceof ListAttribute ? ((ListAttribute) control).getActionCmd() : null;
             form.setActionPerformed(actionCmd == null ? control.getName() : actionCmd);
