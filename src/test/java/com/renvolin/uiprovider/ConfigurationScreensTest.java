@@ -65,21 +65,20 @@ public class ConfigurationScreensTest {
                     "<user userid=\"admin\" enabled=\"true\"><password>s3cret</password>");
             Process manager = home.start();
             ServiceControllerIF sc = home.awaitRunning(90000L);
-            String props = read(new File(home.dir, "config/Renvolin.properties"));
+            String props = read(home, "config/Renvolin.properties");
             dataServlet = "http://127.0.0.1:" + props.replaceAll("(?s).*Tomcat\\.Port=(\\d+).*", "$1") + "/qvadmin/dataServlet";
             user = new UserInfo("admin", String.valueOf(System.currentTimeMillis()), "127.0.0.1", true);
             user.setPassword("s3cret");
-            assertEquals("SUCCESS", awaitLogon().status);
+            assertEquals("SUCCESS", post(new HttpRequest(user, "LogonAsApplication", null)).status);
 
-            ContentView users = open("Configuration.User");
-            users.getControl("adminOnlyNewUserID").setValueObject("bob");
-            ContentView newUser = submit(users, "adminOnlyNew");
+            ContentView newUser = open("Configuration.User");
+            newUser.getControl("adminOnlyNewUserID").setValueObject("bob");
+            newUser = submit(newUser, "adminOnlyNew");
             newUser.getControl("userNewPassword").setValueObject("b0bpass");
             newUser.getControl("userRetypeNewPassword").setValueObject("b0bpass");
             newUser.getControl("roles").setValueObject(Arrays.asList(new Object[] { "admin" }));
             assertEquals("Configuration.User.Feedback", submit(newUser, "commit").getName());
-            String acl = read(new File(home.dir, "config/accesscontrol.xml"));
-            assertTrue(acl, acl.matches("(?s).*userid=\"bob\".*role>admin</.*"));
+            assertTrue(read(home, "config/accesscontrol.xml").matches("(?s).*userid=\"bob\".*role>admin</.*"));
 
             ContentView fileStep = submit(open("Configuration.ActionSelection"), "createAction");
             fileStep.getControl("fileList").setValueObject("action.xml");
@@ -92,19 +91,12 @@ public class ConfigurationScreensTest {
             logAction.getControl("maxFiles").setValueObject("2");
             logAction.getControl("message").setValueObject("SLO $ID $LEVEL");
             assertEquals("Configuration.ActionSelection", submit(logAction, "commit").getName());
-            String actions = read(new File(home.dir, "config/actiondef/action.xml"));
-            assertTrue(actions, actions.matches("(?s).*>Log to file<.*LogEventActionFactory.*log/test-actions.log.*"));
+            assertTrue(read(home, "config/actiondef/action.xml").matches("(?s).*>Log to file<.*LogEventActionFactory.*log/test-actions.log.*"));
 
-            StringBuilder failed = new StringBuilder();
             for (int i = 0; i < SCREENS.length; i++) {
-                try {
-                    JPanel panel = new ContentViewProvider(open(SCREENS[i]), new GuiContentView(), null).getDataPanel(1);
-                    assertNotNull(SCREENS[i] + " has no field " + FIRST_FIELDS[i], find(panel, FIRST_FIELDS[i]));
-                } catch (AssertionError e) {
-                    failed.append(e.getMessage()).append('\n');
-                }
+                JPanel panel = new ContentViewProvider(open(SCREENS[i]), new GuiContentView(), null).getDataPanel(1);
+                assertNotNull(SCREENS[i] + " has no field " + FIRST_FIELDS[i], find(panel, FIRST_FIELDS[i]));
             }
-            assertEquals("", failed.toString());
 
             sc.executeClientService(ManagerHome.command("Service.Stop"));
             sc.executeClientService(ManagerHome.command("Service.Shutdown"));
@@ -131,16 +123,6 @@ public class ConfigurationScreensTest {
         return (ContentView) reply.data;
     }
 
-    private HttpReply awaitLogon() throws Throwable {
-        for (long deadline = System.currentTimeMillis() + 90000L; ; Thread.sleep(250)) {
-            try {
-                return post(new HttpRequest(user, "LogonAsApplication", null));
-            } catch (java.io.IOException notYet) {
-                if (System.currentTimeMillis() > deadline) throw notYet;
-            }
-        }
-    }
-
     private HttpReply post(HttpRequest request) throws Throwable {
         URLConnection c = new URL(dataServlet).openConnection();
         c.setDoOutput(true);
@@ -162,7 +144,7 @@ public class ConfigurationScreensTest {
         return null;
     }
 
-    private static String read(File file) throws Exception {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    private static String read(ManagerHome home, String file) throws Exception {
+        return new String(Files.readAllBytes(new File(home.dir, file).toPath()), StandardCharsets.UTF_8);
     }
 }
