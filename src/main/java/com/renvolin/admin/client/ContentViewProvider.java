@@ -213,6 +213,17 @@ public class ContentViewProvider implements Serializable {
                 componentsMap.put(cellName, new ContextObject(UiConstants.CHART_CELL, view));
                 return view;
             }
+            case ContentCell.FORM_VIEW:
+                return withHeader(cell, ContentFormView.create(cell, cvComponent, componentsMap));
+            case ContentCell.TEXT_VIEW: {
+                // a text element carries no text of its own: the cell's label is the text.
+                javax.swing.JTextArea text = new javax.swing.JTextArea(cellName);
+                text.setEditable(false);
+                text.setLineWrap(true);
+                text.setWrapStyleWord(true);
+                componentsMap.put(cellName, new ContextObject(UiConstants.TEXT_CELL, text));
+                return text;
+            }
             case ContentCell.EXPANDABLE_TREE_TABLE_VIEW: {
                 ExpandableTreeTableView view = new ExpandableTreeTableView(cell, cvComponent);
                 JTable table = (JTable) GuiUtil.findComponent(view, JTable.class, false);
@@ -253,17 +264,6 @@ public class ContentViewProvider implements Serializable {
                 ganttChartViews.put(cellName, provider.getGanttView());
                 componentsMap.put(cellName, new ContextObject(UiConstants.TRANSACTION_GRAPH_VIEW, provider));
                 return withHeader(cell, provider);
-            }
-            case ContentCell.FORM_VIEW:
-                return withHeader(cell, ContentFormView.create(cell, cvComponent, componentsMap));
-            case ContentCell.TEXT_VIEW: {
-                // a text element carries no text of its own: the cell's label is the text.
-                javax.swing.JTextArea text = new javax.swing.JTextArea(cellName);
-                text.setEditable(false);
-                text.setLineWrap(true);
-                text.setWrapStyleWord(true);
-                componentsMap.put(cellName, new ContextObject(UiConstants.TEXT_CELL, text));
-                return text;
             }
             case ContentCell.SYMBOL_VIEW: {
                 SymbolComponent view = new SymbolComponent(cvComponent, contentView, cell, cell.getSymbol());
