@@ -29,6 +29,7 @@ import com.renvolin.admin.ViewContext;
 import com.renvolin.admin.WindowLayoutColumn;
 import com.renvolin.admin.WindowLayoutRow;
 import com.renvolin.admin.WindowViewPane;
+import com.renvolin.admin.client.RequestHandler;
 import com.renvolin.admin.client.SubtreeRequestData;
 import com.renvolin.admin.client.TreeNodeData;
 import com.renvolin.model.ModelManagedEntityEvent;
@@ -247,6 +248,10 @@ public class UIProviderManager {
     if (viewDef.getColumnSpan() != null) {
       contentView.setColumnSpan(viewDef.getColumnSpan());
     }
+    if (viewContext.getTargetViewPaneName() == null) {
+      // the console shows a view in the pane its view context names
+      viewContext.setTargetViewPaneName(viewDef.getTargetViewPaneName());
+    }
     contentView.setViewContext(viewContext);
     contentView.setPreviousState(previousState);
 
@@ -361,6 +366,9 @@ public class UIProviderManager {
     if (xml == null) {
       throw new IllegalArgumentException("Window view not defined: " + windowViewName);
     }
+    if (viewContext == null) {
+      viewContext = new ViewContext();
+    }
     WindowViewPane pane = new WindowViewPane(windowViewName,
         UIMetadata.getString(XmlBeansUtil.getChildValue(xml, "title")),
         XmlBeansUtil.getChildBooleanValue(xml, "fixedTitle"), XmlBeansUtil.getChildValue(xml, "where"),
@@ -431,6 +439,9 @@ public class UIProviderManager {
       String contentView = tabbedView != null ? tabbedView : XmlBeansUtil.getChildValue(paneXml, "contentView");
       if (contentView != null) {
         ContentViewData data = new ContentViewData(contentView, viewContext == null ? new ViewContext() : new ViewContext(viewContext));
+        if (data.getViewContext().getQueryContext() == null) {
+          data.getViewContext().setQueryContext(new HashMap());
+        }
         data.setTabbedView(tabbedView != null);
         pane.setContentViewData(data);
       }
@@ -610,7 +621,7 @@ public class UIProviderManager {
       } else if ("subtreeRequest".equals(command)) {
         SubtreeRequestData request = (SubtreeRequestData) data;
         String nodeID = request.nodeData instanceof TreeNodeData ? ((TreeNodeData) request.nodeData).getUniqueName() : null;
-        r.setResult(getTreeModel().getNavTree(request.treeName, nodeID, "1"));
+        r.setResult(new RequestHandler().createTreeControlFromNavTree(getTreeModel().getNavTree(request.treeName, nodeID, "1")));
       } else if ("Decode View Context".equals(command)) {
         r.setResult(UIXmlUtil.xmlToViewContext((String) data));
       } else if ("Decode Content View Data".equals(command)) {

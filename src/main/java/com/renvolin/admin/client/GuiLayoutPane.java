@@ -432,7 +432,8 @@ public class GuiLayoutPane extends JPanel {
 			aFrameView.setVisible(true);
 		}
 
-		GuiLayoutPaneEvent evt = new GuiLayoutPaneEvent(addedToComponent, componentAdded, added, targetLayoutPane, targetWindow);
+		// Shown in a new window, nothing was added to a pane: the event's source is then the component the show came from.
+		GuiLayoutPaneEvent evt = new GuiLayoutPaneEvent(addedToComponent != null ? addedToComponent : srcComp, componentAdded, added, targetLayoutPane, targetWindow);
 		notifyListeners(evt);
 		if (!viewAdded) {
 			return false;
@@ -568,10 +569,10 @@ public class GuiLayoutPane extends JPanel {
 			foundCell.validate();
 			foundCell.invalidate();
 
-			// Listeners hear twice per successful show: here, after the cell is emptied and with
-			// the values reset by showComponent, and again from showComponent once the new view is
-			// in place.
-			GuiLayoutPaneEvent evt = new GuiLayoutPaneEvent(addedToComponent, componentAdded, added, targetLayoutPane, targetWindow);
+			// Listeners hear twice per successful show: here, after the cell is emptied (source:
+			// the cell, other values as reset by showComponent), and again from showComponent once
+			// the new view is in place.
+			GuiLayoutPaneEvent evt = new GuiLayoutPaneEvent(foundCell, componentAdded, added, targetLayoutPane, targetWindow);
 			notifyListeners(evt);
 
 			foundCell.add(compToAdd, new GridBagConstraints(0, 0, 1, 1, 1, 1, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));

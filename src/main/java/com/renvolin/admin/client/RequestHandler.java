@@ -190,7 +190,7 @@ public class RequestHandler implements Serializable
 	/**
      * Processes the complete navigation tree structure retrieved from server.
      */
-    protected ArrayList createTreeControlFromNavTree( NavTree navTree)
+    public ArrayList createTreeControlFromNavTree( NavTree navTree)
     {
         // Process the entire navigation tree structure in memory
         // recursively and create the data structure needed by UI

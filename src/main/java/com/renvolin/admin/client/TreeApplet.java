@@ -9,6 +9,7 @@ import com.renvolin.admin.commonclient.ServiceCallbackHandler;
 import com.renvolin.admin.resource.ImageList;
 import com.renvolin.admin.resource.ResourceManager;
 import com.renvolin.service.ServiceLocator;
+import com.renvolin.util.PropertyFile;
 import com.activetree.common.SmartJReport;
 import com.activetree.common.SmartJSwing;
 import com.activetree.graphic.common.SmartJGraph;
@@ -110,6 +111,15 @@ public class TreeApplet extends JApplet {
 		ReferenceHolder.getInstance().setDataUrl(dataUrl);
 		ReferenceHolder.getInstance().setEventUrl(eventUrl);
 		ReferenceHolder.getInstance().setDefaultWindowView(windowViewName);
+		// The data the manager sends (e.g. dataprovider.ResultData) reads settings: a console in a JVM of its
+		// own has none, so it reads the defaults.
+		if (!PropertyFile.isInitialized()) {
+			try {
+				PropertyFile.init(null, null, false, true);
+			} catch (java.io.IOException e) {
+				GuiDebug.debug("No settings: " + e);
+			}
+		}
 		
 		showConsole(memoryStatusUpdateInterval, windowViewName);
 	}

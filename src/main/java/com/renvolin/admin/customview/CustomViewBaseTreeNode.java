@@ -47,6 +47,17 @@ public class CustomViewBaseTreeNode extends com.renvolin.admin.client.UiTreeNode
         setUserObject(displayName);
     }
 
+    /**
+     * The user object is the display name, not a TreeNodeData: a leaf is a node without children.
+     */
+    public boolean isLeaf() {
+        return getChildCount() == 0;
+    }
+
+    public String toString() {
+        return getDisplayName();
+    }
+
     public String getXml() {
         StringBuffer b = new StringBuffer();
         b.append("<type>").append(getClass().getName()).append("</type>\n");
