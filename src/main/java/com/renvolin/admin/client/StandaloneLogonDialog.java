@@ -165,8 +165,8 @@ public class StandaloneLogonDialog extends JDialog implements Serializable {
 				AuthenticationResponse resp = (AuthenticationResponse)reply.data;
 				long sessionTimeoutPeriod = resp.getSessionTimeout();
 				
-				// This path always passes false to setSessionID.
-				boolean isManagerJVM = false;
+				// The console of the manager's JVM (TreeApplet.runFromManager) keeps asking the manager directly.
+				boolean isManagerJVM = ReferenceHolder.getInstance().isManagerJVM();
 				
 				// set user info in reference holder
 				ReferenceHolder.getInstance().setUserInfo(userData);

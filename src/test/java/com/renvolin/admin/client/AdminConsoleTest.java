@@ -19,15 +19,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.renvolin.admin.ContentCell;
 import com.renvolin.admin.ContentView;
 import com.renvolin.admin.ContentViewData;
 import com.renvolin.admin.ContentViewPane;
 import com.renvolin.admin.KeyValue;
+import com.renvolin.admin.TimeContext;
 import com.renvolin.admin.TreeViewPane;
 import com.renvolin.admin.WindowViewPane;
 import com.renvolin.admin.commonclient.WebDataReply;
 import com.renvolin.service.ManagerHome;
 import com.renvolin.service.ServiceControllerIF;
+import com.renvolin.util.PropertyFile;
 
 /**
  * The admin console's requests, as TreeApplet and GuiTreeView send them through the hosted web tier's data
@@ -43,6 +46,7 @@ public class AdminConsoleTest {
 
     @Test
     public void consoleOpensWindowViewTreeAndContentView() throws Throwable {
+        PropertyFile.init(null, null, false, true); // the replies' data classes read settings; the console has none
         ManagerHome home = new ManagerHome(tmp.newFolder("home"), "renvolin_console_test");
         try {
             home.replace("config/accesscontrol.xml", "<user userid=\"admin\" enabled=\"true\">",
@@ -86,19 +90,24 @@ public class AdminConsoleTest {
                     configuration = child;
                 }
             }
-            assertTrue(children.toString(), children.contains("Monitored servers") && configuration != null);
+            assertTrue(children.toString(), children.contains("Applications") && configuration != null);
 
             reply = post(url, new HttpRequest(user, "subtreeRequest",
                     new SubtreeRequestData(treeName, configuration.getUserObject())));
             assertEquals(String.valueOf(reply.errorInfo), "SUCCESS", reply.status);
             assertEquals("Users", ((UiTreeNode) ((ArrayList) reply.data).get(0)).toString());
 
-            ContentViewData overview = UiTreeNode.getContentViewData((TreeNodeData) root.getUserObject(), null, null);
+            // as the console: the view of the selected node in the window's time span
+            long now = System.currentTimeMillis();
+            ContentViewData overview = UiTreeNode.getContentViewData((TreeNodeData) root.getUserObject(),
+                    new TimeContext(now - 3600000L, now), null);
             reply = post(url, new HttpRequest(user, "ContentView", overview));
             assertEquals(String.valueOf(reply.errorInfo), "SUCCESS", reply.status);
             ContentView view = (ContentView) reply.data;
             assertEquals("Overview", view.getName());
-            assertTrue(view.getCells().size() > 0);
+            assertEquals(2, view.getCells().size());
+            assertNotNull(((ContentCell) view.getCells().get(0)).getTable());
+            assertEquals("Default.ContentViewPane1", view.getViewContext().getTargetViewPaneName());
 
             sc.executeClientService(ManagerHome.command("Service.Stop"));
             sc.executeClientService(ManagerHome.command("Service.Shutdown"));
