@@ -22,6 +22,11 @@ import com.renvolin.service.ServiceLocator;
 import com.renvolin.util.ByteUtil;
 import com.renvolin.util.Log;
 
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -276,9 +281,9 @@ public class PortletDataCom {
 			} else if (GuiUtil
 					.hasComponent(
 							aCellTop,
-							(contentPortalViewClass == null) ? (contentPortalViewClass = classForName("com.renvolin.admin.ContentPortalView"))
+							(contentPortalViewClass == null) ? (contentPortalViewClass = classForName("com.renvolin.admin.portal.view.PortalView"))
 									: contentPortalViewClass)) {
-				Log.info.msg("ContentPortalView cell -- TODO", "");
+				writeComponentImage(aCellTop.getName(), GuiUtil.findComponent(aCellTop, contentPortalViewClass, true), sout, req, res, pCtx);
 			} else if (GuiUtil
 					.hasComponent(
 							aCellTop,
@@ -294,9 +299,9 @@ public class PortletDataCom {
 			} else if (GuiUtil
 					.hasComponent(
 							aCellTop,
-							(contentTreeGraphClass == null) ? (contentTreeGraphClass = classForName("com.renvolin.admin.ContentTreeGraph"))
+							(contentTreeGraphClass == null) ? (contentTreeGraphClass = classForName("com.renvolin.admin.treegraph.view.TreeGraphView"))
 									: contentTreeGraphClass)) {
-				Log.info.msg("ContentTreeGraph cell -- TODO", "");
+				writeComponentImage(aCellTop.getName(), GuiUtil.findComponent(aCellTop, contentTreeGraphClass, true), sout, req, res, pCtx);
 			} else if (GuiUtil
 					.hasComponent(
 							aCellTop,
@@ -317,6 +322,41 @@ public class PortletDataCom {
 		sout.close();
 		String xmlData = sout.toString();
 		return xmlData;
+	}
+
+	/**
+	 * Draws the view of a cell (portal view, tree graph) at its preferred size and writes it as a
+	 * PNG image under the cell title, as chart cells are written.
+	 */
+	private static void writeComponentImage(String cellTitle, Component view,
+			StringWriter sout, RenderRequest req, RenderResponse res,
+			PortletContext pCtx) throws IOException {
+		Dimension size = view.getPreferredSize();
+		view.setSize(Math.max(1, size.width), Math.max(1, size.height));
+		layOut(view);
+		BufferedImage bi = new BufferedImage(view.getWidth(), view.getHeight(),
+				BufferedImage.TYPE_INT_RGB);
+		Graphics2D g2 = bi.createGraphics();
+		try {
+			g2.setColor(Color.white);
+			g2.fillRect(0, 0, bi.getWidth(), bi.getHeight());
+			view.paint(g2);
+		} finally {
+			g2.dispose();
+		}
+		writeOutput("\n<p><b>" + escapeHtml(cellTitle) + "</b><br>\n"
+				+ saveAsPNG(cellTitle, bi, req, res, pCtx) + "</p>\n", sout, true);
+	}
+
+	/** Lays the component and everything in it out, as a window would before painting. */
+	private static void layOut(Component comp) {
+		if (comp instanceof Container) {
+			Container container = (Container) comp;
+			container.doLayout();
+			for (int i = 0; i < container.getComponentCount(); i++) {
+				layOut(container.getComponent(i));
+			}
+		}
 	}
 
 	/**

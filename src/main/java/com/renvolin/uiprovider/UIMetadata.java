@@ -450,6 +450,17 @@ public class UIMetadata {
     } else if ((element = XmlBeansUtil.getChild(xml, "viewEditor")) != null) {
       cell.setElement("viewEditor", new ContentViewEditorDef(XmlBeansUtil.getChildIntegerValue(element, "width"),
           XmlBeansUtil.getChildIntegerValue(element, "height")));
+    } else if ((element = XmlBeansUtil.getChild(xml, "treeGraph")) != null) {
+      ContentTreeGraphDef def = new ContentTreeGraphDef(XmlBeansUtil.getChildValue(element, "schemaName"),
+          XmlBeansUtil.getChildValue(element, "contextKey"), XmlBeansUtil.getChildValue(element, "queryName"),
+          XmlBeansUtil.getChildValue(element, "style"));
+      def.setOperationList(getOperationNames(XmlBeansUtil.getChild(element, "operationList")));
+      cell.setElement("treeGraph", def);
+    } else if ((element = XmlBeansUtil.getChild(xml, "portalView")) != null) {
+      ContentPortalViewDef def = new ContentPortalViewDef(XmlBeansUtil.getChildValue(element, "contextKey"),
+          XmlBeansUtil.getChildValue(element, "queryName"));
+      def.setOperationList(getOperationNames(XmlBeansUtil.getChild(element, "operationList")));
+      cell.setElement("portalView", def);
     } else {
       // an element kind this build does not make (text, map, flow graph...): kept by name only
       List children = XmlBeansUtil.getChildren(xml);

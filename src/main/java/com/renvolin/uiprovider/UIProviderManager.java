@@ -40,7 +40,9 @@ import com.renvolin.service.ServiceExecutionException;
 import com.renvolin.service.ValueObject;
 import com.renvolin.uiprovider.element.ContentChartProcessor;
 import com.renvolin.uiprovider.element.ContentGraphTreeTableProcessor;
+import com.renvolin.uiprovider.element.ContentPortalViewProcessor;
 import com.renvolin.uiprovider.element.ContentTableProcessor;
+import com.renvolin.uiprovider.element.ContentTreeGraphProcessor;
 import com.renvolin.uiprovider.element.ElementProcessor;
 import com.renvolin.uiprovider.element.TransactionViewProcessor;
 import com.renvolin.uiprovider.metadata.UIMetaDataManager;
@@ -87,6 +89,8 @@ public class UIProviderManager {
     _elementProcessors.put("customChart", new ContentChartProcessor());
     _elementProcessors.put("graphTreeTable", new ContentGraphTreeTableProcessor());
     _elementProcessors.put("transactionView", new TransactionViewProcessor());
+    _elementProcessors.put("treeGraph", new ContentTreeGraphProcessor());
+    _elementProcessors.put("portalView", new ContentPortalViewProcessor());
   }
 
   //----------------------------------------------------------------------------------------------

@@ -2,6 +2,7 @@ package com.renvolin.admin.client;
 
 import com.renvolin.admin.ContentCell;
 import com.renvolin.admin.ContentPageableTable;
+import com.renvolin.admin.ContentTable;
 import com.renvolin.admin.ContentViewElement;
 import com.renvolin.admin.ContextObject;
 import com.renvolin.admin.Operation;
@@ -196,30 +197,41 @@ public class ContentTableViewProvider implements Serializable, ActionListener, J
         return rows;
     }
 
+    /**
+     * A table cell's defined column widths as percentages of their sum; null (sizes from the
+     * data) for other elements and tables without widths.
+     */
     protected int[] getColumnPercentWidths() {
-        return null;
+        int[] widths = tableElement instanceof ContentTable ? ((ContentTable) tableElement).getColumnWidths() : null;
+        int total = 0;
+        for (int i = 0; widths != null && i < widths.length; i++) total += widths[i];
+        if (total <= 0) return null;
+        int[] percentWidths = new int[widths.length];
+        for (int i = 0; i < widths.length; i++) percentWidths[i] = widths[i] * 100 / total;
+        return percentWidths;
     }
 
     /** table height in pixels; -1 shows all rows */
     protected int getMetadataTableHeight() {
-        return -1;
+        int height = tableElement instanceof ContentTable ? ((ContentTable) tableElement).getHeight() : 0;
+        return height > 0 ? height : -1;
     }
 
     protected int getMetadataTableSortIndex() {
-        return 0;
+        return tableElement instanceof ContentTable ? ((ContentTable) tableElement).getSortColumn() : 0;
     }
 
     protected String getMetadataTableSortOrder() {
-        return "ascending";
+        return tableElement instanceof ContentTable ? ((ContentTable) tableElement).getSortOrder() : "ascending";
     }
 
     protected boolean isMetadataTableColumnAutoResizeEnabled() {
-        return true;
+        return tableElement instanceof ContentTable ? ((ContentTable) tableElement).isColumnAutoResize() : true;
     }
 
     /** 1 = single cell selection, else single row selection */
     protected int getMetadataTableSelectionType() {
-        return 0;
+        return tableElement instanceof ContentTable ? ((ContentTable) tableElement).getSelectionType() : 0;
     }
 
     protected List getOperationList() {
@@ -231,7 +243,7 @@ public class ContentTableViewProvider implements Serializable, ActionListener, J
     }
 
     protected int getTableStyle() {
-        return 0;
+        return tableElement instanceof ContentTable ? ((ContentTable) tableElement).getTableStyle() : 0;
     }
 
     protected Map getRowContext(final int rowNumber) {

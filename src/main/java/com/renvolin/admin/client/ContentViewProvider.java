@@ -12,8 +12,10 @@ import com.renvolin.admin.callgraph.ContentTransactionTableViewProvider;
 import com.renvolin.admin.customview.ContentCellDragLabel;
 import com.renvolin.admin.customview.ContentCellInfo;
 import com.renvolin.admin.graph.view.FlowGraphView;
+import com.renvolin.admin.portal.view.PortalView;
 import com.renvolin.admin.resource.ResourceManager;
 import com.renvolin.admin.swing.JPulseCellComponent;
+import com.renvolin.admin.treegraph.view.TreeGraphView;
 import com.renvolin.admin.treetable.ExpandableTreeTableView;
 
 import java.awt.BorderLayout;
@@ -253,6 +255,17 @@ public class ContentViewProvider implements Serializable {
                 ganttChartViews.put(cellName, provider.getGanttView());
                 componentsMap.put(cellName, new ContextObject(UiConstants.TRANSACTION_GRAPH_VIEW, provider));
                 return withHeader(cell, provider);
+            }
+            case ContentCell.TREE_GRAPH_VIEW: {
+                TreeGraphView view = new TreeGraphView(cvComponent, cell, cell.getContentTreeGraph().getDataModel());
+                componentsMap.put(cellName, new ContextObject(UiConstants.TREE_GRAPH_CELL, view));
+                return view;
+            }
+            case ContentCell.PORTAL_VIEW: {
+                PortalView view = new PortalView(cell.getPortalView().getPortal(), cvComponent);
+                portalViews.put(cellName, view);
+                componentsMap.put(cellName, new ContextObject(UiConstants.PORTAL_CELL, view));
+                return withHeader(cell, view);
             }
             case ContentCell.SYMBOL_VIEW: {
                 SymbolComponent view = new SymbolComponent(cvComponent, contentView, cell, cell.getSymbol());

@@ -64,7 +64,35 @@ public class ContentTableProcessor extends AbstractElementProcessor {
     evaluateColumns(tableDef, resultData);
     ContentTable table = new ContentTable(resultData);
     table.setOperationList(manager.createOperationList(tableDef.getOperationList()));
+    setLayout(table, tableDef);
     return table;
+  }
+
+  /**
+   * Carries the layout the definition gives into the table: the column widths (when every column
+   * has one; "20%" and "20" both give 20), height, the first column with a sort order and that
+   * order, column auto resize, selection type and table style.
+   */
+  static void setLayout(ContentTable table, ContentTableDef tableDef) {
+    List columns = tableDef.getColumns();
+    int[] widths = columns.isEmpty() ? null : new int[columns.size()];
+    for (int i = columns.size() - 1; i >= 0; i--) {
+      ContentColumnDef column = (ContentColumnDef) columns.get(i);
+      if (column.getSortOrder() != null) {
+        table.setSort(i, column.getSortOrder());
+      }
+      String width = column.getWidth() == null ? "" : column.getWidth().replace('%', ' ').trim();
+      if (width.length() == 0) {
+        widths = null;
+      } else if (widths != null) {
+        widths[i] = Integer.parseInt(width);
+      }
+    }
+    table.setColumnWidths(widths);
+    table.setHeight(tableDef.getHeight());
+    table.setColumnAutoResize(tableDef.isColumnAutoResize());
+    table.setSelectionType(tableDef.getSelectionType());
+    table.setTableStyle(tableDef.getTableStyle());
   }
 
   /**
