@@ -452,8 +452,7 @@ public class UIMetadata {
           XmlBeansUtil.getChildIntegerValue(element, "height")));
     } else if ((element = XmlBeansUtil.getChild(xml, "treeGraph")) != null) {
       ContentTreeGraphDef def = new ContentTreeGraphDef(XmlBeansUtil.getChildValue(element, "schemaName"),
-          XmlBeansUtil.getChildValue(element, "contextKey"), XmlBeansUtil.getChildValue(element, "queryName"),
-          XmlBeansUtil.getChildValue(element, "style"));
+          XmlBeansUtil.getChildValue(element, "queryName"));
       def.setOperationList(getOperationNames(XmlBeansUtil.getChild(element, "operationList")));
       cell.setElement("treeGraph", def);
     } else if ((element = XmlBeansUtil.getChild(xml, "portalView")) != null) {

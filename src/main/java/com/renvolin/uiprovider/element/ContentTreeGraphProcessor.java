@@ -8,12 +8,12 @@ import com.renvolin.admin.treegraph.data.TreeGraphDataModel;
 import com.renvolin.admin.treegraph.data.TreeGraphEdgeData;
 import com.renvolin.admin.treegraph.data.TreeGraphNode;
 import com.renvolin.model.meta.ManagedEntity;
-import com.renvolin.uiprovider.AbstractQuery;
 import com.renvolin.uiprovider.BaseFormPlugin;
 import com.renvolin.uiprovider.ContentCellDef;
 import com.renvolin.uiprovider.ContentTreeGraphDef;
 import com.renvolin.uiprovider.ContentViewElementDef;
 import com.renvolin.uiprovider.FlowGraphNodeDef;
+import com.renvolin.uiprovider.GenericQuery;
 import com.renvolin.uiprovider.Query;
 import com.renvolin.uiprovider.UIMetadata;
 import com.renvolin.uiprovider.UIProviderManager;
@@ -44,11 +44,12 @@ public class ContentTreeGraphProcessor extends AbstractElementProcessor {
     Query query = plugin != null ? plugin.createQueryInstance(def.getQueryName())
         : manager.getUIMetaData().createQueryInstance(def.getQueryName(), viewContext.getTimeContext(),
                                                       viewContext.getContextMap());
-    if (!(query instanceof AbstractQuery)) {
+    if (!(query instanceof GenericQuery)) {
       Log.err.msg(LOG_TAG, "No entity query " + def.getQueryName() + " for a tree graph of view " + contentViewName);
       return null;
     }
-    Map entities = ((AbstractQuery) query).executeEntityQuery(def.getContextKey()).getValueMap();
+    // each entity keyed by itself: entities of different types may share a name
+    Map entities = ((GenericQuery) query).executeEntityQuery(false).getValueMap();
     if (entities == null || entities.isEmpty()) {
       return null;
     }

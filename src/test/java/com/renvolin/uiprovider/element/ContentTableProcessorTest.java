@@ -1,8 +1,12 @@
 package com.renvolin.uiprovider.element;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.renvolin.admin.ContentTable;
 import com.renvolin.dataprovider.Cell;
 import com.renvolin.dataprovider.ResultData;
 import com.renvolin.dataprovider.SimpleCell;
@@ -73,5 +77,32 @@ public class ContentTableProcessorTest {
         ContentTableProcessor.evaluateColumns(table, data);
 
         assertSame(cell, data.getRowData(0)[0]);
+    }
+
+    private static ContentColumnDef column(String width, String label, String sortOrder) {
+        return new ContentColumnDef(width, label, null, null, label, null, null, null, null, null,
+                null, null, null, null, sortOrder, null, false, false, null);
+    }
+
+    /** The table takes its definition's layout: column widths only when every column has one, the sorted column. */
+    @Test
+    public void tableTakesLayoutOfItsDefinition() {
+        List columns = new ArrayList();
+        columns.add(column("30%", "Server", null));
+        columns.add(column("70", "Status", "descending"));
+        ContentTable table = new ContentTable(rows(new long[] {1}));
+
+        ContentTableProcessor.setLayout(table, new ContentTableDef(columns, "q", null, 0, 120, 1, false, null, null, null));
+
+        assertArrayEquals(new int[] {30, 70}, table.getColumnWidths());
+        assertEquals(1, table.getSortColumn());
+        assertEquals("descending", table.getSortOrder());
+        assertEquals(120, table.getHeight());
+        assertEquals(1, table.getSelectionType());
+        assertFalse(table.isColumnAutoResize());
+
+        columns.add(column(null, "Errors", null));
+        ContentTableProcessor.setLayout(table, new ContentTableDef(columns, "q", null, 0, 0, 0, true, null, null, null));
+        assertNull(table.getColumnWidths());
     }
 }
