@@ -460,6 +460,10 @@ public class UIMetadata {
           XmlBeansUtil.getChildValue(element, "queryName"));
       def.setOperationList(getOperationNames(XmlBeansUtil.getChild(element, "operationList")));
       cell.setElement("portalView", def);
+    } else if ((element = XmlBeansUtil.getChild(xml, "customImage")) != null) {
+      cell.setElement("customImage", new CustomImageDef(XmlBeansUtil.getChildValue(element, "image"),
+          XmlBeansUtil.getChildValue(element, "align"), XmlBeansUtil.getChildIntegerValue(element, "width"),
+          XmlBeansUtil.getChildIntegerValue(element, "height")));
     } else {
       // an element kind this build does not make (text, map, flow graph...): kept by name only
       List children = XmlBeansUtil.getChildren(xml);

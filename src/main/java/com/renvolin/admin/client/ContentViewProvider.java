@@ -5,6 +5,7 @@ import com.renvolin.admin.ContentChart;
 import com.renvolin.admin.ContentTable;
 import com.renvolin.admin.ContentView;
 import com.renvolin.admin.ContextObject;
+import com.renvolin.admin.CustomImage;
 import com.renvolin.admin.OrderedMap;
 import com.renvolin.admin.UiConstants;
 import com.renvolin.admin.callgraph.ContentTransactionGanttChartTableViewProvider;
@@ -13,6 +14,7 @@ import com.renvolin.admin.customview.ContentCellDragLabel;
 import com.renvolin.admin.customview.ContentCellInfo;
 import com.renvolin.admin.graph.view.FlowGraphView;
 import com.renvolin.admin.portal.view.PortalView;
+import com.renvolin.admin.resource.ImageList;
 import com.renvolin.admin.resource.ResourceManager;
 import com.renvolin.admin.swing.JPulseCellComponent;
 import com.renvolin.admin.treegraph.view.TreeGraphView;
@@ -33,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTable;
@@ -277,6 +280,17 @@ public class ContentViewProvider implements Serializable {
                 label.setFont(UiConstants.HEADER_FONT);
                 label.setForeground(UiConstants.HEADER_FOREGROUND);
                 componentsMap.put(cellName, new ContextObject(UiConstants.CUSTOM_LABEL_CELL, label));
+                return label;
+            }
+            case ContentCell.CUSTOM_IMAGE_VIEW: {
+                CustomImage image = cell.getCustomImage();
+                ImageIcon icon = ImageList.IMAGE_LIST.getIcon(image.getImage());
+                JLabel label = icon == null ? new JLabel(image.getImage()) : new JLabel(icon);
+                label.setHorizontalAlignment("center".equals(image.getAlign()) ? JLabel.CENTER
+                        : "right".equals(image.getAlign()) ? JLabel.RIGHT : JLabel.LEFT);
+                if (image.getWidth() > 0 && image.getHeight() > 0) {
+                    label.setPreferredSize(new Dimension(image.getWidth(), image.getHeight()));
+                }
                 return label;
             }
             default:

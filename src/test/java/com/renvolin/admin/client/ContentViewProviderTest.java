@@ -1,12 +1,14 @@
 package com.renvolin.admin.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.renvolin.admin.ContentCell;
 import com.renvolin.admin.ContentTable;
 import com.renvolin.admin.ContentView;
 import com.renvolin.admin.ContextObject;
+import com.renvolin.admin.CustomImage;
 import com.renvolin.admin.ViewContext;
 import com.renvolin.dataprovider.Cell;
 import com.renvolin.dataprovider.ResultData;
@@ -15,6 +17,8 @@ import com.renvolin.util.PropertyFile;
 
 import java.util.HashMap;
 
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JTable;
 
 import org.junit.Test;
@@ -52,5 +56,20 @@ public class ContentViewProviderTest {
         assertEquals("TABLE_CELL", comp.key);
         assertEquals(table, comp.value);
         assertEquals("Load\n\nServer, Requests\nweb1, 12\nweb2, 7", ContentTableViewProvider.getCsv(table));
+    }
+
+    /** An image cell of a dashboard shows the console's image of that name, aligned as defined. */
+    @Test
+    public void buildsTheImageCellOfADashboard() throws Exception {
+        PropertyFile.init(new HashMap());
+        ContentCell cell = new ContentCell("Logo", new CustomImage("back.gif", "right", 0, 0), "1", "1", "Dashboard", 0, 0, 0, 0, 0, 0, 0, new ViewContext());
+        ContentView view = new ContentView("Dashboard", false, null, "Dashboard", "Dashboard", 400, 300, 0, true, false);
+        view.addCell(cell);
+
+        JPanel panel = new ContentViewProvider(view, new GuiContentView(), null).getDataPanel(1);
+
+        JLabel image = (JLabel) GuiUtil.findComponent(panel, JLabel.class, false);
+        assertNotNull(image.getIcon());
+        assertEquals(JLabel.RIGHT, image.getHorizontalAlignment());
     }
 }
