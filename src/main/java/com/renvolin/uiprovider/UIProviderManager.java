@@ -41,7 +41,10 @@ import com.renvolin.service.ServiceExecutionException;
 import com.renvolin.service.ValueObject;
 import com.renvolin.uiprovider.element.ContentChartProcessor;
 import com.renvolin.uiprovider.element.ContentGraphTreeTableProcessor;
+import com.renvolin.uiprovider.element.ContentPortalViewProcessor;
 import com.renvolin.uiprovider.element.ContentTableProcessor;
+import com.renvolin.uiprovider.element.ContentTreeGraphProcessor;
+import com.renvolin.uiprovider.element.CustomImageProcessor;
 import com.renvolin.uiprovider.element.ElementProcessor;
 import com.renvolin.uiprovider.element.TransactionViewProcessor;
 import com.renvolin.uiprovider.metadata.UIMetaDataManager;
@@ -88,6 +91,9 @@ public class UIProviderManager {
     _elementProcessors.put("customChart", new ContentChartProcessor());
     _elementProcessors.put("graphTreeTable", new ContentGraphTreeTableProcessor());
     _elementProcessors.put("transactionView", new TransactionViewProcessor());
+    _elementProcessors.put("treeGraph", new ContentTreeGraphProcessor());
+    _elementProcessors.put("portalView", new ContentPortalViewProcessor());
+    _elementProcessors.put("customImage", new CustomImageProcessor());
   }
 
   //----------------------------------------------------------------------------------------------
