@@ -69,6 +69,9 @@ public class OSMIPTest {
 
         Process manager = _home.start();
         ServiceControllerIF sc = _home.awaitRunning(90000L);
+        // the provider stores whole percents above 0: on an idle machine with many processors the
+        // processor share of a 15 s reading is under 1 %, so keep some processors busy meanwhile
+        Thread[] load = busy(Math.max(1, Runtime.getRuntime().availableProcessors() / 2));
         Map rows = new HashMap();
         long deadline = System.currentTimeMillis() + 180000L;
         while (System.currentTimeMillis() < deadline
@@ -76,12 +79,34 @@ public class OSMIPTest {
             Thread.sleep(5000);
             rows = osMetricRows();
         }
+        for (int i = 0; i < load.length; i++) {
+            load[i].interrupt();
+        }
         assertTrue("no OS metrics stored: " + rows + "\n" + log(), rows.containsKey("Metric.OS.CPU.Usage"));
         assertTrue("no OS metrics stored: " + rows + "\n" + log(), rows.containsKey("Metric.OS.Memory.Usage"));
 
         sc.executeClientService(ManagerHome.command("Service.Shutdown"));
         assertTrue("manager did not exit", manager.waitFor(60, TimeUnit.SECONDS));
-        assertTrue(log(), log().contains("OSMIP stopped"));
+        // the whole log: the architecture analysis writes much after the provider stops, and the log rotates
+        StringBuilder log = new StringBuilder();
+        for (File f : new File(_home.dir, "log").listFiles((d, name) -> name.startsWith("manager-log"))) {
+            log.append(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+        }
+        assertTrue(log(), log.indexOf("OSMIP stopped") >= 0);
+    }
+
+    private static Thread[] busy(int n) {
+        Thread[] threads = new Thread[n];
+        for (int i = 0; i < n; i++) {
+            threads[i] = new Thread(() -> {
+                while (!Thread.currentThread().isInterrupted()) {
+                    Math.sqrt(System.nanoTime());
+                }
+            });
+            threads[i].setDaemon(true);
+            threads[i].start();
+        }
+        return threads;
     }
 
     /** abstract metric type to number of rows of the manager's data store */
