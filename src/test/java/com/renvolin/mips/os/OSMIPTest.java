@@ -87,7 +87,7 @@ public class OSMIPTest {
 
         sc.executeClientService(ManagerHome.command("Service.Shutdown"));
         assertTrue("manager did not exit", manager.waitFor(60, TimeUnit.SECONDS));
-        // the whole log: the architecture analysis writes much after the provider stops, and the log rotates
+        // the whole log: its last 6000 characters may be all application analysis output, and it rotates
         StringBuilder log = new StringBuilder();
         for (File f : new File(_home.dir, "log").listFiles((d, name) -> name.startsWith("manager-log"))) {
             log.append(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
