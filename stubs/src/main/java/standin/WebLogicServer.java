@@ -4,7 +4,7 @@
  *   java -Dweblogic.Name=AdminServer -Dweblogic.ListenPort=7001 -Dweblogic.management.username=weblogic
  *        -Dweblogic.management.password=weblogic -Dweblogic.RootDirectory=<domain dir> standin.WebLogicServer
  * It listens on t3://127.0.0.1:<port> (see standin.Host): its JNDI tree holds the admin MBeanHome
- * ("weblogic.management.adminhome") and the EJB homes of what is deployed to it; its MBeans
+ * ("weblogic.management.adminhome"; the server's own, "weblogic.management.home.<name>", is the same) and the EJB homes of what is deployed to it; its MBeans
  * (com.bea:Type=Domain, Server, ServerStart, ServerRuntime, JVMRuntime, DeployerRuntime, Application)
  * are reached through the domain runtime, runtime and edit JMX connectors; its DeployerRuntime
  * takes uploads into <domain>/servers/<name>/upload/<application>[/app]/<file> (the "app" level
@@ -18,6 +18,8 @@
  * <application>.BEA_netuix.<manager> (<application>.BEA_wsrp.ProducerPersistenceManager) and its
  * framework database's pool under the pool name; the portal is installed beside the server
  * (<domain>/wlportal, <platform.home>/portal) and the version names WebLogic Portal.
+ * With -Dweblogic.wli.process=<process.properties> it runs a WebLogic Integration business process (see
+ * standin.WLIProcess): com.bea:Type=ProcessConfiguration,Name=<service URI> and com.bea:Type=ProcessRuntime.
  */
 package standin;
 
@@ -79,7 +81,9 @@ public class WebLogicServer {
         host.register("com.bea:Name=" + name + ",Type=ServerRuntime,Location=" + name, runtime);
         host.register("com.bea:Name=" + name + ",Type=JVMRuntime,Location=" + name + ",ServerRuntime=" + name, jvm);
         host.register("com.bea:Name=DeployerRuntime,Type=DeployerRuntime,Location=" + name, deployer);
-        host.bind("weblogic.management.adminhome", (java.rmi.Remote) host.remote(new Home()));
+        java.rmi.Remote home = (java.rmi.Remote) host.remote(new Home());
+        host.bind("weblogic.management.adminhome", home);
+        host.bind("weblogic.management.home." + name, home);
         host.connector("weblogic.management.mbeanservers.domainruntime");
         host.connector("weblogic.management.mbeanservers.runtime");
         host.connector("weblogic.management.mbeanservers.edit");
@@ -333,6 +337,9 @@ public class WebLogicServer {
             System.getProperty("weblogic.Version", "WebLogic Server 10.3.0.0" + (portal != null ? " WebLogic Portal 10.3.0.0" : "")));
         if (portal != null) {
             server.portal(new File(portal));
+        }
+        if (System.getProperty("weblogic.wli.process") != null) {
+            WLIProcess.register(host, new File(System.getProperty("weblogic.wli.process")));
         }
         System.out.println("<Server " + name + " of domain " + System.getProperty("weblogic.Domain", "mydomain")
             + " started in RUNNING mode on t3://127.0.0.1:" + port + ">");
