@@ -112,8 +112,8 @@ public class SLOMonitoringTest {
         _home = new ManagerHome(tmp.newFolder(), dbName);
         _home.replace("config/configuration.xml", "<c:value>58190</c:value>", "<c:value>" + _tomcat.jmxPort + "</c:value>");
         _home.replace("config/configuration.xml", "<c:value>58180</c:value>", "<c:value>" + _tomcat.httpPort + "</c:value>");
-        _home.replace("config/configuration.xml", "<c:resource name=\"mariadb\" enabled=\"true\">",
-            "<c:resource name=\"mariadb\" enabled=\"false\">");
+        _home.replace("config/configuration.xml", "<c:resource name=\"weblogic\" enabled=\"true\">",
+            "<c:resource name=\"weblogic\" enabled=\"false\">");
         _home.replace("config/slo/slo.xml", "<c:key>thresholdHigh</c:key><c:value>200</c:value>",
             "<c:key>thresholdHigh</c:key><c:value>3</c:value>");
         _home.replace("config/slo/slo.xml", "<c:key>thresholdLow</c:key><c:value>150</c:value>",

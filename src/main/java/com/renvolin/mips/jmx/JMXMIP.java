@@ -224,8 +224,24 @@ public class JMXMIP extends MIP implements Runnable
   public void run()
   {
     Thread.currentThread().setContextClassLoader(getClass().getClassLoader());
+    // The first round runs one interval after the start: the Up events of a round posted while the
+    // MIP manager and the models are still starting would be dropped, and not posted again.
     while (_serviceRunning)
     {
+      synchronized (this)
+      {
+        try
+        {
+          if (_serviceRunning)
+            wait(1000L * _serviceThreadSleepSeconds);
+        }
+        catch (InterruptedException ie)
+        {
+          break;
+        }
+        if (!_serviceRunning)
+          break;
+      }
       try
       {
         performDiscovery();
@@ -233,19 +249,6 @@ public class JMXMIP extends MIP implements Runnable
       catch (Throwable th)
       {
         Log.recordException(th, LOG_TAG);
-      }
-      synchronized (this)
-      {
-        if (!_serviceRunning)
-          break;
-        try
-        {
-          wait(1000L * _serviceThreadSleepSeconds);
-        }
-        catch (InterruptedException ie)
-        {
-          break;
-        }
       }
     }
     Log.info.msg(LOG_TAG, "JMXMIP service thread stopped");

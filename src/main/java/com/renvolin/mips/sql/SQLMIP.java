@@ -67,7 +67,8 @@ public class SQLMIP extends MIP {
   public SQLMIP(String name, String instanceID, MIPConfig mipConfig, MIPManagerMIPIF mipManagerMIPIF) throws SQLException {
     super(name, instanceID, mipConfig, mipManagerMIPIF);
     LOG_TAG = instanceID;
-    _periodSeconds = PropertyFile.getInt("SQLMIP.PeriodSeconds", 60);
+    // the metrics of a period go to the data store tier whose grain it is: by default tier 0's
+    _periodSeconds = PropertyFile.getInt("SQLMIP.PeriodSeconds", PropertyFile.getInt("Model.GlobalSamplingRateSeconds", 15));
     _reportZeroValues = PropertyFile.getBoolean("SQLMIP.ReportZeroValues", false);
     _trace = PropertyFile.getBoolean("SQLMIP.Trace", false);
     _connection = createConnection(LOG_TAG, mipConfig.getConfigParams());

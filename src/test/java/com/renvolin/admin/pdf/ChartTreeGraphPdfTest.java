@@ -99,7 +99,7 @@ public class ChartTreeGraphPdfTest {
             String[] categories = cell(chart).getChart().getJFreeChartDataset().getCategories();
             assertTrue(Arrays.toString(categories) + "\n" + home.output(), Arrays.asList(categories).contains(container));
             List<String> labels = nodeLabels(tree);
-            assertTrue(labels.toString(), labels.containsAll(Arrays.asList("default", "tomcat6", "mariadb", container)));
+            assertTrue(labels.toString(), labels.containsAll(Arrays.asList("default", "tomcat6", "weblogic", container)));
 
             // the console's content view panels of both views: the chart draws its bars, and the cells export as a PDF
             ContentViewProvider chartPanel = new ContentViewProvider(chart, new GuiContentView(), null);

@@ -29,14 +29,12 @@ import org.junit.rules.TemporaryFolder;
  * example resources pointed at that Tomcat's JMX and HTTP ports, the manager started in a JVM of its
  * own. The Tomcat JMX provider discovers the server, its applications and servlets, the metric model
  * activates the metrics operation.xml names, and their values reach the data store's metric table; the
- * J2EE component model analyses each application the provider reports. The example database resource
- * names a process event database of the test's own (the README's table): the SQL provider reads the
- * process events written into it. The manager then stops with its providers connected.
+ * J2EE component model analyses each application the provider reports. The manager then stops with its
+ * providers connected.
  */
 public class TomcatMonitoringTest {
 
     private static final String DB_NAME = "renvolin_monitoring_test";
-    private static final String EVENT_DB = DB_NAME + "_wli";
     private static final long TIMEOUT_MILLIS = 120000L;
 
     @ClassRule
@@ -51,19 +49,11 @@ public class TomcatMonitoringTest {
         _tomcat.start();
         _tomcat.await("/HttpDeployer/HttpDeployerServlet", 60000L);
 
-        ManagerHome.dropDatabase(EVENT_DB);
-        try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/test", "root", "")) {
-            c.createStatement().executeUpdate("CREATE DATABASE " + EVENT_DB);
-            c.createStatement().executeUpdate("CREATE TABLE " + EVENT_DB + ".WLI_PROCESS_EVENT (PROCESS_TYPE VARCHAR(255),"
-                    + " PROCESS_EVENT_ID VARCHAR(64), PROCESS_INSTANCE VARCHAR(64), DEPLOYMENT_ID INT, EVENT_TIME DATETIME(3),"
-                    + " ACTIVITY_ID INT, EVENT_TYPE INT, EVENT_ELAPSED_TIME DECIMAL(19), START_EVENT_ID VARCHAR(64), EVENT_COUNT INT)");
-        }
         _home = new ManagerHome(tmp.newFolder("home"), DB_NAME);
         _home.replace("config/configuration.xml", "<c:value>58190</c:value>", "<c:value>" + _tomcat.jmxPort + "</c:value>");
         _home.replace("config/configuration.xml", "<c:value>58180</c:value>", "<c:value>" + _tomcat.httpPort + "</c:value>");
-        _home.replace("config/configuration.xml", "<c:value>wli</c:value>", "<c:value>" + EVENT_DB + "</c:value>");
         Files.write(new File(_home.dir, "config/Renvolin.properties").toPath(),
-                "\nJMXMIP.DiscoveryIntervalSeconds=5\nModel.GlobalSamplingRateSeconds=5\nSQLMIP.PeriodSeconds=5\n".getBytes(StandardCharsets.ISO_8859_1),
+                "\nJMXMIP.DiscoveryIntervalSeconds=5\nModel.GlobalSamplingRateSeconds=5\n".getBytes(StandardCharsets.ISO_8859_1),
                 StandardOpenOption.APPEND);
         _home.start();
         _home.awaitRunning(TIMEOUT_MILLIS);
@@ -86,7 +76,6 @@ public class TomcatMonitoringTest {
             if (_tomcat != null) {
                 _tomcat.close();
             }
-            ManagerHome.dropDatabase(EVENT_DB);
         }
     }
 
@@ -124,24 +113,6 @@ public class TomcatMonitoringTest {
             Thread.sleep(2000);
         }
         throw new AssertionError("no application model built:\n" + _home.output());
-    }
-
-    @Test
-    public void sqlProviderReadsTheProcessEventsOfItsDatabase() throws Exception {
-        try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + EVENT_DB, "root", "")) {
-            c.createStatement().executeUpdate("INSERT INTO WLI_PROCESS_EVENT (PROCESS_TYPE, PROCESS_EVENT_ID, PROCESS_INSTANCE,"
-                    + " DEPLOYMENT_ID, EVENT_TIME, ACTIVITY_ID, EVENT_TYPE, EVENT_COUNT) VALUES ('/Order.jpd', 'e1', 'i1', 1, NOW(3), 1, 0, 1)");
-        }
-        File log = new File(_home.dir, "log/manager-log.csv");
-        long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (System.currentTimeMillis() < deadline) {
-            // each polling round reads the events of the window that has passed (two periods back)
-            if (new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).contains("Processed records: 1 ")) {
-                return;
-            }
-            Thread.sleep(2000);
-        }
-        throw new AssertionError("the SQL provider read no process event:\n" + _home.output());
     }
 
     /** Rows of the metric with a value of at least min. */

@@ -21,9 +21,9 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The SQL provider's process node metrics: the WebLogic stand-in runs the business process of
- * stubs/src/main/resources/standin/wli-process.properties; the manager's WebLogic 8.1 resource has the
- * WebLogic JMX provider, which discovers the admin server and the process (BEA.ProcessType), and the SQL
- * provider over a process event database of the test's own. The process flow model manager builds the
+ * stubs/src/main/resources/standin/wli-process.properties; the shipped configuration's WebLogic 8.1 resource,
+ * pointed at it and at a process event database of the test's own, has the WebLogic JMX provider, which
+ * discovers the admin server and the process (BEA.ProcessType), and the SQL provider. The process flow model manager builds the
  * process's flow model and asks the SQL provider for its node metrics; the process events written for a
  * node then reach the data store's metric table as Metric.J2EE.ProcessNode.* rows.
  */
@@ -52,26 +52,11 @@ public class WLIProcessMetricsTest {
                     + " ACTIVITY_ID INT, EVENT_TYPE INT, EVENT_ELAPSED_TIME DECIMAL(19), START_EVENT_ID VARCHAR(64), EVENT_COUNT INT)");
         }
         _home = new ManagerHome(tmp.newFolder("home"), DB_NAME);
-        String params = "<c:configParameter><c:key>host</c:key><c:value>127.0.0.1</c:value></c:configParameter>";
-        Files.write(new File(_home.dir, "config/configuration.xml").toPath(), ("<c:configuration xmlns:c=\"http://www.renvolin.com/ns/configuration\""
-                + " xmlns:cs=\"http://www.renvolin.com/ns/configschema\"><c:infrastructures><c:infrastructure name=\"default\" enabled=\"true\">"
-                + "<c:resource name=\"wls\" enabled=\"true\"><c:resourceDefinition name=\"WebLogic8.1\" enabled=\"true\">"
-                + "<cs:type>J2EE</cs:type><cs:product>WebLogic</cs:product><cs:version>8.1</cs:version><cs:vendor>BEA</cs:vendor>"
-                + "<cs:abstractType>Renvolin.Resource</cs:abstractType><cs:icon>weblogic</cs:icon><cs:classpath/><cs:vendorDir>weblogic</cs:vendorDir>"
-                + "<cs:providerHomePropertyName>WebLogic.Home</cs:providerHomePropertyName><cs:providerLibDirs/><cs:sealedJMXJars/><cs:modelProfiles>"
-                + "<cs:modelProfile name=\"Infrastructure\"><cs:descriptorName>InfrastructureModel</cs:descriptorName><cs:descriptorFile>infrastructuremodel.xml</cs:descriptorFile><cs:mipList>BEAJMXMIP SQLMIP</cs:mipList></cs:modelProfile>"
-                + "<cs:modelProfile name=\"JVM\"><cs:descriptorName>JVM</cs:descriptorName><cs:descriptorFile>jvmmodel.xml</cs:descriptorFile><cs:mipList>BEAJMXMIP SQLMIP</cs:mipList></cs:modelProfile>"
-                + "</cs:modelProfiles></c:resourceDefinition><c:mipProfiles>"
-                + "<c:mipProfile name=\"BEAJMXMIP\" enabled=\"true\"><c:mip>BEAJMXMIP</c:mip><c:configName>default</c:configName><c:configParameters><c:name>default</c:name>" + params
-                + "<c:configParameter><c:key>port</c:key><c:value>" + _server.port + "</c:value></c:configParameter>"
-                + "<c:configParameter><c:key>username</c:key><c:value>weblogic</c:value></c:configParameter>"
-                + "<c:configParameter><c:key>password</c:key><c:value>weblogic</c:value></c:configParameter></c:configParameters></c:mipProfile>"
-                + "<c:mipProfile name=\"SQLMIP\" enabled=\"true\"><c:mip>SQLMIP</c:mip><c:configName>default</c:configName><c:configParameters><c:name>default</c:name>" + params
-                + "<c:configParameter><c:key>dbName</c:key><c:value>" + EVENT_DB + "</c:value></c:configParameter></c:configParameters></c:mipProfile>"
-                + "<c:mipProfile name=\"Java\" enabled=\"true\"><c:mip>Java</c:mip></c:mipProfile>"
-                + "</c:mipProfiles></c:resource></c:infrastructure></c:infrastructures></c:configuration>").getBytes(StandardCharsets.UTF_8));
+        _home.replace("config/configuration.xml", "<c:value>7001</c:value>", "<c:value>" + _server.port + "</c:value>");
+        _home.replace("config/configuration.xml", "<c:value>wli</c:value>", "<c:value>" + EVENT_DB + "</c:value>");
+        _home.replace("config/configuration.xml", "<c:resource name=\"tomcat6\" enabled=\"true\">", "<c:resource name=\"tomcat6\" enabled=\"false\">");
         Files.write(new File(_home.dir, "config/Renvolin.properties").toPath(),
-                "\nJMXMIP.DiscoveryIntervalSeconds=5\nModel.GlobalSamplingRateSeconds=5\nSQLMIP.PeriodSeconds=5\n".getBytes(StandardCharsets.ISO_8859_1),
+                "\nJMXMIP.DiscoveryIntervalSeconds=5\nModel.GlobalSamplingRateSeconds=5\n".getBytes(StandardCharsets.ISO_8859_1),
                 StandardOpenOption.APPEND);
         _home.start();
         _home.awaitRunning(120000L);
