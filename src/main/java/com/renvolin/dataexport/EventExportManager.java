@@ -1,6 +1,7 @@
 package com.renvolin.dataexport;
 
 import com.renvolin.datamanager.DataAdaptorFactory;
+import com.renvolin.datamanager.EventTableDescriptor;
 import com.renvolin.dataprovider.Cell;
 import com.renvolin.dataprovider.EventQueryAdaptor;
 import com.renvolin.dataprovider.ResultData;
@@ -72,9 +73,9 @@ public class EventExportManager  extends ExportManager implements ExternalServic
                     // release the query before processing the output
                     queryAdaptor.close();
                     
-                    // The column order must match the row built in processOutput: the query's row
-                    // keys, then the values for this context key mask's keys, then the sorted
-                    // event attribute names appended there.
+                    // The column order must match the row built in processOutput: three of the
+                    // query's row keys, then the values for this context key mask's keys, then the
+                    // sorted event attribute names appended there.
                     List headers = new ArrayList ();
                     headers.add ("StartTime");
                     headers.add("EventType");
@@ -132,7 +133,10 @@ public class EventExportManager  extends ExportManager implements ExternalServic
             String[] keys = result.getRowKeys(i);
             Cell[] datas = result.getRowData(i);
             List data = new ArrayList ();
-            data.addAll (Arrays.asList(keys));
+            // the key columns the headers name: start time, event type and entity ID
+            data.add (keys [result.getKeyColumnNumber ("event_start_time")]);
+            data.add (keys [result.getKeyColumnNumber ("event_type")]);
+            data.add (keys [result.getKeyColumnNumber (EventTableDescriptor.EVENT_ME_ID_COLNAME)]);
             Map evProps = (Map) datas [0].getObject();
             Map entityProps = (Map) datas [1].getObject();
             // Absent values are added as null, which the writer turns into an empty cell, so each

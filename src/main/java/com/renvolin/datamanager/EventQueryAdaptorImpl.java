@@ -131,9 +131,14 @@ class EventQueryAdaptorImpl extends QueryAdaptorImpl
     }
     
     /**
-     * Replaces any earlier event_type set; the HashSet drops duplicate types.
+     * Replaces any earlier event_type set; the HashSet drops duplicate types. An empty collection
+     * means events of every type.
      */
     public void setEventTypes(Collection types) {
+	if (types.isEmpty()) {
+	    _eventTypePredicate.removePredicate("event_type");
+	    return;
+	}
 	_eventTypePredicate.setPredicate("event_type",
 					 new HashSet(types));
     }
