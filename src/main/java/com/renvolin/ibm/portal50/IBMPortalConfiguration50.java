@@ -98,6 +98,7 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
 		RenvolinWPSModel50EJB IBMEjb = null;
 		// The bean is looked up under the path chosen by setupJndiContext, with nothing added.
 		_wpsModelEJBJNDIName = _jndiPath;
+		connect(_contextFactory, _hostName, _port);
 
 		AC.recorder();
 		Recorder.info.msg(LOG_TAG, "JNDI_WPSMODEL_EJB: " + _wpsModelEJBJNDIName);
@@ -569,6 +570,9 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
 			ibmPortlet.setWebApplicationID(w.getFileName());
 			ibmPortlet.setApplicationID(wasDisplayName);
 			ibmPortlet.setContextRootID(contextRoot);
+			ibmPortlet.setPortletType(w.isJSRType() ? "IBM.Portal.Portlet.Content.JSR168" : "IBM.Portal.Portlet.Content.IBM");
+			ibmPortlet.setServletMapping(servletMapping);
+			ibmPortlet.setServletWebXMLName(servletWebXMLName);
 			containingIBMPage.addContent(ibmPortlet);
 			ibmPortlet.setGUIModelObject(portlet);
 		}
@@ -812,11 +816,11 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
 	 */
 	protected void setupJndiContext(String contextFactoryJdk, String jndiBasePath){
 		_contextFactory = "com.ibm.websphere.naming.WsnInitialContextFactory";
-		_jndiPath = "AcseraWPSModel51Ejb";
+		_jndiPath = "AcseraWPSModel50Ejb";
 		
 		// When the property is true, the vendor string is replaced with IBM_JDK before the checks,
 		// so the first branch applies.
-		boolean userContextFactoryVendor = PropertyFile.getBoolean("IBMPortalConfiguration51.Use.ContextFactoryVendor", false);
+		boolean userContextFactoryVendor = PropertyFile.getBoolean("IBMPortalConfiguration50.Use.ContextFactoryVendor", false);
 		if ( userContextFactoryVendor ) {
 			// Should check parameters- for now, just decide FULL IBM
 			contextFactoryJdk = "IBM_JDK";
@@ -824,10 +828,10 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
 			// SUN branch would prefix the bean name with jndiBasePath.
 			if ( contextFactoryJdk.equals("IBM_JDK") ){
 				_contextFactory = "com.ibm.websphere.naming.WsnInitialContextFactory";
-				_jndiPath = "AcseraWPSModel51Ejb";
+				_jndiPath = "AcseraWPSModel50Ejb";
 			} else if ( contextFactoryJdk.equals("SUN_JDK") ){
 				_contextFactory = "com.sun.jndi.cosnaming.CNCtxFactory";
-				_jndiPath = jndiBasePath+"/"+"AcseraWPSModel51Ejb";
+				_jndiPath = jndiBasePath+"/"+"AcseraWPSModel50Ejb";
 			} else {
 	    		AC.recorder();Recorder.warn.msg(LOG_TAG,"Unknown ContextFactoryJdk IBM.ContextFactoryVendor="+contextFactoryJdk+" using default IBM_JDK context factory");
 			}

@@ -149,6 +149,24 @@ public class WebSpherePortalModelTest {
   }
 
   @Test
+  public void portal50ModelsThePortalOfItsContentRoot() throws Exception {
+    // -version 5.0 deploys IBMPortalDeployer.ear, whose 5.0 model EJB reads the 5.0 portal API; 5.0 has one
+    // content root, and its configuration models the last one the bean gives (Partners Root of the sample)
+    assertEquals(0, shell("5.0", "-ejbdeploy").exit);
+    String[] log = new String[1];
+    try {
+      Map model = model(discover("5.0.0", "server1", log));
+      String page = "WebSphere#default#6_PARTNER_HOME";
+      assertEquals("IBM.PortalPage", id(model, page, "entityTypeID"));
+      assertEquals("Partner Home", id(model, page, "displayNameID"));
+      assertEquals("IBM.Portal.Portlet.Content.JSR168", id(model, page + "#5_WELCOME_ON_PARTNER_HOME", "portalPortletTypeID"));
+      assertEquals("welcome.war", id(model, page + "#5_WELCOME_ON_PARTNER_HOME", "webApplicationID"));
+    } finally {
+      shell("5.0", "-ejbundeploy");
+    }
+  }
+
+  @Test
   public void withoutThePortalDeployerOrOnAnotherServerNoModelIsBuilt() throws Exception {
     String[] log = new String[1];
     try {

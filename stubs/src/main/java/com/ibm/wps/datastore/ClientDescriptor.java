@@ -1,43 +1,24 @@
 /*
  * Stand-in for com.ibm.wps.datastore.ClientDescriptor of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes.
  */
 package com.ibm.wps.datastore;
 
-import java.util.*;
+import com.ibm.wps.util.ObjectID;
 
-public class ClientDescriptor {
-    private static final List registry = new ArrayList();
-    private boolean _stored;
-    private String _userAgentPattern;
-    private com.ibm.wps.util.ObjectID _objectID;
-    private String _model;
-    private String _markupVersion;
-    private String _markupName;
-    private String _manufacturer;
-    public static ClientDescriptor[] findAll() {
-        return (ClientDescriptor[]) registry.toArray(new ClientDescriptor[registry.size()]);
+import standin.WebSpherePortal;
+
+public interface ClientDescriptor {
+    static ClientDescriptor[] findAll() {
+        return (ClientDescriptor[]) WebSpherePortal.records("ClientDescriptor", ClientDescriptor.class).toArray(new ClientDescriptor[0]);
     }
-    public String getManufacturer() {
-        return _manufacturer;
-    }
-    public String getMarkupName() {
-        return _markupName;
-    }
-    public String getMarkupVersion() {
-        return _markupVersion;
-    }
-    public String getModel() {
-        return _model;
-    }
-    public com.ibm.wps.util.ObjectID getObjectID() {
-        return _objectID;
-    }
-    public String getUserAgentPattern() {
-        return _userAgentPattern;
-    }
-    public boolean isStored() {
-        return _stored;
-    }
+
+    String getManufacturer();
+    String getMarkupName();
+    String getMarkupVersion();
+    String getModel();
+    ObjectID getObjectID();
+    String getUserAgentPattern();
+    boolean isStored();
 }

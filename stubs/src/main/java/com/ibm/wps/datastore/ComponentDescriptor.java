@@ -1,39 +1,23 @@
 /*
  * Stand-in for com.ibm.wps.datastore.ComponentDescriptor of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes.
  */
 package com.ibm.wps.datastore;
 
-import java.util.*;
+import com.ibm.wps.util.ObjectID;
 
-public class ComponentDescriptor {
-    private static final List registry = new ArrayList();
-    private boolean _stored;
-    private boolean _hidden;
-    private boolean _active;
-    private String _smallIconURL;
-    private com.ibm.wps.util.ObjectID _objectID;
-    private String _largeIconURL;
-    public static ComponentDescriptor[] findAll() {
-        return (ComponentDescriptor[]) registry.toArray(new ComponentDescriptor[registry.size()]);
+import standin.WebSpherePortal;
+
+public interface ComponentDescriptor {
+    static ComponentDescriptor[] findAll() {
+        return (ComponentDescriptor[]) WebSpherePortal.records("ComponentDescriptor", ComponentDescriptor.class).toArray(new ComponentDescriptor[0]);
     }
-    public String getLargeIconURL() {
-        return _largeIconURL;
-    }
-    public com.ibm.wps.util.ObjectID getObjectID() {
-        return _objectID;
-    }
-    public String getSmallIconURL() {
-        return _smallIconURL;
-    }
-    public boolean isActive() {
-        return _active;
-    }
-    public boolean isHidden() {
-        return _hidden;
-    }
-    public boolean isStored() {
-        return _stored;
-    }
+
+    String getLargeIconURL();
+    ObjectID getObjectID();
+    String getSmallIconURL();
+    boolean isActive();
+    boolean isHidden();
+    boolean isStored();
 }

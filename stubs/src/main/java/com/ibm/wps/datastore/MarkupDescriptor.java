@@ -1,35 +1,24 @@
 /*
  * Stand-in for com.ibm.wps.datastore.MarkupDescriptor of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes (the title is the same in every locale).
  */
 package com.ibm.wps.datastore;
 
-import java.util.*;
+import java.util.Locale;
 
-public class MarkupDescriptor {
-    private static final List registry = new ArrayList();
-    private final Map _titles = new HashMap();
-    private boolean _stored;
-    private boolean _active;
-    private com.ibm.wps.util.ObjectID _objectID;
-    private String _name;
-    public static MarkupDescriptor[] findAll() {
-        return (MarkupDescriptor[]) registry.toArray(new MarkupDescriptor[registry.size()]);
+import com.ibm.wps.util.ObjectID;
+
+import standin.WebSpherePortal;
+
+public interface MarkupDescriptor {
+    static MarkupDescriptor[] findAll() {
+        return (MarkupDescriptor[]) WebSpherePortal.records("MarkupDescriptor", MarkupDescriptor.class).toArray(new MarkupDescriptor[0]);
     }
-    public String getName() {
-        return _name;
-    }
-    public com.ibm.wps.util.ObjectID getObjectID() {
-        return _objectID;
-    }
-    public String getTitle(Locale arg0) {
-        return (String) _titles.get(arg0);
-    }
-    public boolean isActive() {
-        return _active;
-    }
-    public boolean isStored() {
-        return _stored;
-    }
+
+    String getName();
+    ObjectID getObjectID();
+    String getTitle(Locale locale);
+    boolean isActive();
+    boolean isStored();
 }

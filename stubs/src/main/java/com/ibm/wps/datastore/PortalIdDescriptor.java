@@ -1,23 +1,26 @@
 /*
  * Stand-in for com.ibm.wps.datastore.PortalIdDescriptor of the portal server library (not served by a public registry); members the monitoring code calls only.
- * A plain host stand-in: a datastore object holds the values the portal database has for it and
- * gives them back.
+ * A record of the portal database (see standin.WebSpherePortal): its getters read the record's
+ * attributes (lpid, the local portal id; gupid, the global one, as text).
  */
 package com.ibm.wps.datastore;
 
-import java.util.*;
+import java.nio.charset.StandardCharsets;
 
-public class PortalIdDescriptor {
-    private static final List registry = new ArrayList();
-    private int _lpid;
-    private byte[] _gupid;
-    public static PortalIdDescriptor[] findAll() {
-        return (PortalIdDescriptor[]) registry.toArray(new PortalIdDescriptor[registry.size()]);
+import standin.WebSpherePortal;
+
+public interface PortalIdDescriptor {
+    static PortalIdDescriptor[] findAll() {
+        return (PortalIdDescriptor[]) WebSpherePortal.records("PortalIdDescriptor", PortalIdDescriptor.class).toArray(new PortalIdDescriptor[0]);
     }
-    public byte[] getGupid() {
-        return _gupid;
+
+    String getGupidText();
+
+    /** The global portal id: the bytes of its text. */
+    default byte[] getGupid() {
+        String gupid = getGupidText();
+        return gupid == null ? null : gupid.getBytes(StandardCharsets.UTF_8);
     }
-    public int getLpid() {
-        return _lpid;
-    }
+
+    int getLpid();
 }
