@@ -344,14 +344,40 @@ public class IBMTaddmMIP extends MIP implements Runnable {
   }
 
 
+  /**
+   * A TADDM discovery result file: each ComputerSystem it holds with the IP addresses TADDM found
+   * for it (IpAddress elements). Each address not excluded becomes a machine of this provider,
+   * whose OS counters are collected once an OperationSpec names it.
+   */
   private void processXMLFile(File file, String path)
   {
+    try {
+      org.w3c.dom.NodeList addresses = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        .parse(file).getElementsByTagName("IpAddress");
+      for (int i = 0; i < addresses.getLength(); i++) {
+        String ipAddress = addresses.item(i).getTextContent().trim();
+        if (ipAddress.length() == 0 || this._excludeIPAddress.contains(ipAddress) || this._OSMIPDataMap.containsKey(ipAddress))
+          continue;
+        Log.info.msg(LOG_TAG, "Machine discovered by TADDM: " + ipAddress + " (" + path + ")");
+        this._OSMIPDataMap.put(ipAddress, new OSMIPData(ipAddress, this._useOSMetricEJBToCollect, this._trace));
+      }
+    } catch (Exception e) {
+      Log.warn.msg(LOG_TAG, "Unreadable TADDM result file: " + path);
+      Log.recordException(e, LOG_TAG);
+    }
   }
   
   private void loadFiles() {
-    // TODO: Aded IBM TADDM Report Folder to MIPS.Config file
-    String dirPath = "D:\\Data\\Docs\\IBM\\CCMDB\\Report\\Report";
+    // The folder TADDM writes its discovery results to: the provider's reportDirectory parameter,
+    // relative to the home when it is not absolute
+    String dirPath = (String) getMIPConfig().getConfigParams().get("reportDirectory");
+    if (dirPath == null) {
+      Log.info.msg(LOG_TAG, "No reportDirectory configured");
+      return;
+    }
     File dir = new File(dirPath);
+    if (!dir.isAbsolute())
+      dir = new File(PropertyFile.getHome(), dirPath);
     File[] files = dir.listFiles();
     // listFiles returns null when the path is not a directory or cannot be read.
     if (files == null) {
@@ -433,6 +459,8 @@ public class IBMTaddmMIP extends MIP implements Runnable {
       String name = container.getName();
       new IBMTaddmMIPContainer(adminurl, username, password, name, true);
       OSMIPData tmp = (OSMIPData)this._OSMIPDataMap.get(ipAddress);
+      if (tmp == null)
+        this._OSMIPDataMap.put(ipAddress, new OSMIPData(ipAddress, this._useOSMetricEJBToCollect, this._trace));
     }
 
     ManagedEntity me = subjectEntityWrapper.getManagedEntity();
