@@ -413,6 +413,8 @@ public class IBMTaddmMIP extends MIP implements Runnable {
 
     while (this._serviceRunning) {
         loadFiles();
+        if (this._needMetricCollection)
+          startMetricCollection();
 
         try {
           // The semaphore is released before sleeping so dispatcher commands can run during the
