@@ -381,7 +381,7 @@ public class IBMTaddmMIP extends MIP implements Runnable {
     File[] files = dir.listFiles();
     // listFiles returns null when the path is not a directory or cannot be read.
     if (files == null) {
-      Log.info.msg(LOG_TAG, "No files available at: "+dirPath);
+      Log.info.msg(LOG_TAG, "No files available at: "+dir);
       return;
     }
 
