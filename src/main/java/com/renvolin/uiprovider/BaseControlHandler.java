@@ -10,8 +10,8 @@ import org.apache.commons.jxpath.JXPathException;
  * Handles one form control for a plugin. BaseFormPlugin makes a new handler for each step and
  * calls initPlugin, then one of init, setup (form root -> control), validate or store
  * (control -> form root). By default setup and store move the value through the XPath of the
- * control's definition, relative to the plugin's form root; controls without an XPath or a form
- * root are left alone.
+ * control's definition, relative to the plugin's form root, else to the plugin itself (its bean
+ * properties); controls without an XPath are left alone.
  */
 public abstract class BaseControlHandler {
 
@@ -67,7 +67,7 @@ public abstract class BaseControlHandler {
 
   /**
    * Reads the value at the XPath of the named control definition from the form root; null when
-   * the definition, its XPath, the form root or the path is missing.
+   * the definition, its XPath or the path is missing.
    */
   protected Object getSourceValue(String controlDefName) {
     JXPathContext context = getFormRootContext(controlDefName);
@@ -83,7 +83,7 @@ public abstract class BaseControlHandler {
 
   /**
    * Writes the value at the XPath of the named control definition into the form root, creating
-   * missing path steps. Nothing is written without a definition, XPath or form root.
+   * missing path steps. Nothing is written without a definition or XPath.
    */
   protected void storeValue(String controlDefName, Object value) {
     JXPathContext context = getFormRootContext(controlDefName);
@@ -94,11 +94,11 @@ public abstract class BaseControlHandler {
 
   private JXPathContext getFormRootContext(String controlDefName) {
     ControlDef def = getControlDef(controlDefName);
-    Object formRoot = _plugin.getFormRoot();
-    if (def == null || def.getXPath() == null || formRoot == null) {
+    if (def == null || def.getXPath() == null) {
       return null;
     }
-    JXPathContext context = JXPathContext.newContext(formRoot);
+    Object formRoot = _plugin.getFormRoot();
+    JXPathContext context = JXPathContext.newContext(formRoot == null ? _plugin : formRoot);
     context.setLenient(true);
     return context;
   }

@@ -1,6 +1,7 @@
 package com.renvolin.uiprovider;
 
 import com.renvolin.admin.ContentView;
+import com.renvolin.admin.ViewContext;
 
 /**
  * The view a form plugin came from, kept on the server with the new view (ContentView holds it
@@ -27,10 +28,16 @@ public class PreviousState implements java.io.Serializable {
   }
 
   /**
-   * Gives back the saved view, as the user left it, with its old error messages cleared.
+   * The view context the saved view was built with.
+   */
+  public ViewContext getViewContext() {
+    return _contentView.getViewContext();
+  }
+
+  /**
+   * Builds the saved view again from its view context, so it shows what was stored since.
    */
   public ContentView restore(String userID) {
-    _contentView.clearErrors();
-    return _contentView;
+    return UIProviderManager.getInstance().createContentView(getViewName(), getViewContext(), getPreviousState(), userID);
   }
 }

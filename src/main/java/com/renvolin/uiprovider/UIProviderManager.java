@@ -176,7 +176,8 @@ public class UIProviderManager {
   }
 
   /**
-   * The current entities of the type whose composite keys match the filter map.
+   * The current entities of the type whose composite keys match the filter map (the keys of the
+   * model's entity to properties map).
    */
   public List queryEntitiesByCompositeKeys(String entityType, Map filterMap) {
     QueryRequestResponse queryReqResp = new QueryRequestResponse();
@@ -187,7 +188,7 @@ public class UIProviderManager {
     if (!AbstractQuery.executeModelCommand("ManagedEntities.By.CompositeKey", queryReqResp) || queryReqResp.getResultMap() == null) {
       return new ArrayList();
     }
-    return new ArrayList(queryReqResp.getResultMap().values());
+    return new ArrayList(queryReqResp.getResultMap().keySet());
   }
 
   //----------------------------------------------------------------------------------------------
@@ -504,8 +505,9 @@ public class UIProviderManager {
   }
 
   /**
-   * Runs the action of the control the user used on a content view; the result is the view to
-   * show next (content view, tabbed view, window view or animation view).
+   * Runs the action the user asked for on a content view (the action command of the control used,
+   * else its name); the result is the view to show next (content view, tabbed view, window view
+   * or animation view).
    */
   public Object executeAction(ContentView contentView, String userID, com.renvolin.admin.commonclient.WebDataRequest clientData) {
     ContentViewDef viewDef = getUIMetaData().getContentViewDef(contentView.getName());
@@ -514,7 +516,7 @@ public class UIProviderManager {
     }
     contentView.clearErrors();
     try {
-      return viewDef.executeAction(clientData, contentView, contentView.getActionControl(), userID);
+      return viewDef.executeAction(clientData, contentView, contentView.getActionPerformed(), userID);
     } catch (FormValidationException e) {
       // the view goes back with the messages its controls got
       return contentView;

@@ -1,6 +1,7 @@
 package com.renvolin.uiprovider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,8 @@ import com.renvolin.admin.ContentCell;
 import com.renvolin.admin.ContentForm;
 import com.renvolin.admin.ContentView;
 import com.renvolin.admin.ContentViewData;
+import com.renvolin.admin.ListAttribute;
+import com.renvolin.admin.OptionItem;
 import com.renvolin.admin.ViewContext;
 import com.renvolin.admin.client.ContentViewProvider;
 import com.renvolin.admin.client.GuiContentView;
@@ -28,12 +31,16 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JPanel;
 
-import org.junit.Rule;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
@@ -41,7 +48,9 @@ import org.junit.rules.TemporaryFolder;
  * The configuration screens (home/config/ui/config.xml) through the console's request path: the
  * manager on a copy of the shipped home, requests posted to its data servlet as the console posts
  * them. Every screen the menus offer builds, and its form becomes a Swing panel with its fields; a
- * new user and a new log action are submitted and land in accesscontrol.xml and actiondef/action.xml.
+ * new user and a new log action are submitted and land in accesscontrol.xml and actiondef/action.xml;
+ * a resource and a database setting go through New, Edit and Delete, metric collection configs
+ * through New, Copy and Edit, a custom metric through New and Edit, each checked in its file.
  */
 public class ConfigurationScreensTest {
 
@@ -51,53 +60,32 @@ public class ConfigurationScreensTest {
     private static final String[] FIRST_FIELDS = { "adminOnlyUserList", "select", "SLOList", "blackoutList", "resourceList",
         "configList", "MCCList", "EMCList", "viewList" };
 
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
 
-    private String dataServlet;
-    private UserInfo user;
+    private static ManagerHome home;
+    private static ServiceControllerIF sc;
+    private static Process manager;
+    private static String dataServlet;
+    private static UserInfo user;
 
-    @Test
-    public void screensOpenAndSaveANewUserAndAction() throws Throwable {
-        ManagerHome home = new ManagerHome(tmp.newFolder("home"), "renvolin_config_screens_test");
+    @BeforeClass
+    public static void startManager() throws Throwable {
+        home = new ManagerHome(tmp.newFolder("home"), "renvolin_config_screens_test");
+        home.replace("config/accesscontrol.xml", "<user userid=\"admin\" enabled=\"true\">",
+                "<user userid=\"admin\" enabled=\"true\"><password>s3cret</password>");
+        manager = home.start();
+        sc = home.awaitRunning(90000L);
+        String props = read("config/Renvolin.properties");
+        dataServlet = "http://127.0.0.1:" + props.replaceAll("(?s).*Tomcat\\.Port=(\\d+).*", "$1") + "/qvadmin/dataServlet";
+        user = new UserInfo("admin", String.valueOf(System.currentTimeMillis()), "127.0.0.1", true);
+        user.setPassword("s3cret");
+        assertEquals("SUCCESS", post(new HttpRequest(user, "LogonAsApplication", null)).status);
+    }
+
+    @AfterClass
+    public static void stopManager() throws Throwable {
         try {
-            home.replace("config/accesscontrol.xml", "<user userid=\"admin\" enabled=\"true\">",
-                    "<user userid=\"admin\" enabled=\"true\"><password>s3cret</password>");
-            Process manager = home.start();
-            ServiceControllerIF sc = home.awaitRunning(90000L);
-            String props = read(home, "config/Renvolin.properties");
-            dataServlet = "http://127.0.0.1:" + props.replaceAll("(?s).*Tomcat\\.Port=(\\d+).*", "$1") + "/qvadmin/dataServlet";
-            user = new UserInfo("admin", String.valueOf(System.currentTimeMillis()), "127.0.0.1", true);
-            user.setPassword("s3cret");
-            assertEquals("SUCCESS", post(new HttpRequest(user, "LogonAsApplication", null)).status);
-
-            ContentView newUser = open("Configuration.User");
-            newUser.getControl("adminOnlyNewUserID").setValueObject("bob");
-            newUser = submit(newUser, "adminOnlyNew");
-            newUser.getControl("userNewPassword").setValueObject("b0bpass");
-            newUser.getControl("userRetypeNewPassword").setValueObject("b0bpass");
-            newUser.getControl("roles").setValueObject(Arrays.asList(new Object[] { "admin" }));
-            assertEquals("Configuration.User.Feedback", submit(newUser, "commit").getName());
-            assertTrue(read(home, "config/accesscontrol.xml").matches("(?s).*userid=\"bob\".*role>admin</.*"));
-
-            ContentView fileStep = submit(open("Configuration.ActionSelection"), "createAction");
-            fileStep.getControl("fileList").setValueObject("action.xml");
-            fileStep.getControl("newActionName").setValueObject("Log to file");
-            fileStep.getControl("newActionType").setValueObject("Log");
-            ContentView logAction = submit(fileStep, "selectActionFile");
-            assertEquals("Configuration.LogAction", logAction.getName());
-            logAction.getControl("fileName").setValueObject("log/test-actions.log");
-            logAction.getControl("maxFileSize").setValueObject("1MB");
-            logAction.getControl("maxFiles").setValueObject("2");
-            logAction.getControl("message").setValueObject("SLO $ID $LEVEL");
-            assertEquals("Configuration.ActionSelection", submit(logAction, "commit").getName());
-            assertTrue(read(home, "config/actiondef/action.xml").matches("(?s).*>Log to file<.*LogEventActionFactory.*log/test-actions.log.*"));
-
-            for (int i = 0; i < SCREENS.length; i++) {
-                JPanel panel = new ContentViewProvider(open(SCREENS[i]), new GuiContentView(), null).getDataPanel(1);
-                assertNotNull(SCREENS[i] + " has no field " + FIRST_FIELDS[i], find(panel, FIRST_FIELDS[i]));
-            }
-
             sc.executeClientService(ManagerHome.command("Service.Stop"));
             sc.executeClientService(ManagerHome.command("Service.Shutdown"));
             assertTrue("manager did not exit", manager.waitFor(60, TimeUnit.SECONDS));
@@ -106,14 +94,175 @@ public class ConfigurationScreensTest {
         }
     }
 
-    private ContentView open(String viewName) throws Throwable {
+    @Test
+    public void screensOpenAndSaveANewUserAndAction() throws Throwable {
+        ContentView newUser = open("Configuration.User");
+        newUser.getControl("adminOnlyNewUserID").setValueObject("bob");
+        newUser = submit(newUser, "adminOnlyNew");
+        newUser.getControl("userNewPassword").setValueObject("b0bpass");
+        newUser.getControl("userRetypeNewPassword").setValueObject("b0bpass");
+        newUser.getControl("roles").setValueObject(Arrays.asList(new Object[] { "admin" }));
+        assertEquals("Configuration.User.Feedback", submit(newUser, "commit").getName());
+        assertTrue(read("config/accesscontrol.xml").matches("(?s).*userid=\"bob\".*role>admin</.*"));
+
+        ContentView fileStep = submit(open("Configuration.ActionSelection"), "createAction");
+        fileStep.getControl("fileList").setValueObject("action.xml");
+        fileStep.getControl("newActionName").setValueObject("Log to file");
+        fileStep.getControl("newActionType").setValueObject("Log");
+        ContentView logAction = submit(fileStep, "selectActionFile");
+        assertEquals("Configuration.LogAction", logAction.getName());
+        logAction.getControl("fileName").setValueObject("log/test-actions.log");
+        logAction.getControl("maxFileSize").setValueObject("1MB");
+        logAction.getControl("maxFiles").setValueObject("2");
+        logAction.getControl("message").setValueObject("SLO $ID $LEVEL");
+        assertEquals("Configuration.ActionSelection", submit(logAction, "commit").getName());
+        assertTrue(read("config/actiondef/action.xml").matches("(?s).*>Log to file<.*LogEventActionFactory.*log/test-actions.log.*"));
+
+        for (int i = 0; i < SCREENS.length; i++) {
+            JPanel panel = new ContentViewProvider(open(SCREENS[i]), new GuiContentView(), null).getDataPanel(1);
+            assertNotNull(SCREENS[i] + " has no field " + FIRST_FIELDS[i], find(panel, FIRST_FIELDS[i]));
+        }
+    }
+
+    /** A second Tomcat: New (its name required), its JMX port changed, Delete; configuration.xml follows. */
+    @Test
+    public void resourceIsCreatedEditedAndDeleted() throws Throwable {
+        ContentView create = submit(open("Configuration.ListResource"), "createResource");
+        create.getControl("resourceName").setValueObject(""); // as the console sends an empty field
+        create.getControl("product").setValueObject("Tomcat");
+        create = submit(create, "product");
+        assertEquals("6.0", create.getControl("version").getValueObject());
+        create = submit(create, "continue");
+        assertEquals("A name is required.", create.getControl("resourceName").getErrorMessage());
+        create.getControl("resourceName").setValueObject("tomcat2");
+        ContentView list = submit(submit(create, "continue"), "commit");
+        assertTrue(options(list, "resourceList").contains("tomcat2 (enabled)"));
+        assertEquals("58190", tomcat2Port());
+
+        String port = String.valueOf(ManagerHome.freePort());
+        choose(list, "resourceList", "tomcat2 (enabled)");
+        ContentView configs = submit(submit(list, "editResource"), "mipParametersTomcatJMXMIP");
+        choose(configs, "configList", "default");
+        ContentView jmx = submit(configs, "editConfig");
+        jmx.getControl("port").setValueObject(port);
+        jmx.getControl("userNewPassword").setValueObject("jmxpass");
+        jmx.getControl("userRetypeNewPassword").setValueObject("jmxpass");
+        list = submit(submit(submit(jmx, "commit"), "commit"), "commit");
+        assertEquals("Configuration.ListResource", list.getName());
+        assertEquals(port, tomcat2Port());
+
+        choose(list, "resourceList", "tomcat2 (enabled)");
+        list = submit(submit(list, "deleteResource"), "delete");
+        assertFalse(options(list, "resourceList").contains("tomcat2 (enabled)"));
+        assertFalse(read("config/configuration.xml").contains("tomcat2"));
+    }
+
+    /** A database setting: New (its name required), Edit, Delete; dbconfig.xml follows. */
+    @Test
+    public void databaseSettingIsCreatedEditedAndDeleted() throws Throwable {
+        ContentView create = submit(submit(open("Configuration.ListDBConfig"), "createConfig"), "continue");
+        assertEquals("A name is required.", create.getControl("configName").getErrorMessage());
+        create.getControl("configName").setValueObject("archive");
+        ContentView list = submit(submit(create, "continue"), "commit");
+        assertTrue(options(list, "configList").contains("archive"));
+        assertTrue(read("config/dbconfig.xml").contains("name=\"archive\""));
+
+        choose(list, "configList", "archive");
+        ContentView edit = submit(list, "editConfig");
+        edit.getControl("dbLocalName").setValueObject("renvolin_archive");
+        list = submit(edit, "commit");
+        assertTrue(read("config/dbconfig.xml").contains(">renvolin_archive<"));
+
+        choose(list, "configList", "archive");
+        list = submit(submit(list, "deleteConfig"), "delete");
+        assertFalse(options(list, "configList").contains("archive"));
+        assertFalse(read("config/dbconfig.xml").contains("archive"));
+    }
+
+    /** Metric collection: New in a new file (entity type, entities, classes, name required), Copy, Edit. */
+    @Test
+    public void metricCollectionConfigIsCreatedCopiedAndEdited() throws Throwable {
+        ContentView file = submit(open("View.MCC.MCCList"), "createNewMCC");
+        file.getControl("newFile").setValueObject("screens");
+        ContentView type = submit(file, "selectMCCFile");
+        type.getControl("entityType").setValueObject("J2EE.Servlet");
+        ContentView definition = submit(submit(submit(type, "selectEntityType"), "commit"), "commit");
+        assertEquals("View.MCC.Definition", definition.getName());
+        assertEquals("J2EE.Servlet", definition.getControl("firstEntityType").getValueObject());
+        definition = submit(definition, "save");
+        assertEquals("A name is required.", definition.getControl("errorMsgLabel").getErrorMessage());
+        definition.getControl("displayName").setValueObject("Servlet calls");
+        ContentView list = submit(definition, "save");
+        assertTrue(options(list, "MCCList").contains("screens.xml, Servlet calls"));
+        assertTrue(read("config/mcc/screens.xml").matches("(?s).*>Servlet calls<.*>J2EE.Servlet<.*>basic<.*"));
+
+        choose(list, "MCCList", "screens.xml, Servlet calls");
+        ContentView copy = submit(submit(list, "copyMCC"), "selectMCCFile");
+        copy.getControl("displayName").setValueObject("Servlet calls copy");
+        list = submit(copy, "save");
+        assertTrue(options(list, "MCCList").contains("screens.xml, Servlet calls copy"));
+
+        choose(list, "MCCList", "screens.xml, Servlet calls copy");
+        ContentView metrics = submit(submit(list, "editMCC"), "metricConfig");
+        metrics.getControl("metricType").setValueObject("range");
+        submit(submit(metrics, "commit"), "save");
+        String mcc = read("config/mcc/screens.xml");
+        assertTrue(mcc.matches("(?s).*>Servlet calls<.*>basic<.*>Servlet calls copy<.*>range<.*"));
+        assertEquals(2, mcc.split("guid=").length - 1);
+    }
+
+    /** A custom metric: New in a new file (name required), Edit; config/custommetric follows. */
+    @Test
+    public void customMetricIsCreatedAndEdited() throws Throwable {
+        ContentView file = submit(open("Configuration.CustomMetric.ConfigList"), "createNewEMC");
+        file.getControl("newFile").setValueObject("screens");
+        ContentView definition = submit(file, "selectFile");
+        definition.getControl("classID").setValueObject("com.example.Shop");
+        definition.getControl("methodID").setValueObject("buy");
+        definition = submit(definition, "commit");
+        assertEquals("A name is required.", definition.getControl("name").getErrorMessage());
+        definition.getControl("name").setValueObject("Shop calls");
+        ContentView list = submit(definition, "commit");
+        assertTrue(options(list, "EMCList").contains("screens.xml, Shop calls"));
+        assertTrue(read("config/custommetric/screens.xml").matches("(?s).*>Shop calls<.*>com.example.Shop<.*>buy<.*"));
+
+        choose(list, "EMCList", "screens.xml, Shop calls");
+        ContentView edit = submit(list, "editEMC");
+        edit.getControl("methodID").setValueObject("buy,sell");
+        submit(edit, "commit");
+        assertTrue(read("config/custommetric/screens.xml").contains(">buy,sell<"));
+    }
+
+    /** The JMX port of resource tomcat2 in configuration.xml. */
+    private static String tomcat2Port() throws Exception {
+        String file = read("config/configuration.xml");
+        return file.substring(file.indexOf("name=\"tomcat2\"")).replaceAll("(?s).*?key>port</[^<]*<[^>]*value>(\\d+)<.*", "$1");
+    }
+
+    /** The labels of a list's options. */
+    private static List options(ContentView view, String control) {
+        List labels = new ArrayList();
+        for (Object option : ((ListAttribute) view.getControl(control)).getOptions()) {
+            labels.add(((OptionItem) option).getLabel());
+        }
+        return labels;
+    }
+
+    /** Selects the option of that label, as a click in the list does. */
+    private static void choose(ContentView view, String control, String label) {
+        int index = options(view, control).indexOf(label);
+        assertTrue(control + " lacks " + label, index >= 0);
+        ((ListAttribute) view.getControl(control)).setSelectedIndices(new int[] { index });
+    }
+
+    private static ContentView open(String viewName) throws Throwable {
         HttpReply reply = post(new HttpRequest(user, "ContentView", new ContentViewData(viewName, new ViewContext())));
         assertTrue(viewName + ": " + (reply.errorInfo == null ? null : reply.errorInfo.stackTrace), reply.data instanceof ContentView);
         return (ContentView) reply.data;
     }
 
     /** The console's form submit: the form names the control the user pressed. */
-    private ContentView submit(ContentView view, String control) throws Throwable {
+    private static ContentView submit(ContentView view, String control) throws Throwable {
         ContentForm form = ((ContentCell) view.getCells().get(0)).getForm();
         form.setActionPerformed(control);
         form.setActionControl(control);
@@ -123,7 +272,7 @@ public class ConfigurationScreensTest {
         return (ContentView) reply.data;
     }
 
-    private HttpReply post(HttpRequest request) throws Throwable {
+    private static HttpReply post(HttpRequest request) throws Throwable {
         URLConnection c = new URL(dataServlet).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "binary/object");
@@ -144,7 +293,7 @@ public class ConfigurationScreensTest {
         return null;
     }
 
-    private static String read(ManagerHome home, String file) throws Exception {
+    private static String read(String file) throws Exception {
         return new String(Files.readAllBytes(new File(home.dir, file).toPath()), StandardCharsets.UTF_8);
     }
 }

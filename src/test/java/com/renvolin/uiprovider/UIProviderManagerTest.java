@@ -216,6 +216,7 @@ public class UIProviderManagerTest {
 
             host.setValueObject("new-host");
             ContentForm form = ((ContentCell) view.getCells().get(0)).getForm();
+            form.setActionPerformed("commit");
             form.setActionControl("commit");
             view.setActionObject(ContentView.CONTENT_FORM, form);
             Object next = _manager.executeAction(view, "admin", null);
@@ -245,6 +246,7 @@ public class UIProviderManagerTest {
         RequiredPlugin.saved = 0;
         ContentView view = _manager.createContentView("View.Required", context("*"), null, "admin");
         ContentForm form = ((ContentCell) view.getCells().get(0)).getForm();
+        form.setActionPerformed("save");
         form.setActionControl("save");
         view.setActionObject(ContentView.CONTENT_FORM, form);
 

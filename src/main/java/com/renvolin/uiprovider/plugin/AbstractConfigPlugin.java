@@ -14,6 +14,7 @@ import com.renvolin.xmlbinding.xsd.ResourceDefinitionType;
 import com.renvolin.xmlbinding.xsd.ResourceType;
 import com.renvolin.configuration.ConfigSchemaRepository;
 import com.renvolin.xpath.JAXBDataTreeHandler;
+import com.renvolin.xmlbinding.xsd.ConfigParametersType;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -23,8 +24,8 @@ import java.util.Map;
 /**
  * Base of the plugins that edit the manager configuration (resources, MIP profiles). They work on
  * a copy of the configuration that travels from view to view, marshalled, in the "configData"
- * view parameter; it is the form root of the view, and storeFormRoot saves it as the manager's
- * configuration.
+ * view parameter; storeFormRoot saves it as the manager's configuration. The plugin is the form
+ * root: control XPaths start at its properties (the resource, the MIP profile...).
  */
 public abstract class AbstractConfigPlugin extends BaseFormPlugin {
 
@@ -54,7 +55,7 @@ public abstract class AbstractConfigPlugin extends BaseFormPlugin {
   }
 
   protected void loadFormRoot() {
-    setFormRoot(_configuration);
+    setFormRoot(this);
   }
 
   /**
@@ -123,7 +124,8 @@ public abstract class AbstractConfigPlugin extends BaseFormPlugin {
   }
 
   /**
-   * The value of the named configuration parameter of a MIP profile; null when it has none.
+   * The value of the named configuration parameter (first parameter set) of a MIP profile; null
+   * when it has none.
    */
   public String getParameterValue(MIPProfileType mipProfile, String key) {
     KeyValueType parameter = findParameter(mipProfile, key);
@@ -142,13 +144,13 @@ public abstract class AbstractConfigPlugin extends BaseFormPlugin {
         throw new RuntimeException(e);
       }
       parameter.setKey(key);
-      mipProfile.getConfigParameters().add(parameter);
+      ((ConfigParametersType) mipProfile.getConfigParameters().get(0)).getConfigParameter().add(parameter);
     }
     parameter.setValue(value);
   }
 
   private static KeyValueType findParameter(MIPProfileType mipProfile, String key) {
-    for (Iterator iter = mipProfile.getConfigParameters().iterator(); iter.hasNext();) {
+    for (Iterator iter = ((ConfigParametersType) mipProfile.getConfigParameters().get(0)).getConfigParameter().iterator(); iter.hasNext();) {
       KeyValueType parameter = (KeyValueType) iter.next();
       if (key.equals(parameter.getKey())) {
         return parameter;
@@ -165,9 +167,8 @@ public abstract class AbstractConfigPlugin extends BaseFormPlugin {
     PreviousState previousState = (PreviousState) getContentView().getPreviousState();
     while (previousState != null) {
       if (previousState.getViewName().equals(viewName)) {
-        ContentView previous = previousState.restore(getUserID());
-        previous.getViewContext().getParameters().put(CONFIG_DATA, configData);
-        return previous;
+        previousState.getViewContext().getParameters().put(CONFIG_DATA, configData);
+        return previousState.restore(getUserID());
       }
       previousState = previousState.getPreviousState();
     }

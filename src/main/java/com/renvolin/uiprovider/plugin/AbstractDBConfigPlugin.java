@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Base of the plugins that edit the data store configurations (dbconfig.xml). Like the other
  * configuration plugins they work on a copy that travels between views, marshalled, in the
- * "configData" view parameter; storeFormRoot saves it to the file.
+ * "configData" view parameter; storeFormRoot saves it as the manager's data store configurations.
  */
 public abstract class AbstractDBConfigPlugin extends BaseFormPlugin {
 
@@ -39,12 +39,15 @@ public abstract class AbstractDBConfigPlugin extends BaseFormPlugin {
     return _configuration;
   }
 
+  /**
+   * The plugin is the form root: control XPaths start at its properties (the DBMS configuration).
+   */
   protected void loadFormRoot() {
-    setFormRoot(_configuration);
+    setFormRoot(this);
   }
 
   protected void storeFormRoot() {
-    DBConfigDataHandler handler = createDataHandler();
+    DBConfigDataHandler handler = ConfigurationManager.getInstance().getDBConfigDataHandler();
     handler.setFormRoot(_configuration);
     try {
       handler.store();
@@ -75,13 +78,5 @@ public abstract class AbstractDBConfigPlugin extends BaseFormPlugin {
    */
   public DBDefinitionType findDBDefinition(String dbType) {
     return DBSchemaRepository.getInstance().getDBDefinition(dbType);
-  }
-
-  private static DBConfigDataHandler createDataHandler() {
-    try {
-      return new DBConfigDataHandler();
-    } catch (Exception e) {
-      throw new RuntimeException(e);
-    }
   }
 }

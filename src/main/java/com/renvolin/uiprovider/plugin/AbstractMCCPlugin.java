@@ -14,7 +14,8 @@ import org.apache.xmlbeans.XmlOptions;
 /**
  * Base of the plugins that edit one metric collection configuration (MCConfigType). The
  * configuration being edited travels from view to view as XML text in the "xmlObject" view
- * parameter; a view opened from the list gets the stored one by "guid", a new one starts empty.
+ * parameter; a view opened from the list gets the stored one by "guid", a new one starts from the
+ * MCC template (MCCManager.createMCConfigType).
  * The file it belongs to is the "EMCFile" parameter, else the default file.
  */
 public abstract class AbstractMCCPlugin extends BaseFormPlugin {
@@ -37,7 +38,7 @@ public abstract class AbstractMCCPlugin extends BaseFormPlugin {
       } else {
         String guid = (String) getParameters().get(GUID);
         MCConfigType stored = guid == null ? null : MCCManager.getInstance().getMCConfigType(guid);
-        _mcConfigType = stored == null ? MCConfigType.Factory.newInstance() : (MCConfigType) stored.copy();
+        _mcConfigType = stored == null ? MCCManager.getInstance().createMCConfigType() : (MCConfigType) stored.copy();
       }
     }
     return _mcConfigType;

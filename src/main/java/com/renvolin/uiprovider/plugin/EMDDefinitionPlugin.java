@@ -345,12 +345,12 @@ public class EMDDefinitionPlugin extends BaseFormPlugin {
         String guid = getGUID();
         EntityMetadataConfigManager.getInstance().removeEMCMetaData(guid);
         getParameters().clear();
-        return createPreviousContentView("Configuration.EMC.EMCList");
+        return createPreviousContentView("Configuration.EMD.EMDList");
     }
     
     public ContentView previousAction() {
         getParameters().clear();
-        return createPreviousContentView("Configuration.EMC.EMCList");
+        return createPreviousContentView("Configuration.EMD.EMDList");
     }
 
     /**

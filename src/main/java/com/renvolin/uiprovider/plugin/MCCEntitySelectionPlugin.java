@@ -4,20 +4,27 @@ import com.renvolin.admin.Attribute;
 import com.renvolin.admin.ButtonActionAttribute;
 import com.renvolin.admin.ContainerAttribute;
 import com.renvolin.admin.ContentView;
+import com.renvolin.admin.DropDownAttribute;
 import com.renvolin.admin.LabelAttribute;
 import com.renvolin.admin.ViewContext;
 import com.renvolin.common.v1.EntitySelectionType;
 import com.renvolin.mcc.v1.MCConfigType;
+import com.renvolin.model.meta.Repository;
+import com.renvolin.uiprovider.BaseControlHandler;
 import com.renvolin.uiprovider.ButtonActionDef;
 import com.renvolin.uiprovider.ContentViewDef;
 import com.renvolin.uiprovider.ControlDef;
 import com.renvolin.uiprovider.LabelFieldControlDef;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Lists each entity selection of the config as one row holding a label plus edit and delete
- * buttons, and routes add, edit, delete and commit to the next view.
+ * buttons, and routes add, edit, delete and commit to the next view; the entity type of a new or
+ * edited selection is chosen in the "entityType" list (selectEntityType).
  */
 public class MCCEntitySelectionPlugin extends AbstractMCCPlugin {
     private static final String LOG_TAG = "MCCEntitySelectionPlugin";
@@ -143,6 +150,41 @@ public class MCCEntitySelectionPlugin extends AbstractMCCPlugin {
 
         ViewContext viewContext = new ViewContext(getViewContext());
         return createContentView("View.MCC.EditEntitySelection", viewContext);
+    }
+
+    /**
+     * Sets the entity type of the selection the "entitySelectionIndex" parameter names (a new
+     * selection when it is absent or -1) and shows the selections.
+     */
+    public ContentView selectEntityTypeAction() {
+        MCConfigType mcConfigType = getMCConfigType();
+        String idx = (String) getParameters().get("entitySelectionIndex");
+        EntitySelectionType es = idx == null || Integer.parseInt(idx) < 0 ? mcConfigType.addNewEntitySelection()
+            : mcConfigType.getEntitySelectionArray(Integer.parseInt(idx));
+        es.setEntityType((String) getContentView().getControl("entityType").getValueObject());
+
+        ViewContext viewContext = new ViewContext(getViewContext());
+        viewContext.getParameters().remove("entitySelectionIndex");
+        viewContext.getParameters().put("xmlObject", toXmlString(mcConfigType));
+        return createContentView("View.MCC.EntitySelection", viewContext);
+    }
+
+    /**
+     * The entity types of the infrastructure model; the one of the selection being edited is chosen.
+     */
+    public class EntityTypeHandler extends BaseControlHandler {
+        public void init() {
+            List types = new ArrayList(Repository.getInstance().getAllChildEntityTypes("Renvolin.Infrastructure"));
+            Collections.sort(types);
+            ((DropDownAttribute) getControl()).setOptions(MCCEntitySelectionPlugin.this.stringToOptionItem(types));
+        }
+
+        public void setup() {
+            String idx = (String) getParameters().get("entitySelectionIndex");
+            if (idx != null && Integer.parseInt(idx) >= 0) {
+                getControl().setValueObject(getMCConfigType().getEntitySelectionArray(Integer.parseInt(idx)).getEntityType());
+            }
+        }
     }
 
     public ContentView previousAction() {

@@ -244,7 +244,7 @@ public class MCCTraceConfigPlugin extends AbstractMCCActionSelectionPlugin {
     String configXml = toXmlString(config);
     getParameters().put("xmlObject",configXml);  
     ViewContext viewContext = new ViewContext(getViewContext());  
-    return createContentView("View.MCC.MetricConfig",viewContext);
+    return createContentView("View.MCC.TraceConfig",viewContext);
   }
 
   /**
