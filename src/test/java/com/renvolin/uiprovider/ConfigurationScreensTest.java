@@ -47,18 +47,21 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The configuration screens (home/config/ui/config.xml) through the console's request path: the
  * manager on a copy of the shipped home, requests posted to its data servlet as the console posts
- * them. Every screen the menus offer builds, and its form becomes a Swing panel with its fields; a
- * new user and a new log action are submitted and land in accesscontrol.xml and actiondef/action.xml;
- * a resource and a database setting go through New, Edit and Delete, metric collection configs
- * through New, Copy and Edit, a custom metric through New and Edit, each checked in its file.
+ * them. Every screen the menus and the navigation tree offer builds, and its form becomes a Swing
+ * panel with its fields; a new user and a new log action are submitted and land in
+ * accesscontrol.xml and actiondef/action.xml; a resource and a database setting go through New,
+ * Edit and Delete, metric collection configs through New, Copy and Edit, a custom metric through
+ * New and Edit, each checked in its file.
  */
 public class ConfigurationScreensTest {
 
     private static final String[] SCREENS = { "Configuration.User", "Configuration.ActionSelection", "Configuration.SLO.List",
         "Configuration.SLOBlackout.BlackoutList", "Configuration.ListResource", "Configuration.ListDBConfig",
-        "View.MCC.MCCList", "Configuration.CustomMetric.ConfigList", "Configuration.Dashboard.ListViews" };
+        "View.MCC.MCCList", "Configuration.CustomMetric.ConfigList", "Configuration.Dashboard.ListViews",
+        "Configuration.ListSystemResource", "View.MCC.ByEntityType", "Configuration.CustomJMX.ConfigList", "Configuration.EMC.EMCList",
+        "Configuration.EMD.EMDList", "View.Event.List" };
     private static final String[] FIRST_FIELDS = { "adminOnlyUserList", "select", "SLOList", "blackoutList", "resourceList",
-        "configList", "MCCList", "EMCList", "viewList" };
+        "configList", "MCCList", "EMCList", "viewList", "resourceList", "entityList", "EMCList", "EMCList", "EMCList", "eventType" };
 
     @ClassRule
     public static TemporaryFolder tmp = new TemporaryFolder();
