@@ -6,8 +6,8 @@ package sample;
  *     java -javaagent:home/lib/jagent1.5.jar -Dacsera.config=home/config/JAgent.properties \
  *          -cp app/target/test-classes sample.Checkout [rounds [pauseMillis]]
  *
- * Each round prices a basket: price() loops over the quantities and branches on each. At the end it
- * prints the sum of all rounds (188 a round).
+ * Each round prices a basket (price() loops over the quantities and branches on each), then rests
+ * for the pause (rest()). At the end it prints the sum of all rounds (188 a round).
  */
 public class Checkout {
 
@@ -19,9 +19,13 @@ public class Checkout {
         int total = 0;
         for (int round = 0; round < rounds; round++) {
             total += price(QUANTITIES);
-            Thread.sleep(pauseMillis);
+            rest(pauseMillis);
         }
         System.out.println(total);
+    }
+
+    static void rest(long millis) throws InterruptedException {
+        Thread.sleep(millis);
     }
 
     /** 10 a piece, 9 a piece from 10 on; nothing for an empty line. */

@@ -7,11 +7,17 @@ import com.renvolin.util.PropertyFile;
 
 import org.aspectj.acsera.apache.bcel.classfile.JavaClass;
 import org.aspectj.acsera.apache.bcel.classfile.Method;
+import org.aspectj.acsera.apache.bcel.generic.ATHROW;
 import org.aspectj.acsera.apache.bcel.generic.ConstantPoolGen;
 import org.aspectj.acsera.apache.bcel.generic.INVOKESTATIC;
+import org.aspectj.acsera.apache.bcel.generic.InstructionConstants;
+import org.aspectj.acsera.apache.bcel.generic.InstructionHandle;
 import org.aspectj.acsera.apache.bcel.generic.InstructionList;
+import org.aspectj.acsera.apache.bcel.generic.LLOAD;
+import org.aspectj.acsera.apache.bcel.generic.LSTORE;
 import org.aspectj.acsera.apache.bcel.generic.MethodGen;
 import org.aspectj.acsera.apache.bcel.generic.PUSH;
+import org.aspectj.acsera.apache.bcel.generic.ReturnInstruction;
 import org.aspectj.acsera.apache.bcel.generic.Type;
 import org.objectweb.asm.ClassAdapter;
 import org.objectweb.asm.ClassReader;
@@ -21,9 +27,11 @@ import org.objectweb.asm.MethodVisitor;
 
 /**
  * The agent's instrumenter. Parsing a class creates a probe point for each
- * of its concrete methods; hooking a class also inserts, at the start of each
- * such method, a call Metrics.updateMetrics(probePointID, 1), which counts
- * the method's invocations in its probe point row.
+ * of its concrete methods; hooking a class also times each such method: it
+ * takes System.nanoTime() at the start and, at each return (and, but in
+ * constructors, when an exception leaves the method), calls
+ * Metrics.updateMetrics(probePointID, elapsed milliseconds), which counts the
+ * call and adds its response time in the method's probe point row.
  */
 class JavaInstrumenter implements Instrumenter {
 
@@ -60,7 +68,6 @@ class JavaInstrumenter implements Instrumenter {
         if (javaClass == null) {
             return;
         }
-        JavaAgent.getInstance().setClassRule(request.className, ruleDescriptor(request.propFileRule));
         Method[] methods = javaClass.getMethods();
         for (int k = 0; k < methods.length; k++) {
             if (isInstrumentable(methods[k])) {
@@ -78,10 +85,10 @@ class JavaInstrumenter implements Instrumenter {
             Log.err.msg(LOG_TAG, "Null JavaClass for ", request.className);
             return null;
         }
-        JavaAgent.getInstance().setClassRule(request.className, ruleDescriptor(request.propFileRule));
         ConstantPoolGen cpg = new ConstantPoolGen(javaClass.getConstantPool());
         String updateSig = Type.getMethodSignature(Type.VOID, new Type[] { Type.INT, Type.INT });
         int updateMetrics = cpg.addMethodref(METRICS_CLASS, "updateMetrics", updateSig);
+        int nanoTime = cpg.addMethodref("java.lang.System", "nanoTime", Type.getMethodSignature(Type.LONG, Type.NO_ARGS));
 
         Method[] methods = javaClass.getMethods();
         int hooked = 0;
@@ -93,10 +100,21 @@ class JavaInstrumenter implements Instrumenter {
             ProbePoint pp = _helper.getOrCreateProbePoint(request.className, method.getName());
             MethodGen mg = new MethodGen(method, request.className, cpg);
             InstructionList ilist = mg.getInstructionList();
+            int start = mg.getMaxLocals(); // a new long local: the call's start
+            InstructionHandle[] body = ilist.getInstructionHandles();
+            for (int j = 0; j < body.length; j++) {
+                if (body[j].getInstruction() instanceof ReturnInstruction) {
+                    ilist.redirectBranches(body[j], ilist.insert(body[j], report(cpg, pp, start, nanoTime, updateMetrics)));
+                }
+            }
+            if (!method.getName().equals("<init>")) { // a constructor's handler could not cover its super() call
+                InstructionHandle handler = ilist.append(report(cpg, pp, start, nanoTime, updateMetrics));
+                ilist.append(new ATHROW());
+                mg.addExceptionHandler(body[0], body[body.length - 1], handler, null);
+            }
             InstructionList prologue = new InstructionList();
-            prologue.append(new PUSH(cpg, pp.getProbePointID()));
-            prologue.append(new PUSH(cpg, 1));
-            prologue.append(new INVOKESTATIC(updateMetrics));
+            prologue.append(new INVOKESTATIC(nanoTime));
+            prologue.append(new LSTORE(start));
             ilist.insert(prologue);
             mg.setMaxStack();
             mg.setMaxLocals();
@@ -112,6 +130,20 @@ class JavaInstrumenter implements Instrumenter {
         Log.info.msg(LOG_TAG, "hooked ", request.className, " methods ", hooked, " ",
                      request.propFileRule, " ", loadHelper.getLoaderDesc());
         return computeFrames(javaClass.getBytes(), loadHelper.getLoader());
+    }
+
+    /** Metrics.updateMetrics(ppID, (int) ((System.nanoTime() - start) / 1000000)) */
+    private static InstructionList report(ConstantPoolGen cpg, ProbePoint pp, int start, int nanoTime, int updateMetrics) {
+        InstructionList il = new InstructionList();
+        il.append(new PUSH(cpg, pp.getProbePointID()));
+        il.append(new INVOKESTATIC(nanoTime));
+        il.append(new LLOAD(start));
+        il.append(InstructionConstants.LSUB);
+        il.append(new PUSH(cpg, 1000000L));
+        il.append(InstructionConstants.LDIV);
+        il.append(InstructionConstants.L2I);
+        il.append(new INVOKESTATIC(updateMetrics));
+        return il;
     }
 
     /**
@@ -156,14 +188,6 @@ class JavaInstrumenter implements Instrumenter {
             }
         }, ClassReader.SKIP_FRAMES);
         return cw.toByteArray();
-    }
-
-    /**
-     * The pattern of the rule that matched ("hook.include:sample." gives "sample."), the callee
-     * a provider's probe point configuration names; a default rule keeps its name.
-     */
-    private static String ruleDescriptor(String propFileRule) {
-        return propFileRule == null ? null : propFileRule.substring(propFileRule.indexOf(':') + 1);
     }
 
     private static boolean isInstrumentable(Method method) {

@@ -20,10 +20,11 @@ import org.aspectj.acsera.apache.bcel.classfile.JavaClass;
 import org.junit.Test;
 
 /**
- * The agent's instrumenter hooks a class: every concrete method starts by counting a call in its
- * probe point's metric row, and a method with a loop and branches still verifies. The hooked class
- * is defined and run, and the rows show the calls. The class is a Java 17 one whose nested class reads
- * its private field (nest attributes the rewritten class must keep valid).
+ * The agent's instrumenter hooks a class: every concrete method counts its calls and adds their
+ * milliseconds in its probe point's metric row, whether it returns or throws, and a method with a loop
+ * and branches still verifies. The hooked class is defined and run, and the rows show the calls and
+ * times. The class is a Java 17 one whose nested class reads its private field (nest attributes the
+ * rewritten class must keep valid).
  */
 public class JavaInstrumenterTest {
 
@@ -47,7 +48,8 @@ public class JavaInstrumenterTest {
         FileWriter w = new FileWriter(src);
         w.write("package hooktest; public class Shop { private int bonus = 1; class Bonus { int add(int t) { return t + bonus; } }"
             + " public int total(int n) { int t = 0;"
-            + " for (int k = 0; k < n; k++) { if (k % 2 == 0) { t += 2; } else { t += 4; } } return new Bonus().add(t); } }");
+            + " for (int k = 0; k < n; k++) { if (k % 2 == 0) { t += 2; } else { t += 4; } } return new Bonus().add(t); }"
+            + " public void pause(boolean fail) throws Exception { Thread.sleep(20); if (fail) { throw new IllegalStateException(); } } }");
         w.close();
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
         assertEquals(0, javac.run(null, null, null, "--release", "17", "-d", dir.getPath(), src.getPath()));
@@ -76,10 +78,19 @@ public class JavaInstrumenterTest {
         Object instance = shop.getDeclaredConstructor().newInstance();
         assertEquals(Integer.valueOf(13), shop.getMethod("total", int.class).invoke(instance, 4));
         shop.getMethod("total", int.class).invoke(instance, 1);
+        shop.getMethod("pause", boolean.class).invoke(instance, false);
+        try {
+            shop.getMethod("pause", boolean.class).invoke(instance, true);
+        } catch (java.lang.reflect.InvocationTargetException expected) {
+            assertTrue(expected.getCause() instanceof IllegalStateException);
+        }
 
         ProbePoint total = InstrumenterHelper.getInstance("JavaInstrumenter").getOrCreateProbePoint("hooktest.Shop", "total");
         ProbePoint init = InstrumenterHelper.getInstance("JavaInstrumenter").getOrCreateProbePoint("hooktest.Shop", "<init>");
         assertEquals(2, Metrics.getMetricRow(total.getProbePointID())[5]);
         assertEquals(1, Metrics.getMetricRow(init.getProbePointID())[5]);
+        int[] pause = Metrics.getMetricRow(InstrumenterHelper.getInstance("JavaInstrumenter").getOrCreateProbePoint("hooktest.Shop", "pause").getProbePointID());
+        assertEquals(2, pause[5]);
+        assertTrue("pause took " + pause[6] + " ms for 2 calls", pause[6] >= 38 && pause[6] < 200);
     }
 }
