@@ -6,9 +6,20 @@ package com.renvolin.common;
 public class AgentSpec extends ProviderData {
 
 	private boolean _reportZeroValues;
+	private final String[] _callees;
 
-	public AgentSpec() {
+	/**
+	 * callees: what the provider's metrics measure, each a class name prefix ("*" for every class)
+	 * or a class and method ("com.x.Cart#add"); the agent reports a probe point under the callee
+	 * that names it.
+	 */
+	public AgentSpec(String[] callees) {
 		super(PD_AGENTSPEC);
+		_callees = callees;
+	}
+
+	public String[] getCallees() {
+		return _callees;
 	}
 
 	public String getName() {
@@ -27,6 +38,6 @@ public class AgentSpec extends ProviderData {
 	}
 
 	public String toString() {
-		return getName() + " reportZeroValues " + _reportZeroValues;
+		return getName() + " reportZeroValues " + _reportZeroValues + " callees " + _callees.length;
 	}
 }

@@ -33,8 +33,6 @@ public class JavaAgent implements StackSnapshotProvider, AgentInfo {
     private final ClassDirectory _classDir = new ClassDirectory();
     private final List _events = new ArrayList();
     private final List _instrumentedClasses = new ArrayList();
-    /** class name -> the rule that hooked or parsed it, sent with its probe points */
-    private final Map _classRules = new HashMap();
     private final long _startTimeMillis = System.currentTimeMillis();
     private Map _configIDs = new HashMap();
 
@@ -106,22 +104,6 @@ public class JavaAgent implements StackSnapshotProvider, AgentInfo {
             AgentEvent[] events = (AgentEvent[]) _events.toArray(new AgentEvent[_events.size()]);
             _events.clear();
             return events;
-        }
-    }
-
-    /**
-     * Records the rule an instrumenter applies to a class before it creates the class's probe
-     * points; the provider maps the probe points by it.
-     */
-    void setClassRule(String className, String ruleDesc) {
-        synchronized (_classRules) {
-            _classRules.put(className, ruleDesc);
-        }
-    }
-
-    String getClassRule(String className) {
-        synchronized (_classRules) {
-            return (String) _classRules.get(className);
         }
     }
 

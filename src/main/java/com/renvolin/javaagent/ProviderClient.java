@@ -22,6 +22,7 @@ import com.renvolin.util.PropertyFile;
 
 import java.net.InetAddress;
 import java.rmi.RemoteException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,10 +31,11 @@ import java.util.Map;
  * manager's mips.java.AgentLiason). A daemon thread looks the provider up in the manager's RMI
  * registry (RMI.Registry.Host and RMI.Registry.Port of the agent properties, name
  * JavaAgent.ProviderName), registers the agent under its identifying properties and then, every
- * JavaAgent.PollSeconds, sends the probe points created since its last request
- * (ProbePointRequest), the metric rows Metrics.snapshot gives (MetricData) and the queued events
- * (EventData), or a ping (NullAgentData) when there is nothing to send. Each transfer returns the
- * provider's next command: an AgentSpec (whether rows without samples are reported), a
+ * JavaAgent.PollSeconds, sends the probe points created since its last request that a callee of
+ * the provider's AgentSpec names (ProbePointRequest), the metric rows Metrics.snapshot gives
+ * (MetricData) and the queued events (EventData), or a ping (NullAgentData) when there is nothing
+ * to send. Each transfer returns the provider's next command: an AgentSpec (whether rows without
+ * samples are reported, and the callees, which ask for every probe point anew when they change), a
  * ProbePointReply (the element, managed entity and concrete IDs under which the requested probe
  * points are reported, handed to Metrics.setReporting) or a DeployConfig (configuration IDs).
  * When the provider no longer knows the agent (it restarted, or the agent missed its polls), the
@@ -58,6 +60,7 @@ class ProviderClient implements Runnable {
     /** highest probe point ID the provider has answered for */
     private int _lastReportedID;
     private boolean _reportZeroValues;
+    private String[] _callees = new String[0];
     private boolean _stopped;
 
     /** Starts the reporting thread once per JVM. */
@@ -93,13 +96,21 @@ class ProviderClient implements Runnable {
     }
 
     /**
-     * One poll cycle: registers if need be, then sends new probe points, metrics and events.
+     * One poll cycle: registers if need be, takes the provider's pending commands, then sends new
+     * probe points, metrics and events.
      */
     synchronized void poll() {
         if (_stopped || (_agentID == null && !register())) {
             return;
         }
         try {
+            for (int k = 0; k < MAX_COMMANDS; k++) {
+                ProviderData cmd = transfer(new NullAgentData());
+                if (cmd == null) {
+                    break;
+                }
+                apply(cmd);
+            }
             requestProbePoints();
             int[][] rows = Metrics.snapshot();
             AgentData data = rows.length > 0 ? (AgentData) new MetricData(rows) : new NullAgentData();
@@ -107,13 +118,6 @@ class ProviderClient implements Runnable {
             AgentEvent[] events = JavaAgent.getInstance().takeEvents();
             if (events.length > 0) {
                 apply(transfer(new EventData(events)));
-            }
-            for (int k = 0; k < MAX_COMMANDS; k++) {
-                ProviderData cmd = transfer(new NullAgentData());
-                if (cmd == null) {
-                    break;
-                }
-                apply(cmd);
             }
         } catch (RemoteException re) {
             Log.warn.msg(LOG_TAG, "provider lost: ", re.getMessage());
@@ -175,35 +179,56 @@ class ProviderClient implements Runnable {
     }
 
     /**
-     * Requests the probe points created since the last answered request; each names its class
-     * as its element and the rule that instrumented the class.
+     * Requests the probe points created since the last answered request that a callee names;
+     * each names its class as its element and, as its rule, that callee.
      */
     private void requestProbePoints() throws RemoteException {
         JavaAgent agent = JavaAgent.getInstance();
         ProbePointRequest request = new ProbePointRequest();
         request.setDelta(true);
-        for (int ppID = _lastReportedID + 1; ; ppID++) {
-            ProbePoint pp = agent.getProbePoint(ppID);
-            if (pp == null) {
-                break;
+        int ppID = _lastReportedID;
+        for (ProbePoint pp; (pp = agent.getProbePoint(ppID + 1)) != null; ppID++) {
+            String callee = calleeOf(pp);
+            if (callee != null) {
+                request.add(new ProbePointDescriptor(pp, null, pp.getClassName(), callee));
             }
-            request.add(new ProbePointDescriptor(pp, null, pp.getClassName(), agent.getClassRule(pp.getClassName())));
         }
         if (request.size() == 0) {
+            _lastReportedID = ppID;
             return;
         }
         ProviderData reply = transfer(request);
         if (reply instanceof ProbePointReply && ((ProbePointReply) reply).getRequestSeqNum() == request.getSeqNum()) {
             ProbePointReply ppReply = (ProbePointReply) reply;
-            int[] ppIDs = request.getProbePointIDs();
-            Metrics.setReporting(ppIDs, ppReply.getElementIDs(), ppReply.getManagedEntityIDs(),
+            Metrics.setReporting(request.getProbePointIDs(), ppReply.getElementIDs(), ppReply.getManagedEntityIDs(),
                                  ppReply.getConcreteIDs(), _reportZeroValues, true);
-            _lastReportedID = ppIDs[ppIDs.length - 1];
+            _lastReportedID = ppID;
         } else {
             // not mapped (yet): asked again next cycle
             Log.warn.msg(LOG_TAG, "no reply for ", request.toString());
             apply(reply);
         }
+    }
+
+    /**
+     * The most specific callee that names the probe point: a class name prefix ("*" for all), or
+     * with "#" a method of the class; a method named "doGet./shop" (the method in a context, as
+     * the model names a web application's methods) stands for the method doGet. Null if none does.
+     */
+    private String calleeOf(ProbePoint pp) {
+        String best = null;
+        for (int k = 0; k < _callees.length; k++) {
+            String callee = _callees[k];
+            int hash = callee.indexOf('#');
+            String classPart = hash < 0 ? callee : callee.substring(0, hash);
+            String method = hash < 0 ? null : callee.substring(hash + 1);
+            if ((classPart.equals("*") || pp.getClassName().startsWith(classPart))
+                && (method == null || method.equals(pp.getMethodName()) || method.startsWith(pp.getMethodName() + "."))
+                && (best == null || callee.length() > best.length())) {
+                best = callee;
+            }
+        }
+        return best;
     }
 
     private void apply(ProviderData cmd) {
@@ -215,6 +240,10 @@ class ProviderClient implements Runnable {
                 break;
             case ProviderData.PD_AGENTSPEC:
                 _reportZeroValues = ((AgentSpec) cmd).isReportZeroValues();
+                if (!Arrays.equals(_callees, ((AgentSpec) cmd).getCallees())) {
+                    _callees = ((AgentSpec) cmd).getCallees();
+                    _lastReportedID = 0;
+                }
                 Metrics.setReporting(new int[0], new int[0], new int[0], new int[0], _reportZeroValues, true);
                 Log.info.msg(LOG_TAG, "applied ", cmd.toString());
                 break;
@@ -226,11 +255,12 @@ class ProviderClient implements Runnable {
         }
     }
 
-    /** Sends what was counted since the last cycle, then reports the shutdown. */
-    private synchronized void shutdown() {
-        if (_agentID != null) {
-            poll();
-        }
+    /**
+     * Sends what was counted since the last cycle (registering first when the JVM ends before the
+     * first cycle did), then reports the shutdown.
+     */
+    synchronized void shutdown() {
+        poll();
         _stopped = true;
         if (_agentID == null) {
             return;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.renvolin.common.AgentData;
 import com.renvolin.common.AgentID;
+import com.renvolin.common.AgentSpec;
 import com.renvolin.common.MetricData;
 import com.renvolin.common.ProbePoint;
 import com.renvolin.common.ProbePointReply;
@@ -25,10 +26,11 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * The agent's poll cycle against a provider that restarts: the provider's reply to a probe point
- * request decides the IDs the agent's metric rows carry; once the provider no longer knows the
- * agent (it refuses the agent's ID), the next cycle registers again and requests the probe points
- * anew, and the rows carry the IDs of the new reply.
+ * The agent's poll cycle against a provider that restarts: the agent requests the probe points a
+ * callee of the provider's AgentSpec names (not the others); the provider's reply decides the IDs
+ * the agent's metric rows carry; once the provider no longer knows the agent (it refuses the agent's
+ * ID), the next cycle registers again and requests the probe points anew, and the rows carry the IDs
+ * of the new reply.
  */
 public class ProviderClientTest {
 
@@ -36,9 +38,12 @@ public class ProviderClientTest {
     static class RestartingProvider implements RemoteJavaProvider {
         int run = 1;
         int requests;
+        int requested;
+        boolean specPending;
         final List rows = new ArrayList();
 
         public synchronized AgentID registerAgent(Map agentIDs) {
+            specPending = true;
             return new AgentID("test:" + agentIDs.get("containerID"), agentIDs, run);
         }
 
@@ -46,9 +51,15 @@ public class ProviderClientTest {
             if (!agentID.isSource(run)) {
                 throw new RemoteException("not registered");
             }
+            if (specPending) {
+                specPending = false;
+                return new AgentSpec(new String[] { "shop.Cart#add", "shop.Till" });
+            }
             if (data instanceof ProbePointRequest) {
                 requests++;
                 int[] ppIDs = ((ProbePointRequest) data).getProbePointIDs();
+                requested = ppIDs.length;
+                assertEquals("shop.Cart#add", ((ProbePointRequest) data).getRuleDescs()[0]);
                 int[] concreteIDs = new int[ppIDs.length];
                 for (int k = 0; k < ppIDs.length; k++) {
                     concreteIDs[k] = ppIDs[k] * 100 + run;
@@ -82,6 +93,7 @@ public class ProviderClientTest {
         try {
             ProbePoint pp = InstrumenterHelper.getInstance("JavaInstrumenter").getOrCreateProbePoint("shop.Cart", "add");
             int ppID = pp.getProbePointID();
+            InstrumenterHelper.getInstance("JavaInstrumenter").getOrCreateProbePoint("shop.Cart", "remove");
             ProviderClient client = new ProviderClient();
 
             client.poll();                       // registers, requests the probe point
@@ -89,6 +101,7 @@ public class ProviderClientTest {
             Metrics.updateMetrics(ppID, 1);
             client.poll();                       // sends the row
             assertEquals(1, provider.requests);
+            assertEquals(1, provider.requested);
             assertEquals(1, provider.rows.size());
             int[] row = (int[]) provider.rows.get(0);
             assertEquals(ppID * 100 + 1, row[4]);

@@ -190,12 +190,14 @@ public class JavaMIP extends MIP
 
     /**
      * Rebuilds the stored-metric selection from all active specs and sends the
-     * agents a new AgentSpec for the resources (and containers) the specs name.
+     * agents a new AgentSpec, with the callees of the specs' metrics, for the
+     * resources (and containers) the specs name.
      */
     private void updateCollection( int samplingRateSeconds )
     {
         List metaObjects = new ArrayList( );
         List meMapList = new ArrayList( );
+        Set callees = new HashSet( );
         for( Iterator osIt = this._activeOperationSpecs.values( ).iterator( ); osIt.hasNext( ); )
         {
             OperationSpec spec = (OperationSpec)osIt.next( );
@@ -206,6 +208,10 @@ public class JavaMIP extends MIP
                 {
                     MetaObject metaObject = (MetaObject)moIt.next( );
                     metaObjects.add( metaObject );
+                    if( metaObject.getProperty( MetaAttributeMap.CALLEE_PROPERTY ) != null )
+                    {
+                        callees.add( metaObject.getProperty( MetaAttributeMap.CALLEE_PROPERTY ) );
+                    }
                     meMapList.add( agentProperties( metaObject.getManagedEntityProperties( ) ) );
                 }
             }
@@ -220,7 +226,7 @@ public class JavaMIP extends MIP
         }
         if( this._liason != null )
         {
-            this._liason.updateConfig( new AgentSpec( ), meMapList );
+            this._liason.updateConfig( new AgentSpec( (String[])callees.toArray( new String[ callees.size( ) ] ) ), meMapList );
         }
     }
 }

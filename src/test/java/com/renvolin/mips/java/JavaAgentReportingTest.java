@@ -23,16 +23,18 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The Java agent job: the manager runs on a copy of the shipped home, whose configuration has the
  * Java provider on resource JavaApplication and a custom metric for every class the agents hook.
- * A small application (sample.Checkout) runs in a JVM of its own with
+ * A small application (sample.Checkout) runs twice in a JVM of its own with
  * -javaagent:<home>/lib/jagent1.5.jar and the shipped agent properties (JAgent.properties; only the
- * registry port and the poll interval are set on the command line). Its method with a loop and
- * branches still computes its result, and the calls the agent counted reach the data store as visit
- * counts of the method.
+ * registry port is set on the command line). Each run ends within a second, before the agent's first
+ * poll, so what it counted reaches the provider at exit. Its method with a loop and branches still
+ * computes its result; the calls of each run reach the data store as visit counts of the methods, and
+ * their times as response times: the method that sleeps 20 ms a call near that, the fast one far below.
  */
 public class JavaAgentReportingTest {
 
     private static final String DB_NAME = "renvolin_javaagent_test";
-    private static final int ROUNDS = 5;
+    private static final int ROUNDS = 25;
+    private static final String METRIC = "Metric.J2EE.CustomEntity.Instrumentable.Method.";
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -50,39 +52,42 @@ public class JavaAgentReportingTest {
     }
 
     @Test
-    public void hookedMethodCallsReachTheDataStore() throws Exception {
+    public void twoShortRunsStoreTheirVisitCountsAndResponseTimes() throws Exception {
         _home.start();
         _home.awaitRunning(90000L);
 
-        File out = new File(tmp.getRoot(), "sample.out");
-        ProcessBuilder pb = new ProcessBuilder(
-                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                "-javaagent:" + new File(_home.dir, "lib/jagent1.5.jar").getPath(),
-                "-Dacsera.config=" + new File(_home.dir, "config/JAgent.properties").getPath(),
-                "-Drenvolin.rmi.registry.port=" + _home.registryPort(),
-                "-Drenvolin.javaagent.pollseconds=1",
-                "-cp", new File(sample.Checkout.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath(),
-                "sample.Checkout", Integer.toString(ROUNDS), "700");
-        pb.redirectErrorStream(true);
-        pb.redirectOutput(out);
-        Process sample = pb.start();
-        assertTrue("sample did not end", sample.waitFor(90, TimeUnit.SECONDS));
-        String output = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
-        assertTrue(output, output.contains("hooked sample.Checkout"));
-        assertTrue(output, output.contains("registered as "));
-        assertTrue(output, output.contains("\n" + (188 * ROUNDS) + "\n"));
+        for (int run = 1; run <= 2; run++) {
+            File out = new File(tmp.getRoot(), "sample" + run + ".out");
+            ProcessBuilder pb = new ProcessBuilder(
+                    System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                    "-javaagent:" + new File(_home.dir, "lib/jagent1.5.jar").getPath(),
+                    "-Dacsera.config=" + new File(_home.dir, "config/JAgent.properties").getPath(),
+                    "-Drenvolin.rmi.registry.port=" + _home.registryPort(),
+                    "-cp", new File(sample.Checkout.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath(),
+                    "sample.Checkout", Integer.toString(ROUNDS), "20");
+            pb.redirectErrorStream(true);
+            pb.redirectOutput(out);
+            Process sample = pb.start();
+            assertTrue("sample did not end", sample.waitFor(90, TimeUnit.SECONDS));
+            String output = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+            assertTrue(output, output.contains("hooked sample.Checkout"));
+            assertTrue(output, output.contains("registered as "));
+            assertTrue(output, output.contains("\n" + (188 * ROUNDS) + "\n"));
 
-        long deadline = System.currentTimeMillis() + 60000L;
-        int calls = 0;
-        while (calls < ROUNDS && System.currentTimeMillis() < deadline) {
-            Thread.sleep(1000);
-            calls = visitCount("sample.Checkout#price");
+            long deadline = System.currentTimeMillis() + 60000L;
+            while (sum("sample.Checkout#rest", "VisitCount") < run * ROUNDS && System.currentTimeMillis() < deadline) {
+                Thread.sleep(1000);
+            }
+            assertEquals(_home.output(), run * ROUNDS, sum("sample.Checkout#rest", "VisitCount"));
+            assertEquals(run * ROUNDS, sum("sample.Checkout#price", "VisitCount"));
         }
-        assertEquals(_home.output(), ROUNDS, calls);
+        int restMillis = sum("sample.Checkout#rest", "ResponseTime") / (2 * ROUNDS);
+        assertTrue("rest " + restMillis + " ms a call", restMillis >= 18 && restMillis < 60);
+        assertTrue("price", sum("sample.Checkout#price", "ResponseTime") < 2 * ROUNDS);
     }
 
-    /** The visit counts stored for a method, over all samples. */
-    private static int visitCount(String method) throws Exception {
+    /** The values of a method's metric stored over all samples. */
+    private static int sum(String method, String metric) throws Exception {
         try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + DB_NAME, "root", "")) {
             PreparedStatement ps = c.prepareStatement(
                     "SELECT COALESCE(SUM(m.metric_value), 0) FROM " + ManagerHome.metricSamples(c) + " m"
@@ -90,7 +95,7 @@ public class JavaAgentReportingTest {
                     + " JOIN derived_ids abs ON abs.element_id = m.metric_abstract_id"
                     + " WHERE conc.element_name = ? AND abs.element_name = ?");
             ps.setString(1, method);
-            ps.setString(2, "Metric.J2EE.CustomEntity.Instrumentable.Method.VisitCount");
+            ps.setString(2, METRIC + metric);
             try (ResultSet rs = ps.executeQuery()) {
                 rs.next();
                 return rs.getInt(1);
