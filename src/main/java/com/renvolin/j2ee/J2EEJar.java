@@ -128,8 +128,13 @@ public class J2EEJar implements J2EEJarIF {
 	    return new ClassRepository(FileUtil.toPathString(moduleDescription.getFullClassPaths()));
 	}
 
+	/**
+	 * Keeps the instrumentable and registers its entity with the component, whose methods' entities
+	 * its instrumentable already registered.
+	 */
 	public void addInstrumentable(Instrumentable instrumentable) {
 	    _instrumentables.add(instrumentable);
+	    _component.addContainedManagedEntity(((J2EEInstrumentable)instrumentable).getManagedEntityWrapper());
 	}
 
 	public void addInstrumentables(Collection instrumentables) {

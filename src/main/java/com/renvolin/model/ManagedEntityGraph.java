@@ -145,15 +145,23 @@ public class ManagedEntityGraph extends ManagedEntityDirectedGraph
     Collection types = (parentTypes instanceof Collection)
       ? (Collection) parentTypes : java.util.Collections.singletonList(parentTypes);
     Map idMap = me.getPropertyMap();
-    for (Iterator it = types.iterator(); it.hasNext();)
+    // a parent agreeing on all its context keys first, else one agreeing on its required keys (an
+    // optional key such as concreteNameID may hold the parent's own name, which its children
+    // replace with theirs)
+    for (int pass = 0; pass < 2; pass++)
     {
-      for (Iterator vIt = getVerticesByType((String) it.next()).iterator(); vIt.hasNext();)
+      for (Iterator it = types.iterator(); it.hasNext();)
       {
-        GraphVertex candidate = (GraphVertex) vIt.next();
-        if (candidate.getManagedEntity() != me
-            && contextMatches(candidate.getManagedEntity().getPropertyMap(), idMap))
+        String parentType = (String) it.next();
+        Map optional = pass == 0 ? null : Repository.getInstance().getOptionalContextKeyMaskByEntityType(parentType);
+        for (Iterator vIt = getVerticesByType(parentType).iterator(); vIt.hasNext();)
         {
-          return candidate;
+          GraphVertex candidate = (GraphVertex) vIt.next();
+          if (candidate.getManagedEntity() != me
+              && contextMatches(candidate.getManagedEntity().getPropertyMap(), idMap, optional))
+          {
+            return candidate;
+          }
         }
       }
     }
@@ -162,10 +170,10 @@ public class ManagedEntityGraph extends ManagedEntityDirectedGraph
 
   /**
    * True when every context entry of the first map (meta keys such as the entity type and display
-   * name aside) that the second map also has, has the same value there. A collection value in the
-   * first map allows any of its values.
+   * name aside, and the keys skipped) that the second map also has, has the same value there. A
+   * collection value in the first map allows any of its values.
    */
-  private static boolean contextMatches(Map context, Map idMap)
+  private static boolean contextMatches(Map context, Map idMap, Map skipped)
   {
     Set metaKeys = Repository.getInstance().getMetaKeys();
     for (Iterator it = context.entrySet().iterator(); it.hasNext();)
@@ -173,7 +181,7 @@ public class ManagedEntityGraph extends ManagedEntityDirectedGraph
       Map.Entry entry = (Map.Entry) it.next();
       Object key = entry.getKey();
       if (ENTITY_TYPE_KEY.equals(key) || "displayNameID".equals(key)
-          || (metaKeys != null && metaKeys.contains(key)))
+          || (metaKeys != null && metaKeys.contains(key)) || (skipped != null && skipped.containsKey(key)))
       {
         continue;
       }
@@ -471,7 +479,7 @@ public class ManagedEntityGraph extends ManagedEntityDirectedGraph
     for (Iterator it = getVerticesByType(type).iterator(); it.hasNext();)
     {
       GraphVertex vertex = (GraphVertex) it.next();
-      if (context == null || contextMatches(context, vertex.getManagedEntity().getPropertyMap()))
+      if (context == null || contextMatches(context, vertex.getManagedEntity().getPropertyMap(), null))
       {
         result.add(wrapperOf(vertex));
       }

@@ -29,8 +29,10 @@ import org.junit.rules.TemporaryFolder;
  * example resources pointed at that Tomcat's JMX and HTTP ports, the manager started in a JVM of its
  * own. The Tomcat JMX provider discovers the server, its applications and servlets, the metric model
  * activates the metrics operation.xml names, and their values reach the data store's metric table; the
- * J2EE component model analyses each application the provider reports. The manager then stops with its
- * providers connected.
+ * J2EE component model analyses each application the provider reports. The Tomcat runs the Java agent
+ * (the home's JAgent.properties, reporting to the provider of resource tomcat6): the XML rule "Servlets"
+ * asks for the servlet methods' metrics, and requests to the servlet reach the metric table as the
+ * visit counts and response times of its methods. The manager then stops with its providers connected.
  */
 public class TomcatMonitoringTest {
 
@@ -45,11 +47,16 @@ public class TomcatMonitoringTest {
 
     @BeforeClass
     public static void startTomcatAndManager() throws Exception {
+        _home = new ManagerHome(tmp.newFolder("home"), DB_NAME);
         _tomcat = new PlainTomcat(tmp.newFolder("tomcat6"));
+        _tomcat.jvmArgs.add("-javaagent:" + new File(_home.dir, "lib/jagent1.5.jar").getPath());
+        _tomcat.jvmArgs.add("-Dacsera.config=" + new File(_home.dir, "config/JAgent.properties").getPath());
+        _tomcat.jvmArgs.add("-Drenvolin.javaagent.providername=RenvolinJavaProvider:tomcat6");
+        _tomcat.jvmArgs.add("-Drenvolin.rmi.registry.port=" + _home.registryPort());
+        _tomcat.jvmArgs.add("-Drenvolin.javaagent.pollseconds=2");
         _tomcat.start();
         _tomcat.await("/HttpDeployer/HttpDeployerServlet", 60000L);
 
-        _home = new ManagerHome(tmp.newFolder("home"), DB_NAME);
         _home.replace("config/configuration.xml", "<c:value>58190</c:value>", "<c:value>" + _tomcat.jmxPort + "</c:value>");
         _home.replace("config/configuration.xml", "<c:value>58180</c:value>", "<c:value>" + _tomcat.httpPort + "</c:value>");
         Files.write(new File(_home.dir, "config/Renvolin.properties").toPath(),
@@ -113,6 +120,30 @@ public class TomcatMonitoringTest {
             Thread.sleep(2000);
         }
         throw new AssertionError("no application model built:\n" + _home.output());
+    }
+
+    @Test
+    public void servletRequestsReachTheMetricTableAsTheirMethodsVisitCountsAndResponseTimes() throws Exception {
+        String doGet = "com.renvolin.ejb.Deployer.HttpDeployerServlet#doGet";
+        long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        while (System.currentTimeMillis() < deadline) {
+            HttpURLConnection c = (HttpURLConnection) new URL(_tomcat.url("/HttpDeployer/HttpDeployerServlet")).openConnection();
+            assertEquals(200, c.getResponseCode());
+            c.disconnect();
+            if (methodRows(doGet, "VisitCount") > 0 && methodRows(doGet, "ResponseTime") > 0) {
+                return;
+            }
+            Thread.sleep(2000);
+        }
+        throw new AssertionError("no servlet method metrics in the metric table:\n" + _home.output() + _tomcat.output());
+    }
+
+    /** Rows of a method's metric Metric.J2EE.Component.WebApp.Instrumentable.Method.<suffix> (visit counts above 0). */
+    private static int methodRows(String method, String suffix) throws Exception {
+        return count("SELECT COUNT(*) FROM metric_j2ee m JOIN derived_ids c ON m.metric_concrete_id = c.element_id"
+                + " JOIN derived_ids a ON m.metric_abstract_id = a.element_id WHERE c.element_name = ?"
+                + " AND a.element_name = 'Metric.J2EE.Component.WebApp.Instrumentable.Method." + suffix + "'"
+                + " AND m.metric_value >= ?", method, Integer.valueOf(suffix.equals("VisitCount") ? 1 : 0));
     }
 
     /** Rows of the metric with a value of at least min. */
