@@ -8,7 +8,8 @@
  * orion-ejb-jar.xml (session-deployment location), below each naming prefix the server gives (a
  * server's root context and its path in the cell, say). A home's create makes a bean instance, gives it
  * its session context, runs its ejbCreate and hands out the bean's remote object, whose business
- * methods call the bean; remove runs ejbRemove. Undeploying unbinds the homes.
+ * methods call the bean; remove runs ejbRemove. Undeploying unbinds the homes. Each session bean
+ * counts its instances and calls (Bean), which the server reads for its runtime statistics.
  */
 package standin;
 
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.zip.ZipEntry;
@@ -57,6 +59,8 @@ public class EjbContainer {
         public final File source;
         public final List modules = new ArrayList();
         public final List boundNames = new ArrayList();
+        /** the session beans with remote homes, as Bean */
+        public final List beans = new ArrayList();
         final List homes = new ArrayList();
         URLClassLoader loader;
         File dir;
@@ -64,6 +68,25 @@ public class EjbContainer {
         Application(String name, File source) {
             this.name = name;
             this.source = source;
+        }
+    }
+
+    /** A deployed session bean: its module, name and session type, and what its clients made of it. */
+    public static final class Bean {
+        public final String module;
+        public final String name;
+        public final String sessionType;
+        public final AtomicLong created = new AtomicLong();
+        public final AtomicLong removed = new AtomicLong();
+        /** business methods running, done and failed (ended by an exception the method does not declare) */
+        public final AtomicLong active = new AtomicLong();
+        public final AtomicLong calls = new AtomicLong();
+        public final AtomicLong failures = new AtomicLong();
+
+        Bean(String module, String name, String sessionType) {
+            this.module = module;
+            this.name = name;
+            this.sessionType = sessionType;
         }
     }
 
@@ -197,7 +220,9 @@ public class EjbContainer {
             Class homeClass = app.loader.loadClass(home);
             Class remoteClass = app.loader.loadClass(remote);
             Class beanClass = app.loader.loadClass(text(session, "ejb-class"));
-            java.rmi.Remote stub = home(app, homeClass, remoteClass, beanClass);
+            Bean counts = new Bean(module.getName(), ejbName, text(session, "session-type"));
+            app.beans.add(counts);
+            java.rmi.Remote stub = home(app, homeClass, remoteClass, beanClass, counts);
             for (String prefix : prefixes) {
                 host.bind(prefix + jndi, stub);
                 app.boundNames.add(prefix + jndi);
@@ -239,7 +264,7 @@ public class EjbContainer {
         return null;
     }
 
-    private Remote home(Application app, Class homeClass, Class remoteClass, Class beanClass) throws RemoteException {
+    private Remote home(Application app, Class homeClass, Class remoteClass, Class beanClass, Bean counts) throws RemoteException {
         Remote[] stub = new Remote[1];
         InvocationHandler handler = (proxy, m, args) -> {
             if (m.getDeclaringClass() == Object.class) {
@@ -253,7 +278,8 @@ public class EjbContainer {
                 }
                 Method create = beanClass.getMethod("ejbC" + m.getName().substring(1), m.getParameterTypes());
                 call(app, m, create, bean, args);
-                self[0] = ejbObject(app, remoteClass, beanClass, bean, stub[0]);
+                counts.created.incrementAndGet();
+                self[0] = ejbObject(app, remoteClass, beanClass, bean, stub[0], counts);
                 return self[0];
             }
             throw new RemoteException(m.getName() + " is not supported by the stand-in container");
@@ -264,7 +290,7 @@ public class EjbContainer {
         return stub[0];
     }
 
-    private Remote ejbObject(Application app, Class remoteClass, Class beanClass, Object bean, Remote home) throws RemoteException {
+    private Remote ejbObject(Application app, Class remoteClass, Class beanClass, Object bean, Remote home, Bean counts) throws RemoteException {
         InvocationHandler handler = (proxy, m, args) -> {
             if (m.getDeclaringClass() == Object.class) {
                 return object(proxy, m, args);
@@ -276,6 +302,7 @@ public class EjbContainer {
                             ((SessionBean) bean).ejbRemove();
                         }
                         host.unexport((Remote) proxy);
+                        counts.removed.incrementAndGet();
                         return null;
                     case "getEJBHome":
                         return home;
@@ -285,7 +312,21 @@ public class EjbContainer {
                         throw new RemoteException(m.getName() + " is not supported by the stand-in container");
                 }
             }
-            return call(app, m, beanClass.getMethod(m.getName(), m.getParameterTypes()), bean, args);
+            counts.active.incrementAndGet();
+            boolean done = false;
+            try {
+                Object result = call(app, m, beanClass.getMethod(m.getName(), m.getParameterTypes()), bean, args);
+                done = true;
+                return result;
+            } catch (RemoteException e) {
+                throw e;
+            } catch (Throwable declared) {
+                done = true;
+                throw declared;
+            } finally {
+                counts.active.decrementAndGet();
+                (done ? counts.calls : counts.failures).incrementAndGet();
+            }
         };
         Remote object = (Remote) Proxy.newProxyInstance(app.loader, new Class[] {remoteClass}, handler);
         return host.export(object);

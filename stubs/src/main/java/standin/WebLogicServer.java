@@ -20,6 +20,13 @@
  * (<domain>/wlportal, <platform.home>/portal) and the version names WebLogic Portal.
  * With -Dweblogic.wli.process=<process.properties> it runs a WebLogic Integration business process (see
  * standin.WLIProcess): com.bea:Type=ProcessConfiguration,Name=<service URI> and com.bea:Type=ProcessRuntime.
+ * Its configuration file (-Dweblogic.ConfigFile, by default config.xml in the domain folder when there
+ * is one) gives its JDBC connection pools and data sources (standin.WebLogicJDBC). What is deployed to it
+ * runs (standin.WebLogicApplication): its web modules on http://127.0.0.1:<-Dweblogic.http.port, by
+ * default the listen port + 1>, and its runtime MBeans count the calls made to it; the server's own JVM
+ * is JVMRuntime (heap). Its domain runtime service (com.bea:Name=DomainRuntimeService, the domain's
+ * configuration and server runtimes) serves the 9.x and later JMX clients. In the server JVM a plain
+ * InitialContext is the server's naming service, as in a WebLogic server.
  */
 package standin;
 
@@ -68,12 +75,15 @@ public class WebLogicServer {
     final ServerRuntime runtime = new ServerRuntime();
     final JVMRuntime jvm = new JVMRuntime();
     final DeployerRuntime deployer = new DeployerRuntime();
+    final int httpPort;
+    private WebLogicWeb web;
 
     public WebLogicServer(Host host, String name, String domainName, String version) throws Exception {
         this.host = host;
         this.name = name;
         this.domainName = domainName;
         this.version = version;
+        httpPort = Integer.getInteger("weblogic.http.port", host.port + 1).intValue();
         container = new EjbContainer(host, EjbContainer.WEBLOGIC);
         host.register("com.bea:Name=" + domainName + ",Type=Domain", domain);
         host.register("com.bea:Name=" + name + ",Type=Server", server);
@@ -81,12 +91,22 @@ public class WebLogicServer {
         host.register("com.bea:Name=" + name + ",Type=ServerRuntime,Location=" + name, runtime);
         host.register("com.bea:Name=" + name + ",Type=JVMRuntime,Location=" + name + ",ServerRuntime=" + name, jvm);
         host.register("com.bea:Name=DeployerRuntime,Type=DeployerRuntime,Location=" + name, deployer);
+        host.register("com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean",
+            new DomainRuntimeService());
         java.rmi.Remote home = (java.rmi.Remote) host.remote(new Home());
         host.bind("weblogic.management.adminhome", home);
         host.bind("weblogic.management.home." + name, home);
         host.connector("weblogic.management.mbeanservers.domainruntime");
         host.connector("weblogic.management.mbeanservers.runtime");
         host.connector("weblogic.management.mbeanservers.edit");
+    }
+
+    /** The web container, started with the first web module deployed. */
+    synchronized WebLogicWeb web() throws Exception {
+        if (web == null) {
+            web = new WebLogicWeb(new File(host.dir, "web"), httpPort);
+        }
+        return web;
     }
 
     static final String[] MANAGERS = {"PortalDefinitionManager", "DesktopDefinitionManager", "BookDefinitionManager",
@@ -329,6 +349,10 @@ public class WebLogicServer {
             System.setProperty("platform.home", new File(root, "wlserver").getCanonicalPath());
         }
         System.setProperty("wls.home", System.getProperty("platform.home") + File.separator + "server");
+        if (System.getProperty("sun.boot.class.path") == null) {
+            // the boot class path, as the JVMs of WebLogic servers report it
+            System.setProperty("sun.boot.class.path", System.getProperty("java.home") + File.separator + "lib" + File.separator + "jrt-fs.jar");
+        }
         new File(System.getProperty("wls.home")).mkdirs();
         Host host = new Host(root, port, System.getProperty("weblogic.management.username", "weblogic"),
             System.getProperty("weblogic.management.password", "weblogic"));
@@ -341,6 +365,12 @@ public class WebLogicServer {
         if (System.getProperty("weblogic.wli.process") != null) {
             WLIProcess.register(host, new File(System.getProperty("weblogic.wli.process")));
         }
+        File config = new File(System.getProperty("weblogic.ConfigFile", new File(root, "config.xml").getPath()));
+        if (config.isFile()) {
+            WebLogicJDBC.configure(server, config);
+        }
+        System.setProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "weblogic.jndi.WLInitialContextFactory");
+        System.setProperty(javax.naming.Context.PROVIDER_URL, "t3://127.0.0.1:" + port);
         System.out.println("<Server " + name + " of domain " + System.getProperty("weblogic.Domain", "mydomain")
             + " started in RUNNING mode on t3://127.0.0.1:" + port + ">");
     }
@@ -348,6 +378,25 @@ public class WebLogicServer {
     final class Domain implements DomainMBean {
         public String getName() {
             return domainName;
+        }
+
+        public ServerMBean[] getServers() {
+            return new ServerMBean[] {server};
+        }
+
+        public ObjectName[] getClusters() {
+            return new ObjectName[0];
+        }
+    }
+
+    /** 9.x and later: the domain runtime MBean server's service. */
+    final class DomainRuntimeService {
+        public DomainMBean getDomainConfiguration() {
+            return domain;
+        }
+
+        public ServerRuntimeMBean[] getServerRuntimes() {
+            return new ServerRuntimeMBean[] {runtime};
         }
     }
 
@@ -410,6 +459,10 @@ public class WebLogicServer {
 
         public String getUploadDirectoryName() {
             return "servers" + File.separator + name + File.separator + "upload";
+        }
+
+        public String getStagingDirectoryName() {
+            return new File(host.dir, "servers" + File.separator + name + File.separator + "stage").getPath();
         }
     }
 
@@ -498,6 +551,12 @@ public class WebLogicServer {
         public String getState() {
             return "RUNNING";
         }
+
+        /** The address a protocol's channel listens on; only t3 (and HTTP, on the web port) are served. */
+        public java.net.InetSocketAddress getServerChannel(String protocol) {
+            return protocol.equals("t3") ? new java.net.InetSocketAddress("127.0.0.1", host.port)
+                : protocol.equals("http") ? new java.net.InetSocketAddress("127.0.0.1", httpPort) : null;
+        }
     }
 
     static final class Health implements HealthState, Serializable {
@@ -518,6 +577,18 @@ public class WebLogicServer {
         public String getJavaVersion() {
             return System.getProperty("java.version");
         }
+
+        public String getName() {
+            return name;
+        }
+
+        public long getHeapFreeCurrent() {
+            return java.lang.Runtime.getRuntime().freeMemory();
+        }
+
+        public long getHeapSizeCurrent() {
+            return java.lang.Runtime.getRuntime().totalMemory();
+        }
     }
 
     static final class Task implements DeploymentTaskRuntimeMBean, Serializable {
@@ -530,6 +601,7 @@ public class WebLogicServer {
     final class Application implements ApplicationMBean {
         final EjbContainer.Application deployed;
         final String targets;
+        WebLogicApplication runtime;
 
         Application(EjbContainer.Application deployed, String targets) {
             this.deployed = deployed;
@@ -628,6 +700,10 @@ public class WebLogicServer {
                 file = new File(host.dir, source);
             }
             try {
+                if (old != null && old.runtime != null) {
+                    old.runtime.close();
+                    old.runtime = null;
+                }
                 EjbContainer.Application deployed = container.deploy(application, file, "");
                 if (old != null) {
                     host.unregister(old);
@@ -636,6 +712,7 @@ public class WebLogicServer {
                 Application app = new Application(deployed, targets);
                 applications.add(app);
                 host.register("com.bea:Name=" + application + ",Type=Application", app);
+                app.runtime = new WebLogicApplication(WebLogicServer.this, deployed);
             } catch (Exception e) {
                 throw new ManagementException("Deployment of " + application + " failed: " + e, e);
             }
@@ -647,9 +724,12 @@ public class WebLogicServer {
             if (app == null) {
                 throw new ManagementException("No application named " + application + " is deployed to domain " + domainName);
             }
-            container.undeploy(application);
             applications.remove(app);
             try {
+                if (app.runtime != null) {
+                    app.runtime.close();
+                }
+                container.undeploy(application);
                 host.unregister(app);
             } catch (Exception e) {
                 throw new ManagementException(e.toString(), e);
