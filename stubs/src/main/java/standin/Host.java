@@ -233,15 +233,7 @@ public class Host {
                         throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
                     }
                 };
-                Set ifaces = new LinkedHashSet();
-                for (Class c = object.getClass(); c != null; c = c.getSuperclass()) {
-                    for (Class i : c.getInterfaces()) {
-                        ifaces.add(i);
-                    }
-                }
-                ifaces.add(Remote.class);
-                proxy = Proxy.newProxyInstance(object.getClass().getClassLoader(), (Class[]) ifaces.toArray(new Class[0]),
-                    new Ref((Target) export(target)));
+                proxy = proxy(object, (Target) export(target));
                 exported.put(object, proxy);
             }
             return proxy;
@@ -261,7 +253,8 @@ public class Host {
             return copy;
         }
         if (value instanceof Set || value instanceof List) {
-            Collection copy = value instanceof Set ? (Collection) new LinkedHashSet() : new ArrayList();
+            Collection copy = value instanceof Set ? (Collection) new LinkedHashSet()
+                : value instanceof javax.management.AttributeList ? new javax.management.AttributeList() : new ArrayList();
             for (Object o : (Collection) value) {
                 copy.add(out(o));
             }
@@ -272,7 +265,45 @@ public class Host {
         return byValue ? value : remote(value);
     }
 
-    /** The client side of a remote reference. */
+    private static final Map BY_REFERENCE = new java.util.WeakHashMap();
+
+    /**
+     * A remote object of the calling JVM (a listener, say), exported there once so that the server
+     * calls it back: a proxy of its interfaces that calls it, as remote(Object) makes them.
+     */
+    static Object byReference(Object object) throws RemoteException {
+        synchronized (BY_REFERENCE) {
+            Object proxy = BY_REFERENCE.get(object);
+            if (proxy == null) {
+                Target target = (m, types, args) -> {
+                    Method method = object.getClass().getMethod(m, types);
+                    method.setAccessible(true);
+                    try {
+                        return method.invoke(object, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+                    }
+                };
+                proxy = proxy(object, (Target) UnicastRemoteObject.exportObject(target, 0));
+                BY_REFERENCE.put(object, proxy);
+            }
+            return proxy;
+        }
+    }
+
+    /** A proxy of every interface of the object (and Remote) that calls the target. */
+    static Object proxy(Object object, Target target) {
+        Set ifaces = new LinkedHashSet();
+        for (Class c = object.getClass(); c != null; c = c.getSuperclass()) {
+            for (Class i : c.getInterfaces()) {
+                ifaces.add(i);
+            }
+        }
+        ifaces.add(Remote.class);
+        return Proxy.newProxyInstance(object.getClass().getClassLoader(), (Class[]) ifaces.toArray(new Class[0]), new Ref(target));
+    }
+
+    /** The client side of a remote reference; a remote object among the arguments is passed by reference. */
     static final class Ref implements InvocationHandler, Serializable {
         private final Target target;
 
@@ -291,6 +322,11 @@ public class Host {
                         return Integer.valueOf(target.hashCode());
                     default:
                         return "Remote" + target;
+                }
+            }
+            for (int i = 0; args != null && i < args.length; i++) {
+                if (args[i] instanceof Remote && !(args[i] instanceof java.rmi.server.RemoteObject) && !Proxy.isProxyClass(args[i].getClass())) {
+                    args[i] = byReference(args[i]); // as the server's RMI passes a remote listener
                 }
             }
             try {

@@ -424,6 +424,11 @@ public class WebLogicApplication {
             return webApp.context.getPath();
         }
 
+        public String getServletPath() {
+            String[] patterns = wrapper.findMappings();
+            return patterns.length > 0 ? patterns[0].replaceFirst("/?\\*.*$", "") : "";
+        }
+
         public String[] getURLPatterns() {
             return wrapper.findMappings();
         }

@@ -363,7 +363,7 @@ public class WebLogicServer {
             server.portal(new File(portal));
         }
         if (System.getProperty("weblogic.wli.process") != null) {
-            WLIProcess.register(host, new File(System.getProperty("weblogic.wli.process")));
+            WLIProcess.register(host, new File(System.getProperty("weblogic.wli.process")), name);
         }
         File config = new File(System.getProperty("weblogic.ConfigFile", new File(root, "config.xml").getPath()));
         if (config.isFile()) {

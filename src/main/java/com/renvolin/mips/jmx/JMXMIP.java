@@ -45,7 +45,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.TreeMap;
 
 import javax.management.Attribute;
 import javax.management.AttributeList;
@@ -70,7 +69,7 @@ public class JMXMIP extends MIP implements Runnable
   private final Set _upManagedEntities = Collections.synchronizedSet(new HashSet());
   private final Set _downManagedEntities = Collections.synchronizedSet(new HashSet());
   private final List _tmpUpAvailableEntities = Collections.synchronizedList(new ArrayList());
-  private final Map _mipEntitiesByConcreteID = new TreeMap();
+  private final Map _mipEntitiesByConcreteID = new HashMap(); // looked up by the Type of any MBean registered, which may have none
   private final Map _findersMap = new HashMap();
   private final JMXMIPHelper _helper;
   private final MetricCollectionManager _metricCollectionManager;

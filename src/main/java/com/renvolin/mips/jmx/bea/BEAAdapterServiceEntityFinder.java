@@ -2,7 +2,7 @@
  * Builds one Java-side object for each service listed in an application view's descriptor. The
  * containing entity's value object supplies the domain, name and location from its JMX name, and
  * supplies the descriptor through the ApplicationViewDescriptor attribute. Each service becomes a
- * JMXJavaObjectName under that domain and location, wrapped in a BEAAppViewServiceObject bound to
+ * JMXJavaObjectName under that domain and location, wrapped in a BEAAdapterServiceObject bound to
  * the same container and containing entity. When the descriptor attribute is null, an empty set is
  * returned.
  */
@@ -68,7 +68,7 @@ public class BEAAdapterServiceEntityFinder implements MIPEntityFinderIF
                                                                             canonicalName,
                                                                             domainName,
                                                                             location);
-                JMXJavaObject jmxJavaObject = new BEAAppViewServiceObject(jmxJavaObjectName,
+                JMXJavaObject jmxJavaObject = new BEAAdapterServiceObject(jmxJavaObjectName,
                                                                           jmxMetaObject,
                                                                           jmxContainer,
                                                                           containingJMXEntity,
