@@ -4,7 +4,8 @@
  * org.apache.tomcat:catalina, which does the servlet work) on http://127.0.0.1:<port>, each under its
  * context root, its classes loaded below the class loader of its application (whose EJB modules it
  * sees). Tomcat counts each servlet's requests and times and each module's sessions; the server's
- * runtime MBeans read those counts.
+ * runtime MBeans read those counts. Tomcat 6 looks into the JDK's threads when a module stops (redeployed or
+ * undeployed), which Java 17 allows with --add-opens=java.base/java.lang=ALL-UNNAMED --add-opens=java.base/java.util=ALL-UNNAMED.
  */
 package standin;
 
@@ -14,6 +15,7 @@ import java.net.InetAddress;
 import org.apache.catalina.Context;
 import org.apache.catalina.Engine;
 import org.apache.catalina.Host;
+import org.apache.catalina.core.StandardContext;
 import org.apache.catalina.startup.Embedded;
 
 public class WebLogicWeb {
@@ -41,6 +43,9 @@ public class WebLogicWeb {
         Context context = embedded.createContext(contextRoot, docBase.getPath());
         context.setReloadable(false);
         context.setParentClassLoader(parent);
+        // the thread locals and RMI targets of a stopped module are left to the collector
+        ((StandardContext) context).setClearReferencesThreadLocals(false);
+        ((StandardContext) context).setClearReferencesRmiTargets(false);
         host.addChild(context);
         return context;
     }
