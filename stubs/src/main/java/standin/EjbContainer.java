@@ -2,7 +2,8 @@
  * Stand-in host core (see standin.Host): the EJB container of an application-server stand-in.
  * It deploys an archive under an application name: an EAR is unpacked into the server's
  * applications directory (a new directory for each deployment) and its modules (META-INF/application.xml) read, a JAR is one EJB
- * module. Each session bean of a module's META-INF/ejb-jar.xml that has a remote home is bound in
+ * module, a WAR one web module at the application's name (the web modules are listed with their
+ * context roots for the server's web container). Each session bean of a module's META-INF/ejb-jar.xml that has a remote home is bound in
  * the server's naming under the JNDI name its vendor binding descriptor gives it:
  * weblogic-ejb-jar.xml (jndi-name), ibm-ejb-jar-bnd.xmi (ejbBindings jndiName) or
  * orion-ejb-jar.xml (session-deployment location), below each naming prefix the server gives (a
@@ -57,6 +58,8 @@ public class EjbContainer {
         public final File source;
         public final List modules = new ArrayList();
         public final List boundNames = new ArrayList();
+        /** The web modules (their .war file or folder) with their context roots. */
+        public final Map webModules = new LinkedHashMap();
         final List homes = new ArrayList();
         URLClassLoader loader;
         File dir;
@@ -118,6 +121,8 @@ public class EjbContainer {
                     app.modules.add(java);
                 } else if (web != null) {
                     app.modules.add(web);
+                    String root = text(module, "context-root");
+                    app.webModules.put(new File(dir, web), root == null ? web.replaceFirst("\\.war$", "") : root);
                 }
             }
             File lib = new File(dir, "lib");
@@ -125,6 +130,9 @@ public class EjbContainer {
             for (int i = 0; libs != null && i < libs.length; i++) {
                 urls.add(libs[i].toURI().toURL());
             }
+        } else if (archive.getName().endsWith(".war")) {
+            app.modules.add(archive.getName());
+            app.webModules.put(archive, name);
         } else {
             ejbModules.add(archive);
             urls.add(archive.toURI().toURL());

@@ -1,22 +1,30 @@
 /*
  * Stand-in for a WebSphere application server (a host; no WebSphere Application Server is served
  * by a public registry): one standalone server of a cell, started as
- *   java standin.WebSphereServer <profile dir> <port> [<user> <password>] [<cell> <node> <server>]
- * (defaults: admin/admin, cell1/node1/server1). Everything listens on 127.0.0.1:<port> (see
- * standin.Host): the admin connector that com.ibm.websphere.management.AdminClientFactory connects
- * to ("SOAP" port), the naming service of corbaloc:iiop:127.0.0.1:<port> (bootstrap port) and the
- * file transfer service. Its MBeans (domain WebSphere) are the Server, its JVM (getProperty,
- * getIPAddress), AppManagement (install, start, stop and uninstall applications, each install and
- * uninstall finishing later with a websphere.admin.appmgmt notification) and the ConfigService
- * over the server's configuration: the cell, node and server, the node's server index
- * (ServerEntry with BOOTSTRAP_ADDRESS, SOAP_CONNECTOR_ADDRESS, WC_defaulthost and WC_adminhost,
- * all at <port>), the server's name server and SOAP connector. A started application's EJB homes
- * are bound under their JNDI names in the server's root context, where a naming client of the
+ *   java [-Dwebsphere.http.port=<http port>] standin.WebSphereServer <profile dir> <port> [<user> <password>] [<cell> <node> <server>]
+ * (defaults: HTTP port 9080, admin/admin, cell1/node1/server1). Everything but HTTP listens on
+ * 127.0.0.1:<port> (see standin.Host): the admin connector that
+ * com.ibm.websphere.management.AdminClientFactory connects to ("SOAP" port), the naming service of
+ * corbaloc:iiop:127.0.0.1:<port> (bootstrap port) and the file transfer service. Its MBeans (domain
+ * WebSphere) are the Server, its JVM (getProperty, getIPAddress), its SOAP and RMI JMXConnectors,
+ * AppManagement (install, start, stop and uninstall applications, each install and uninstall
+ * finishing later with a websphere.admin.appmgmt notification), the ConfigService over the
+ * server's configuration (the cell, node and server, the node's server index: ServerEntry with
+ * BOOTSTRAP_ADDRESS, SOAP_CONNECTOR_ADDRESS and WC_adminhost at <port>, WC_defaulthost at the HTTP
+ * port; the server's name server and SOAP connector), the Perf MBean of PMI and, for each started
+ * application, its Application, WebModule and Servlet MBeans. An installed application is expanded
+ * into <profile>/installedApps/<cell>/<application>.ear. When it starts, its web modules run in the
+ * web container (standin.WebContainer) at their context roots on 127.0.0.1:<http port>, and its EJB
+ * homes are bound under their JNDI names in the server's root context, where a naming client of the
  * bootstrap port finds them by those names alone, and under cell/nodes/<node>/servers/<server>/<jndiName>.
+ * PMI (getConfigs, getConfig, getStatsArray of the Perf MBean) gives the JVM's heap and up time,
+ * each web module's sessions and each servlet's requests, counted as they happen. Its own deploy,
+ * in place of wsadmin: java standin.WebSphereServer -install <host:port> <user> <password> <ear> <application>.
  * With -Dwebsphere.portal=<content.xml> the server runs WebSphere Portal over that content (see
  * standin.WebSpherePortal). The server JVM has the
  * system properties a WebSphere server has: was.install.root, server.root, user.install.root
- * (the profile dir) and was.repository.temp (<profile>/wstemp/, where uploads land).
+ * (the profile dir), was.repository.temp (<profile>/wstemp/, where uploads land), ws.ext.dirs
+ * (<profile>/lib) and sun.boot.class.path.
  */
 package standin;
 
@@ -63,20 +71,26 @@ public class WebSphereServer {
     final String node;
     final String server;
     final EjbContainer container;
+    final WebContainer web;
+    final String keys;
     final Config config = new Config();
     final AppManagement appManagement = new AppManagement();
 
-    public WebSphereServer(Host host, String cell, String node, String server) throws Exception {
+    public WebSphereServer(Host host, String cell, String node, String server, int httpPort) throws Exception {
         this.host = host;
         this.cell = cell;
         this.node = node;
         this.server = server;
         container = new EjbContainer(host, EjbContainer.WEBSPHERE);
-        String keys = ",process=" + server + ",node=" + node + ",cell=" + cell;
-        ObjectName jvm = host.register("WebSphere:type=JVM,name=JVM" + keys, new JVM());
+        web = new WebContainer(host.dir, httpPort);
+        keys = ",process=" + server + ",node=" + node + ",cell=" + cell;
+        ObjectName jvm = host.register("WebSphere:type=JVM,name=JVM" + keys, new JVM(node));
         host.register("WebSphere:type=Server,name=" + server + keys + ",processType=UnManagedProcess", new Server(jvm));
         host.register("WebSphere:type=AppManagement,name=AppManagement" + keys + ",version=" + VERSION, appManagement);
         host.register("WebSphere:type=ConfigService,name=ConfigService" + keys, config);
+        host.register("WebSphere:type=JMXConnector,name=SOAPConnector" + keys, new JMXConnector("SOAP"));
+        host.register("WebSphere:type=JMXConnector,name=RMIConnector" + keys, new JMXConnector("RMI"));
+        host.register("WebSphere:type=Perf,name=PerfMBean" + keys, new Perf());
         host.bind(FILE_TRANSFER, (java.rmi.Remote) host.remote(new Uploads()));
         host.connector("WebSphere");
 
@@ -87,7 +101,7 @@ public class WebSphereServer {
         entry.attributes.put("serverType", "APPLICATION_SERVER");
         ArrayList endpoints = new ArrayList();
         for (String name : new String[] {"BOOTSTRAP_ADDRESS", "SOAP_CONNECTOR_ADDRESS", "WC_defaulthost", "WC_adminhost"}) {
-            endpoints.add(list("endPointName", name, "endPoint", address()));
+            endpoints.add(list("endPointName", name, "endPoint", name.equals("WC_defaulthost") ? address(httpPort) : address()));
         }
         entry.attributes.put("specialEndpoints", endpoints);
         String serverPath = "cells/" + cell + "/nodes/" + node + "/servers/" + server;
@@ -104,7 +118,11 @@ public class WebSphereServer {
     }
 
     private AttributeList address() {
-        return list("host", "127.0.0.1", "port", Integer.valueOf(host.port));
+        return address(host.port);
+    }
+
+    private static AttributeList address(int port) {
+        return list("host", "127.0.0.1", "port", Integer.valueOf(port));
     }
 
     private static AttributeList list(Object... namesAndValues) {
@@ -116,6 +134,10 @@ public class WebSphereServer {
     }
 
     public static void main(String[] args) throws Exception {
+        if (args.length > 0 && args[0].equals("-install")) {
+            install(args);
+            return;
+        }
         File profile = new File(args.length > 0 ? args[0] : System.getProperty("user.dir")).getCanonicalFile();
         int port = Integer.parseInt(args.length > 1 ? args[1] : "8880");
         profile.mkdirs();
@@ -125,14 +147,59 @@ public class WebSphereServer {
         File temp = new File(profile, "wstemp");
         temp.mkdirs();
         System.setProperty("was.repository.temp", temp.getPath() + File.separator);
+        File lib = new File(profile, "lib");
+        lib.mkdirs();
+        System.setProperty("ws.ext.dirs", lib.getPath());
+        if (System.getProperty("sun.boot.class.path") == null) {
+            // as on the JVMs WebSphere runs on, which name their boot class path
+            System.setProperty("sun.boot.class.path", System.getProperty("java.home") + File.separator + "lib" + File.separator + "jrt-fs.jar");
+        }
         String portal = System.getProperty("websphere.portal");
         if (portal != null) {
             WebSpherePortal.serve(new File(portal));
         }
         Host host = new Host(profile, port, args.length > 3 ? args[2] : "admin", args.length > 3 ? args[3] : "admin");
         String server = args.length > 6 ? args[6] : "server1";
-        new WebSphereServer(host, args.length > 6 ? args[4] : "cell1", args.length > 6 ? args[5] : "node1", server);
-        System.out.println("Server " + server + " open for e-business; SOAP connector and bootstrap port 127.0.0.1:" + port);
+        int httpPort = Integer.getInteger("websphere.http.port", 9080).intValue();
+        new WebSphereServer(host, args.length > 6 ? args[4] : "cell1", args.length > 6 ? args[5] : "node1", server, httpPort);
+        System.out.println("Server " + server + " open for e-business; SOAP connector and bootstrap port 127.0.0.1:" + port
+            + ", HTTP 127.0.0.1:" + httpPort);
+    }
+
+    /**
+     * The stand-in's own deploy, in place of wsadmin: installs an EAR into the running server and
+     * starts it, as
+     *   java standin.WebSphereServer -install <host:port> <user> <password> <ear> <application>
+     */
+    static void install(String[] args) throws Exception {
+        if (args.length < 6) {
+            System.err.println("usage: -install <host:port> <user> <password> <ear> <application>");
+            System.exit(2);
+        }
+        Map env = new java.util.HashMap();
+        env.put(javax.management.remote.JMXConnector.CREDENTIALS, new String[] {args[2], args[3]});
+        try (javax.management.remote.JMXConnector connector = javax.management.remote.JMXConnectorFactory.connect(
+                new javax.management.remote.JMXServiceURL("service:jmx:rmi:///jndi/rmi://" + args[1] + "/WebSphere"), env)) {
+            javax.management.MBeanServerConnection conn = connector.getMBeanServerConnection();
+            ObjectName am = (ObjectName) conn.queryNames(new ObjectName("WebSphere:type=AppManagement,*"), null).iterator().next();
+            String app = args[5];
+            if (java.util.Arrays.asList((String[]) conn.invoke(am, "listApplications", null, null)).contains(app)) {
+                System.err.println("Application " + app + " already exists");
+                System.exit(1);
+            }
+            conn.invoke(am, "installApplication", new Object[] {new File(args[4]).getCanonicalPath(), app, new Hashtable(), null},
+                new String[] {String.class.getName(), String.class.getName(), Hashtable.class.getName(), String.class.getName()});
+            // the installation is a task of its own: the application can be started once it is there
+            for (int i = 0; !java.util.Arrays.asList((String[]) conn.invoke(am, "listApplications", null, null)).contains(app); i++) {
+                if (i == 100) {
+                    System.err.println("Application " + app + " was not installed (see the server's output)");
+                    System.exit(1);
+                }
+                Thread.sleep(100);
+            }
+            conn.invoke(am, "startApplication", new Object[] {app, null, null}, new String[] {String.class.getName(), Hashtable.class.getName(), String.class.getName()});
+            System.out.println("Application " + app + " installed and started");
+        }
     }
 
     final class Uploads implements FileTransfer {
@@ -199,13 +266,29 @@ public class WebSphereServer {
         }
     }
 
-    public static final class JVM {
+    /** An MBean the server keeps PMI data for. */
+    public interface Measured {
+        Statistics getStats();
+    }
+
+    public static final class JVM implements Measured {
+        private final String node;
+
+        JVM(String node) {
+            this.node = node;
+        }
+
+        public Statistics getStats() {
+            return Statistics.jvm("jvmRuntimeModule");
+        }
+
         public String getProperty(String name) {
             return System.getProperty(name);
         }
 
+        /** The address of a host; the server's own node is this machine, where it listens on 127.0.0.1. */
         public String getIPAddress(String hostName) throws IOException {
-            return InetAddress.getByName(hostName).getHostAddress();
+            return hostName != null && hostName.equals(node) ? "127.0.0.1" : InetAddress.getByName(hostName).getHostAddress();
         }
 
         public String getJavaVersion() {
@@ -221,9 +304,171 @@ public class WebSphereServer {
     static final class InstalledApp {
         final File ear;
         boolean started;
+        final List beans = new ArrayList();
+        final List modules = new ArrayList();
 
         InstalledApp(File ear) {
             this.ear = ear;
+        }
+    }
+
+    /** Where an installed application is expanded: <profile>/installedApps/<cell>/<application>.ear. */
+    File expanded(String appName) {
+        return new File(host.dir, "installedApps" + File.separator + cell + File.separator + appName + ".ear");
+    }
+
+    /** The running application's MBeans, and its web modules in the web container. */
+    void publish(String appName, EjbContainer.Application deployed, InstalledApp app) throws Exception {
+        Object application = new Application(appName);
+        host.register("WebSphere:type=Application,name=" + appName + keys, application);
+        app.beans.add(application);
+        String appKeys = ",Application=" + appName + ",J2EEApplication=" + appName + keys;
+        for (Iterator it = deployed.webModules.entrySet().iterator(); it.hasNext();) {
+            Map.Entry e = (Map.Entry) it.next();
+            File war = (File) e.getKey();
+            WebContainer.Module module = web.deploy(war.getName(), war, (String) e.getValue(), deployed.loader);
+            app.modules.add(module);
+            Object webModule = new WebModule(module);
+            host.register("WebSphere:type=WebModule,name=" + value(module.uri) + appKeys, webModule);
+            app.beans.add(webModule);
+            for (Iterator s = module.servlets().iterator(); s.hasNext();) {
+                Object servlet = new Servlet(module, (String) s.next());
+                host.register("WebSphere:type=Servlet,name=" + value(((Servlet) servlet).name) + ",WebModule=" + value(module.uri) + appKeys, servlet);
+                app.beans.add(servlet);
+            }
+        }
+    }
+
+    void unpublish(InstalledApp app) throws Exception {
+        for (Iterator it = app.beans.iterator(); it.hasNext();) {
+            host.unregister(it.next());
+        }
+        app.beans.clear();
+        for (Iterator it = app.modules.iterator(); it.hasNext();) {
+            web.undeploy((WebContainer.Module) it.next());
+        }
+        app.modules.clear();
+    }
+
+    private static String value(String v) {
+        return v.matches(".*[,=:\"*?].*") ? ObjectName.quote(v) : v;
+    }
+
+    /** A running application. */
+    public static final class Application {
+        private final String name;
+
+        Application(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+
+    /** A web module: its sessions are its PMI data. */
+    public static final class WebModule implements Measured {
+        private final WebContainer.Module module;
+
+        WebModule(WebContainer.Module module) {
+            this.module = module;
+        }
+
+        public String getName() {
+            return module.uri;
+        }
+
+        public String getContextRoot() {
+            return module.contextRoot;
+        }
+
+        public Statistics getStats() {
+            return module.sessions();
+        }
+    }
+
+    /** A servlet of a web module: its requests are its PMI data. */
+    public static final class Servlet implements Measured {
+        private final WebContainer.Module module;
+        final String name;
+
+        Servlet(WebContainer.Module module, String name) {
+            this.module = module;
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public Statistics getStats() {
+            return module.servlet(name);
+        }
+    }
+
+    /** A JMX connector of the server, as its properties tell it. */
+    public final class JMXConnector {
+        private final String type;
+
+        JMXConnector(String type) {
+            this.type = type;
+        }
+
+        public java.util.Properties getProperties() {
+            java.util.Properties p = new java.util.Properties();
+            p.setProperty("type", type);
+            p.setProperty("host", "127.0.0.1");
+            p.setProperty("port", String.valueOf(host.port));
+            return p;
+        }
+    }
+
+    /** The PMI module of the MBeans of a type. */
+    public static final class PmiModule implements com.ibm.websphere.pmi.PmiModuleConfig, java.io.Serializable {
+        private final String name;
+        private final String mbeanType;
+
+        PmiModule(String name, String mbeanType) {
+            this.name = name;
+            this.mbeanType = mbeanType;
+        }
+
+        public String getShortName() {
+            return name;
+        }
+
+        public String getMbeanType() {
+            return mbeanType;
+        }
+    }
+
+    static final PmiModule[] PMI_MODULES = {new PmiModule("jvmRuntimeModule", "JVM"), new PmiModule("webAppModule", "WebModule"),
+        new PmiModule("servletModule", "Servlet")};
+
+    /** The performance MBean: the PMI modules, and the PMI data of the server's MBeans. */
+    public final class Perf {
+        public PmiModule[] getConfigs() {
+            return PMI_MODULES;
+        }
+
+        public PmiModule getConfig(ObjectName name) {
+            for (PmiModule m : PMI_MODULES) {
+                if (m.mbeanType.equals(name.getKeyProperty("type"))) {
+                    return m;
+                }
+            }
+            return null;
+        }
+
+        /** The data of each MBean, null for one the server keeps none for. */
+        public Statistics[] getStatsArray(ObjectName[] names, Boolean recursive) {
+            Statistics[] stats = new Statistics[names.length];
+            for (int i = 0; i < names.length; i++) {
+                Object bean = host.beanOf(names[i]);
+                stats[i] = bean instanceof Measured ? ((Measured) bean).getStats() : null;
+            }
+            return stats;
         }
     }
 
@@ -276,6 +521,7 @@ public class WebSphereServer {
                         }
                     }
                     apps.put(appName, new InstalledApp(ear));
+                    EjbContainer.unzip(ear, expanded(appName));
                 }
             });
         }
@@ -287,7 +533,9 @@ public class WebSphereServer {
                     if (app == null) {
                         throw new IllegalArgumentException("Application " + appName + " not found");
                     }
+                    unpublish(app);
                     container.undeploy(appName);
+                    EjbContainer.delete(expanded(appName));
                 }
             });
         }
@@ -297,7 +545,7 @@ public class WebSphereServer {
             synchronized (apps) {
                 InstalledApp app = installed(appName);
                 if (!app.started) {
-                    container.deploy(appName, app.ear, "", "cell/nodes/" + node + "/servers/" + server + "/");
+                    publish(appName, container.deploy(appName, app.ear, "", "cell/nodes/" + node + "/servers/" + server + "/"), app);
                     app.started = true;
                 }
                 return descriptor();
@@ -307,6 +555,7 @@ public class WebSphereServer {
         public String stopApplication(String appName, Hashtable preferences, String workspaceId) throws Exception {
             synchronized (apps) {
                 InstalledApp app = installed(appName);
+                unpublish(app);
                 container.undeploy(appName);
                 app.started = false;
                 return descriptor();

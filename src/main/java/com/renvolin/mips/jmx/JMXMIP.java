@@ -667,6 +667,36 @@ public class JMXMIP extends MIP implements Runnable
     }
 
     /**
+     * Each container is handed its ready bindings before they are read, so that a server that gives
+     * the values of many MBeans in one request (WebSphere PMI) fetches them once per collection.
+     */
+    private void updateStats()
+    {
+      Map bindingsByContainer = new HashMap();
+      for (Iterator it = _bindings.entrySet().iterator(); it.hasNext();)
+      {
+        Map.Entry entry = (Map.Entry) it.next();
+        JMXAttributeBinding binding = (JMXAttributeBinding) entry.getValue();
+        if (!binding.getReadyForCollection())
+          continue;
+        Object container = binding.getJMXValueObject().getJMXContainer();
+        Map bindings = (Map) bindingsByContainer.get(container);
+        if (bindings == null)
+        {
+          bindings = new HashMap();
+          bindingsByContainer.put(container, bindings);
+        }
+        bindings.put(entry.getKey(), binding);
+      }
+      for (Iterator it = bindingsByContainer.entrySet().iterator(); it.hasNext();)
+      {
+        Map.Entry entry = (Map.Entry) it.next();
+        JMXContainer container = (JMXContainer) entry.getKey();
+        container.updateStats((Map) entry.getValue(), container.getName());
+      }
+    }
+
+    /**
      * Reads every ready binding, gives each numeric attribute value to the SLOs and inserts it for its
      * meta object.
      */
@@ -679,6 +709,7 @@ public class JMXMIP extends MIP implements Runnable
       if (_sloContainer == null)
         _sloContainer = new SLOContainer(LOG_TAG + "_SLOs", _insertAdaptor);
       long timeStamp = _insertAdaptor.setTimeStamp(getInstanceID());
+      updateStats();
       List gone = new LinkedList();
       for (Iterator it = _bindings.values().iterator(); it.hasNext();)
       {

@@ -1,6 +1,6 @@
 /*
  * Wraps a JMX value object for the model as exactly one application object. wrapEntity casts the
- * MIP-specific argument to JMXContainer and builds a BEAApplicationObject from the value object,
+ * MIP-specific argument to JMXContainer and builds an IBMApplicationObject from the value object,
  * its meta object, the entity and that container. It returns that object in a new one-element
  * list. A MIPSpecific of any other type makes the cast throw ClassCastException.
  */
@@ -9,7 +9,6 @@ package com.renvolin.mips.jmx.ibm;
 import com.renvolin.mip.MIPEntityWrapperIF;
 import com.renvolin.mips.jmx.JMXContainer;
 import com.renvolin.mips.jmx.JMXObjectName;
-import com.renvolin.mips.jmx.bea.BEAApplicationObject;
 import com.renvolin.model.JMXMetaObject;
 import com.renvolin.model.JMXValueObject;
 import com.renvolin.model.meta.MIPEntity;
@@ -35,7 +34,7 @@ public class IBMApplicationEntityWrapper implements MIPEntityWrapperIF
         JMXContainer jmxContainer = (JMXContainer)MIPSpecific;
         jmxContainer.getMBeanServer();
 
-        JMXValueObject jmxWrapperObject = new BEAApplicationObject(jmxObject,
+        JMXValueObject jmxWrapperObject = new IBMApplicationObject(jmxObject,
                                                                    jmxMetaObject,
                                                                    wlsEntity,
                                                                    jmxContainer);

@@ -4,5 +4,5 @@
 package com.ibm.websphere.pmi.stat;
 
 public interface WSTimeStatistic extends WSStatistic {
-    Object getMean();
+    double getMean();
 }
