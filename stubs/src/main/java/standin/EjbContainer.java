@@ -58,6 +58,8 @@ public class EjbContainer {
         public final File source;
         public final List modules = new ArrayList();
         public final List boundNames = new ArrayList();
+        /** The EJB modules (their archives' names). */
+        public final List ejbModules = new ArrayList();
         /** The web modules (their .war file or folder) with their context roots. */
         public final Map webModules = new LinkedHashMap();
         final List homes = new ArrayList();
@@ -113,6 +115,7 @@ public class EjbContainer {
                 String java = text(module, "java");
                 String web = text(module, "web-uri");
                 if (ejb != null) {
+                    app.ejbModules.add(ejb);
                     ejbModules.add(new File(dir, ejb));
                     urls.add(new File(dir, ejb).toURI().toURL());
                     app.modules.add(ejb);
@@ -134,6 +137,7 @@ public class EjbContainer {
             app.modules.add(archive.getName());
             app.webModules.put(archive, name);
         } else {
+            app.ejbModules.add(archive.getName());
             ejbModules.add(archive);
             urls.add(archive.toURI().toURL());
             app.modules.add(archive.getName());

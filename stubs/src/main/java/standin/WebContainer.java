@@ -80,7 +80,13 @@ public class WebContainer {
     private final Embedded tomcat;
     private final Host host;
 
+    /** The port is a free one when 0 is given. */
     public WebContainer(File dir, int port) throws Exception {
+        if (port == 0) {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                port = free.getLocalPort();
+            }
+        }
         this.port = port;
         this.dir = new File(dir, "web");
         TOMCAT_LOG.setLevel(java.util.logging.Level.WARNING);

@@ -2,7 +2,7 @@
  * Stand-in for a WebSphere application server (a host; no WebSphere Application Server is served
  * by a public registry): one standalone server of a cell, started as
  *   java [-Dwebsphere.http.port=<http port>] standin.WebSphereServer <profile dir> <port> [<user> <password>] [<cell> <node> <server>]
- * (defaults: HTTP port 9080, admin/admin, cell1/node1/server1). Everything but HTTP listens on
+ * (defaults: a free HTTP port, admin/admin, cell1/node1/server1). Everything but HTTP listens on
  * 127.0.0.1:<port> (see standin.Host): the admin connector that
  * com.ibm.websphere.management.AdminClientFactory connects to ("SOAP" port), the naming service of
  * corbaloc:iiop:127.0.0.1:<port> (bootstrap port) and the file transfer service. Its MBeans (domain
@@ -101,7 +101,7 @@ public class WebSphereServer {
         entry.attributes.put("serverType", "APPLICATION_SERVER");
         ArrayList endpoints = new ArrayList();
         for (String name : new String[] {"BOOTSTRAP_ADDRESS", "SOAP_CONNECTOR_ADDRESS", "WC_defaulthost", "WC_adminhost"}) {
-            endpoints.add(list("endPointName", name, "endPoint", name.equals("WC_defaulthost") ? address(httpPort) : address()));
+            endpoints.add(list("endPointName", name, "endPoint", name.equals("WC_defaulthost") ? address(web.port) : address()));
         }
         entry.attributes.put("specialEndpoints", endpoints);
         String serverPath = "cells/" + cell + "/nodes/" + node + "/servers/" + server;
@@ -160,10 +160,10 @@ public class WebSphereServer {
         }
         Host host = new Host(profile, port, args.length > 3 ? args[2] : "admin", args.length > 3 ? args[3] : "admin");
         String server = args.length > 6 ? args[6] : "server1";
-        int httpPort = Integer.getInteger("websphere.http.port", 9080).intValue();
-        new WebSphereServer(host, args.length > 6 ? args[4] : "cell1", args.length > 6 ? args[5] : "node1", server, httpPort);
+        WebSphereServer was = new WebSphereServer(host, args.length > 6 ? args[4] : "cell1", args.length > 6 ? args[5] : "node1", server,
+            Integer.getInteger("websphere.http.port", 0).intValue());
         System.out.println("Server " + server + " open for e-business; SOAP connector and bootstrap port 127.0.0.1:" + port
-            + ", HTTP 127.0.0.1:" + httpPort);
+            + ", HTTP 127.0.0.1:" + was.web.port);
     }
 
     /**

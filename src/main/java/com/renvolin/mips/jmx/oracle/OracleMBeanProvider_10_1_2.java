@@ -403,12 +403,17 @@ private void updateMBeanServerMap(ObjectName serverMBean) {
         }
       }
 
+      // The instance's own MBean server, at its ORMI port
+      if (mBeanServer == null) {
+        mBeanServer = JSR160Connection("service:jmx:" + adminProtocol + "://" + nodeName + ":" + rmiPort);
+      }
+
       OracleJMXContainer_10_1_2 jmxContainer = new OracleJMXContainer_10_1_2(
           name,
           JMXMBeanObjectName,
           jmxMetaObject,
           idMap,
-          null,
+          mBeanServer == null ? null : new OracleMBeanServer_10_1_2(mBeanServer, containerID, OC4J_MBEANSERVER_STRING),
           null,
           componentProvider,
           null,

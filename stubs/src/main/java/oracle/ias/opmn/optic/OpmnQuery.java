@@ -3,9 +3,14 @@
  */
 package oracle.ias.opmn.optic;
 
+import java.rmi.registry.LocateRegistry;
+import java.util.List;
+
+import standin.OC4JServer;
+
 /**
- * A topology query to the OPMN server at host:port. Answering it needs the OPMN server, which
- * this build does not have: getIasFarm reports where it would have asked.
+ * A topology query to the OPMN server at host:port, which the OC4J stand-in (standin.OC4JServer)
+ * answers over its registry there with the topology of its instance.
  */
 public class OpmnQuery {
 
@@ -21,10 +26,25 @@ public class OpmnQuery {
         this.oracleHome = oracleHome;
     }
 
-    public IasFarm getIasFarm() {
-        throw new IllegalStateException("no OPMN server reachable at " + host + ":" + port);
+    public IasFarm getIasFarm() throws OpticException {
+        try {
+            return (IasFarm) LocateRegistry.getRegistry(host, port).lookup(OC4JServer.OPMN);
+        } catch (Exception e) {
+            throw new OpticException("no OPMN server reachable at " + host + ":" + port + ": " + e);
+        }
     }
+
+    /** The first cluster of the farm. */
     public OpmnEntity getIasCluster() throws OpticException {
-        throw new IllegalStateException("no OPMN server reachable at " + host + ":" + port);
+        List clusters = getIasFarm().getChildren();
+        if (clusters.isEmpty()) {
+            throw new OpticException("no cluster in the farm at " + host + ":" + port);
+        }
+        final IasCluster cluster = (IasCluster) clusters.get(0);
+        return new OpmnEntity() {
+            public List getChildren() {
+                return cluster.getChildren();
+            }
+        };
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the JMX client provider of the OC4J admin client library (package
  * oracle.oc4j.admin.jmx.remote; not served by a public registry), found by JMXConnectorFactory for
- * service:jmx:rmi:///opmn://host:port/<instance>: the MBean server that OPMN at host:port routes to.
- * The OC4J stand-in (standin.OC4JServer) serves it as a JMX RMI connector bound in its registry,
+ * service:jmx:rmi:///opmn://host:port/<instance>: the MBean server that OPMN at host:port routes to,
+ * and for service:jmx:rmi://host:port: that of the instance at its ORMI port host:port.
+ * The OC4J stand-in (standin.OC4JServer) serves both as a JMX RMI connector bound in its registry,
  * so the connection is handed on to the JDK's RMI connector; the login and password of the
  * credentials table become the connector's credentials.
  */
@@ -29,12 +30,16 @@ public class ClientProvider implements JMXConnectorProvider {
 
     public JMXConnector newJMXConnector(JMXServiceURL serviceURL, Map environment) throws IOException {
         String path = serviceURL.getURLPath();
-        if (!path.startsWith("/opmn://")) {
-            throw new MalformedURLException("No OPMN address in " + serviceURL);
-        }
-        String hostPort = path.substring("/opmn://".length());
-        if (hostPort.indexOf('/') != -1) {
-            hostPort = hostPort.substring(0, hostPort.indexOf('/'));
+        String hostPort;
+        if (path.startsWith("/opmn://")) {
+            hostPort = path.substring("/opmn://".length());
+            if (hostPort.indexOf('/') != -1) {
+                hostPort = hostPort.substring(0, hostPort.indexOf('/'));
+            }
+        } else if (path.length() == 0 && serviceURL.getPort() > 0) {
+            hostPort = serviceURL.getHost() + ":" + serviceURL.getPort();
+        } else {
+            throw new MalformedURLException("No OPMN or instance address in " + serviceURL);
         }
         Map env = login(environment);
         env.remove(JMXConnectorFactory.PROTOCOL_PROVIDER_PACKAGES);
