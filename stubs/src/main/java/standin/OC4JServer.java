@@ -170,11 +170,12 @@ public class OC4JServer {
             for (Iterator s = module.servlets().iterator(); s.hasNext();) {
                 String servletName = (String) s.next();
                 Object servlet = new Servlet(module, servletName);
-                servletNames.add(host.register("oc4j:j2eeType=Servlet,name=" + servletName + ",WebModule=" + moduleName + appKeys, servlet).toString());
+                servletNames.add(host.register("oc4j:j2eeType=Servlet,name=" + WebSphereServer.value(servletName) + ",WebModule="
+                    + WebSphereServer.value(moduleName) + appKeys, servlet).toString());
                 d.beans.add(servlet);
             }
             Object webModule = new WebModule(module, (String[]) servletNames.toArray(new String[0]));
-            host.register("oc4j:j2eeType=WebModule,name=" + moduleName + appKeys, webModule);
+            host.register("oc4j:j2eeType=WebModule,name=" + WebSphereServer.value(moduleName) + appKeys, webModule);
             d.beans.add(webModule);
         }
     }

@@ -350,7 +350,8 @@ public class WebSphereServer {
         app.modules.clear();
     }
 
-    private static String value(String v) {
+    /** The value as an ObjectName key value, quoted when it holds a character a plain value cannot. */
+    static String value(String v) {
         return v.matches(".*[,=:\"*?].*") ? ObjectName.quote(v) : v;
     }
 
