@@ -255,12 +255,15 @@ public class SLOConfigManager extends AbstractEMCConfigManager {
         return false;
     }
 
+    /**
+     * A missing predicate value, or "*", allows any value.
+     */
     private static boolean allows(Object predicateValue, Object value) {
-        if (predicateValue == null) {
+        if (predicateValue == null || "*".equals(predicateValue)) {
             return true;
         }
         if (predicateValue instanceof Collection) {
-            return ((Collection) predicateValue).contains(value);
+            return ((Collection) predicateValue).contains(value) || ((Collection) predicateValue).contains("*");
         }
         return predicateValue.equals(value);
     }

@@ -1,8 +1,12 @@
 package com.renvolin.uiprovider;
 
 import com.renvolin.admin.Attribute;
+import com.renvolin.admin.ListAttribute;
+import com.renvolin.admin.OptionItem;
 import com.renvolin.model.meta.ManagedEntityPredicate;
 import com.renvolin.model.meta.Repository;
+import com.renvolin.slo.SLOConfigManager;
+import com.renvolin.slo.SLOMetaData;
 import com.renvolin.util.Util;
 
 import java.util.ArrayList;
@@ -120,5 +124,20 @@ public abstract class AbstractSLOSelectionPlugin extends BaseFormPlugin {
   public static List getContextKeyList() {
     String[] keys = Repository.getInstance().getContextKeys();
     return keys == null ? new ArrayList() : new ArrayList(Arrays.asList(keys));
+  }
+
+  /**
+   * The SLOs that apply to the selected entity type and filters (all SLOs without a type): "file,
+   * name", valued by SLO ID.
+   */
+  public class SLOListHandler extends BaseControlHandler {
+    public void init() {
+      List options = new ArrayList();
+      for (Iterator iter = SLOConfigManager.getInstance().loadSLOs("*", "*", getManagedEntityPredicate()).iterator(); iter.hasNext();) {
+        SLOMetaData slo = (SLOMetaData) iter.next();
+        options.add(new OptionItem(slo.getSourceID() + ", " + slo.getDisplayName(), slo.getID()));
+      }
+      ((ListAttribute) getControl()).setOptions(options);
+    }
   }
 }

@@ -52,30 +52,41 @@ public abstract class BaseControlHandler {
   public void init() {
   }
 
+  /**
+   * A value the form root lacks leaves the control's default value (the definition's) in place.
+   */
   public void setup() {
     if (getControlDef() != null && getControlDef().getXPath() != null) {
-      _control.setValueObject(getSourceValue(_control.getDefName()));
+      Object value = getSourceValue(getControlDef().getXPath());
+      if (value != null || getControlDef().getDefaultValue() == null) {
+        _control.setValueObject(value);
+      }
     }
   }
 
   public void validate() {
   }
 
+  /**
+   * A checkbox's value is stored as "true" or "false", as the configuration files hold it.
+   */
   public void store() {
-    storeValue(_control.getDefName(), _control.getValueObject());
+    Object value = _control.getValueObject();
+    storeValue(_control.getDefName(), value instanceof Boolean ? value.toString() : value);
   }
 
   /**
-   * Reads the value at the XPath of the named control definition from the form root; null when
-   * the definition, its XPath, the form root or the path is missing.
+   * Reads the value at the XPath from the form root; null when the form root or the path is
+   * missing.
    */
-  protected Object getSourceValue(String controlDefName) {
-    JXPathContext context = getFormRootContext(controlDefName);
-    if (context == null) {
+  protected Object getSourceValue(String xpath) {
+    if (_plugin.getFormRoot() == null || xpath == null) {
       return null;
     }
+    JXPathContext context = JXPathContext.newContext(_plugin.getFormRoot());
+    context.setLenient(true);
     try {
-      return context.getValue(getControlDef(controlDefName).getXPath());
+      return context.getValue(xpath);
     } catch (JXPathException e) {
       return null;
     }

@@ -166,11 +166,16 @@ public abstract class BaseFormPlugin {
     
     /**
      * If the view definition has no valid XPath, the form root keeps its previous value, which is
-     * null on first use.
+     * null on first use. The XPath "/plugin" makes the plugin itself the form root (its properties
+     * bind to the controls), "/viewState" the view's state map.
      */
     protected void loadFormRoot() {
         String formXPath = getContentViewDef().getXPath();
-        if (DataRoot.isValidXPath(formXPath)) {
+        if (PLUGIN_PATH.equals(formXPath)) {
+            setFormRoot(this);
+        } else if (VIEW_STATE_PATH.equals(formXPath)) {
+            setFormRoot(getViewState());
+        } else if (DataRoot.isValidXPath(formXPath)) {
             VariablesMap vars = new VariablesMap(getQueryContext());
             JXPathContext context = DataRoot.getContext(vars);
             setFormRoot(context.getValue(formXPath));

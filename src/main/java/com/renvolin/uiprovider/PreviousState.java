@@ -27,10 +27,11 @@ public class PreviousState implements java.io.Serializable {
   }
 
   /**
-   * Gives back the saved view, as the user left it, with its old error messages cleared.
+   * The saved view built again in its context (with its own previous state), so it shows what
+   * changed since, e.g. a list with the item just saved.
    */
   public ContentView restore(String userID) {
-    _contentView.clearErrors();
-    return _contentView;
+    return UIProviderManager.getInstance().createContentView(_contentView.getName(), _contentView.getViewContext(),
+        getPreviousState(), userID);
   }
 }

@@ -505,7 +505,9 @@ public class UIProviderManager {
 
   /**
    * Runs the action of the control the user used on a content view; the result is the view to
-   * show next (content view, tabbed view, window view or animation view).
+   * show next (content view, tabbed view, window view or animation view). The action is the
+   * command the control sends (its actionCmd, else its name), so controls made from one template
+   * ("up0", "up1"...) share one action that reads the control's name.
    */
   public Object executeAction(ContentView contentView, String userID, com.renvolin.admin.commonclient.WebDataRequest clientData) {
     ContentViewDef viewDef = getUIMetaData().getContentViewDef(contentView.getName());
@@ -513,8 +515,9 @@ public class UIProviderManager {
       throw new IllegalArgumentException("Content view not defined: " + contentView.getName());
     }
     contentView.clearErrors();
+    String action = contentView.getActionPerformed() != null ? contentView.getActionPerformed() : contentView.getActionControl();
     try {
-      return viewDef.executeAction(clientData, contentView, contentView.getActionControl(), userID);
+      return viewDef.executeAction(clientData, contentView, action, userID);
     } catch (FormValidationException e) {
       // the view goes back with the messages its controls got
       return contentView;

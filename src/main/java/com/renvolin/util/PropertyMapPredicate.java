@@ -5,9 +5,10 @@ import java.util.Map;
 
 /**
  * A test on property maps (managed entity and event properties): key -> accepted values.
- * SimpleMapPredicate tests one set of keys; a CompoundMapPredicate combines several.
+ * SimpleMapPredicate tests one set of keys; a CompoundMapPredicate combines several. Predicates
+ * travel in view contexts and view state (the SLO editors), so they are serializable.
  */
-public interface PropertyMapPredicate {
+public interface PropertyMapPredicate extends java.io.Serializable {
 
   /**
    * @return whether the map satisfies the predicate

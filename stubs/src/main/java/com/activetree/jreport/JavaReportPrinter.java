@@ -88,7 +88,8 @@ public class JavaReportPrinter {
             lineW += w * scale;
             lineH = Math.max(lineH, h * scale);
         }
-        if (!page.isEmpty() || book.getNumberOfPages() == 0) {
+        // an empty model has no page
+        if (!page.isEmpty()) {
             book.append(page, pageFormat);
         }
         return book;

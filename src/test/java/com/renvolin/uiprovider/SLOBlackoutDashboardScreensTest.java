@@ -1,0 +1,234 @@
+package com.renvolin.uiprovider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.renvolin.admin.Attribute;
+import com.renvolin.admin.ContentCell;
+import com.renvolin.admin.ContentForm;
+import com.renvolin.admin.ContentView;
+import com.renvolin.admin.ContentViewData;
+import com.renvolin.admin.ListAttribute;
+import com.renvolin.admin.OptionItem;
+import com.renvolin.admin.TimeContext;
+import com.renvolin.admin.ViewContext;
+import com.renvolin.admin.client.HttpReply;
+import com.renvolin.admin.client.HttpRequest;
+import com.renvolin.admin.client.RequestDataTranslator;
+import com.renvolin.admin.client.UserInfo;
+import com.renvolin.admin.commonclient.WebDataReply;
+import com.renvolin.service.ManagerHome;
+import com.renvolin.tomcat.PlainTomcat;
+
+import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The configuration screens of SLOs, blackouts and dashboards (home/config/ui/config.xml) through the
+ * console's request path, on one manager (a copy of the shipped home) that monitors a plain Tomcat 6 of
+ * the test's own: each flow posts the forms as the console posts them to the data servlet, and the
+ * configuration files follow.
+ */
+public class SLOBlackoutDashboardScreensTest {
+
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static PlainTomcat tomcat;
+    private static ManagerHome home;
+    private static String dataServlet;
+    private static UserInfo user;
+
+    @BeforeClass
+    public static void startManager() throws Throwable {
+        tomcat = new PlainTomcat(tmp.newFolder("tomcat6"));
+        tomcat.start();
+        tomcat.await("/HttpDeployer/HttpDeployerServlet", 60000L);
+        home = new ManagerHome(tmp.newFolder("home"), "renvolin_screens2_test");
+        home.replace("config/accesscontrol.xml", "<user userid=\"admin\" enabled=\"true\">",
+                "<user userid=\"admin\" enabled=\"true\"><password>s3cret</password>");
+        home.replace("config/configuration.xml", "<c:value>58190</c:value>", "<c:value>" + tomcat.jmxPort + "</c:value>");
+        home.replace("config/configuration.xml", "<c:value>58180</c:value>", "<c:value>" + tomcat.httpPort + "</c:value>");
+        home.replace("config/configuration.xml", "<c:resource name=\"weblogic\" enabled=\"true\">",
+                "<c:resource name=\"weblogic\" enabled=\"false\">");
+        Files.write(new File(home.dir, "config/Renvolin.properties").toPath(),
+                "\nJMXMIP.DiscoveryIntervalSeconds=5\nModel.GlobalSamplingRateSeconds=5\n".getBytes(StandardCharsets.ISO_8859_1),
+                StandardOpenOption.APPEND);
+        home.start();
+        home.awaitRunning(120000L);
+        dataServlet = "http://127.0.0.1:" + read("config/Renvolin.properties").replaceAll("(?s).*\\nTomcat\\.Port=(\\d+).*", "$1")
+                + "/qvadmin/dataServlet";
+        user = new UserInfo("admin", String.valueOf(System.currentTimeMillis()), "127.0.0.1", true);
+        user.setPassword("s3cret");
+        assertEquals("SUCCESS", post(new HttpRequest(user, "LogonAsApplication", null)).status);
+    }
+
+    @AfterClass
+    public static void stopManager() throws Exception {
+        try {
+            if (home != null) {
+                home.close();
+            }
+        } finally {
+            if (tomcat != null) {
+                tomcat.close();
+            }
+        }
+    }
+
+    /**
+     * The SLO list shows the shipped SLOs; a new SLO on the JVM thread count goes into a new SLO file
+     * (an empty name is refused first), is edited, and the manager raises its event.
+     */
+    @Test
+    public void slosAreListedCreatedEditedAndEvaluated() throws Throwable {
+        assertEquals(new HashSet<String>(Arrays.asList("slo.xml, Servlet response time", "slo.xml, Servlet execution time",
+                "slo.xml, JVM threads")), new HashSet<String>(labels(open("Configuration.SLO.List", null), "SLOList")));
+
+        // the tree's node of the entity type J2EE.JVM
+        ContentView slos = open("Configuration.SLO.ElementSearchSelection", Collections.singletonMap("entityTypeID", "J2EE.JVM"));
+        assertEquals(Arrays.asList("slo.xml, JVM threads"), labels(slos, "SLOList"));
+        ContentView file = submit(slos, "selectSLOMetrics");
+        file.getControl("newFile").setValueObject("custom");
+        ContentView entities = submit(file, "selectSLOFile");
+        assertEquals("Configuration.SLO.SelectSLOMetrics", entities.getName());
+        ContentView slo = submit(entities, "new");
+        assertEquals("Configuration.SLO.Definition.Availability", slo.getName());
+        slo.getControl("metricType").setValueObject("Metric.J2EE.JVM.ThreadCount");
+        slo = submit(slo, "metricType");
+        assertEquals("Configuration.SLO.Definition.Performance", slo.getName());
+        slo.getControl("thresholdHigh").setValueObject("5");
+        slo.getControl("thresholdLow").setValueObject("1");
+        slo.getControl("windowSize").setValueObject("15s");
+        slo = submit(slo, "commit");
+        assertEquals("A name is required.", slo.getControl("name").getErrorMessage());
+        slo.getControl("name").setValueObject("Busy JVM");
+        slos = submit(slo, "commit");
+        assertEquals("Configuration.SLO.ElementSearchSelection", slos.getName());
+        assertTrue(read("config/slo/custom.xml"), read("config/slo/custom.xml").matches(
+                "(?s).*>Busy JVM<.*J2EE.JVM.*>thresholdHigh<[^>]*>\\s*<[^>]*>5<.*"));
+
+        slos.getControl("SLOList").setValueObject(value(slos, "SLOList", "custom.xml, Busy JVM"));
+        slo = submit(slos, "editSLO");
+        assertEquals("Configuration.SLO.Definition.Performance", slo.getName());
+        assertEquals("5", slo.getControl("thresholdHigh").getValueObject());
+        slo.getControl("thresholdHigh").setValueObject("6");
+        submit(slo, "commit");
+        assertTrue(read("config/slo/custom.xml"), read("config/slo/custom.xml").matches("(?s).*>thresholdHigh<[^>]*>\\s*<[^>]*>6<.*"));
+
+        String guid = read("config/slo/custom.xml").replaceAll("(?s).*entityMatchConfig guid=\"([^\"]+)\".*", "$1");
+        String attributes = null;
+        for (long deadline = System.currentTimeMillis() + 120000L; attributes == null && System.currentTimeMillis() < deadline;) {
+            Thread.sleep(3000);
+            attributes = query("SELECT ev_attributes FROM event_j2ee WHERE ev_id = ?", guid);
+        }
+        assertNotNull("no event of the new SLO\n" + grepLog("SLO|JMX|rror"), attributes);
+        assertTrue(attributes, attributes.contains("SLOThreshold=High"));
+    }
+
+    private static ContentView open(String viewName, Map<String, String> queryContext) throws Throwable {
+        ViewContext context = new ViewContext();
+        context.setTimeContext(new TimeContext(0L, System.currentTimeMillis() + 60000L));
+        if (queryContext != null) {
+            context.setQueryContext(new HashMap<String, String>(queryContext));
+        }
+        HttpReply reply = post(new HttpRequest(user, "ContentView", new ContentViewData(viewName, context)));
+        assertTrue(viewName + ": " + (reply.errorInfo == null ? null : reply.errorInfo.stackTrace), reply.data instanceof ContentView);
+        return (ContentView) reply.data;
+    }
+
+    /** The console's form submit: the form names the control the user pressed (or changed). */
+    private static ContentView submit(ContentView view, String control) throws Throwable {
+        ContentForm form = ((ContentCell) view.getCells().get(0)).getForm();
+        Attribute pressed = view.getControl(control);
+        String command = pressed instanceof com.renvolin.admin.ActionAttribute ? ((com.renvolin.admin.ActionAttribute) pressed).getActionCmd() : null;
+        form.setActionPerformed(command == null ? control : command);
+        form.setActionControl(control);
+        view.setActionObject(3, form);
+        HttpReply reply = post(new HttpRequest(user, "form_submit", view));
+        if (!(reply.data instanceof ContentView)) {
+            String log = read("log/manager-log.csv");
+            throw new AssertionError(control + ": " + (reply.errorInfo == null ? null : reply.errorInfo.errorMessage) + "\n" + log.substring(Math.max(0, log.length() - 6000)));
+        }
+        return (ContentView) reply.data;
+    }
+
+    private static HttpReply post(HttpRequest request) throws Throwable {
+        URLConnection c = new URL(dataServlet).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "binary/object");
+        try (ObjectOutputStream out = new ObjectOutputStream(c.getOutputStream())) {
+            out.writeObject(new RequestDataTranslator().createRequestServiceData(request));
+        }
+        try (ObjectInputStream in = new ObjectInputStream(c.getInputStream())) {
+            return new RequestDataTranslator().createResponseServiceData(request, (WebDataReply) in.readObject());
+        } catch (java.io.IOException e) {
+            String log = read("log/manager-log.csv");
+            throw new AssertionError("no reply to " + request.requestName + "\n" + log.substring(Math.max(0, log.length() - 8000)), e);
+        }
+    }
+
+    private static List<String> labels(ContentView view, String control) {
+        List<String> labels = new ArrayList<String>();
+        for (Object option : ((ListAttribute) view.getControl(control)).getOptions()) {
+            labels.add(((OptionItem) option).getLabel());
+        }
+        return labels;
+    }
+
+    /** The value of the option with that label. */
+    private static Object value(ContentView view, String control, String label) {
+        for (Object option : ((ListAttribute) view.getControl(control)).getOptions()) {
+            if (label.equals(((OptionItem) option).getLabel())) {
+                return ((OptionItem) option).getValue();
+            }
+        }
+        throw new AssertionError(label + " not in " + labels(view, control));
+    }
+
+    private static String query(String sql, String value) throws Exception {
+        try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + home.dbName, "root", "");
+             PreparedStatement s = c.prepareStatement(sql)) {
+            s.setString(1, value);
+            try (ResultSet rs = s.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
+            }
+        }
+    }
+
+    private static String grepLog(String regex) throws Exception {
+        StringBuilder b = new StringBuilder();
+        for (String line : read("log/manager-log.csv").split("\n")) {
+            if (line.matches(".*(" + regex + ").*")) b.append(line.length() > 300 ? line.substring(0, 300) : line).append('\n');
+        }
+        return b.substring(Math.max(0, b.length() - 8000));
+    }
+
+    private static String read(String file) throws Exception {
+        return new String(Files.readAllBytes(new File(home.dir, file).toPath()), StandardCharsets.UTF_8);
+    }
+}
