@@ -150,6 +150,48 @@ public class SLOBlackoutDashboardScreensTest {
         assertTrue(attributes, attributes.contains("SLOThreshold=High"));
     }
 
+    /** A blackout of an SLO is created in a new file, edited, shown in the summary and deleted. */
+    @Test
+    public void blackoutsAreCreatedEditedSummarizedAndDeleted() throws Throwable {
+        ContentView file = submit(open("Configuration.SLOBlackout.BlackoutList", null), "createBlackout");
+        file.getControl("newFile").setValueObject("maintenance");
+        ContentView blackout = submit(file, "selectSLOBlackoutFile");
+        assertEquals("Configuration.SLOBlackout.Definition", blackout.getName());
+        blackout.getControl("displayName").setValueObject("Nightly backup");
+        String[][] period = { { "year", "2025" }, { "month", "3" }, { "date", "1" }, { "hour", "1" }, { "minute", "30" }, { "duration", "60" } };
+        for (String[] field : period) {
+            blackout.getControl(field[0]).setValueObject(field[1]);
+        }
+        blackout.getControl("reoccuring").setValueObject("daily");
+        ContentView slos = submit(blackout, "blackoutBySLO");
+        slos.getControl("SLOList").setValueObject(Arrays.asList("slo.xml, JVM threads"));
+        blackout = submit(slos, "selectSLO");
+        assertEquals("1 SLO(s)", blackout.getControl("sloContent").getLabel());
+        assertEquals("Nightly backup", blackout.getControl("displayName").getValueObject());
+        ContentView entities = submit(blackout, "blackoutByEntity");
+        entities.getControl("entityType").setValueObject("J2EE.JVM");
+        entities = submit(entities, "entityType");
+        assertNotNull(entities.getControl("J2EE_JVMFilter"));
+        blackout = submit(entities, "selectEntity");
+        assertEquals("1 entity selection(s)", blackout.getControl("entityContent").getLabel());
+        ContentView list = submit(blackout, "save");
+        assertEquals("Configuration.SLOBlackout.BlackoutList", list.getName());
+        String xml = read("config/sloblackout/maintenance.xml");
+        assertTrue(xml, xml.matches("(?s).*>Nightly backup<.*<name>JVM threads</name>.*>J2EE.JVM<.*<duration>60</duration>.*>daily<.*"));
+
+        list.getControl("blackoutList").setValueObject(value(list, "blackoutList", "maintenance.xml, Nightly backup"));
+        blackout = submit(list, "editBlackout");
+        blackout.getControl("duration").setValueObject("90");
+        list = submit(blackout, "save");
+        assertTrue(read("config/sloblackout/maintenance.xml").contains("<duration>90</duration>"));
+
+        assertTrue(labels(submit(list, "blackoutSummary"), "blackoutList").contains("maintenance.xml, Nightly backup"));
+        list.getControl("blackoutList").setValueObject(value(list, "blackoutList", "maintenance.xml, Nightly backup"));
+        list = submit(submit(list, "deleteBlackout"), "confirmDelete");
+        assertEquals(Arrays.asList("blackout.xml, Weekly maintenance"), labels(list, "blackoutList"));
+        assertTrue(!read("config/sloblackout/maintenance.xml").contains("Nightly backup"));
+    }
+
     private static ContentView open(String viewName, Map<String, String> queryContext) throws Throwable {
         ViewContext context = new ViewContext();
         context.setTimeContext(new TimeContext(0L, System.currentTimeMillis() + 60000L));
