@@ -442,6 +442,8 @@ public class UIMetadata {
       cell.setElement("graphTreeTable", createGraphTreeTableDef(element));
     } else if ((element = XmlBeansUtil.getChild(xml, "chart")) != null) {
       cell.setElement("chart", createChartDef(element, new ContentChartDef()));
+    } else if ((element = XmlBeansUtil.getChild(xml, "customTable")) != null) {
+      cell.setElement("table", createCustomTableDef(element));
     } else if ((element = XmlBeansUtil.getChild(xml, "customChart")) != null) {
       cell.setElement("customChart", createCustomChartDef(element));
       cell.setProcessorClassName(XmlBeansUtil.getChildValue(element, "processor"));
@@ -491,6 +493,29 @@ public class UIMetadata {
         XmlBeansUtil.getChildIntegerValue(xml, "height"), selectionType(xml),
         XmlBeansUtil.getChildBooleanValue(xml, "columnAutoResize"), XmlBeansUtil.getChildValue(xml, "noDataMessage"),
         XmlBeansUtil.getChildValue(xml, "noDataMessage2"), getContextMap(XmlBeansUtil.getChild(xml, "tableContext")));
+    initTableDef(def, xml);
+    return def;
+  }
+
+  /**
+   * A table a user built: its metric columns read per value of its aggregation keys, over every
+   * entity that has them (the selection's entity filters are not applied).
+   */
+  private CustomTableDef createCustomTableDef(XmlObject xml) {
+    List columns = createColumns(xml);
+    QueryDef query = new QueryDef("CustomTable " + XmlBeansUtil.getAttributeValue(xml, "id"));
+    for (Iterator iter = columns.iterator(); iter.hasNext();) {
+      ContentColumnDef column = (ContentColumnDef) iter.next();
+      if (column.hasAbstractType()) {
+        query.addAbstractType(column.getAbstractType());
+      }
+    }
+    List keys = XmlBeansUtil.getChildrenValues(XmlBeansUtil.getChild(xml, "aggregationKeys"));
+    query.setAggregationKey(keys.isEmpty() ? null : keys);
+    CustomTableDef def = new CustomTableDef(columns, query, XmlBeansUtil.getAttributeIntegerValue(xml, "maxRows"),
+        XmlBeansUtil.getChildIntegerValue(xml, "height"), selectionType(xml),
+        XmlBeansUtil.getChildBooleanValue(xml, "columnAutoResize"), XmlBeansUtil.getChildValue(xml, "noDataMessage"),
+        XmlBeansUtil.getChildValue(xml, "noDataMessage2"));
     initTableDef(def, xml);
     return def;
   }
@@ -659,6 +684,7 @@ public class UIMetadata {
   private CustomChartDef createCustomChartDef(XmlObject xml) {
     CustomChartDef def = (CustomChartDef) createChartDef(xml, new CustomChartDef());
     def.setMetricList(XmlBeansUtil.getChildrenValues(XmlBeansUtil.getChild(xml, "metrics")));
+    def.setAggregationKeys(XmlBeansUtil.getChildrenValues(XmlBeansUtil.getChild(xml, "aggregationKeys")));
     List selections = new ArrayList();
     for (Iterator iter = XmlBeansUtil.getChildren(XmlBeansUtil.getChild(xml, "entitySelections"), "entitySelection").iterator(); iter.hasNext();) {
       selections.add(MCCManager.processEntitySelection((EntitySelectionType) iter.next()));

@@ -13,14 +13,25 @@ import com.renvolin.admin.ListAttribute;
 import com.renvolin.admin.OptionItem;
 import com.renvolin.admin.TimeContext;
 import com.renvolin.admin.ViewContext;
+import com.renvolin.admin.ContextObject;
+import com.renvolin.admin.OrderedMap;
+import com.renvolin.admin.client.ContentViewProvider;
+import com.renvolin.admin.client.GuiContentView;
 import com.renvolin.admin.client.HttpReply;
 import com.renvolin.admin.client.HttpRequest;
 import com.renvolin.admin.client.RequestDataTranslator;
 import com.renvolin.admin.client.UserInfo;
 import com.renvolin.admin.commonclient.WebDataReply;
+import com.renvolin.admin.pdf.ReportProvider;
 import com.renvolin.service.ManagerHome;
 import com.renvolin.tomcat.PlainTomcat;
+import com.renvolin.util.PropertyFile;
+import com.activetree.jreport.JavaReportModel;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.print.Book;
+import java.awt.print.Pageable;
 import java.io.File;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -40,6 +51,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -65,6 +77,8 @@ public class SLOBlackoutDashboardScreensTest {
 
     @BeforeClass
     public static void startManager() throws Throwable {
+        System.setProperty("java.awt.headless", "true");
+        PropertyFile.init(null, null, false, true); // as the console: the replies' data classes read settings
         tomcat = new PlainTomcat(tmp.newFolder("tomcat6"));
         tomcat.start();
         tomcat.await("/HttpDeployer/HttpDeployerServlet", 60000L);
@@ -192,6 +206,153 @@ public class SLOBlackoutDashboardScreensTest {
         assertTrue(!read("config/sloblackout/maintenance.xml").contains("Nightly backup"));
     }
 
+    /**
+     * A dashboard with a table and a chart of the JVM threads is made from a template (an empty name is
+     * refused first), shown by the tree's Dashboard node with the collected metrics, its chart exported
+     * as a PDF, edited, put in a tabbed view with two tabs, shared and deleted.
+     */
+    @Test
+    public void dashboardsAreCreatedShownEditedSharedAndDeleted() throws Throwable {
+        ContentView templates = submit(open("Configuration.Dashboard.ListViews", null), "createView");
+        assertTrue(labels(templates, "templateList").containsAll(Arrays.asList("TableAndChart", "LabelAndImage")));
+        templates.getControl("templateList").setValueObject("TableAndChart");
+        ContentView editor = submit(templates, "selectTemplate");
+        assertEquals(Arrays.asList("Table (customTable)", "Chart (customChart)"), labels(editor, "componentList"));
+        editor = submit(editor, "saveView");
+        assertEquals("A name is required.", editor.getControl("errorMsgLabel").getErrorMessage());
+
+        editor.getControl("componentList").setValueObject("table");
+        ContentView table = selectJVMs(submit(submit(editor, "editComponent"), "entitySelection"));
+        assertEquals("J2EE.JVM", table.getControl("step1Content").getValueObject());
+        ContentView keys = submit(table, "defineAggregation");
+        keys.getControl("aggregationList").setValueObject(Arrays.asList("containerID"));
+        table = submit(keys, "selectAggregation");
+        ContentView metric = submit(submit(table, "columnSelection"), "addMetric");
+        metric.getControl("columnName").setValueObject("Threads");
+        metric.getControl("metricList").setValueObject("Metric.J2EE.JVM.ThreadCount");
+        table = submit(submit(metric, "addMetricColumn"), "commit");
+        assertEquals("1 column(s)", table.getControl("step3Content").getValueObject());
+        table.getControl("title").setValueObject("Threads by server");
+        editor = submit(table, "save");
+        editor.getControl("componentList").setValueObject("chart");
+        ContentView chart = selectJVMs(submit(submit(editor, "editComponent"), "entitySelection"));
+        chart.getControl("metricList").setValueObject(Arrays.asList("Metric.J2EE.JVM.ThreadCount", "Metric.J2EE.JVM.PeakThreadCount"));
+        chart.getControl("aggregationList").setValueObject(Arrays.asList("containerID"));
+        editor = submit(chart, "save");
+        editor.getControl("viewName").setValueObject("JVMs");
+        ContentView views = submit(editor, "saveView");
+        assertEquals(Arrays.asList("JVMs"), labels(views, "viewList"));
+        assertTrue(read("userdata/admin/ui.xml"), read("userdata/admin/ui.xml").matches(
+                "(?s).*view name=\"JVMs\".*Threads by server.*Metric.J2EE.JVM.ThreadCount.*containerID.*PeakThreadCount.*"));
+
+        // the tree's Dashboard node shows it once it is the dashboard, with the metrics the manager collected
+        ContentView setDashboard = open("Configuration.Dashboard.SetDashboard", null);
+        setDashboard.getControl("viewList").setValueObject("JVMs");
+        submit(setDashboard, "setView");
+        HttpReply reply = post(new HttpRequest(user, "PluginView", new ContentViewData(
+                "com.renvolin.uiprovider.plugin.DashboardViewPlugin", new ViewContext())));
+        assertEquals("JVMs", ((Object[]) reply.data)[0]);
+        ContentView dashboard = null;
+        String container = "Tomcat@127.0.0.1@" + tomcat.jmxPort;
+        for (long deadline = System.currentTimeMillis() + 90000L; System.currentTimeMillis() < deadline; Thread.sleep(3000)) {
+            dashboard = open("JVMs", null);
+            ContentCell chartCell = (ContentCell) dashboard.getCells().get(1);
+            if (((ContentCell) dashboard.getCells().get(0)).getTable() != null && chartCell.getChart() != null
+                    && chartCell.getChart().getJFreeChartDataset() != null) {
+                break;
+            }
+        }
+        ContentCell tableCell = (ContentCell) dashboard.getCells().get(0);
+        assertEquals("Threads by server", tableCell.getLabel());
+        assertTrue(String.valueOf(tableCell.getTable()), tableCell.getTable().getResultData().rowCount() > 0);
+        ContentCell chartCell = (ContentCell) dashboard.getCells().get(1);
+        assertTrue(Arrays.asList(chartCell.getChart().getJFreeChartDataset().getCategories()).contains(container));
+        assertChartPdfStartsWithTheChart(dashboard);
+
+        // edit: the chart's title
+        views.getControl("viewList").setValueObject("00JVMs");
+        editor = submit(views, "editView");
+        editor.getControl("componentList").setValueObject("chart");
+        chart = submit(editor, "editComponent");
+        chart.getControl("title").setValueObject("Thread counts");
+        views = submit(submit(chart, "save"), "saveView");
+        assertTrue(read("userdata/admin/ui.xml").contains("<label>Thread counts</label>"));
+
+        // a tabbed view of two tabs
+        ContentView tabbed = submit(open("Configuration.Dashboard.ListViews", null), "createTabbedView");
+        tabbed.getControl("viewName").setValueObject("Servers");
+        for (String tab : new String[] { "Threads", "Threads again" }) {
+            ContentView addTab = submit(tabbed, "addTab");
+            addTab.getControl("tabName").setValueObject(tab);
+            addTab.getControl("viewList").setValueObject("JVMs");
+            tabbed = submit(addTab, "createTab");
+        }
+        assertEquals("Threads again", tabbed.getControl("tabName1").getValueObject());
+        views = submit(tabbed, "saveView");
+        assertTrue(labels(views, "viewList").contains("Servers (tabbed)"));
+        assertTrue(read("userdata/admin/ui.xml").matches(
+                "(?s).*tabbedView name=\"Servers\".*<label>Threads</label>.*<label>Threads again</label>.*"));
+
+        // shared with the role admin for reading, then deleted
+        views.getControl("viewList").setValueObject("00JVMs");
+        ContentView share = submit(views, "shareView");
+        ContentView role = submit(share, "addRole");
+        role.getControl("roleList").setValueObject("admin");
+        role.getControl("permission").setValueObject("read");
+        share = submit(role, "addPermission");
+        assertEquals(Arrays.asList("admin [read]"), labels(share, "permissionList"));
+        views = submit(share, "shareView");
+        assertTrue(labels(views, "viewList").contains("JVMs (shared)"));
+        assertTrue(read("config/ui/ui-shared.xml"), read("config/ui/ui-shared.xml").matches(
+                "(?s).*view name=\"JVMs\".*permission=\"read\".*role>admin</.*owner>admin</.*"));
+        assertTrue(!read("userdata/admin/ui.xml").contains("view name=\"JVMs\""));
+        views.getControl("viewList").setValueObject("10JVMs");
+        views = submit(submit(views, "deleteView"), "confirmDelete");
+        assertEquals(Arrays.asList("Servers (tabbed)"), labels(views, "viewList"));
+        assertTrue(!read("config/ui/ui-shared.xml").contains("JVMs"));
+    }
+
+    /** The entity selection view of a table or chart: the JVMs, back to the component's editor. */
+    private static ContentView selectJVMs(ContentView entities) throws Throwable {
+        entities.getControl("entityType").setValueObject("J2EE.JVM");
+        return submit(submit(entities, "entityType"), "selectEntity");
+    }
+
+    /**
+     * Right-click, Create Pdf on the dashboard's chart (ReportProvider.savePdf's report, which starts
+     * from an empty report model): page 1 is the chart's page (the chart's size and one inch around).
+     */
+    private static void assertChartPdfStartsWithTheChart(ContentView dashboard) throws Exception {
+        ContentViewProvider panel = new ContentViewProvider(dashboard, new GuiContentView(), null);
+        layOut(panel.getDataPanel(dashboard.getColumnSpan()));
+        OrderedMap cells = panel.getComponentsMap();
+        OrderedMap chartOnly = new OrderedMap();
+        for (int i = 0; i < cells.size(); i++) {
+            if ("CHART_CELL".equals(((ContextObject) cells.getValue(i)).key)) {
+                chartOnly.put(cells.getKey(i), cells.getValue(i));
+            }
+        }
+        Component chart = (Component) ((ContextObject) chartOnly.getValue(0)).value;
+        ReportProvider report = new ReportProvider();
+        Pageable pages = report.getContentViewReport(chartOnly, true, report.getUserPageFormat(), new Book(), new JavaReportModel(), null);
+        assertEquals(1, pages.getNumberOfPages());
+        assertEquals(chart.getWidth() + 144, (int) pages.getPageFormat(0).getWidth());
+        assertEquals(chart.getHeight() + 144, (int) pages.getPageFormat(0).getHeight());
+    }
+
+    /** Sizes the panel and everything in it as the console's window does before it paints. */
+    private static void layOut(Component comp) {
+        if (comp.getWidth() == 0) {
+            comp.setSize(comp.getPreferredSize());
+        }
+        if (comp instanceof Container) {
+            ((Container) comp).doLayout();
+            for (Component child : ((Container) comp).getComponents()) {
+                layOut(child);
+            }
+        }
+    }
+
     private static ContentView open(String viewName, Map<String, String> queryContext) throws Throwable {
         ViewContext context = new ViewContext();
         context.setTimeContext(new TimeContext(0L, System.currentTimeMillis() + 60000L));
@@ -214,7 +375,7 @@ public class SLOBlackoutDashboardScreensTest {
         HttpReply reply = post(new HttpRequest(user, "form_submit", view));
         if (!(reply.data instanceof ContentView)) {
             String log = read("log/manager-log.csv");
-            throw new AssertionError(control + ": " + (reply.errorInfo == null ? null : reply.errorInfo.errorMessage) + "\n" + log.substring(Math.max(0, log.length() - 6000)));
+            throw new AssertionError(control + ": " + (reply.errorInfo == null ? null : reply.errorInfo.errorMessage) + "\n" + log.substring(Math.max(0, log.length() - 2500)));
         }
         return (ContentView) reply.data;
     }

@@ -19,6 +19,7 @@ import com.renvolin.uiprovider.ChartUtil;
 import com.renvolin.uiprovider.ContentCellDef;
 import com.renvolin.uiprovider.ContentChartDef;
 import com.renvolin.uiprovider.ContentViewElementDef;
+import com.renvolin.uiprovider.CustomChartDef;
 import com.renvolin.uiprovider.CustomQuery;
 import com.renvolin.uiprovider.GenericQuery;
 import com.renvolin.uiprovider.Query;
@@ -76,7 +77,11 @@ public class ContentChartProcessor extends AbstractElementProcessor {
 
     Query query = null;
 
-    if (plugin != null) {
+    // a user's chart names no query: it reads its own metrics
+    if (contentChartDef instanceof CustomChartDef && contentChartDef.getQueryName() == null) {
+      query = new GenericQuery(((CustomChartDef) contentChartDef).createQueryDef(), viewContext.getTimeContext(),
+          viewContext.getContextMap());
+    } else if (plugin != null) {
       query = plugin.createQueryInstance(contentChartDef.getQueryName());
     } else {
       query = manager.getUIMetaData().createQueryInstance(

@@ -11,6 +11,7 @@ import com.renvolin.uiprovider.ContentCellDef;
 import com.renvolin.uiprovider.ContentColumnDef;
 import com.renvolin.uiprovider.ContentTableDef;
 import com.renvolin.uiprovider.ContentViewElementDef;
+import com.renvolin.uiprovider.CustomTableDef;
 import com.renvolin.uiprovider.CustomQuery;
 import com.renvolin.uiprovider.GenericQuery;
 import com.renvolin.uiprovider.Query;
@@ -36,7 +37,9 @@ public class ContentTableProcessor extends AbstractElementProcessor {
   public ContentViewElement createElement(UIProviderManager manager, String contentViewName, ContentCellDef cellDef,
                                           ContentViewElementDef elementDef, ViewContext viewContext, BaseFormPlugin plugin) {
     ContentTableDef tableDef = (ContentTableDef) elementDef;
-    Query query = plugin != null ? plugin.createQueryInstance(tableDef.getQueryName())
+    Query query = tableDef instanceof CustomTableDef
+        ? new GenericQuery(((CustomTableDef) tableDef).getQueryDef(), viewContext.getTimeContext(), viewContext.getContextMap())
+        : plugin != null ? plugin.createQueryInstance(tableDef.getQueryName())
         : manager.getUIMetaData().createQueryInstance(tableDef.getQueryName(), viewContext.getTimeContext(),
                                                       viewContext.getContextMap());
     if (query == null) {
