@@ -462,6 +462,9 @@ public class UIMetadata {
           XmlBeansUtil.getChildValue(element, "queryName"));
       def.setOperationList(getOperationNames(XmlBeansUtil.getChild(element, "operationList")));
       cell.setElement("portalView", def);
+    } else if ((element = XmlBeansUtil.getChild(xml, "customLabel")) != null) {
+      cell.setElement("customLabel", new CustomLabelDef(XmlBeansUtil.getChildValue(element, "text"),
+          XmlBeansUtil.getChildValue(element, "align")));
     } else if ((element = XmlBeansUtil.getChild(xml, "customImage")) != null) {
       cell.setElement("customImage", new CustomImageDef(XmlBeansUtil.getChildValue(element, "image"),
           XmlBeansUtil.getChildValue(element, "align"), XmlBeansUtil.getChildIntegerValue(element, "width"),

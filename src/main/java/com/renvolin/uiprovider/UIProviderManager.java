@@ -45,6 +45,7 @@ import com.renvolin.uiprovider.element.ContentPortalViewProcessor;
 import com.renvolin.uiprovider.element.ContentTableProcessor;
 import com.renvolin.uiprovider.element.ContentTreeGraphProcessor;
 import com.renvolin.uiprovider.element.CustomImageProcessor;
+import com.renvolin.uiprovider.element.CustomLabelProcessor;
 import com.renvolin.uiprovider.element.ElementProcessor;
 import com.renvolin.uiprovider.element.TransactionViewProcessor;
 import com.renvolin.uiprovider.metadata.UIMetaDataManager;
@@ -94,6 +95,7 @@ public class UIProviderManager {
     _elementProcessors.put("treeGraph", new ContentTreeGraphProcessor());
     _elementProcessors.put("portalView", new ContentPortalViewProcessor());
     _elementProcessors.put("customImage", new CustomImageProcessor());
+    _elementProcessors.put("customLabel", new CustomLabelProcessor());
   }
 
   //----------------------------------------------------------------------------------------------

@@ -209,7 +209,7 @@ public class SLOBlackoutDashboardScreensTest {
     /**
      * A dashboard with a table and a chart of the JVM threads is made from a template (an empty name is
      * refused first), shown by the tree's Dashboard node with the collected metrics, its chart exported
-     * as a PDF, edited, put in a tabbed view with two tabs, shared and deleted.
+     * as a PDF, edited, put in a tabbed view with two tabs, shared and deleted; a label's text is set.
      */
     @Test
     public void dashboardsAreCreatedShownEditedSharedAndDeleted() throws Throwable {
@@ -310,6 +310,18 @@ public class SLOBlackoutDashboardScreensTest {
         views = submit(submit(views, "deleteView"), "confirmDelete");
         assertEquals(Arrays.asList("Servers (tabbed)"), labels(views, "viewList"));
         assertTrue(!read("config/ui/ui-shared.xml").contains("JVMs"));
+
+        // a label's text
+        templates = submit(views, "createView");
+        templates.getControl("templateList").setValueObject("LabelAndImage");
+        editor = submit(templates, "selectTemplate");
+        editor.getControl("componentList").setValueObject("label");
+        ContentView label = submit(editor, "editComponent");
+        label.getControl("text").setValueObject("Night shift");
+        editor = submit(label, "save");
+        editor.getControl("viewName").setValueObject("Notes");
+        submit(editor, "saveView");
+        assertEquals("Night shift", ((ContentCell) open("Notes", null).getCells().get(0)).getCustomLabel().getText());
     }
 
     /** The entity selection view of a table or chart: the JVMs, back to the component's editor. */

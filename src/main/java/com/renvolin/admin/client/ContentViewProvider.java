@@ -6,6 +6,7 @@ import com.renvolin.admin.ContentTable;
 import com.renvolin.admin.ContentView;
 import com.renvolin.admin.ContextObject;
 import com.renvolin.admin.CustomImage;
+import com.renvolin.admin.CustomLabel;
 import com.renvolin.admin.OrderedMap;
 import com.renvolin.admin.UiConstants;
 import com.renvolin.admin.callgraph.ContentTransactionGanttChartTableViewProvider;
@@ -287,7 +288,10 @@ public class ContentViewProvider implements Serializable {
                 return view;
             }
             case ContentCell.CUSTOM_LABEL_VIEW: {
-                JLabel label = new JLabel(cellName);
+                CustomLabel text = cell.getCustomLabel();
+                JLabel label = new JLabel(text.getText());
+                label.setHorizontalAlignment("center".equals(text.getAlign()) ? JLabel.CENTER
+                        : "right".equals(text.getAlign()) ? JLabel.RIGHT : JLabel.LEFT);
                 label.setFont(UiConstants.HEADER_FONT);
                 label.setForeground(UiConstants.HEADER_FOREGROUND);
                 componentsMap.put(cellName, new ContextObject(UiConstants.CUSTOM_LABEL_CELL, label));
