@@ -45,6 +45,7 @@ import com.renvolin.uiprovider.element.ContentPortalViewProcessor;
 import com.renvolin.uiprovider.element.ContentTableProcessor;
 import com.renvolin.uiprovider.element.ContentTreeGraphProcessor;
 import com.renvolin.uiprovider.element.CustomImageProcessor;
+import com.renvolin.uiprovider.element.CustomLabelProcessor;
 import com.renvolin.uiprovider.element.ElementProcessor;
 import com.renvolin.uiprovider.element.TransactionViewProcessor;
 import com.renvolin.uiprovider.metadata.UIMetaDataManager;
@@ -94,6 +95,7 @@ public class UIProviderManager {
     _elementProcessors.put("treeGraph", new ContentTreeGraphProcessor());
     _elementProcessors.put("portalView", new ContentPortalViewProcessor());
     _elementProcessors.put("customImage", new CustomImageProcessor());
+    _elementProcessors.put("customLabel", new CustomLabelProcessor());
   }
 
   //----------------------------------------------------------------------------------------------
@@ -505,9 +507,10 @@ public class UIProviderManager {
   }
 
   /**
-   * Runs the action the user asked for on a content view (the action command of the control used,
-   * else its name); the result is the view to show next (content view, tabbed view, window view
-   * or animation view).
+   * Runs the action of the control the user used on a content view; the result is the view to
+   * show next (content view, tabbed view, window view or animation view). The action is the
+   * command the control sends (its actionCmd, else its name), so controls made from one template
+   * ("up0", "up1"...) share one action that reads the control's name.
    */
   public Object executeAction(ContentView contentView, String userID, com.renvolin.admin.commonclient.WebDataRequest clientData) {
     ContentViewDef viewDef = getUIMetaData().getContentViewDef(contentView.getName());
@@ -515,8 +518,9 @@ public class UIProviderManager {
       throw new IllegalArgumentException("Content view not defined: " + contentView.getName());
     }
     contentView.clearErrors();
+    String action = contentView.getActionPerformed() != null ? contentView.getActionPerformed() : contentView.getActionControl();
     try {
-      return viewDef.executeAction(clientData, contentView, contentView.getActionPerformed(), userID);
+      return viewDef.executeAction(clientData, contentView, action, userID);
     } catch (FormValidationException e) {
       // the view goes back with the messages its controls got
       return contentView;
