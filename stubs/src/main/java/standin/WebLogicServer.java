@@ -20,6 +20,8 @@
  * (<domain>/wlportal, <platform.home>/portal) and the version names WebLogic Portal.
  * With -Dweblogic.wli.process=<process.properties> it runs a WebLogic Integration business process (see
  * standin.WLIProcess): com.bea:Type=ProcessConfiguration,Name=<service URI> and com.bea:Type=ProcessRuntime.
+ * With -Dweblogic.osb=<service-bus.xml> it runs an Oracle Service Bus (see standin.ServiceBus): its proxy and business
+ * services are com.oracle.osb:Type=ResourceConfigurationMBean MBeans.
  */
 package standin;
 
@@ -340,6 +342,9 @@ public class WebLogicServer {
         }
         if (System.getProperty("weblogic.wli.process") != null) {
             WLIProcess.register(host, new File(System.getProperty("weblogic.wli.process")));
+        }
+        if (System.getProperty("weblogic.osb") != null) {
+            ServiceBus.start(host, name, new File(System.getProperty("weblogic.osb")));
         }
         System.out.println("<Server " + name + " of domain " + System.getProperty("weblogic.Domain", "mydomain")
             + " started in RUNNING mode on t3://127.0.0.1:" + port + ">");

@@ -264,6 +264,27 @@ public class OSBComponentModelManager extends ComponentModelManager {
         if (entityEventName.equals("Event.Availability.Refresh")) {
             if (_trace)
                 Log.info.msg(LOG_TAG, "Event.Availability.Refresh - Received Event");
+            if (_autoRefresh) {
+                tryToCreateESBModel();
+                refreshOSBComponentModels();
+            }
+        }
+    }
+
+    /**
+     * Describes the services of each modelled representative container again, with the services
+     * the infrastructure model now holds for it, once its model's next update time has come.
+     */
+    private void refreshOSBComponentModels() {
+        for (Iterator byServer = _componentModelsByContainer.values().iterator(); byServer.hasNext();) {
+            for (Iterator models = ((Map) byServer.next()).values().iterator(); models.hasNext();) {
+                OSBComponentModel componentModel = (OSBComponentModel) models.next();
+                if (!isTimeToUpdate(componentModel, LOG_TAG, "OSB"))
+                    continue;
+                RepresentativeContainerState containerState = componentModel.getRepresentativeContainerState();
+                _osbServicesByContainerID.putAll(getServicesForContainer(containerState.getContainerID()));
+                performOSBDiscovery(_osbServicesByContainerID, componentModel, containerState);
+            }
         }
     }
 
