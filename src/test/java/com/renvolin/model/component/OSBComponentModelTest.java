@@ -1,0 +1,85 @@
+package com.renvolin.model.component;
+
+import com.renvolin.admin.client.ConsoleViews;
+import com.renvolin.ejb.Deployer.StandInHost;
+import com.renvolin.service.ManagerHome;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The OSB component model: the WebLogic stand-in runs the service bus of a copy of
+ * stubs/src/main/resources/standin/service-bus.xml; the shipped configuration's WebLogic resource, as a WebLogic 9.2
+ * one pointed at it, has the WebLogic 9 JMX provider find the services, and the OSB component model manager
+ * describes them in the model, which the console's Service Bus view shows; a service added to the
+ * content comes up when the manager refreshes.
+ */
+public class OSBComponentModelTest {
+
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static StandInHost _server;
+    private static ManagerHome _home;
+    private static File _content;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        _content = tmp.newFile("service-bus.xml");
+        Files.copy(new File("../stubs/src/main/resources/standin/service-bus.xml").toPath(), _content.toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        _server = new StandInHost(tmp.newFolder("domain"));
+        _server.start(Arrays.asList("-Dweblogic.ListenPort=" + _server.port, "-Dweblogic.osb=" + _content.getPath()), "standin.WebLogicServer");
+        _home = new ManagerHome(tmp.newFolder("home"), "renvolin_osb_test");
+        String[][] weblogic9 = {
+            {"<c:resource name=\"tomcat6\" enabled=\"true\">", "<c:resource name=\"tomcat6\" enabled=\"false\">"},
+            {"<c:resource name=\"JavaApplication\" enabled=\"true\">", "<c:resource name=\"JavaApplication\" enabled=\"false\">"},
+            {"name=\"WebLogic8.1\"", "name=\"WebLogic9\""}, {"<cs:version>8.1</cs:version>", "<cs:version>9.2</cs:version>"},
+            {"BEAJMXMIP SQLMIP", "BEAJMXMIP9"}, {"\"BEAJMXMIP\"", "\"BEAJMXMIP9\""}, {"<c:mip>BEAJMXMIP</c:mip>", "<c:mip>BEAJMXMIP9</c:mip>"},
+            {"<c:mipProfile name=\"SQLMIP\" enabled=\"true\">", "<c:mipProfile name=\"SQLMIP\" enabled=\"false\">"},
+            {"<c:value>7001</c:value>", "<c:value>" + _server.port + "</c:value>"}};
+        for (String[] r : weblogic9) {
+            _home.replace("config/configuration.xml", r[0], r[1]);
+        }
+        Files.write(new File(_home.dir, "config/Renvolin.properties").toPath(), ("\nJMXMIP.DiscoveryIntervalSeconds=5\n"
+                + "Model.InactivityIntervalSeconds=5\nOSBComponentModelManager.AutoRefresh.FrequencyInMinutes=0\n").getBytes(StandardCharsets.ISO_8859_1),
+                StandardOpenOption.APPEND);
+        _home.replace("config/accesscontrol.xml", "<user userid=\"admin\" enabled=\"true\">",
+                "<user userid=\"admin\" enabled=\"true\"><password>s3cret</password>");
+        _home.start();
+        _home.awaitRunning(120000L);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        try {
+            if (_home != null) {
+                _home.close();
+            }
+        } finally {
+            if (_server != null) {
+                _server.close();
+            }
+        }
+    }
+
+    @Test
+    public void theServicesOfTheBusShowInTheConsoleAndAnAddedServiceComesUpAtTheRefresh() throws Throwable {
+        ConsoleViews console = new ConsoleViews(_home.dir, "admin", "s3cret");
+        console.awaitTreeGraph("TreeGraph.ServiceBus", "OrderProxy", "OrderService", "Validate order", "http://127.0.0.1:7001/orders/backup");
+        String content = new String(Files.readAllBytes(_content.toPath()), StandardCharsets.UTF_8);
+        Files.write(_content.toPath(), content.replace("</serviceBus>", "<businessService name=\"BusinessService$Orders$business$StockService\""
+                + " serviceType=\"SOAP\" transportType=\"jms\" version=\"2\"><endpoint url=\"jms://127.0.0.1/stock\"/></businessService></serviceBus>")
+                .getBytes(StandardCharsets.UTF_8));
+        console.awaitTreeGraph("TreeGraph.ServiceBus", "StockService", "jms://127.0.0.1/stock");
+    }
+}
