@@ -185,14 +185,17 @@ public class StrutsDescription extends J2EEWebAppResourceConsumer {
     */
    public void resolveLocalDependencies(Map allConsumerResourceDescsriptionMap) {
 
+      // A pageflow's configuration becomes its BEA.Pageflow entity, whose Description property (this
+      // description) the pageflow flow model manager builds the pageflow's flow model from.
       if(isPageflow()) {
-
+         createThisManagedEntity("BEA.Pageflow");
+         addProperty("Description", this);
          return;
       }
 
       // Creates this module's managed entity before the actions are processed. The action view
       // contexts and JSP query contexts below copy property maps from managed entities.
-      createThisManagedEntity();  
+      createThisManagedEntity("Apache.Struts.Description");  
 
       ClassRepository classRepository = 
          ((J2EEWebApp)getWebAppDescription().getComponent().getJar()).createClassRepository();
@@ -329,7 +332,7 @@ public class StrutsDescription extends J2EEWebAppResourceConsumer {
       }
    }
 	
-   private void createThisManagedEntity() {
+   private void createThisManagedEntity(String abstractType) {
 
       Map idMap = getWebAppDescription().getComponent().getManagedEntity().getPropertyMap();     
       // Works on a copy, so the component's own property map is left unchanged. The module's
@@ -355,7 +358,7 @@ public class StrutsDescription extends J2EEWebAppResourceConsumer {
          customIDMap.put("portletID", _portlet);
       }
         
-      createThisManagedEntity(customIDMap, "Apache.Struts.Description");
+      createThisManagedEntity(customIDMap, abstractType);
    }
 	
    public boolean isPageflow() {

@@ -138,13 +138,23 @@ public abstract class FlowModel
   }
 
   /**
-   * Wrappers of the model, its nodes and the flow edges of its graph, keyed by entity.
+   * Wrappers of the model, its nodes, the flow nodes of its graph's vertices and the flow edges of its
+   * graph, keyed by entity.
    */
   public Map getContainedManagedEntities()
   {
     Map result = new LinkedHashMap(_containedManagedEntities);
     if (_flowGraph != null)
     {
+      for (Iterator it = _flowGraph.vertexSet().iterator(); it.hasNext();)
+      {
+        Object vertex = it.next();
+        if (vertex instanceof FlowNodeGraphVertex && ((FlowNodeGraphVertex) vertex).getFlowNode().getManagedEntityWrapper() != null)
+        {
+          ManagedEntityWrapper wrapper = ((FlowNodeGraphVertex) vertex).getFlowNode().getManagedEntityWrapper();
+          result.put(wrapper.getManagedEntity(), wrapper);
+        }
+      }
       for (Iterator it = _flowGraph.edgeSet().iterator(); it.hasNext();)
       {
         Object edge = it.next();

@@ -1,0 +1,1 @@
+<html><body><a href="shop.do">Shop</a></body></html>

@@ -1,0 +1,1 @@
+<html><body>Order confirmed. <a href="done.do">Done</a></body></html>

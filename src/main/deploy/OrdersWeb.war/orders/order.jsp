@@ -1,0 +1,1 @@
+<html><body><form action="submit.do"><input name="item"/></form></body></html>
