@@ -17,7 +17,8 @@
  * as components), each with its portal framework managers bound under
  * <application>.BEA_netuix.<manager> (<application>.BEA_wsrp.ProducerPersistenceManager) and its
  * framework database's pool under the pool name; the portal is installed beside the server
- * (<domain>/wlportal, <platform.home>/portal) and the version names WebLogic Portal.
+ * (<domain>/wlportal, <platform.home>/portal) and the version names WebLogic Portal; when the content file
+ * changes, the framework managers and databases give what it then holds.
  * With -Dweblogic.wli.process=<process.properties> it runs a WebLogic Integration business process (see
  * standin.WLIProcess): com.bea:Type=ProcessConfiguration,Name=<service URI> and com.bea:Type=ProcessRuntime.
  * Its configuration file (-Dweblogic.ConfigFile, by default config.xml in the domain folder when there
@@ -115,7 +116,14 @@ public class WebLogicServer {
         "PageDefinitionManager", "PortletDefinitionManager", "MarkupDefinitionManager", "ShellDefinitionManager",
         "PortalCustomizationManager", "LocalizationManager", "ProducerPersistenceManager"};
 
-    /** Configures the portal applications of the content. */
+    /** The portal applications of the content by name, as the content file now gives them, and their pools. */
+    final java.util.Map portalApps = new java.util.HashMap();
+    final java.util.Map portalPools = new java.util.HashMap();
+
+    /**
+     * Configures the portal applications of the content, and follows the content file: when it changes, the
+     * applications' framework managers and databases give what it then holds.
+     */
     void portal(File contentFile) throws Exception {
         PortalContent.Node content = PortalContent.read(contentFile);
         new File(host.dir, "wlportal").mkdirs();
@@ -125,34 +133,67 @@ public class WebLogicServer {
             String name = app.get("name");
             host.register("com.bea:Name=" + name + ",Type=Application", new PortalApplication(app));
             Pool pool = new Pool(app.get("database"));
+            portalApps.put(name, app);
+            portalPools.put(name, pool);
             host.bind(app.get("pool"), (java.rmi.Remote) host.remote(pool));
             for (String manager : MANAGERS) {
                 String pkg = manager.equals("ProducerPersistenceManager") ? "com.bea.wsrp.services.persistence."
                     : manager.equals("LocalizationManager") ? "com.bea.netuix.application.localization.manager.persistence."
                     : "com.bea.netuix.application.manager.persistence.";
                 String jndi = name + (manager.equals("ProducerPersistenceManager") ? ".BEA_wsrp." : ".BEA_netuix.") + manager;
-                host.bind(jndi, managerHome(app, Class.forName(pkg + manager + "Home"), Class.forName(pkg + manager)));
+                host.bind(jndi, managerHome(name, Class.forName(pkg + manager + "Home"), Class.forName(pkg + manager)));
             }
-            java.sql.Connection conn = pool.getConnection();
-            for (Object w : app.children("webapp")) {
-                PortalContent.Node webapp = (PortalContent.Node) w;
-                for (Object d : webapp.children("DesktopDefinition")) {
-                    com.bea.netuix.application.manager.persistence.jdbc.DesktopDefinitionDelegate.addDesktopDefinition(conn, webapp.get("name"),
-                        (com.bea.netuix.application.definition.DesktopDefinition) PortalContent.object((PortalContent.Node) d,
-                            com.bea.netuix.application.definition.DesktopDefinition.class));
+            fill(app, pool);
+        }
+        Thread watcher = new Thread(() -> {
+            long read = contentFile.lastModified();
+            for (int generation = 1; true; ) {
+                try {
+                    Thread.sleep(1000);
+                    if (contentFile.lastModified() != read) {
+                        read = contentFile.lastModified();
+                        generation++;
+                        for (Object a : PortalContent.read(contentFile).children("application")) {
+                            PortalContent.Node app = (PortalContent.Node) a;
+                            Pool pool = (Pool) portalPools.get(app.get("name"));
+                            if (pool != null) {
+                                portalApps.put(app.get("name"), app);
+                                pool.database = app.get("database") + "#" + generation;
+                                fill(app, pool);
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                for (Object p : webapp.children("ProducerInfo")) {
-                    com.bea.wsrp.services.persistence.internal.jdbc.ProducerPersistenceDelegate.addProducer(conn, webapp.get("name"),
-                        (com.bea.wsrp.config.ProducerInfo) PortalContent.object((PortalContent.Node) p, com.bea.wsrp.config.ProducerInfo.class));
-                }
+            }
+        }, "portal content");
+        watcher.setDaemon(true);
+        watcher.start();
+    }
+
+    /** Puts the desktops and producers of the application's web apps into its framework database. */
+    private static void fill(PortalContent.Node app, Pool pool) throws Exception {
+        java.sql.Connection conn = pool.getConnection();
+        for (Object w : app.children("webapp")) {
+            PortalContent.Node webapp = (PortalContent.Node) w;
+            for (Object d : webapp.children("DesktopDefinition")) {
+                com.bea.netuix.application.manager.persistence.jdbc.DesktopDefinitionDelegate.addDesktopDefinition(conn, webapp.get("name"),
+                    (com.bea.netuix.application.definition.DesktopDefinition) PortalContent.object((PortalContent.Node) d,
+                        com.bea.netuix.application.definition.DesktopDefinition.class));
+            }
+            for (Object p : webapp.children("ProducerInfo")) {
+                com.bea.wsrp.services.persistence.internal.jdbc.ProducerPersistenceDelegate.addProducer(conn, webapp.get("name"),
+                    (com.bea.wsrp.config.ProducerInfo) PortalContent.object((PortalContent.Node) p, com.bea.wsrp.config.ProducerInfo.class));
             }
         }
     }
 
     /** A portal framework manager's home: its create gives the manager over the application's content. */
-    private java.rmi.Remote managerHome(PortalContent.Node app, Class homeClass, Class managerClass) throws Exception {
+    private java.rmi.Remote managerHome(String application, Class homeClass, Class managerClass) throws Exception {
         java.rmi.Remote[] home = new java.rmi.Remote[1];
         java.lang.reflect.InvocationHandler manager = (proxy, m, a) -> {
+            PortalContent.Node app = (PortalContent.Node) portalApps.get(application);
             if (m.getDeclaringClass() == Object.class) {
                 return m.getName().equals("equals") ? Boolean.valueOf(proxy == a[0])
                     : m.getName().equals("hashCode") ? (Object) Integer.valueOf(System.identityHashCode(proxy)) : managerClass.getSimpleName();
@@ -267,7 +308,7 @@ public class WebLogicServer {
      * catalog, which is how the framework's JDBC delegates find the content.
      */
     public static final class Pool implements javax.sql.DataSource {
-        private final String database;
+        private volatile String database;
 
         Pool(String database) {
             this.database = database;

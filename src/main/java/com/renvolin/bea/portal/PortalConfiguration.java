@@ -168,6 +168,16 @@ public abstract class PortalConfiguration {
 
 
   /**
+   * Reads the WLP model of the portal application (the deployment descriptor definitions of its
+   * portal web applications) without building the enterprise model from it.
+   */
+  public PortalWebAppDef[] readPortalModel() throws Exception {
+    getWLPModel();
+    return portalWebAppDefs;
+  }
+
+
+  /**
    * Gets the WLP model in the DD form.
    *
    * The WLP model is held in the portalWebAppDefs property.

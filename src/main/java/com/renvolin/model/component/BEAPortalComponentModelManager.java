@@ -4,7 +4,8 @@
  * from the resource name and then acts only on subjects of type "J2EE.Container". On Down it
  * removes and shuts down the container's model and posts Down for its entities. On Up it creates
  * or reuses the model, runs init then updateEntities, and posts Up. On Refresh it runs
- * updateEntities only and posts both Up and Down. Models are tracked in a two-level map keyed by
+ * updateEntities only and posts both Up and Down; the infrastructure model's periodic Refresh, which
+ * has no subject, is a Refresh of every modelled container. Models are tracked in a two-level map keyed by
  * container ID and model name, and are also registered with the base manager.
  */
 package com.renvolin.model.component;
@@ -23,6 +24,7 @@ import com.renvolin.xmlbinding.xsd.ComponentModelManagerType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -41,6 +43,15 @@ public class BEAPortalComponentModelManager extends ComponentModelManager {
     }
 
     public void processEntityEvent(ModelManagedEntityEvent event, ManagedEntityWrapper subjectEntityWrapper) {
+        // The infrastructure model's periodic refresh comes without a subject: each server's model is
+        // refreshed as a Refresh of its container refreshes it.
+        if (subjectEntityWrapper == null) {
+            if (event.getEventName().equals("Event.Availability.Refresh")) {
+                for (Iterator it = new ArrayList(getComponentModels().values()).iterator(); it.hasNext();)
+                    processEntityEvent(event, ((BEAPortalComponentModel) it.next()).getContextEntityWrapper());
+            }
+            return;
+        }
         String entityEventName = event.getEventName();
         ManagedEntity subjectEntity = subjectEntityWrapper.getManagedEntity();
         String resourceID = subjectEntity.getIDProperty("resourceID");
