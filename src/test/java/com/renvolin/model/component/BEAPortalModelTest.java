@@ -49,6 +49,7 @@ public class BEAPortalModelTest {
         _home = new ManagerHome(tmp.newFolder("home"), "renvolin_bea_portal_test");
         _home.replace("config/configuration.xml", "<c:value>7001</c:value>", "<c:value>" + _server.port + "</c:value>");
         _home.replace("config/configuration.xml", "<c:resource name=\"tomcat6\" enabled=\"true\">", "<c:resource name=\"tomcat6\" enabled=\"false\">");
+        _home.replace("config/configuration.xml", "<c:resource name=\"weblogic9\" enabled=\"true\">", "<c:resource name=\"weblogic9\" enabled=\"false\">");
         _home.replace("config/accesscontrol.xml", "<user userid=\"admin\" enabled=\"true\">",
                 "<user userid=\"admin\" enabled=\"true\"><password>s3cret</password>");
         Files.write(new File(_home.dir, "config/Renvolin.properties").toPath(),

@@ -18,10 +18,10 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The OSB component model: the WebLogic stand-in runs the service bus of a copy of
- * stubs/src/main/resources/standin/service-bus.xml; the shipped configuration's WebLogic resource, as a WebLogic 9.2
- * one pointed at it, has the WebLogic 9 JMX provider find the services, and the OSB component model manager
- * describes them in the model, which the console's Service Bus view shows; a service added to the
- * content comes up when the manager refreshes.
+ * stubs/src/main/resources/standin/service-bus.xml; the shipped configuration's WebLogic 9 resource, pointed at
+ * it, has the WebLogic 9 JMX provider find the services, and the OSB component model manager describes them in the
+ * model, which the console's Service Bus view shows; a service added to the content comes up when the manager
+ * refreshes.
  */
 public class OSBComponentModelTest {
 
@@ -40,16 +40,10 @@ public class OSBComponentModelTest {
         _server = new StandInHost(tmp.newFolder("domain"));
         _server.start(Arrays.asList("-Dweblogic.ListenPort=" + _server.port, "-Dweblogic.osb=" + _content.getPath()), "standin.WebLogicServer");
         _home = new ManagerHome(tmp.newFolder("home"), "renvolin_osb_test");
-        String[][] weblogic9 = {
-            {"<c:resource name=\"tomcat6\" enabled=\"true\">", "<c:resource name=\"tomcat6\" enabled=\"false\">"},
-            {"<c:resource name=\"JavaApplication\" enabled=\"true\">", "<c:resource name=\"JavaApplication\" enabled=\"false\">"},
-            {"name=\"WebLogic8.1\"", "name=\"WebLogic9\""}, {"<cs:version>8.1</cs:version>", "<cs:version>9.2</cs:version>"},
-            {"BEAJMXMIP SQLMIP", "BEAJMXMIP9"}, {"\"BEAJMXMIP\"", "\"BEAJMXMIP9\""}, {"<c:mip>BEAJMXMIP</c:mip>", "<c:mip>BEAJMXMIP9</c:mip>"},
-            {"<c:mipProfile name=\"SQLMIP\" enabled=\"true\">", "<c:mipProfile name=\"SQLMIP\" enabled=\"false\">"},
-            {"<c:value>7001</c:value>", "<c:value>" + _server.port + "</c:value>"}};
-        for (String[] r : weblogic9) {
-            _home.replace("config/configuration.xml", r[0], r[1]);
-        }
+        // the shipped configuration's WebLogic 9 resource (weblogic9) on the stand-in
+        _home.replace("config/configuration.xml", "<c:value>7001</c:value>", "<c:value>" + _server.port + "</c:value>");
+        _home.replace("config/configuration.xml", "<c:resource name=\"tomcat6\" enabled=\"true\">", "<c:resource name=\"tomcat6\" enabled=\"false\">");
+        _home.replace("config/configuration.xml", "<c:resource name=\"weblogic\" enabled=\"true\">", "<c:resource name=\"weblogic\" enabled=\"false\">");
         Files.write(new File(_home.dir, "config/Renvolin.properties").toPath(), ("\nJMXMIP.DiscoveryIntervalSeconds=5\n"
                 + "Model.InactivityIntervalSeconds=5\nOSBComponentModelManager.AutoRefresh.FrequencyInMinutes=0\n").getBytes(StandardCharsets.ISO_8859_1),
                 StandardOpenOption.APPEND);
