@@ -153,7 +153,9 @@ public class SLOMonitoringTest {
 
     private String awaitLogged() throws Exception {
         long deadline = System.currentTimeMillis() + 10000L;
-        while (!_actionLog.exists() && System.currentTimeMillis() < deadline) {
+        // the log action creates the file before it writes the event
+        while ((!_actionLog.exists() || !new String(Files.readAllBytes(_actionLog.toPath()), StandardCharsets.UTF_8).contains("\n"))
+            && System.currentTimeMillis() < deadline) {
             Thread.sleep(250);
         }
         assertTrue("the action did not run", _actionLog.exists());
