@@ -1219,6 +1219,18 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                     ManagedEntity me = (ManagedEntity) jmxEntity.getManagedEntity();
                     String applicationID = (String) me.getIDProperty( "applicationID" );
                     Log.info.msg( LOG_TAG, "Removing Application: " + applicationID );
+                    // An entity of no application (a service bus's resource configuration) takes the
+                    // entities its relations found in it along
+                    if ( applicationID == null )
+                    {
+                        for ( Iterator r = jmxEntity.getContainsRelations().values().iterator(); r.hasNext(); )
+                        {
+                            Collection contained = ((JMXContainsRelation) r.next()).getContaineesIDMap().values();
+                            jmxEntitiesRemoveList.addAll( contained );
+                            unregisteredJMXEntities.addAll( contained );
+                        }
+                        continue;
+                    }
                     
                     //Find child entities of this polledDiscoveryMipEntity
                     Set childEntitiesList = Repository.getInstance().getAllChildEntityTypes( mipEntity.getName() );

@@ -635,6 +635,11 @@ public class OSBComponentModelManager extends ComponentModelManager {
         // one.
         entities.addAll(bizEntities.values());
         entities.addAll(proxyEntities.values());
+        // the services whose MBeans went down are no longer on the bus
+        for (Iterator it = entities.iterator(); it.hasNext();) {
+            if (((ManagedEntityWrapper) it.next()).getManagedEntity().getAvailable() == 2)
+                it.remove();
+        }
         services.put(containerID, entities);
 
         return services;

@@ -125,6 +125,11 @@ public class ManagedEntity
         _available = available;
     }
 
+    public int getAvailable()
+    {
+        return _available;
+    }
+
     public int hashCode()
     {
         if (_hashCode == 0)

@@ -1,5 +1,7 @@
 package com.renvolin.model.component;
 
+import static org.junit.Assert.assertTrue;
+
 import com.renvolin.admin.client.ConsoleViews;
 import com.renvolin.ejb.Deployer.StandInHost;
 import com.renvolin.service.ManagerHome;
@@ -8,6 +10,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Arrays;
 
 import org.junit.AfterClass;
@@ -21,7 +27,7 @@ import org.junit.rules.TemporaryFolder;
  * stubs/src/main/resources/standin/service-bus.xml; the shipped configuration's WebLogic 9 resource, pointed at
  * it, has the WebLogic 9 JMX provider find the services, and the OSB component model manager describes them in the
  * model, which the console's Service Bus view shows; a service added to the content comes up when the manager
- * refreshes.
+ * refreshes, and goes down when it is removed again.
  */
 public class OSBComponentModelTest {
 
@@ -45,7 +51,7 @@ public class OSBComponentModelTest {
         _home.replace("config/configuration.xml", "<c:resource name=\"tomcat6\" enabled=\"true\">", "<c:resource name=\"tomcat6\" enabled=\"false\">");
         _home.replace("config/configuration.xml", "<c:resource name=\"weblogic\" enabled=\"true\">", "<c:resource name=\"weblogic\" enabled=\"false\">");
         Files.write(new File(_home.dir, "config/Renvolin.properties").toPath(), ("\nJMXMIP.DiscoveryIntervalSeconds=5\n"
-                + "Model.InactivityIntervalSeconds=5\nOSBComponentModelManager.AutoRefresh.FrequencyInMinutes=0\n").getBytes(StandardCharsets.ISO_8859_1),
+                + "Model.InactivityIntervalSeconds=5\nOSBComponentModelManager.AutoRefresh.FrequencyInMinutes=0\nInfrastructureModel.StoreAvailabilityEvent=true\n").getBytes(StandardCharsets.ISO_8859_1),
                 StandardOpenOption.APPEND);
         _home.replace("config/accesscontrol.xml", "<user userid=\"admin\" enabled=\"true\">",
                 "<user userid=\"admin\" enabled=\"true\"><password>s3cret</password>");
@@ -75,5 +81,19 @@ public class OSBComponentModelTest {
                 + " serviceType=\"SOAP\" transportType=\"jms\" version=\"2\"><endpoint url=\"jms://127.0.0.1/stock\"/></businessService></serviceBus>")
                 .getBytes(StandardCharsets.UTF_8));
         console.awaitTreeGraph("TreeGraph.ServiceBus", "StockService", "jms://127.0.0.1/stock");
+        // the service removed again goes down at a later refresh (its availability event stored)
+        Files.write(_content.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + _home.dbName, "root", "");
+             PreparedStatement st = c.prepareStatement("SELECT COUNT(*) FROM event_j2ee v JOIN managed_entities t ON t.me_id = v.ev_me_id"
+                     + " WHERE v.ev_type = 'Event.Availability.Down' AND t.key_name = 'entityTypeID' AND t.key_value = 'OSB.BusinessService'")) {
+            for (long deadline = System.currentTimeMillis() + 150000L; ; Thread.sleep(3000)) {
+                try (ResultSet rs = st.executeQuery()) {
+                    if (rs.next() && rs.getInt(1) > 0) {
+                        break;
+                    }
+                }
+                assertTrue("no business service went down", System.currentTimeMillis() < deadline);
+            }
+        }
     }
 }
