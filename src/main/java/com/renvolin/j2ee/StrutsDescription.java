@@ -190,6 +190,8 @@ public class StrutsDescription extends J2EEWebAppResourceConsumer {
       if(isPageflow()) {
          createThisManagedEntity("BEA.Pageflow");
          addProperty("Description", this);
+         // Its forwards resolve as a module's do: the flow model's edges follow the resolved targets.
+         resolveForwards(allConsumerResourceDescsriptionMap);
          return;
       }
 
@@ -274,45 +276,8 @@ public class StrutsDescription extends J2EEWebAppResourceConsumer {
             }
          }
 
-			
-         for(Iterator iterI = getResourceDependencies().values().iterator(); iterI.hasNext();) {
-            J2EEWebAppResourceDependency resDep = (J2EEWebAppResourceDependency)iterI.next();
-				
-            String relativeName = resDep.getResourceRelativeName();
-            String fileName = resDep.getFileName();
-				
-            AC.recorder().msg(LOG_TAG, "StrutsDescription uri: " + getURI() + 
-					" resolving relativeName: " + relativeName);
-					
-            // Action URIs are resolved without the ".do" suffix, so that they match the action
-            // names. Both the relative name and the file name are stripped.
-            if(relativeName.endsWith(".do")) {
-                                               
-               relativeName = StrutsAction.removeStrutsActionExtension(relativeName);
-               fileName = StrutsAction.removeStrutsActionExtension(fileName); 
-            }
-		
-            // A resolved target records this module as a dependent and becomes a candidate graph
-            // node, whatever kind of description it is.
-            J2EEWebAppResourceDescription webAppResourceDescription = resolveResourceDependency(
-					resDep, allConsumerResourceDescsriptionMap, relativeName, fileName);
-            if(webAppResourceDescription != null) {
-              
-               AC.recorder().msg(LOG_TAG, "Resolved dependency for: " + relativeName);
-				   					
-               webAppResourceDescription.addDependentResource(
-						resDep.getDependentResourceDescription());
 
-               resDep.setResolvingResourceDescription(webAppResourceDescription);
-               _strutsJspNodeMap.put(webAppResourceDescription.getRelativeName(),webAppResourceDescription);
-            }
-            else {
-				
-               AC.recorder().msg(LOG_TAG, "Could not resolve depedency for: " + relativeName);
-               // Unresolved dependencies are kept for reporting and never reach the graph.
-               addUnresolvedResourceDependency(resDep);
-            }
-         }
+         resolveForwards(allConsumerResourceDescsriptionMap);
          // Runs after both passes because placement needs the complete action and JSP maps.
          placeNodesOnGrid(flowGraphSchemaNodeMap);
 			
@@ -332,6 +297,51 @@ public class StrutsDescription extends J2EEWebAppResourceConsumer {
       }
    }
 	
+   /**
+    * Resolves the dependencies of the module's resources (the targets of its forwards) against the other consumers.
+    */
+   private void resolveForwards(Map allConsumerResourceDescsriptionMap) {
+
+      for(Iterator iterI = getResourceDependencies().values().iterator(); iterI.hasNext();) {
+         J2EEWebAppResourceDependency resDep = (J2EEWebAppResourceDependency)iterI.next();
+				
+         String relativeName = resDep.getResourceRelativeName();
+         String fileName = resDep.getFileName();
+				
+         AC.recorder().msg(LOG_TAG, "StrutsDescription uri: " + getURI() + 
+					" resolving relativeName: " + relativeName);
+					
+         // Action URIs are resolved without the ".do" suffix, so that they match the action
+         // names. Both the relative name and the file name are stripped.
+         if(relativeName.endsWith(".do")) {
+                                            
+            relativeName = StrutsAction.removeStrutsActionExtension(relativeName);
+            fileName = StrutsAction.removeStrutsActionExtension(fileName); 
+         }
+		
+         // A resolved target records this module as a dependent and becomes a candidate graph
+         // node, whatever kind of description it is.
+         J2EEWebAppResourceDescription webAppResourceDescription = resolveResourceDependency(
+					resDep, allConsumerResourceDescsriptionMap, relativeName, fileName);
+         if(webAppResourceDescription != null) {
+           
+            AC.recorder().msg(LOG_TAG, "Resolved dependency for: " + relativeName);
+				   					
+            webAppResourceDescription.addDependentResource(
+						resDep.getDependentResourceDescription());
+
+            resDep.setResolvingResourceDescription(webAppResourceDescription);
+            _strutsJspNodeMap.put(webAppResourceDescription.getRelativeName(),webAppResourceDescription);
+         }
+         else {
+				
+            AC.recorder().msg(LOG_TAG, "Could not resolve depedency for: " + relativeName);
+            // Unresolved dependencies are kept for reporting and never reach the graph.
+            addUnresolvedResourceDependency(resDep);
+         }
+      }
+   }
+
    private void createThisManagedEntity(String abstractType) {
 
       Map idMap = getWebAppDescription().getComponent().getManagedEntity().getPropertyMap();     

@@ -25,8 +25,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The page flow models: the page flow sample home/deploy/OrdersApp.ear deployed into the WebLogic stand-in with the
  * deployer EJB; the shipped configuration's WebLogic 8.1 resource, pointed at it, analyses the application, whose page
- * flows (BEA.Pageflow) the page flow model manager models, as the console's Page Flows view shows; the application
- * redeployed with one page flow more brings that page flow's model up.
+ * flows (BEA.Pageflow) the page flow model manager models (nodes, and edges of their forwards), as the console's
+ * Page Flows view shows; the application redeployed with one page flow more brings that page flow's model up.
  */
 public class PageflowModelTest {
 
@@ -85,7 +85,8 @@ public class PageflowModelTest {
     @Test
     public void thePageflowsOfAnAnalysedApplicationAreModelledAndARedeployedOneWithANewPageflowAddsItsModel() throws Exception {
         ConsoleViews console = new ConsoleViews(_home.dir, "admin", "s3cret");
-        console.awaitTreeGraph("TreeGraph.Pageflows", "/orders/OrdersController.jpf", "/Controller.jpf", "/submit", "/shop");
+        // the nodes, and the edges of forwards (action:target)
+        console.awaitTreeGraph("TreeGraph.Pageflows", "/orders/OrdersController.jpf", "/Controller.jpf", "/submit", "/shop", "/submit:confirm.jsp", "/shop:/OrdersController.jpf");
 
         // the application again, its web module with the page flow stock/StockController.jpf more
         File ear = new File(tmp.getRoot(), "OrdersApp.ear");
