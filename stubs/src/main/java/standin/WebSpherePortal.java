@@ -10,7 +10,8 @@
  * for DataStoreService; the datastore homes, the records' finders and the WSRP consumer's portlet
  * registry read their records here, as objects of the datastore types. Serving a portal sets the
  * JVM argument dummy.wps.jvm.arg.ext (to the content file), by which a WebSphere server's JVM is
- * known to run WebSphere Portal.
+ * known to run WebSphere Portal; the server then runs the portal's application wps. When the content
+ * file changes, the portal gives what it then holds.
  */
 package standin;
 
@@ -31,7 +32,7 @@ public final class WebSpherePortal implements DataStoreService {
     /** The JVM argument a WebSphere Portal server runs with. */
     private static final String PORTAL_JVM_ARGUMENT = "dummy.wps.jvm.arg.ext";
 
-    private static WebSpherePortal served;
+    private static volatile WebSpherePortal served;
 
     private final Map stores = new LinkedHashMap();
 
@@ -42,10 +43,25 @@ public final class WebSpherePortal implements DataStoreService {
         }
     }
 
-    /** Serves the portal of the content file in this server. */
+    /** Serves the portal of the content file in this server, and what the file holds after each change. */
     static void serve(File content) throws Exception {
         served = new WebSpherePortal(PortalContent.read(content));
         System.setProperty(PORTAL_JVM_ARGUMENT, content.getCanonicalPath());
+        Thread watcher = new Thread(() -> {
+            for (long read = content.lastModified(); true; ) {
+                try {
+                    Thread.sleep(1000);
+                    if (content.lastModified() != read) {
+                        read = content.lastModified();
+                        served = new WebSpherePortal(PortalContent.read(content));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }, "portal content");
+        watcher.setDaemon(true);
+        watcher.start();
     }
 
     /** The portal's service of the given interface; there is none when the server runs no portal. */

@@ -21,7 +21,7 @@
  * each web module's sessions and each servlet's requests, counted as they happen. Its own deploy,
  * in place of wsadmin: java standin.WebSphereServer -install <host:port> <user> <password> <ear> <application>.
  * With -Dwebsphere.portal=<content.xml> the server runs WebSphere Portal over that content (see
- * standin.WebSpherePortal). The server JVM has the
+ * standin.WebSpherePortal) and its application wps (an Application MBean). The server JVM has the
  * system properties a WebSphere server has: was.install.root, server.root, user.install.root
  * (the profile dir), was.repository.temp (<profile>/wstemp/, where uploads land), ws.ext.dirs
  * (<profile>/lib) and sun.boot.class.path.
@@ -162,6 +162,10 @@ public class WebSphereServer {
         String server = args.length > 6 ? args[6] : "server1";
         WebSphereServer was = new WebSphereServer(host, args.length > 6 ? args[4] : "cell1", args.length > 6 ? args[5] : "node1", server,
             Integer.getInteger("websphere.http.port", 0).intValue());
+        if (portal != null) {
+            // the portal's own enterprise application
+            host.register("WebSphere:type=Application,name=wps" + was.keys, new Application("wps"));
+        }
         System.out.println("Server " + server + " open for e-business; SOAP connector and bootstrap port 127.0.0.1:" + port
             + ", HTTP 127.0.0.1:" + was.web.port);
     }
