@@ -109,7 +109,7 @@ public class J2EEComponentModel extends ComponentModel {
       baseIDMap.put("infrastructureID", j2eeContainer.getIDMap().get("infrastructureID"));
       baseIDMap.put("resourceID", j2eeContainer.getIDMap().get("resourceID"));
       baseIDMap.put("applicationID", me.getIDProperty("applicationID"));
-      me.getIDProperty("containerID");
+      baseIDMap.put("containerID", me.getIDProperty("containerID"));
       J2EEDeploymentDescriptionIF deploymentDescription = null;
       
       if (deploymentDescription == null) {

@@ -67,10 +67,10 @@ public class OracleAIAComponentModelTest {
         _home = new ManagerHome(tmp.newFolder("home"), "renvolin_aia_test");
         // the shipped configuration's OC4J 10.1.3 resource (oc4j) on the stand-in
         _home.replace("config/configuration.xml", "<c:value>6003</c:value>", "<c:value>" + _server.port + "</c:value>");
-        for (String other : new String[] {"tomcat6", "weblogic", "websphere6", "websphere51", "oc4j1012"}) {
+        for (String other : new String[] {"tomcat6", "weblogic", "weblogic9", "websphere6", "websphere51", "oc4j1012"}) {
             _home.replace("config/configuration.xml", "<c:resource name=\"" + other + "\" enabled=\"true\">", "<c:resource name=\"" + other + "\" enabled=\"false\">");
         }
-        Files.write(new File(_home.dir, "config/Renvolin.properties").toPath(), ("\nJMXMIP.DiscoveryIntervalSeconds=5\n"
+        Files.write(new File(_home.dir, "config/Renvolin.properties").toPath(), ("\nJMXMIP.DiscoveryIntervalSeconds=5\nInfrastructureModel.StoreAvailabilityEvent=true\n"
                 + "Model.InactivityIntervalSeconds=5\nOracleAIAComponentModelManager.AutoRefresh.FrequencyInMinutes=0\n").getBytes(StandardCharsets.ISO_8859_1),
                 StandardOpenOption.APPEND);
         _home.start();
