@@ -30,6 +30,8 @@
  * InitialContext is the server's naming service, as in a WebLogic server.
  * With -Dweblogic.osb=<service-bus.xml> it runs an Oracle Service Bus (see standin.ServiceBus): its proxy and business
  * services are com.oracle.osb:Type=ResourceConfigurationMBean MBeans.
+ * With -Dweblogic.soa=<soa-composites.xml> it runs the SOA infrastructure (see standin.SOAInfra): the application soa-infra
+ * and the SCA composites of the file.
  */
 package standin;
 
@@ -416,6 +418,9 @@ public class WebLogicServer {
         System.setProperty(javax.naming.Context.PROVIDER_URL, "t3://127.0.0.1:" + port);
         if (System.getProperty("weblogic.osb") != null) {
             ServiceBus.start(host, name, new File(System.getProperty("weblogic.osb")));
+        }
+        if (System.getProperty("weblogic.soa") != null) {
+            SOAInfra.start(server, new File(System.getProperty("weblogic.soa")));
         }
         System.out.println("<Server " + name + " of domain " + System.getProperty("weblogic.Domain", "mydomain")
             + " started in RUNNING mode on t3://127.0.0.1:" + port + ">");

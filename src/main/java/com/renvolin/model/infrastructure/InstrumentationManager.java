@@ -2676,7 +2676,7 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
 
                             Iterator childIter = children.iterator();
                             while (childIter.hasNext()) {
-                                ModelManagedEntityWrapper childEntity = (ModelManagedEntityWrapper) childIter.next();
+                                ManagedEntityWrapper childEntity = (ManagedEntityWrapper) childIter.next();
 
                                 // A child must satisfy idMap, the parent's selection filter and
                                 // the query filter together. Query keys win over both on a shared
@@ -2695,7 +2695,7 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
                                 } else {
                                     // A child that fails the combined filters is logged at error
                                     // level and does not stop its siblings.
-                                    Log.err.msg("InstrumentationManager", "No rule match for: " + childEntity.getPropertyMap());
+                                    Log.err.msg("InstrumentationManager", "No rule match for: " + childEntity.getManagedEntity().getPropertyMap());
                                 }
                             }
                         }
