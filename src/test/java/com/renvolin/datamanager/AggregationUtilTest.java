@@ -95,7 +95,8 @@ public class AggregationUtilTest {
             assertTrue("summary did not end", summary.waitFor(120, TimeUnit.SECONDS));
             String out = new String(Files.readAllBytes(sumOut.toPath()), StandardCharsets.UTF_8);
             assertTrue(out, out.contains("Tier 1: sample grain = 300000 interval = 86400000 datalife = 604800000"));
-            assertTrue(out, out.contains(tier1.get(0) + ": row count: 4 Queryable aggregated row count: 4"));
+            // Queryable, or Purgeable once tier 2 holds the rows (early in the day)
+            assertTrue(out, out.matches("(?s).*" + tier1.get(0) + ": row count: 4 (Queryable|Purgeable) aggregated row count: 4.*"));
             assertTrue(out, out.contains("total samples 20"));
             assertFalse(out, out.contains("don't match"));
         }
