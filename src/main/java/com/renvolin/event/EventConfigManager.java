@@ -145,6 +145,30 @@ public class EventConfigManager
     }
 
     /**
+     * Remove the EventDef of the GUID from the SLO file in memory (the caller stores the file);
+     * the reference counts of its actions are decreased.
+     *
+     * @param sourceID slo filename
+     * @param guid event guid
+     */
+
+    public void removeEventDef(String sourceID, String guid)
+    {
+        EntityEventType eventType = loadJAXBEventType(sourceID, guid);
+        if (eventType != null)
+        {
+            for (Iterator iter = eventType.getActions().getAction().iterator(); iter.hasNext(); )
+            {
+                String actionID = (String) iter.next();
+                ActionManager.getInstance().decreaseReferenceCount(actionID);
+            }
+            JXPathContext context = DataRoot.getContext(null);
+            EventListType events = (EventListType)context.getValue(getEventRootPath(sourceID));
+            events.getEvent().remove(eventType);
+        }
+    }
+
+    /**
      * This method uses the source ID (SLO Filename) and guid to query the entity in memory JXPath
      * tree.  Note that it does not attempt to dig through any action tag inside Entity to perform
      * xpath query.

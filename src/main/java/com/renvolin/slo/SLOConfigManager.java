@@ -1,9 +1,12 @@
 package com.renvolin.slo;
 
 import com.renvolin.configuration.AbstractEMCConfigManager;
+import com.renvolin.configuration.ConfigurationManager;
 import com.renvolin.configuration.EMCMetaData;
 import com.renvolin.configuration.EntitySelection;
 import com.renvolin.configuration.EntitySelectionManager;
+import com.renvolin.event.EventConfigManager;
+import com.renvolin.event.RenvolinEventDef;
 import com.renvolin.model.meta.ManagedEntityPredicate;
 import com.renvolin.model.meta.Repository;
 import com.renvolin.util.Log;
@@ -29,6 +32,11 @@ import java.util.Map;
 public class SLOConfigManager extends AbstractEMCConfigManager {
 
     private static final String LOG_TAG = SLOConfigManager.class.getName();
+
+    /**
+     * The event type of a new SLO's event, the one SLOs raise without an event definition.
+     */
+    private static final String SLO_EVENT_TYPE = "Event.SLO.Violation";
 
     private static SLOConfigManager _instance;
 
@@ -155,8 +163,38 @@ public class SLOConfigManager extends AbstractEMCConfigManager {
         return slo;
     }
 
+    /**
+     * The SLO and, under its GUID in the event list of its file, its event with the SLO's
+     * actions (a new event is of type Event.SLO.Violation).
+     */
     public void storeSLOMetaData(SLOMetaData sloMetaData) throws IOException {
+        if (sloMetaData.getGUID() == null) {
+            sloMetaData.setGUID(ConfigurationManager.getInstance().getGUID());
+        }
+        EventConfigManager eventConfigManager = EventConfigManager.getInstance();
+        RenvolinEventDef eventDef = sloMetaData.getEventDef();
+        if (eventDef == null) {
+            eventDef = eventConfigManager.createEventDef(SLO_EVENT_TYPE);
+            eventDef.setGUID(sloMetaData.getGUID());
+        }
+        eventDef.setActions(new ArrayList(sloMetaData.getActions()));
+        eventConfigManager.storeEventDef(sloMetaData.getSourceID(), eventDef);
         storeEMCMetaData(sloMetaData);
+    }
+
+    /**
+     * The SLOs the containers built from a stored SLO are built again from it.
+     */
+    protected void updateEMCMetaData(EMCMetaData emc) {
+        SLOManager.getInstance().reloadSLOs(emc.getID(), false);
+    }
+
+    /**
+     * The SLOs the containers built from a removed SLO are dropped.
+     */
+    protected void removeEMCMetaData(EMCMetaData emc) {
+        super.removeEMCMetaData(emc);
+        SLOManager.getInstance().reloadSLOs(emc.getID(), true);
     }
 
     /**
@@ -176,13 +214,14 @@ public class SLOConfigManager extends AbstractEMCConfigManager {
     }
 
     /**
-     * By ID ("file-guid"), or else by GUID. Null when there is no such SLO.
+     * By ID ("file-guid"), or else by GUID, with its event. Null when there is no such SLO.
      */
     public SLOMetaData removeSLOMetaData(String id) throws IOException {
         SLOMetaData slo = loadSLOMetaDataByID(id);
         if (slo == null) {
             return null;
         }
+        EventConfigManager.getInstance().removeEventDef(slo.getSourceID(), slo.getGUID());
         return (SLOMetaData) removeEMCMetaData(slo.getID());
     }
 

@@ -27,6 +27,8 @@ public class SLOContainer {
     private final MetricInsertAdaptor _insertAdaptor;
     /** SLO ID + entity property map -> SLO instance */
     private final Map _slos = new HashMap();
+    /** SLO ID + entity property map -> SLO instance whose SLO was stored again since */
+    private final Map _reloaded = new HashMap();
     private volatile boolean _closed;
 
     public SLOContainer(String name, MetricInsertAdaptor insertAdaptor) throws SQLException {
@@ -48,10 +50,17 @@ public class SLOContainer {
     }
 
     /**
-     * The SLOs defined for the metric type that match the entity, created on first use.
+     * The SLOs defined for the metric type that match the entity, created on first use (and
+     * again after their SLO was stored).
      */
-    public synchronized SLO[] findSLOs(String metricType, Map mePropMap) {
+    public SLO[] findSLOs(String metricType, Map mePropMap) {
+        // Read outside this container's lock: a stored SLO comes to reloadSLOs under the lock of
+        // the SLO configuration.
         List matching = SLOConfigManager.getInstance().getSLOConfig(metricType).getMatchingList(mePropMap);
+        return findSLOs(metricType, mePropMap, matching);
+    }
+
+    private synchronized SLO[] findSLOs(String metricType, Map mePropMap, List matching) {
         List slos = new ArrayList(matching.size());
         for (Iterator iter = matching.iterator(); iter.hasNext();) {
             SLOMetaData sloMeta = (SLOMetaData) iter.next();
@@ -66,11 +75,42 @@ public class SLOContainer {
                     Log.err.msg(LOG_TAG, _name, ": cannot create SLO ", sloMeta.getDisplayName(), ": ", e.getMessage());
                     continue;
                 }
+                // An SLO built again keeps the state (over the high threshold or not) of the one it
+                // replaces, so that its next edge is raised against the new thresholds.
+                SLO old = (SLO) _reloaded.remove(key);
+                if (old instanceof AbstractScalarSLO && slo instanceof AbstractScalarSLO
+                    && ((AbstractScalarSLO) old).getAbstractType().equals(metricType)) {
+                    ((AbstractScalarSLO) slo)._state = ((AbstractScalarSLO) old)._state;
+                }
                 _slos.put(key, slo);
             }
             slos.add(slo);
         }
         return (SLO[]) slos.toArray(new SLO[slos.size()]);
+    }
+
+    /**
+     * The SLO (its ID) was stored again or removed: its SLO instances are closed, and built again
+     * from the stored SLO at their next sample.
+     */
+    synchronized void reloadSLOs(String sloID, boolean removed) {
+        for (Iterator iter = _slos.entrySet().iterator(); iter.hasNext();) {
+            Map.Entry entry = (Map.Entry) iter.next();
+            if (sloID.equals(((List) entry.getKey()).get(0))) {
+                iter.remove();
+                ((SLO) entry.getValue()).close();
+                if (!removed) {
+                    _reloaded.put(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        if (removed) {
+            for (Iterator iter = _reloaded.keySet().iterator(); iter.hasNext();) {
+                if (sloID.equals(((List) iter.next()).get(0))) {
+                    iter.remove();
+                }
+            }
+        }
     }
 
     /**
@@ -132,6 +172,7 @@ public class SLOContainer {
             ((SLO) iter.next()).close();
         }
         _slos.clear();
+        _reloaded.clear();
         SLOManager.getInstance().removeContainer(this);
     }
 }

@@ -50,6 +50,20 @@ public class SLOManager {
     }
 
     /**
+     * The SLO (its ID) was stored again, or removed: every container builds its SLOs anew from
+     * the stored SLO, or drops them.
+     */
+    void reloadSLOs(String sloID, boolean removed) {
+        List containers;
+        synchronized (this) {
+            containers = new ArrayList(_containers);
+        }
+        for (Iterator iter = containers.iterator(); iter.hasNext();) {
+            ((SLOContainer) iter.next()).reloadSLOs(sloID, removed);
+        }
+    }
+
+    /**
      * Closes every open SLO container.
      */
     public static void shutdown() {

@@ -7,6 +7,8 @@ import com.renvolin.util.PropertyFile;
 import com.renvolin.util.StringToTime;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One service level objective as configured in an SLO file: the entity selections it applies to
@@ -30,6 +32,11 @@ public class SLOMetaData extends EMCMetaData {
      */
     private static final long DEFAULT_WINDOW_MILLIS =
         PropertyFile.getInt("Model.GlobalSamplingRateSeconds", 15) * 1000L;
+
+    /**
+     * The actions picked for the SLO's event, null while those of its stored event apply.
+     */
+    private List _actions;
 
     public String getMetricType() {
         return getConfigData(METRIC_TYPE);
@@ -83,6 +90,25 @@ public class SLOMetaData extends EMCMetaData {
         } catch (IOException e) {
             throw new IllegalStateException("Cannot load event of SLO " + getDisplayName() + ": " + e);
         }
+    }
+
+    /**
+     * The IDs ("&lt;action file&gt;-&lt;action guid&gt;") of the actions the SLO's event runs: as
+     * set, else those of its stored event (none without one).
+     */
+    public List getActions() {
+        if (_actions != null) {
+            return _actions;
+        }
+        RenvolinEventDef eventDef = getGUID() == null ? null : getEventDef();
+        return eventDef == null ? new ArrayList() : new ArrayList(eventDef.getActions());
+    }
+
+    /**
+     * SLOConfigManager.storeSLOMetaData stores them with the SLO's event.
+     */
+    public void setActions(List actions) {
+        _actions = actions;
     }
 
     private long getLong(String key, long defaultValue) {
