@@ -88,6 +88,8 @@ public class SLOBlackoutDashboardScreensTest {
         home.replace("config/configuration.xml", "<c:value>58180</c:value>", "<c:value>" + tomcat.httpPort + "</c:value>");
         home.replace("config/configuration.xml", "<c:resource name=\"weblogic\" enabled=\"true\">",
                 "<c:resource name=\"weblogic\" enabled=\"false\">");
+        home.replace("config/actiondef/action.xml", "<c:value>log/slo-events.log</c:value>",
+                "<c:value>" + new File(home.dir, "log/slo-events.log").getPath() + "</c:value>");
         Files.write(new File(home.dir, "config/Renvolin.properties").toPath(),
                 "\nJMXMIP.DiscoveryIntervalSeconds=5\nModel.GlobalSamplingRateSeconds=5\n".getBytes(StandardCharsets.ISO_8859_1),
                 StandardOpenOption.APPEND);
@@ -114,8 +116,10 @@ public class SLOBlackoutDashboardScreensTest {
     }
 
     /**
-     * The SLO list shows the shipped SLOs; a new SLO on the JVM thread count goes into a new SLO file
-     * (an empty name is refused first), is edited, and the manager raises its event.
+     * The SLO list shows the shipped SLOs; a new SLO on the JVM thread count with the log action goes
+     * into a new SLO file (an empty name is refused first), is edited, and the manager raises its event
+     * and runs the action; with its thresholds raised over the count, the next event is Low; deleted,
+     * it leaves the file with its event.
      */
     @Test
     public void slosAreListedCreatedEditedAndEvaluated() throws Throwable {
@@ -137,6 +141,7 @@ public class SLOBlackoutDashboardScreensTest {
         slo.getControl("thresholdHigh").setValueObject("5");
         slo.getControl("thresholdLow").setValueObject("1");
         slo.getControl("windowSize").setValueObject("15s");
+        slo.getControl("actions").setValueObject(Arrays.asList(value(slo, "actions", "action.xml, Log SLO event")));
         slo = submit(slo, "commit");
         assertEquals("A name is required.", slo.getControl("name").getErrorMessage());
         slo.getControl("name").setValueObject("Busy JVM");
@@ -149,11 +154,14 @@ public class SLOBlackoutDashboardScreensTest {
         slo = submit(slos, "editSLO");
         assertEquals("Configuration.SLO.Definition.Performance", slo.getName());
         assertEquals("5", slo.getControl("thresholdHigh").getValueObject());
+        assertEquals(Arrays.asList("action.xml-log"), slo.getControl("actions").getValueObject());
         slo.getControl("thresholdHigh").setValueObject("6");
-        submit(slo, "commit");
+        slos = submit(slo, "commit");
         assertTrue(read("config/slo/custom.xml"), read("config/slo/custom.xml").matches("(?s).*>thresholdHigh<[^>]*>\\s*<[^>]*>6<.*"));
 
         String guid = read("config/slo/custom.xml").replaceAll("(?s).*entityMatchConfig guid=\"([^\"]+)\".*", "$1");
+        assertTrue(read("config/slo/custom.xml"), read("config/slo/custom.xml").matches(
+                "(?s).*<event guid=\"" + guid + "\">\\s*<eventType>Event.SLO.Violation</eventType>\\s*<actions>\\s*<action>action.xml-log</action>.*"));
         String attributes = null;
         for (long deadline = System.currentTimeMillis() + 120000L; attributes == null && System.currentTimeMillis() < deadline;) {
             Thread.sleep(3000);
@@ -161,6 +169,30 @@ public class SLOBlackoutDashboardScreensTest {
         }
         assertNotNull("no event of the new SLO\n" + grepLog("SLO|JMX|rror"), attributes);
         assertTrue(attributes, attributes.contains("SLOThreshold=High"));
+        awaitLogged("SLO " + guid + " High: Metric.J2EE.JVM.ThreadCount average ");
+
+        slos.getControl("SLOList").setValueObject(value(slos, "SLOList", "custom.xml, Busy JVM"));
+        slo = submit(slos, "editSLO");
+        slo.getControl("thresholdHigh").setValueObject("1000");
+        slo.getControl("thresholdLow").setValueObject("900");
+        slos = submit(slo, "commit");
+        awaitLogged("SLO " + guid + " Low: Metric.J2EE.JVM.ThreadCount average ");
+
+        slos.getControl("SLOList").setValueObject(value(slos, "SLOList", "custom.xml, Busy JVM"));
+        slos = submit(submit(slos, "editSLO"), "delete");
+        assertEquals(Arrays.asList("slo.xml, JVM threads"), labels(slos, "SLOList"));
+        assertTrue(read("config/slo/custom.xml"), !read("config/slo/custom.xml").contains(guid));
+    }
+
+    /** Waits until the log action of the SLO events wrote the text. */
+    private static void awaitLogged(String text) throws Exception {
+        File log = new File(home.dir, "log/slo-events.log");
+        for (long deadline = System.currentTimeMillis() + 60000L; System.currentTimeMillis() < deadline; Thread.sleep(1000)) {
+            if (log.exists() && read("log/slo-events.log").contains(text)) {
+                return;
+            }
+        }
+        throw new AssertionError("not logged: " + text + "\n" + (log.exists() ? read("log/slo-events.log") : "") + grepLog("SLO|ction|rror"));
     }
 
     /** A blackout of an SLO is created in a new file, edited, shown in the summary and deleted. */
