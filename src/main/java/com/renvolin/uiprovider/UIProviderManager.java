@@ -354,12 +354,16 @@ public class UIProviderManager {
       String kind = cursor.getName().getLocalPart();
       cursor.dispose();
       if ("tab".equals(kind)) {
-        String viewName = XmlBeansUtil.getChildValue(child, "contentView");
+        String viewName = XmlBeansUtil.getChildValue(child, "view");
         ContentView view = createContentView(viewName, viewContext == null ? null : new ViewContext(viewContext),
             previousState, userID);
+        if (viewContext != null && viewContext.getTargetViewPaneName() == null) {
+          // the console shows a tabbed view in the pane its first tab's view names
+          viewContext.setTargetViewPaneName(view.getViewContext().getTargetViewPaneName());
+        }
         String label = XmlBeansUtil.getChildValue(child, "label");
         tabbedView.addTab(new TabView(UIMetadata.getString(label == null ? viewName : label),
-            XmlBeansUtil.getChildBooleanValue(child, "default"), view));
+            XmlBeansUtil.getChildBooleanValue(child, "defaultTab"), view));
       } else if ("tabbedView".equals(kind)) {
         tabbedView.addTab(createTabbedContentView(child, viewContext, previousState, userID));
       }
@@ -438,10 +442,11 @@ public class UIProviderManager {
   }
 
   /**
-   * The panes the layout names: content panes (with the view or tabbed view they open with),
-   * navigation tree panes (with their tree tabs) and banner panes.
+   * The panes the layout names: content panes (with the view or tabbed view they open with, or
+   * the one their plugin chooses in the window's context), navigation tree panes (with their tree
+   * tabs) and banner panes.
    */
-  private static void addViewPanes(WindowViewPane window, XmlObject xml, ViewContext viewContext) {
+  private void addViewPanes(WindowViewPane window, XmlObject xml, ViewContext viewContext) {
     for (Iterator iter = XmlBeansUtil.getChildren(xml, "contentViewPane").iterator(); iter.hasNext();) {
       XmlObject paneXml = (XmlObject) iter.next();
       ContentViewPane pane = new ContentViewPane(XmlBeansUtil.getAttributeValue(paneXml, "name"),
@@ -449,6 +454,12 @@ public class UIProviderManager {
           XmlBeansUtil.getChildIntegerValue(paneXml, "width"), XmlBeansUtil.getChildIntegerValue(paneXml, "height"));
       String tabbedView = XmlBeansUtil.getChildValue(paneXml, "tabbedView");
       String contentView = tabbedView != null ? tabbedView : XmlBeansUtil.getChildValue(paneXml, "contentView");
+      String plugin = XmlBeansUtil.getChildValue(paneXml, "plugin");
+      if (contentView == null && plugin != null) {
+        Object[] view = getPluginView(plugin, viewContext, getUserID());
+        contentView = (String) view[0];
+        tabbedView = ((Boolean) view[1]).booleanValue() ? contentView : null;
+      }
       if (contentView != null) {
         ContentViewData data = new ContentViewData(contentView, viewContext == null ? new ViewContext() : new ViewContext(viewContext));
         if (data.getViewContext().getQueryContext() == null) {

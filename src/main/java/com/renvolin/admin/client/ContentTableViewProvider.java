@@ -181,7 +181,8 @@ public class ContentTableViewProvider implements Serializable, ActionListener, J
     }
 
     /**
-     * One Vector per result row: the key values, then the data cells.
+     * One Vector per result row: the key values, then the values of the data cells (not their text:
+     * a mean's text is its computation).
      */
     protected Vector createTableRows() {
         Vector rows = new Vector();
@@ -191,7 +192,7 @@ public class ContentTableViewProvider implements Serializable, ActionListener, J
             String[] keys = resultData.getRowKeys(r);
             for (int i = 0; keys != null && i < keys.length; i++) row.add(keys[i]);
             Cell[] data = resultData.getRowData(r);
-            for (int i = 0; data != null && i < data.length; i++) row.add(data[i] == null ? "" : (Object) data[i]);
+            for (int i = 0; data != null && i < data.length; i++) row.add(data[i] == null || data[i].getObject() == null ? "" : data[i].getObject());
             rows.add(row);
         }
         return rows;

@@ -405,6 +405,16 @@ public class CustomViewListPlugin extends BaseFormPlugin {
 
 
     /**
+     * The view the preview window's pane shows (the pane names this plugin): the one the window's
+     * context names under VIEW_NAME, as previewViewAction sets it.
+     */
+    public Object getViewDef(ViewContext viewContext) {
+        return UIProviderManager.getInstance().getUIMetaData()
+                .getContentViewDefByName((String) viewContext.getParameters().get(VIEW_NAME));
+    }
+
+
+    /**
      * Builds a standalone window pane instead of navigating this form.
      */
     private WindowViewPane createWindowView(String contentViewName,
