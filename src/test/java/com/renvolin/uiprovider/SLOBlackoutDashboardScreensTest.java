@@ -9,10 +9,14 @@ import com.renvolin.admin.ContentCell;
 import com.renvolin.admin.ContentForm;
 import com.renvolin.admin.ContentView;
 import com.renvolin.admin.ContentViewData;
+import com.renvolin.admin.ContentViewPane;
 import com.renvolin.admin.ListAttribute;
 import com.renvolin.admin.OptionItem;
+import com.renvolin.admin.TabView;
+import com.renvolin.admin.TabbedContentView;
 import com.renvolin.admin.TimeContext;
 import com.renvolin.admin.ViewContext;
+import com.renvolin.admin.WindowViewPane;
 import com.renvolin.admin.ContextObject;
 import com.renvolin.admin.OrderedMap;
 import com.renvolin.admin.client.ContentViewProvider;
@@ -51,6 +55,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+
+import javax.swing.JTable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -207,8 +213,11 @@ public class SLOBlackoutDashboardScreensTest {
 
     /**
      * A dashboard with a table and a chart of the JVM threads is made from a template (an empty name is
-     * refused first), shown by the tree's Dashboard node with the collected metrics, its chart exported
-     * as a PDF, edited, put in a tabbed view with two tabs, shared and deleted; a label's text is set.
+     * refused first), shown by the tree's Dashboard node (before, its default tabbed view) with the
+     * collected metrics (the mean thread count as a number in the console's table), its chart exported
+     * as a PDF, edited, put in a tabbed view with two tabs that opens in the console's pane, previewed
+     * (as a view and the tabbed view), shared and deleted; a label's text is set, its view opens in the
+     * console's pane.
      */
     @Test
     public void dashboardsAreCreatedShownEditedSharedAndDeleted() throws Throwable {
@@ -244,11 +253,19 @@ public class SLOBlackoutDashboardScreensTest {
         assertTrue(read("userdata/admin/ui.xml"), read("userdata/admin/ui.xml").matches(
                 "(?s).*view name=\"JVMs\".*Threads by server.*Metric.J2EE.JVM.ThreadCount.*containerID.*PeakThreadCount.*"));
 
+        // before a dashboard is chosen the tree's Dashboard node shows the default tabbed view, in the console's pane
+        HttpReply reply = post(new HttpRequest(user, "PluginView", new ContentViewData(
+                "com.renvolin.uiprovider.plugin.DashboardViewPlugin", new ViewContext())));
+        assertEquals(Arrays.asList("View.Dashboard.Tabbed", Boolean.TRUE), Arrays.asList((Object[]) reply.data));
+        TabbedContentView defaultDashboard = openTabbed("View.Dashboard.Tabbed");
+        assertEquals("Default.ContentViewPane1", defaultDashboard.getViewContext().getTargetViewPaneName());
+        assertEquals("Overview", ((TabView) defaultDashboard.getTabs().get(0)).getContentView().getName());
+
         // the tree's Dashboard node shows it once it is the dashboard, with the metrics the manager collected
         ContentView setDashboard = open("Configuration.Dashboard.SetDashboard", null);
         setDashboard.getControl("viewList").setValueObject("JVMs");
         submit(setDashboard, "setView");
-        HttpReply reply = post(new HttpRequest(user, "PluginView", new ContentViewData(
+        reply = post(new HttpRequest(user, "PluginView", new ContentViewData(
                 "com.renvolin.uiprovider.plugin.DashboardViewPlugin", new ViewContext())));
         assertEquals("JVMs", ((Object[]) reply.data)[0]);
         ContentView dashboard = null;
@@ -267,6 +284,16 @@ public class SLOBlackoutDashboardScreensTest {
         ContentCell chartCell = (ContentCell) dashboard.getCells().get(1);
         assertTrue(Arrays.asList(chartCell.getChart().getJFreeChartDataset().getCategories()).contains(container));
         assertChartPdfStartsWithTheChart(dashboard);
+        // the console's table shows the mean thread count (a mean aggregator) as its value
+        ContentViewProvider panel = new ContentViewProvider(dashboard, new GuiContentView(), null);
+        panel.getDataPanel(dashboard.getColumnSpan());
+        JTable threads = null;
+        for (int i = 0; i < panel.getComponentsMap().size(); i++) {
+            ContextObject cell = (ContextObject) panel.getComponentsMap().getValue(i);
+            threads = "TABLE_CELL".equals(cell.key) ? (JTable) cell.value : threads;
+        }
+        Object mean = threads.getValueAt(0, threads.getColumnCount() - 1);
+        assertTrue(String.valueOf(mean), String.valueOf(mean).matches("\\d+"));
 
         // edit: the chart's title
         views.getControl("viewList").setValueObject("00JVMs");
@@ -291,6 +318,21 @@ public class SLOBlackoutDashboardScreensTest {
         assertTrue(labels(views, "viewList").contains("Servers (tabbed)"));
         assertTrue(read("userdata/admin/ui.xml").matches(
                 "(?s).*tabbedView name=\"Servers\".*<label>Threads</label>.*<label>Threads again</label>.*"));
+        TabbedContentView servers = openTabbed("Servers");
+        assertEquals("Default.ContentViewPane1", servers.getViewContext().getTargetViewPaneName());
+        assertEquals(2, servers.getTabs().size());
+        for (Object tab : servers.getTabs()) {
+            assertEquals("Threads by server", ((ContentCell) ((TabView) tab).getContentView().getCells().get(0)).getLabel());
+        }
+
+        // Preview: a window whose pane shows the dashboard chosen, a view or a tabbed view
+        views.getControl("viewList").setValueObject("00JVMs");
+        ContentViewData previewed = previewedView(views);
+        assertEquals(Arrays.asList("JVMs", Boolean.FALSE), Arrays.asList(previewed.getContentViewName(), previewed.isTabbedView()));
+        assertEquals("JVMs", ((ContentView) post(new HttpRequest(user, "ContentView", previewed)).data).getName());
+        views.getControl("viewList").setValueObject("01Servers");
+        previewed = previewedView(views);
+        assertEquals(Arrays.asList("Servers", Boolean.TRUE), Arrays.asList(previewed.getContentViewName(), previewed.isTabbedView()));
 
         // shared with the role admin for reading, then deleted
         views.getControl("viewList").setValueObject("00JVMs");
@@ -320,7 +362,9 @@ public class SLOBlackoutDashboardScreensTest {
         editor = submit(label, "save");
         editor.getControl("viewName").setValueObject("Notes");
         submit(editor, "saveView");
-        assertEquals("Night shift", ((ContentCell) open("Notes", null).getCells().get(0)).getCustomLabel().getText());
+        ContentView notes = open("Notes", null);
+        assertEquals("Night shift", ((ContentCell) notes.getCells().get(0)).getCustomLabel().getText());
+        assertEquals("Default.ContentViewPane1", notes.getViewContext().getTargetViewPaneName());
     }
 
     /** The entity selection view of a table or chart: the JVMs, back to the component's editor. */
@@ -375,20 +419,45 @@ public class SLOBlackoutDashboardScreensTest {
         return (ContentView) reply.data;
     }
 
+    /** The tabbed view as the console's tabbed pane asks for it. */
+    private static TabbedContentView openTabbed(String viewName) throws Throwable {
+        ViewContext context = new ViewContext();
+        context.setTimeContext(new TimeContext(0L, System.currentTimeMillis() + 60000L));
+        HttpReply reply = post(new HttpRequest(user, "TabbedContentView", new ContentViewData(viewName, context)));
+        assertTrue(viewName + ": " + (reply.errorInfo == null ? null : reply.errorInfo.stackTrace), reply.data instanceof TabbedContentView);
+        return (TabbedContentView) reply.data;
+    }
+
+    /** Preview on the dashboard list: the window view's content pane, what the console opens in it. */
+    private static ContentViewData previewedView(ContentView views) throws Throwable {
+        HttpReply reply = press(views, "previewView");
+        assertTrue(String.valueOf(reply.errorInfo == null ? null : reply.errorInfo.stackTrace), reply.data instanceof WindowViewPane);
+        for (Object pane : ((WindowViewPane) reply.data).getViewPanes()) {
+            if (pane instanceof ContentViewPane) {
+                return ((ContentViewPane) pane).getContentViewData();
+            }
+        }
+        throw new AssertionError("no content pane in " + ((WindowViewPane) reply.data).getName());
+    }
+
     /** The console's form submit: the form names the control the user pressed (or changed). */
     private static ContentView submit(ContentView view, String control) throws Throwable {
+        HttpReply reply = press(view, control);
+        if (!(reply.data instanceof ContentView)) {
+            String log = read("log/manager-log.csv");
+            throw new AssertionError(control + ": " + (reply.errorInfo == null ? null : reply.errorInfo.errorMessage) + "\n" + log.substring(Math.max(0, log.length() - 2500)));
+        }
+        return (ContentView) reply.data;
+    }
+
+    private static HttpReply press(ContentView view, String control) throws Throwable {
         ContentForm form = ((ContentCell) view.getCells().get(0)).getForm();
         Attribute pressed = view.getControl(control);
         String command = pressed instanceof com.renvolin.admin.ActionAttribute ? ((com.renvolin.admin.ActionAttribute) pressed).getActionCmd() : null;
         form.setActionPerformed(command == null ? control : command);
         form.setActionControl(control);
         view.setActionObject(3, form);
-        HttpReply reply = post(new HttpRequest(user, "form_submit", view));
-        if (!(reply.data instanceof ContentView)) {
-            String log = read("log/manager-log.csv");
-            throw new AssertionError(control + ": " + (reply.errorInfo == null ? null : reply.errorInfo.errorMessage) + "\n" + log.substring(Math.max(0, log.length() - 2500)));
-        }
-        return (ContentView) reply.data;
+        return post(new HttpRequest(user, "form_submit", view));
     }
 
     private static HttpReply post(HttpRequest request) throws Throwable {
