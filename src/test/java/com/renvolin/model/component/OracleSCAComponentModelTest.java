@@ -26,8 +26,8 @@ import org.junit.rules.TemporaryFolder;
  * The SCA model: the WebLogic stand-in runs the SOA infrastructure (soa-infra) over a copy of
  * stubs/src/main/resources/standin/soa-composites.xml, with the deployer EJB the deployer shell deploys; the shipped
  * configuration's WebLogic 9 resource, pointed at it, has the Oracle SCA component model manager read the composites
- * into the model (its entities, their availability events stored, in the data store's ME table); a reference added to
- * the content comes up at the refresh.
+ * into the model (its entities, their availability events stored, in the data store's ME table), with the nodes of its
+ * BPEL process (receive, invoke, reply); a reference and an invoke added to the content come up at the refresh.
  */
 public class OracleSCAComponentModelTest {
 
@@ -77,14 +77,17 @@ public class OracleSCAComponentModelTest {
     }
 
     @Test
-    public void theCompositesOfTheServerAreModelledAndAReferenceAddedToTheContentComesUpAtTheRefresh() throws Exception {
+    public void theCompositesOfTheServerAreModelledWithTheirProcessNodesAndWhatIsAddedToTheContentComesUpAtTheRefresh() throws Exception {
         awaitEntities("Oracle.SCA.Manager", "Oracle.SCA.Composite", "Oracle.SCA.Component.BPEL", "Oracle.SCA.Component.Mediator",
-                "Oracle.SCA.Component.Decision", "Oracle.SCA.Component.Workflow", "Oracle.SCA.Service", "Oracle.SCA.Reference", "Oracle.SCA.Wire");
+                "Oracle.SCA.Component.Decision", "Oracle.SCA.Component.Workflow", "Oracle.SCA.Service", "Oracle.SCA.Reference", "Oracle.SCA.Wire",
+                "BPEL.ProcessNode", "receiveOrder", "chargeCard", "replyOrder");
         String content = new String(Files.readAllBytes(_content.toPath()), StandardCharsets.UTF_8);
         Files.write(_content.toPath(), content.replace("<reference name=\"CreditCardService\" binding=\"ws\"/>",
                 "<reference name=\"CreditCardService\" binding=\"ws\"/><reference name=\"ShippingService\" binding=\"ws\"/>")
+                .replace("</partnerLinks>", "<partnerLink name=\"ShippingService\" partnerLinkType=\"cc:CreditCardService\" partnerRole=\"ShippingProvider\"/></partnerLinks>")
+                .replace("<reply ", "<invoke name=\"shipOrder\" partnerLink=\"ShippingService\" portType=\"cc:CreditCardService\" operation=\"ship\" inputVariable=\"order\"/><reply ")
                 .getBytes(StandardCharsets.UTF_8));
-        awaitEntities("ShippingService");
+        awaitEntities("ShippingService", "shipOrder");
     }
 
     /** Waits until the ME table holds an entity with each of the values (its type or a key's value). */
