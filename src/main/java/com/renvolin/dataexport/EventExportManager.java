@@ -43,6 +43,8 @@ public class EventExportManager  extends ExportManager implements ExternalServic
                 Log.info.msg (LOG_TAG, "Exporting events for " + entityType + " from " + 
                         new Date (startTime) + " to " + new Date (endTime));
                 
+                // The slices' results are written together, so the type's file gets one set of columns.
+                List results = new ArrayList ();
                 // Slices [startTime, endTime) into steps of interval, and Math.min clips the last
                 // one. Example: 0 to 75 min with a 30 min interval gives 0–30, 30–60 and 60–75.
                 // interval must be positive or time never advances.
@@ -73,15 +75,7 @@ public class EventExportManager  extends ExportManager implements ExternalServic
                     // release the query before processing the output
                     queryAdaptor.close();
                     
-                    // The column order must match the row built in processOutput: three of the
-                    // query's row keys, then the values for this context key mask's keys, then the
-                    // sorted event attribute names appended there.
-                    List headers = new ArrayList ();
-                    headers.add ("StartTime");
-                    headers.add("EventType");
-                    headers.add ("EntityID");
-                    headers.addAll(_repository.getContextKeyMaskByEntityType(entityType).keySet());
-                    processOutput (entityType, headers, exportWork, submitQuery);
+                    results.add (submitQuery);
                     
                     try {
                         // Pauses after every slice, the last one included. An interruption is only
@@ -94,6 +88,15 @@ public class EventExportManager  extends ExportManager implements ExternalServic
                         String.valueOf ((System.currentTimeMillis() - now) / 1000.0), "s");
                    
                 }         
+                // The column order must match the row built in processOutput: three of the
+                // query's row keys, then the values for this context key mask's keys, then the
+                // sorted event attribute names appended there.
+                List headers = new ArrayList ();
+                headers.add ("StartTime");
+                headers.add("EventType");
+                headers.add ("EntityID");
+                headers.addAll(_repository.getContextKeyMaskByEntityType(entityType).keySet());
+                processOutput (entityType, headers, exportWork, results);
                  // Flushed once per type after all its slices; the writer is closed only after
                  // every type is done.
                  exportWork.getWriter().flush (entityType);
@@ -112,23 +115,28 @@ public class EventExportManager  extends ExportManager implements ExternalServic
     }
     
     /**
-     * Makes two passes over the rows. The first collects the union of event attribute names, so
-     * every row gets the same columns even when events carry different attributes.
+     * Makes two passes over the rows of all slices. The first collects the union of event attribute
+     * names, so every row gets the same columns even when events carry different attributes.
      */
-    private void processOutput (String entityType, List headers, ExportWork work, ResultData result) throws IOException {
+    private void processOutput (String entityType, List headers, ExportWork work, List results) throws IOException {
         long now = System.currentTimeMillis();
         Set evAttrKeys = new HashSet ();
         Set entityPropNames = _repository.getContextKeyMaskByEntityType(entityType).keySet();
+        for (Iterator r = results.iterator(); r.hasNext();) {
+        ResultData result = (ResultData) r.next();
         for (int i = 0; i < result.rowCount(); i++) {
             Cell[] datas = result.getRowData(i);
             // Cell 0 holds the event attribute map and cell 1 holds the entity property map.
             Map evAttrs = (Map) datas [0].getObject();           
             evAttrKeys.addAll (evAttrs.keySet());
         }
+        }
         // Sorting makes the attribute column order independent of HashSet iteration order.
         evAttrKeys = new TreeSet (evAttrKeys);
         List newHeaders = new ArrayList (headers);
         newHeaders.addAll (evAttrKeys);        
+        for (Iterator r = results.iterator(); r.hasNext();) {
+        ResultData result = (ResultData) r.next();
         for (int i = 0; i < result.rowCount(); i++) {
             String[] keys = result.getRowKeys(i);
             Cell[] datas = result.getRowData(i);
@@ -145,6 +153,7 @@ public class EventExportManager  extends ExportManager implements ExternalServic
             getDataFromMap (evProps, evAttrKeys, data, null);
             // Integer.MAX_VALUE as dataColumnStart quotes every column of the row.
             work.getWriter().writeData (entityType, newHeaders, data, Integer.MAX_VALUE);
+        }
         }
         work.getWriter().flush (entityType);
     }

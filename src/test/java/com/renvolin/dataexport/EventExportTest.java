@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +31,9 @@ import org.junit.rules.TemporaryFolder;
  * The event export as the README runs it: three events each of a J2EE.Server and a J2EE.Application
  * go into the data store of a copy of the shipped home, then ServiceController -execute
  * dataexport.EventExportManager with the shipped config/eventexport.xml (its output folder pointed
- * into the test's folder) writes one CSV file per entity type with the events' rows.
+ * into the test's folder) writes one CSV file per entity type with the events' rows. The window is
+ * queried in 30 min slices, and an earlier server event with another attribute is in the first one:
+ * the file's columns are those of all slices.
  */
 public class EventExportTest {
 
@@ -69,19 +72,26 @@ public class EventExportTest {
                     now - 600000L + n * 1000L, now - 599500L + n * 1000L, 0L, attributes);
             }
         }
+        // an event of the window's first slice with an attribute of its own (the others are in the second)
+        insert.setManagedEntity(server);
+        insert.setEvent("ev" + n, "tx" + n, TYPES[1], "inst" + n, "n/a", "n/a", now - 3000000L, now - 2999500L, 0L,
+            Collections.singletonMap("state", "down"));
         insert.close();
         DataManager.deinit();
 
         SimpleDateFormat df = new SimpleDateFormat("MM/dd/yy HH:mm:ss");
         Process export = _home.start("-execute", EventExportManager.class.getName(),
             new File(_home.dir, "config/eventexport.xml").getPath(),
-            df.format(new Date(now - 3600000L)), df.format(new Date(now + 3600000L)), "2h", "0s");
+            df.format(new Date(now - 3600000L)), df.format(new Date(now + 3600000L)), "30m", "0s");
         assertTrue("export did not end:\n" + _home.output(), export.waitFor(120, TimeUnit.SECONDS));
         assertEquals(_home.output(), 0, export.exitValue());
 
         List<Map<String, String>> serverRows = rows(new File(out, "events_J2EE_Server.csv"));
         List<Map<String, String>> appRows = rows(new File(out, "events_J2EE_Application.csv"));
-        assertEquals(3, serverRows.size());
+        assertEquals(4, serverRows.size());
+        assertEquals("down", serverRows.get(0).get("state"));
+        assertEquals("", serverRows.get(0).get("seq"));
+        serverRows.remove(0);
         assertEquals(3, appRows.size());
         for (int k = 0; k < TYPES.length; k++) {
             // each value under its header: the keys, the entity's context keys, the event attributes
