@@ -36,7 +36,7 @@ public class SQLMIP extends MIP {
   private String LOG_TAG = "SQLMIP";
 
   /* configuration parameter names */
-  static final String PARAM_DRIVER = "dbDriverName";
+  static final String PARAM_DRIVER = "driver";
   static final String PARAM_CONN_TYPE = "connType";
   static final String PARAM_CONN_DBMS = "connDbms";
   static final String PARAM_HOST = "host";
