@@ -114,6 +114,8 @@ public class DeployResourcePlugin extends AbstractConfigPlugin {
 							ResourceOperationsIF roIF = ResourceOperationsFactory.getInstance()
 									.getResourceOperations(getResource());
 
+							_opMsg.setDescription("CODE.DeployResourcePlugin.DeployResource");
+							_opMsg.setDescParams(new Object[] { getResource().getName() });
 							if (roIF != null) {
 								// One target per selected server name, in selection order; an
 								// empty selection yields an empty array.
@@ -122,9 +124,6 @@ public class DeployResourcePlugin extends AbstractConfigPlugin {
 									targets[i] = new AppServerTarget((String) _selectedServerList.get(i),
 											1, true, false);
 								}
-
-								_opMsg.setDescription("CODE.DeployResourcePlugin.DeployResource");
-								_opMsg.setDescParams(new Object[] { getResource().getName() });
 
 								roIF.setOperationMessage(_opMsg);
 								long startTime = System.currentTimeMillis();
@@ -147,6 +146,12 @@ public class DeployResourcePlugin extends AbstractConfigPlugin {
 										_opMsg.setMessage("CODE.DeployResourcePlugin.FinishedAgentDisable");
 									}
 								}
+							} else {
+								// no resource operations for this resource's MIP (as Test connection)
+								_opMsg.setStep("CODE.DeployResourcePlugin.NotSupported");
+								_opMsg.setStepParams(null);
+								_opMsg.setMessage(null);
+								_opMsg.setMessageParams(null);
 							}
 						} catch (Exception ex) {
 							Log.err.recordException(ex, LOG_TAG);
