@@ -160,6 +160,44 @@ public class ConfigurationScreensTest {
         assertFalse(read("config/configuration.xml").contains("tomcat2"));
     }
 
+    /** The SQL provider's form from weblogic's Edit: a custom driver and another database land in configuration.xml. */
+    @Test
+    public void sqlProviderParametersAreEdited() throws Throwable {
+        ContentView list = open("Configuration.ListResource");
+        choose(list, "resourceList", "weblogic (enabled)");
+        ContentView sql = submit(submit(list, "editResource"), "mipParametersSQL");
+        assertEquals("Configuration.MIPParameters.SQLdefault", sql.getName());
+        sql.getControl("userNewPassword").setValueObject("wlipass");
+        sql.getControl("userRetypeNewPassword").setValueObject("wlipass");
+        sql.getControl("drivername").setValueObject("Custom");
+        sql = submit(sql, "drivername");
+        assertEquals("Configuration.MIPParameters.SQLdefault.Custom", sql.getName());
+        sql.getControl("driver").setValueObject("com.mysql.jdbc.Driver");
+        sql.getControl("dbName").setValueObject("wli_screens");
+        sql.getControl("userNewPassword").setValueObject("wlipass");
+        sql.getControl("userRetypeNewPassword").setValueObject("wlipass");
+        assertEquals("Configuration.ListResource", submit(submit(sql, "commit"), "commit").getName());
+        String file = read("config/configuration.xml");
+        String profile = file.substring(file.indexOf("name=\"SQL\""));
+        profile = profile.substring(0, profile.indexOf("mipProfile>"));
+        assertTrue(profile, profile.matches("(?s).*key>driver<[^<]*<[^>]*value>com.mysql.jdbc.Driver<.*key>dbName<[^<]*<[^>]*value>wli_screens<.*"));
+    }
+
+    /** Deploy agent of the Tomcat 6 resource: the page tells its result (no deployer for Tomcat). */
+    @Test
+    public void deployAgentPageShowsItsResult() throws Throwable {
+        ContentView list = open("Configuration.ListResource");
+        choose(list, "resourceList", "tomcat6 (enabled)");
+        ContentView deploy = submit(submit(submit(list, "editResource"), "deploy"), "continue");
+        assertEquals("Configuration.DeployResource", deploy.getName());
+        for (int i = 0; i < 50 && !"Deploying the agent is not supported for this resource.".equals(deploy.getControl("stepLabel").getLabel()); i++) {
+            Thread.sleep(100);
+            deploy = submit(deploy, "refresh");
+        }
+        assertEquals("Deploying to resource tomcat6", deploy.getControl("descriptionLabel").getLabel());
+        assertEquals("Deploying the agent is not supported for this resource.", deploy.getControl("stepLabel").getLabel());
+    }
+
     /** A database setting: New (its name required), Edit, Delete; dbconfig.xml follows. */
     @Test
     public void databaseSettingIsCreatedEditedAndDeleted() throws Throwable {
