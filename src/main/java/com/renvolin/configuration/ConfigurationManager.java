@@ -292,10 +292,11 @@ public class ConfigurationManager {
     }
 
     /**
-     * A new globally unique ID for a configuration entry.
+     * A new globally unique ID for a configuration entry. The files type it xs:ID, which cannot
+     * start with a digit, so the UUID follows a letter.
      */
     public String getGUID() {
-        return UUID.randomUUID().toString();
+        return "G" + UUID.randomUUID();
     }
 
     public Set getConfiguredOperations(String infrastructureName, String operationType) {

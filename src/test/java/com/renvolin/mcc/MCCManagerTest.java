@@ -2,6 +2,7 @@ package com.renvolin.mcc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.renvolin.configuration.ConfigurationManager;
 import com.renvolin.configuration.EMCEvent;
@@ -24,6 +25,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Stream;
 
+import org.apache.xmlbeans.XmlID;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -46,7 +48,12 @@ public class MCCManagerTest {
         Map props = new HashMap();
         props.put("renvolin.home", home.getPath());
         PropertyFile.init(props);
-        ConfigurationManager.getInstance();
+        // the GUIDs the configuration screens give new MCCs are xs:IDs, which the next start validates
+        for (int i = 0; i < 20; i++) {
+            XmlID guid = XmlID.Factory.newInstance();
+            guid.setStringValue(ConfigurationManager.getInstance().getGUID());
+            assertTrue(guid.getStringValue(), guid.validate());
+        }
 
         MCCManager manager = MCCManager.getInstance();
         assertEquals(2, manager.getAllEMCMetaData().size());
