@@ -158,19 +158,13 @@ public class EntitySelectionTypeImpl implements EntitySelectionType, Unmarshalla
                         return ;
                     }
                     break;
-                case  3 :
-                    if (("http://www.renvolin.com/ns/common" == ___uri)&&("filter" == ___local)) {
-                        context.pushAttributes(__atts);
-                        state = 4;
-                        return ;
-                    }
-                    break;
                 case  4 :
                     if (("http://www.renvolin.com/ns/common" == ___uri)&&("key" == ___local)) {
                         EntitySelectionTypeImpl.this._Filter.add(((PredicateTypeImpl) spawnChildFromEnterElement((predicateTypeImplClass == null)?(predicateTypeImplClass = EntitySelectionTypeImpl.classForName("com.renvolin.xmlbinding.xsd.impl.PredicateTypeImpl")):predicateTypeImplClass, 5, ___uri, ___local, __atts)));
                         return ;
                     }
                     break;
+                case  3 :
                 case  6 :
                     if (("http://www.renvolin.com/ns/common" == ___uri)&&("targetChildren" == ___local)) {
                         context.pushAttributes(__atts);
