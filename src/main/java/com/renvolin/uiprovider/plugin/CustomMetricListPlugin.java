@@ -166,7 +166,7 @@ public class CustomMetricListPlugin extends BaseFormPlugin
 			try
 			{
 				// Any failure aborts the action unchecked, so no definition view is opened.
-				CustomMetricConfigManager.getInstance().getHandler(newFile, true);
+				_configManager.getHandler(newFile, true);
 			}
 			catch (Exception e)
 			{
