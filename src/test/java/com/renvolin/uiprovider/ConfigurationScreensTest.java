@@ -41,8 +41,10 @@ import javax.swing.JPanel;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runners.MethodSorters;
 
 /**
  * The configuration screens (home/config/ui/config.xml) through the console's request path: the
@@ -51,8 +53,10 @@ import org.junit.rules.TemporaryFolder;
  * panel with its fields; a new user and a new log action are submitted and land in
  * accesscontrol.xml and actiondef/action.xml; a resource and a database setting go through New,
  * Edit and Delete, metric collection configs through New, Copy and Edit, a custom metric through
- * New and Edit, each checked in its file.
+ * New and Edit, an entity configuration and entity metadata without a filter and a custom JMX
+ * metric through New, each checked in its file. The last test restarts the manager on what they saved.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConfigurationScreensTest {
 
     private static final String[] SCREENS = { "Configuration.User", "Configuration.ActionSelection", "Configuration.SLO.List",
@@ -234,6 +238,63 @@ public class ConfigurationScreensTest {
         edit.getControl("methodID").setValueObject("buy,sell");
         submit(edit, "commit");
         assertTrue(read("config/custommetric/screens.xml").contains(">buy,sell<"));
+    }
+
+    /** An entity configuration and entity metadata of an entity type, no filter chosen: New, Save. */
+    @Test
+    public void entityConfigurationsWithoutFilterAreCreated() throws Throwable {
+        ContentView type = submit(open("Configuration.EMC.EMCList"), "createNewEMC");
+        type.getControl("entityType").setValueObject("J2EE.Servlet");
+        ContentView definition = submit(type, "new");
+        definition.getControl("name").setValueObject("Servlets");
+        assertTrue(options(submit(definition, "commit"), "EMCList").contains("Servlets"));
+        String dashboard = read("config/dashboard.xml");
+        assertTrue(dashboard.matches("(?s).*>Servlets<.*>J2EE.Servlet<.*targetChildren.*") && !dashboard.contains("filter"));
+
+        type = submit(open("Configuration.EMD.EMDList"), "createNewEMC");
+        type.getControl("entityType").setValueObject("J2EE.Servlet");
+        definition = submit(type, "newEMD");
+        definition.getControl("name").setValueObject("Servlet metadata");
+        assertTrue(options(submit(definition, "commit"), "EMCList").contains("Servlet metadata"));
+        String metadata = read("config/entityMetadata.xml");
+        assertTrue(metadata.matches("(?s).*>Servlet metadata<.*>J2EE.Servlet<.*targetChildren.*") && !metadata.contains("filter"));
+    }
+
+    /** A custom JMX metric: New in a new file; config/customjmx follows. */
+    @Test
+    public void customJMXMetricIsCreated() throws Throwable {
+        ContentView file = submit(open("Configuration.CustomJMX.ConfigList"), "createNewEMC");
+        file.getControl("newFile").setValueObject("screens");
+        ContentView definition = submit(file, "selectFile");
+        definition.getControl("name").setValueObject("Heap used");
+        definition.getControl("mbeanID").setValueObject("java.lang:type=Memory");
+        definition.getControl("mbeanAttributeID").setValueObject("HeapMemoryUsage");
+        assertTrue(options(submit(definition, "commit"), "EMCList").contains("screens.xml, Heap used"));
+        assertTrue(read("config/customjmx/screens.xml").matches("(?s).*>Heap used<.*>java.lang:type=Memory<.*"));
+    }
+
+    /**
+     * Runs last (the class's tests run in name order): the manager restarts on the files the tests
+     * above saved, comes up to RUNNING and lists every metric collection config, entity
+     * configuration, entity metadata and custom JMX metric again.
+     */
+    @Test
+    public void theNextStartListsEverySavedConfiguration() throws Throwable {
+        String[][] lists = { { "View.MCC.MCCList", "MCCList" }, { "Configuration.EMC.EMCList", "EMCList" },
+            { "Configuration.EMD.EMDList", "EMCList" }, { "Configuration.CustomJMX.ConfigList", "EMCList" } };
+        List saved = new ArrayList();
+        for (String[] list : lists) {
+            saved.add(options(open(list[0]), list[1]));
+        }
+        sc.executeClientService(ManagerHome.command("Service.Stop"));
+        sc.executeClientService(ManagerHome.command("Service.Shutdown"));
+        assertTrue("manager did not exit", manager.waitFor(60, TimeUnit.SECONDS));
+        manager = home.start();
+        sc = home.awaitRunning(90000L);
+        assertEquals("SUCCESS", post(new HttpRequest(user, "LogonAsApplication", null)).status);
+        for (int i = 0; i < lists.length; i++) {
+            assertEquals(lists[i][0], saved.get(i), options(open(lists[i][0]), lists[i][1]));
+        }
     }
 
     /** The JMX port of resource tomcat2 in configuration.xml. */
