@@ -15,6 +15,7 @@ import com.renvolin.dataprovider.EventQueryAdaptor;
 import com.renvolin.dataprovider.MetricInsertAdaptor;
 import com.renvolin.dataprovider.MetricQueryAdaptor;
 import com.renvolin.dataprovider.ResultData;
+import com.renvolin.model.meta.ManagedEntity;
 import com.renvolin.model.meta.MetaClass;
 import com.renvolin.util.PropertyFile;
 import com.renvolin.util.PropertyMapFactory;
@@ -340,6 +341,23 @@ public class DataStoreTest {
         table.removeID(id2);
         assertArrayEquals(new int[] { id1, id3 }, sorted(table.getIDs(new SimpleMapPredicate(servers))));
         assertEquals(id1, table.getID(entity("n1")));
+    }
+
+    @Test
+    public void entitiesKeepTheirIDsWhenTheStoreIsReadAgainAtTheNextStart() throws Exception {
+        MetaClass servlet = new MetaClass("J2EE.Servlet", "int:4", "sum", null, "entity", null,
+            null, false, null, null);
+        Map ids = new HashMap();
+        ids.put("applicationID", "manager");
+        ids.put("servletID", "HTMLManager");
+        MetricInsertAdaptor insert = _factory.getMetricInsertAdaptor("DataStoreTest", 15);
+        int id = insert.getManagedEntityID(new ManagedEntity(ids, servlet).getPropertyMap(), "J2EE.Servlet");
+        insert.close();
+
+        // the next start reads the ME table into a table of its own, as ManagedEntityTableFactory builds it
+        KeySchemaTable restarted = new KeySchemaTable(ManagedEntityTableFactory.ME_TABLE, "me_id",
+            PropertyMapFactory.getInstance(ManagedEntityTableFactory.ME_TABLE));
+        assertEquals(id, restarted.getOrCreateID(new ManagedEntity(ids, servlet).getPropertyMap()));
     }
 
     private static int[] sorted(int[] ids) {

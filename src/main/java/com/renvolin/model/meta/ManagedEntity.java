@@ -1,5 +1,6 @@
 package com.renvolin.model.meta;
 
+import com.renvolin.datamanager.ManagedEntityTableFactory;
 import com.renvolin.util.Debug;
 import com.renvolin.util.Log;
 import com.renvolin.util.PropertyMap;
@@ -23,7 +24,8 @@ public class ManagedEntity
     private static final String ENTITY_TYPE_KEY = "entityTypeID";
     private static final String DISPLAY_NAME_KEY = "displayNameID";
 
-    private static final PropertyMapFactory MAP_FACTORY = PropertyMapFactory.getInstance(LOG_TAG);
+    /** The data store's factory: its tables match their stored maps to these by the factory's shared entries. */
+    private static final PropertyMapFactory MAP_FACTORY = PropertyMapFactory.getInstance(ManagedEntityTableFactory.ME_TABLE);
 
     private final String _id;
     private final PropertyMap _idMap;
