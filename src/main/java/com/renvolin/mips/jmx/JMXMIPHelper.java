@@ -554,8 +554,8 @@ public class JMXMIPHelper implements JMXMIPHelperIF
      * Finds the objects contained in a parent entity for one relation, using either a named finder
      * or a parent attribute holding ObjectNames, records them in a contains relation on the
      * parent, builds entities for unseen ones, and then recurses into the containee's own
-     * relations with the same queryContext. Nothing is done when the containee type or its key
-     * property is missing.
+     * relations with a copy of queryContext per contained entity. Nothing is done when the
+     * containee type or its key property is missing.
      */
     private void processMIPEntityRelation( MIPRelation relation, 
                                            MIPEntity parentMIPEntity,
@@ -685,6 +685,9 @@ public class JMXMIPHelper implements JMXMIPHelperIF
         while (iterI.hasNext())
         {
             JMXValueObject containedObject = (JMXValueObject) iterI.next();
+            // Each contained entity starts from its parent's keys, so a sibling never takes the
+            // keys an earlier sibling wrote.
+            Map siblingContext = new HashMap( queryContext );
             String name = ((JMXObjectName) containedObject.getJMXObjectName()).getCanonicalName();
             if ( _jmxmip.getTrace() ) Log.info.msg( LOG_TAG, "ContainedObject: " + ((JMXObjectName) containedObject.getJMXObjectName()).getCanonicalName() );       
             // Known entities are looked up first in the registry and then among entities built
@@ -695,14 +698,14 @@ public class JMXMIPHelper implements JMXMIPHelperIF
             if ( newJMXEntity == null )
             {
                 Map tmpMap = new HashMap();
-                newJMXEntity = createJMXEntityFromObjectName( containedObject, containee, jmxMetaObject, jmxContainer, queryContext, uniqueNames, tmpMap );
+                newJMXEntity = createJMXEntityFromObjectName( containedObject, containee, jmxMetaObject, jmxContainer, siblingContext, uniqueNames, tmpMap );
                 
                 if ( newJMXEntity == null ) continue;
                 
                 List tmpRemoveList = new ArrayList();
                 
                 // process contained entity properties
-                processProperties( containedObject, containee, newJMXEntity, jmxMetaObject, jmxContainer, queryContext, tmpMap, tmpRemoveList, jmxEntitiesMap, jmxEntitiesRemoveList );
+                processProperties( containedObject, containee, newJMXEntity, jmxMetaObject, jmxContainer, siblingContext, tmpMap, tmpRemoveList, jmxEntitiesMap, jmxEntitiesRemoveList );
                 
                 JMXObjectName jmxObjectName = (JMXObjectName) containedObject.getJMXObjectName();
                 ManagedEntity newMe = createManagedEntityFromMBean( containedObject, jmxObjectName.getLocation(), jmxMetaObject.getMetaType().getName(), jmxMetaObject, jmxContainer, tmpMap, tmpRemoveList );
@@ -721,7 +724,7 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                 jmxContainsRelation.add( newJMXEntity );
                 _tmpUpAvailableEntities.add( newJMXEntity );
             }
-            // Recursion passes the same queryContext, so keys written at this level are inherited
+            // Recursion passes this entity's context, so keys written at this level are inherited
             // by deeper contained entities.
             if ( containee.getRelations() != null )
             {
@@ -729,7 +732,7 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                 while ( iterJ.hasNext() )
                 {
                     MIPRelation containeeRelation = (MIPRelation) iterJ.next();
-                    processMIPEntityRelation( containeeRelation, containee, newJMXEntity, queryContext, jmxContainer, jmxEntitiesMap, jmxEntitiesRemoveList );
+                    processMIPEntityRelation( containeeRelation, containee, newJMXEntity, siblingContext, jmxContainer, jmxEntitiesMap, jmxEntitiesRemoveList );
                 }
             }
         }

@@ -16,6 +16,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -136,6 +138,42 @@ public class TomcatMonitoringTest {
             Thread.sleep(2000);
         }
         throw new AssertionError("no servlet method metrics in the metric table:\n" + _home.output() + _tomcat.output());
+    }
+
+    @Test
+    public void theServletsOfOneApplicationKeepTheirOwnServletIDs() throws Exception {
+        long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        while (System.currentTimeMillis() < deadline) {
+            // the manager application's servlets, found through one contains relation
+            Map<String, String> servletIDs = servletIDsByDisplayName("manager");
+            if (servletIDs.size() == 2) {
+                assertEquals("Manager", servletIDs.get("Manager"));
+                assertEquals("HTMLManager", servletIDs.get("HTMLManager"));
+                return;
+            }
+            Thread.sleep(2000);
+        }
+        throw new AssertionError("the manager application's servlets did not come up:\n" + _home.output());
+    }
+
+    /** The servletID of each servlet entity of the application, by its display name. */
+    private static Map<String, String> servletIDsByDisplayName(String application) throws Exception {
+        Map<String, String> servletIDs = new HashMap<String, String>();
+        try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + DB_NAME, "root", "");
+             PreparedStatement st = c.prepareStatement("SELECT d.key_value, s.key_value FROM managed_entities s"
+                     + " JOIN managed_entities t ON t.me_id = s.me_id AND t.key_name = 'entityTypeID' AND t.key_value = 'J2EE.Servlet'"
+                     + " JOIN managed_entities a ON a.me_id = s.me_id AND a.key_name = 'applicationID' AND a.key_value = ?"
+                     + " JOIN managed_entities d ON d.me_id = s.me_id AND d.key_name = 'displayNameID' WHERE s.key_name = 'servletID'")) {
+            st.setString(1, application);
+            try (ResultSet rs = st.executeQuery()) {
+                while (rs.next()) {
+                    servletIDs.put(rs.getString(1), rs.getString(2));
+                }
+            }
+        } catch (java.sql.SQLException notYet) {
+            // the data store or its tables are not there yet
+        }
+        return servletIDs;
     }
 
     /** Rows of a method's metric Metric.J2EE.Component.WebApp.Instrumentable.Method.<suffix> (visit counts above 0). */
