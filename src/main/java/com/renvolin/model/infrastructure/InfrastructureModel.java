@@ -2492,7 +2492,9 @@ public class InfrastructureModel extends Model implements Runnable {
                     idMap.put("containerTypeID", containerTypeID);
                     List matchedServers =
                             _managedEntityGraph.getManagedEntitiesByType("J2EE.Server", idMap);
-                    if (matchedServers.size() > 0) {
+                    // and only for the members of a cluster: any other container is its own
+                    // representative container, whose models already posted these entities
+                    if (matchedServers.size() > 0 && "clustered".equals(containerTypeID)) {
                         List tmpEventList = new LinkedList();
                         for (Iterator iter = eventList.iterator(); iter.hasNext();) {
                             tmpEvent = (ModelManagedEntityEvent) iter.next();

@@ -1,6 +1,7 @@
 package com.renvolin.model.component;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.renvolin.ejb.Deployer.StandInHost;
 import com.renvolin.service.ManagerHome;
@@ -26,7 +27,7 @@ import org.junit.rules.TemporaryFolder;
  * The SCA model: the WebLogic stand-in runs the SOA infrastructure (soa-infra) over a copy of
  * stubs/src/main/resources/standin/soa-composites.xml, with the deployer EJB the deployer shell deploys; the shipped
  * configuration's WebLogic 9 resource, pointed at it, has the Oracle SCA component model manager read the composites
- * into the model (its entities, their availability events stored, in the data store's ME table); a reference added to
+ * into the model (its entities, their availability events stored, in the data store's ME table, each once); a reference added to
  * the content comes up at the refresh.
  */
 public class OracleSCAComponentModelTest {
@@ -85,6 +86,15 @@ public class OracleSCAComponentModelTest {
                 "<reference name=\"CreditCardService\" binding=\"ws\"/><reference name=\"ShippingService\" binding=\"ws\"/>")
                 .getBytes(StandardCharsets.UTF_8));
         awaitEntities("ShippingService");
+        // each entity of the SCA model and each application's component model is posted once
+        try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + DB_NAME, "root", "");
+             ResultSet rs = c.createStatement().executeQuery("SELECT t.key_value, e.key_value, COUNT(*) FROM managed_entities t"
+                     + " JOIN managed_entities e ON e.me_id = t.me_id AND e.key_name = 'elementID' WHERE t.key_name = 'entityTypeID'"
+                     + " AND (t.key_value LIKE 'Oracle.SCA.%' OR t.key_value = 'Model.J2EE.Component') GROUP BY 1, 2 HAVING COUNT(*) > 1")) {
+            if (rs.next()) {
+                fail(rs.getString(1) + " " + rs.getString(2) + " posted " + rs.getInt(3) + " times");
+            }
+        }
     }
 
     /** Waits until the ME table holds an entity with each of the values (its type or a key's value). */
