@@ -19,6 +19,7 @@ import com.renvolin.admin.client.HttpRequest;
 import com.renvolin.admin.client.RequestDataTranslator;
 import com.renvolin.admin.client.UserInfo;
 import com.renvolin.admin.commonclient.WebDataReply;
+import com.renvolin.ejb.Deployer.StandInHost;
 import com.renvolin.service.ManagerHome;
 import com.renvolin.service.ServiceControllerIF;
 
@@ -31,10 +32,13 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import javax.swing.JPanel;
 
@@ -54,7 +58,8 @@ import org.junit.runners.MethodSorters;
  * accesscontrol.xml and actiondef/action.xml; a resource and a database setting go through New,
  * Edit and Delete, metric collection configs through New, Copy and Edit, a custom metric through
  * New and Edit, an entity configuration and entity metadata without a filter and a custom JMX
- * metric through New, each checked in its file. The last test restarts the manager on what they saved.
+ * metric through New, each checked in its file; Deploy agent of the WebLogic resources runs against a WebLogic
+ * stand-in (down, then up). The last test restarts the manager on what they saved.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConfigurationScreensTest {
@@ -75,12 +80,18 @@ public class ConfigurationScreensTest {
     private static Process manager;
     private static String dataServlet;
     private static UserInfo user;
+    private static StandInHost weblogic;
+    private static int weblogicHttpPort;
 
     @BeforeClass
     public static void startManager() throws Throwable {
         home = new ManagerHome(tmp.newFolder("home"), "renvolin_config_screens_test");
         home.replace("config/accesscontrol.xml", "<user userid=\"admin\" enabled=\"true\">",
                 "<user userid=\"admin\" enabled=\"true\"><password>s3cret</password>");
+        weblogic = new StandInHost(tmp.newFolder("domain"));
+        weblogicHttpPort = ManagerHome.freePort();
+        home.replace("config/configuration.xml", "<c:value>7001</c:value>", "<c:value>" + weblogic.port + "</c:value>");
+        home.replace("config/configuration.xml", "<c:value>7002</c:value>", "<c:value>" + weblogicHttpPort + "</c:value>");
         manager = home.start();
         sc = home.awaitRunning(90000L);
         String props = read("config/Renvolin.properties");
@@ -97,6 +108,7 @@ public class ConfigurationScreensTest {
             sc.executeClientService(ManagerHome.command("Service.Shutdown"));
             assertTrue("manager did not exit", manager.waitFor(60, TimeUnit.SECONDS));
         } finally {
+            weblogic.close();
             home.close();
         }
     }
@@ -187,7 +199,11 @@ public class ConfigurationScreensTest {
         assertTrue(profile, profile.matches("(?s).*key>driver<[^<]*<[^>]*value>com.mysql.jdbc.Driver<.*key>dbName<[^<]*<[^>]*value>wli_screens<.*"));
     }
 
-    /** Deploy agent of the Tomcat 6 resource: the page tells its result (no deployer for Tomcat). */
+    /**
+     * Deploy agent: the page tells its result: for the Tomcat 6 resource no deployer; for weblogic9 with its stand-in down the
+     * connection error; for weblogic and weblogic9 with the stand-in up the finished step, the stand-in holding the deployer
+     * application and the agent files.
+     */
     @Test
     public void deployAgentPageShowsItsResult() throws Throwable {
         ContentView list = open("Configuration.ListResource");
@@ -200,6 +216,52 @@ public class ConfigurationScreensTest {
         }
         assertEquals("Deploying to resource tomcat6", deploy.getControl("descriptionLabel").getLabel());
         assertEquals("Deploying the agent is not supported for this resource.", deploy.getControl("stepLabel").getLabel());
+
+        // weblogic9 with the stand-in down: the page shows the connection error, and the deploy fails with it
+        list = open("Configuration.ListResource");
+        choose(list, "resourceList", "weblogic9 (enabled)");
+        ContentView page = submit(submit(list, "editResource"), "deploy");
+        String servers = page.getControl("availableTargetsLabel").getLabel();
+        assertTrue(servers, servers.contains("The available servers could not be read.") && servers.contains("Connection refused to host: 127.0.0.1"));
+        deploy = submit(page, "continue");
+        assertEquals("Deployment failed.", awaitDeployed(deploy, "weblogic9", null));
+        assertTrue(submit(deploy, "refresh").getControl("messageLabel").getLabel().contains("Connection refused to host: 127.0.0.1"));
+
+        // the stand-in up, with the HttpDeployer on its web port: both resources deploy the deployer and copy the agent
+        weblogic.start(Arrays.asList("-Dweblogic.ListenPort=" + weblogic.port, "-Dweblogic.http.port=" + weblogicHttpPort), "standin.WebLogicServer");
+        StandInHost.Run run = StandInHost.shell(home.dir, "weblogic.Deployer", "-adminurl", "t3://127.0.0.1:" + weblogic.port, "-username", "weblogic",
+                "-password", "weblogic", "-deploy", "-upload", "-name", "HttpDeployer", "-targets", "AdminServer", new File(home.dir, "deploy/HttpDeployer.ear").getPath());
+        assertTrue(run.toString(), run.out.contains("Deployment of HttpDeployer"));
+        File agent = new File(weblogic.dir, "wlserver/RenvolinAgent");
+        for (String resource : new String[] { "weblogic", "weblogic9" }) {
+            list = open("Configuration.ListResource");
+            choose(list, "resourceList", resource + " (enabled)");
+            page = submit(submit(list, "editResource"), "deploy");
+            choose(page, "serverList", "AdminServer");
+            deploy = submit(page, "continue");
+            String step = awaitDeployed(deploy, resource, new File(agent, "lib/jagent1.5.jar"));
+            assertTrue(resource + ": " + step, step.startsWith("Deployed in "));
+            assertTrue(new File(agent, "config/BEAJAgent.properties").isFile());
+            assertTrue(new File(weblogic.dir, "applications/Renvolin").isDirectory());
+            try (Stream<Path> files = Files.walk(agent.toPath())) {
+                files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
+        }
+        weblogic.close();
+    }
+
+    /** Refreshes the Deploy agent page until it tells the end of the resource's deploy (a finished one once the file is there), and gives its step. */
+    private static String awaitDeployed(ContentView deploy, String resource, File file) throws Throwable {
+        for (int i = 0; i < 600; i++) {
+            String step = deploy.getControl("stepLabel").getLabel();
+            if (("Deploying to resource " + resource).equals(deploy.getControl("descriptionLabel").getLabel())
+                    && (step.equals("Deployment failed.") || step.startsWith("Deployed in ") && (file == null || file.isFile()))) {
+                return step;
+            }
+            Thread.sleep(100);
+            deploy = submit(deploy, "refresh");
+        }
+        throw new AssertionError(resource + ": " + deploy.getControl("stepLabel").getLabel() + " " + deploy.getControl("messageLabel").getLabel());
     }
 
     /** A database setting: New (its name required), Edit, Delete; dbconfig.xml follows. */
