@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JPanel;
 
@@ -52,9 +54,10 @@ import org.junit.runners.MethodSorters;
  * them. Every screen the menus and the navigation tree offer builds, and its form becomes a Swing
  * panel with its fields; a new user and a new log action are submitted and land in
  * accesscontrol.xml and actiondef/action.xml; a resource and a database setting go through New,
- * Edit and Delete, metric collection configs through New, Copy and Edit, a custom metric through
- * New and Edit, an entity configuration and entity metadata without a filter and a custom JMX
- * metric through New, each checked in its file. The last test restarts the manager on what they saved.
+ * Edit and Delete, a resource of each J2EE definition through New, metric collection configs
+ * through New, Copy and Edit, a custom metric through New and Edit, an entity configuration and
+ * entity metadata without a filter and a custom JMX metric through New, each checked in its file.
+ * The last test restarts the manager on what they saved.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConfigurationScreensTest {
@@ -162,6 +165,25 @@ public class ConfigurationScreensTest {
         list = submit(submit(list, "deleteResource"), "delete");
         assertFalse(options(list, "resourceList").contains("tomcat2 (enabled)"));
         assertFalse(read("config/configuration.xml").contains("tomcat2"));
+    }
+
+    /** New, Next, Save for every J2EE definition of configschema.xml; the restart below must start with them. */
+    @Test
+    public void newResourceOfEachJ2EEDefinitionIsSaved() throws Throwable {
+        String schema = read("config/configschema.xml");
+        Matcher def = Pattern.compile("resourceDefinition name=\"([^\"]+)\"[^>]*>\\s*<cs:type>J2EE</cs:type>"
+                + "<cs:product>([^<]+)</cs:product><cs:version>([^<]+)<").matcher(schema);
+        int made = 0;
+        for (; def.find(); made++) {
+            ContentView create = submit(open("Configuration.ListResource"), "createResource");
+            create.getControl("resourceName").setValueObject("new" + def.group(1));
+            create.getControl("product").setValueObject(def.group(2));
+            create = submit(create, "product");
+            create.getControl("version").setValueObject(def.group(3));
+            ContentView list = submit(submit(create, "continue"), "commit");
+            assertTrue(def.group(1), options(list, "resourceList").contains("new" + def.group(1) + " (enabled)"));
+        }
+        assertEquals(schema.split("<cs:type>J2EE<").length - 1, made);
     }
 
     /** The SQL provider's form from weblogic's Edit: a custom driver and another database land in configuration.xml. */
@@ -313,13 +335,14 @@ public class ConfigurationScreensTest {
 
     /**
      * Runs last (the class's tests run in name order): the manager restarts on the files the tests
-     * above saved, comes up to RUNNING and lists every metric collection config, entity
+     * above saved, comes up to RUNNING and lists every resource, metric collection config, entity
      * configuration, entity metadata and custom JMX metric again.
      */
     @Test
     public void theNextStartListsEverySavedConfiguration() throws Throwable {
         String[][] lists = { { "View.MCC.MCCList", "MCCList" }, { "Configuration.EMC.EMCList", "EMCList" },
-            { "Configuration.EMD.EMDList", "EMCList" }, { "Configuration.CustomJMX.ConfigList", "EMCList" } };
+            { "Configuration.EMD.EMDList", "EMCList" }, { "Configuration.CustomJMX.ConfigList", "EMCList" },
+            { "Configuration.ListResource", "resourceList" } };
         List saved = new ArrayList();
         for (String[] list : lists) {
             saved.add(options(open(list[0]), list[1]));
