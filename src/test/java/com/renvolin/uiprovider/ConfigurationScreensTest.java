@@ -94,7 +94,6 @@ public class ConfigurationScreensTest {
         weblogic = new StandInHost(tmp.newFolder("domain"));
         weblogicHttpPort = ManagerHome.freePort();
         home.replace("config/configuration.xml", "<c:value>7001</c:value>", "<c:value>" + weblogic.port + "</c:value>");
-        home.replace("config/configuration.xml", "<c:value>7002</c:value>", "<c:value>" + weblogicHttpPort + "</c:value>");
         manager = home.start();
         sc = home.awaitRunning(90000L);
         String props = read("config/Renvolin.properties");
@@ -223,8 +222,8 @@ public class ConfigurationScreensTest {
 
     /**
      * Deploy agent: the page tells its result: for the Tomcat 6 resource no deployer; for weblogic9 with its stand-in down the
-     * connection error; for weblogic and weblogic9 with the stand-in up the finished step, the stand-in holding the deployer
-     * application and the agent files.
+     * connection error; for weblogic and weblogic9 with the stand-in up, its web port typed as the HTTP port of their parameter
+     * form (read back from configuration.xml), the finished step, the stand-in holding the deployer application and the agent files.
      */
     @Test
     public void deployAgentPageShowsItsResult() throws Throwable {
@@ -249,7 +248,8 @@ public class ConfigurationScreensTest {
         assertEquals("Deployment failed.", awaitDeployed(deploy, "weblogic9", null));
         assertTrue(submit(deploy, "refresh").getControl("messageLabel").getLabel().contains("Connection refused to host: 127.0.0.1"));
 
-        // the stand-in up, with the HttpDeployer on its web port: both resources deploy the deployer and copy the agent
+        // the stand-in up, with the HttpDeployer on its web port, typed on each resource's parameter form: both resources deploy
+        // the deployer and copy the agent
         weblogic.start(Arrays.asList("-Dweblogic.ListenPort=" + weblogic.port, "-Dweblogic.http.port=" + weblogicHttpPort), "standin.WebLogicServer");
         StandInHost.Run run = StandInHost.shell(home.dir, "weblogic.Deployer", "-adminurl", "t3://127.0.0.1:" + weblogic.port, "-username", "weblogic",
                 "-password", "weblogic", "-deploy", "-upload", "-name", "HttpDeployer", "-targets", "AdminServer", new File(home.dir, "deploy/HttpDeployer.ear").getPath());
@@ -257,6 +257,15 @@ public class ConfigurationScreensTest {
         File agent = new File(weblogic.dir, "wlserver/RenvolinAgent");
         for (String resource : new String[] { "weblogic", "weblogic9" }) {
             list = open("Configuration.ListResource");
+            choose(list, "resourceList", resource + " (enabled)");
+            ContentView jmx = submit(submit(list, "editResource"), "mipParametersBEAJMXMIP" + resource.substring(8));
+            assertEquals("7002", jmx.getControl("httpPort").getValueObject());
+            jmx.getControl("httpPort").setValueObject(String.valueOf(weblogicHttpPort));
+            jmx.getControl("userNewPassword").setValueObject("weblogic");
+            jmx.getControl("userRetypeNewPassword").setValueObject("weblogic");
+            list = submit(submit(jmx, "commit"), "commit");
+            String file = read("config/configuration.xml");
+            assertTrue(file.substring(file.indexOf("name=\"" + resource + "\"")).matches("(?s).*?key>httpPort<[^<]*<[^>]*value>" + weblogicHttpPort + "<.*"));
             choose(list, "resourceList", resource + " (enabled)");
             page = submit(submit(list, "editResource"), "deploy");
             choose(page, "serverList", "AdminServer");
