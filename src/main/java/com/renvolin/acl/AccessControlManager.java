@@ -97,16 +97,19 @@ public class AccessControlManager {
      * True when the user has at least one of the roles; false for an unknown user.
      */
     public static boolean hasPermission(String userID, Collection roleSet) {
-        UserType user = getInstance().findUser(userID);
-        if (user == null || user.getRoles() == null) {
+        AccessControlManager manager = getInstance();
+        synchronized (manager) {
+            UserType user = manager.findUser(userID);
+            if (user == null || user.getRoles() == null) {
+                return false;
+            }
+            for (Iterator it = user.getRoles().getRole().iterator(); it.hasNext(); ) {
+                if (roleSet.contains(it.next())) {
+                    return true;
+                }
+            }
             return false;
         }
-        for (Iterator it = user.getRoles().getRole().iterator(); it.hasNext(); ) {
-            if (roleSet.contains(it.next())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public synchronized User loadUser(String userid) throws IOException, UnknownUserException {
