@@ -49,7 +49,8 @@ public class TestAuthentication
         // properties sent.
         argList.setProperty("Command", "User.Logon");
         argList.setProperty("userid" , userid);
-        argList.setProperty("password", password);
+        if (password != null)
+            argList.setProperty("password", password);
         serviceData.setArgumentList(argList);
         final ServiceIF remoteServer = ServiceLocator.getInstance().getRemoteServer();
         // The return value is ignored, so a rejected logon reaches the caller only as a thrown
@@ -107,7 +108,7 @@ public class TestAuthentication
                     // Command words are compared case-sensitively against LOGON and LOGOFF.
                     if(LOGON.equals(command))
                     {
-                        password = args[2];
+                        password = args.length > 2 ? args[2] : null;
                         auth.logon(userid, password);
                         System.out.println("User " + userid + " logged on");
                     }
