@@ -157,9 +157,13 @@ public class UserDataManager {
         private void saveUserData(User user, String dataName, Object userData) throws IOException {
             File file = getUserDataFile(user, dataName);
             FileOutputStream fout = new FileOutputStream(file);
-            ObjectOutputStream out = new ObjectOutputStream(fout);
-            out.writeObject(userData);
-            out.close();
+            try {
+                ObjectOutputStream out = new ObjectOutputStream(fout);
+                out.writeObject(userData);
+                out.close();
+            } finally {
+                fout.close();
+            }
         }
         
         /**
@@ -172,10 +176,14 @@ public class UserDataManager {
             }
             
             FileInputStream fin = new FileInputStream(file);
-            ObjectInputStream in = new ObjectInputStream(fin);
-            Object userData = in.readObject();
-            in.close();
-            return userData;
+            try {
+                ObjectInputStream in = new ObjectInputStream(fin);
+                Object userData = in.readObject();
+                in.close();
+                return userData;
+            } finally {
+                fin.close();
+            }
         }
     }
 }
