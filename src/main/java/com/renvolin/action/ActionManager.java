@@ -287,7 +287,7 @@ public class ActionManager {
     /**
      * Searches the loaded Action objects, not the XML documents.
      */
-    public boolean actionExists(String fileName, String actionName) {
+    public synchronized boolean actionExists(String fileName, String actionName) {
         Iterator iter = _actionMap.values().iterator();
         while (iter.hasNext()) {
             Object actionObj = iter.next();
@@ -332,6 +332,9 @@ public class ActionManager {
     public synchronized ActionType getActionTypeByName(String fileName, String actionName) {
         ActionDefsDocument doc = (ActionDefsDocument) _xmlObjectMap.get(fileName);  // Find the file associated with the action object
         if (doc == null) {
+            return null;
+        }
+        if (doc.getActionDefs() == null || doc.getActionDefs().getActionList() == null) {
             return null;
         }
         ActionType[] actionTypes = doc.getActionDefs().getActionList().getActionArray();    // get all the ActionType objects in the file
@@ -421,7 +424,13 @@ public class ActionManager {
     private void addActionToFile(String fileName, ActionType actionType) throws IOException {
         ActionDefsDocument xml = (ActionDefsDocument) _xmlObjectMap.get(fileName);
         ActionDefType actionDefType = xml.getActionDefs();
+        if (actionDefType == null) {
+            actionDefType = xml.addNewActionDefs();
+        }
         ActionListType actionList = actionDefType.getActionList();        
+        if (actionList == null) {
+            actionList = actionDefType.addNewActionList();
+        }
         // addNewAction appends an empty element, and set copies the detached actionType into it.
         actionList.addNewAction().set(actionType);
         String dirName = getActionDir();
