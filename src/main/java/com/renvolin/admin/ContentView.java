@@ -397,7 +397,7 @@ public class ContentView implements Serializable
 		}
 		else
 		{
-			Attribute control=getControl(name);
+			Attribute control=(Attribute)_controls.get(name);
 			if(control!=null)
 				return control.getLabel();	
 			return null;
