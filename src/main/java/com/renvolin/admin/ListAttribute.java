@@ -160,7 +160,7 @@ public class ListAttribute extends Attribute {
             listValue = (List) valueObject;
         } else {
             // The singleton list is only read by setValue, so its immutability is never hit.
-            listValue = Collections.singletonList(valueObject);
+            listValue = (valueObject == null) ? null : Collections.singletonList(valueObject);
         }
         setValue(listValue);
     }
