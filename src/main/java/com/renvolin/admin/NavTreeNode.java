@@ -95,7 +95,7 @@ public class NavTreeNode implements Serializable, Cloneable, Comparable {
    }
    
    /**
-    * Falls back to the display name, which is also what compareTo sees for the other node.
+    * Falls back to the display name.
     */
    public String getTooltipText() {
        if (tooltipText != null) {
@@ -681,17 +681,17 @@ public class NavTreeNode implements Serializable, Cloneable, Comparable {
                 } else { 
                     result = thisSortValue.compareTo(sortValue);
                 }
-                // Tooltip ordering applies only when both nodes have one. The other node's tooltip
-                // is read through getTooltipText(), which falls back to its display name.
+                // Tooltip ordering applies only when both nodes have one. Both tooltip fields are
+                // read directly, without the display name fallback of getTooltipText().
                 if (result == 0) {
                     // resort to tooltip
-                    if (tooltipText != null && treeNode.getTooltipText() != null) {
-                        return _collator.compare(tooltipText, treeNode.getTooltipText());
+                    if (tooltipText != null && treeNode.tooltipText != null) {
+                        return _collator.compare(tooltipText, treeNode.tooltipText);
                     } else {
-                        if (treeNode.getTooltipText() != null) {
+                        if (treeNode.tooltipText != null) {
                             return 1;
                         } else {
-                            return treeNode.getTooltipText() == null ? 0 : -1;
+                            return tooltipText == null ? 0 : -1;
                         }
                     }
                 } else {
