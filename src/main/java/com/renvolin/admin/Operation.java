@@ -109,7 +109,7 @@ public class Operation implements Serializable, Xmlable {
         StringBuffer b = new StringBuffer();
         b.append(new StringBuffer().append("<name>").append(_name).append("</name>\n").toString());
         b.append(new StringBuffer().append("<label>").append(_label).append("</label>\n").toString());
-        b.append(new StringBuffer().append("<contentViewName>").append(_contentViewName).append(" </contentViewName>\n").toString());        
+        b.append(new StringBuffer().append("<contentViewName>").append(_contentViewName).append("</contentViewName>\n").toString());        
         b.append(new StringBuffer().append("<windowViewName>").append(_windowViewName).append("</windowViewName>\n").toString());
         b.append(new StringBuffer().append("<tabbedViewName>").append(_tabbedViewName).append("</tabbedViewName>\n").toString());  
         b.append(new StringBuffer().append("<targetViewPaneName>").append(_targetViewPaneName).append("</targetViewPaneName>\n").toString());
