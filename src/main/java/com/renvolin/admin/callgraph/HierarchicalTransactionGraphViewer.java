@@ -104,7 +104,9 @@ public class HierarchicalTransactionGraphViewer extends LayeredGraphViewer {
      */
     public void expandAll(boolean expand) {
         HierarchicalCallPathObject root = getPathHierarchyRoot();
-        root.setExpanded(true);
+        if (root != null) {
+            root.setExpanded(true);
+        }
         for (int i = 0; root != null && i < root.getChildCount(); i++) {
             HierarchicalCallPathObject aChild = root.getChildAt(i);
             expandPath(aChild, expand);
@@ -392,7 +394,7 @@ public class HierarchicalTransactionGraphViewer extends LayeredGraphViewer {
                     stackName = GuiUtil.truncateString(stackName, this.allowableLabelWidth - ((int) nodeIndent2), fm, truncationRule);
                 }
                 int sx = labelLeftX + ((int) nodeIndent2);
-                int labelWidth = fm.stringWidth(stackName);
+                int labelWidth = stackName != null ? fm.stringWidth(stackName) : 0;
                 // syC is the row centre and sy the text baseline, a quarter font height below it.
                 // For example, with rowHeight 20, font height 16 and origin_y 0, row 0 has syC 10,
                 // sy 14, and a box top of 14 - 15 = -1.
@@ -507,7 +509,7 @@ public class HierarchicalTransactionGraphViewer extends LayeredGraphViewer {
             // widened to the bold text width.
             if (type != 1 && (shape instanceof Rectangle)) {
                 Rectangle currShape = (Rectangle) shape;
-                int boldStrWidth = bfm.stringWidth(labelToDraw);
+                int boldStrWidth = labelToDraw != null ? bfm.stringWidth(labelToDraw) : 0;
                 Rectangle r = new Rectangle(currShape.x, currShape.y, boldStrWidth, currShape.height);
                 shape = r;
             }
