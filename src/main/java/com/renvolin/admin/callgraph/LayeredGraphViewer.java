@@ -219,6 +219,7 @@ public class LayeredGraphViewer extends JPanel implements ActionListener {
         stackBboxCache.clear();
         globalGp = new GeneralPath();
         zeroDelayLayer.clear();
+        selectedSegment = null;
     }
 
     /**
