@@ -22,6 +22,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.swing.ImageIcon;
@@ -104,6 +105,19 @@ class AboutDialog
             String msg = ex.getMessage();
             GuiUtil.showMessageDialog(window, msg, UiConstants.ERROR,  JOptionPane.ERROR_MESSAGE);
             return;
+        }
+        finally
+        {
+            if (null != copyrightIs)
+            {
+                try
+                {
+                    copyrightIs.close();
+                }
+                catch (IOException ignored)
+                {
+                }
+            }
         }
         
         licenseInfo = buf.toString();
