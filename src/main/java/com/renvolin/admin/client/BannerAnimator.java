@@ -53,7 +53,7 @@ public class BannerAnimator extends JPanel
   /**
    * Thread active flag.
    */
-  protected boolean tickerActive;
+  protected volatile boolean tickerActive;
   /**
    * current line index.
    */
@@ -151,7 +151,7 @@ public class BannerAnimator extends JPanel
   /**
    * Re initialize the banner
    */
-  public void reInit()
+  public synchronized void reInit()
   {
     Rectangle r = getBounds();
 
@@ -195,7 +195,7 @@ public class BannerAnimator extends JPanel
     // these metrics.
     g.setFont(Font.decode("SansSerif-bolditalic-20"));
     metrics = g.getFontMetrics();
-    lines = createMessages();
+    lines = createMessages().clone();
     parsePaddingParameter(); // Set up padded lines.
     lineHeight = metrics.getAscent();
     // Baseline that roughly centres the ascent in the buffer. For example, a height of 60, ascent
@@ -309,17 +309,20 @@ public class BannerAnimator extends JPanel
         }
         // After the last fade, the animation moves to the next line and wraps around at the end of
         // the array.
-        if (ticks >= runningTime)
+        synchronized (this)
         {
-          ticks = 0;
-          currentLine++;
-          try
+          if (ticks >= runningTime)
           {
-            currentLine = currentLine % lines.length;
-            initLine();
-          }
-          catch (Throwable t)
-          {
+            ticks = 0;
+            currentLine++;
+            try
+            {
+              currentLine = currentLine % lines.length;
+              initLine();
+            }
+            catch (Throwable t)
+            {
+            }
           }
         }
         renderFrame();
@@ -378,7 +381,7 @@ public class BannerAnimator extends JPanel
   /**
    * Renders one animation frame.
    */
-  public void renderFrame()
+  public synchronized void renderFrame()
   {
 
 
