@@ -16,6 +16,7 @@ import java.util.Date;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 /**
  * Logon pane that, after a successful logon, builds a BookmarkViewerApplet on a background thread
@@ -95,7 +96,11 @@ public class BookmarkLoadLogonPane extends LogonPane {
 				// The logon URL serves as the data, event and logon URL alike. The server session
 				// ID and default view are the ones logon() stored.
 				applet.postInit(baseUrl, logonUrl, logonUrl, logonUrl, userInfo.getUserID(), userInfo.getPassword(), userInfo.getSessionID(), ReferenceHolder.getInstance().getSessionID(),userInfo.getClientName(), garbageCollectionInterval, ReferenceHolder.getInstance().getDefaultWindowView());
-                logonLabel.setText(VIEW_LOADED_DISPLAY_MESSAGE);
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        logonLabel.setText(VIEW_LOADED_DISPLAY_MESSAGE);
+                    }
+                });
             }
         };
         Thread t = new Thread(r);
