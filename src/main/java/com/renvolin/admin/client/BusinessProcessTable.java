@@ -183,7 +183,7 @@ public class BusinessProcessTable extends InsetPanel {
         table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
         // The busy flag is set on every click and cleared on both exit paths.
-        super.addMouseListener(new MouseAdapter(){
+        table.addMouseListener(new MouseAdapter(){
             public void mouseClicked(MouseEvent evt) {
                 ReferenceHolder.getInstance().setBusy(view,true);
                 SessionTimeoutManager.getInstance().userActionPerformed();
