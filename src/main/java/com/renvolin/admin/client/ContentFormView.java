@@ -102,12 +102,16 @@ public class ContentFormView extends JPanel implements FormContainer {
             if (control.isNotVisible()) {
                 continue;
             }
-            Integer key = new Integer(control.getRowIndex() * 1000 + control.getColumnIndex());
+            Integer key = new Integer(control.getRowIndex());
             List line = (List) rows.get(key);
             if (line == null) {
                 rows.put(key, line = new ArrayList());
             }
-            line.add(control);
+            int at = line.size();
+            while (at > 0 && ((Attribute) line.get(at - 1)).getColumnIndex() > control.getColumnIndex()) {
+                at--;
+            }
+            line.add(at, control);
         }
         int y = 0;
         for (Iterator iter = rows.values().iterator(); iter.hasNext();) {

@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.renvolin.admin.ContainerAttribute;
 import com.renvolin.admin.ContentCell;
+import com.renvolin.admin.ContentForm;
 import com.renvolin.admin.ContentTable;
 import com.renvolin.admin.ContentView;
 import com.renvolin.admin.ContextObject;
 import com.renvolin.admin.CustomImage;
+import com.renvolin.admin.LabelAttribute;
 import com.renvolin.admin.ViewContext;
 import com.renvolin.dataprovider.Cell;
 import com.renvolin.dataprovider.ResultData;
 import com.renvolin.dataprovider.SimpleCell;
 import com.renvolin.util.PropertyFile;
 
+import java.awt.Container;
 import java.util.HashMap;
 
 import javax.swing.JLabel;
@@ -56,6 +60,32 @@ public class ContentViewProviderTest {
         assertEquals("TABLE_CELL", comp.key);
         assertEquals(table, comp.value);
         assertEquals("Load\n\nServer, Requests\nweb1, 12\nweb2, 7", ContentTableViewProvider.getCsv(table));
+    }
+
+    /** A form cell shows each row of its grid on one line, the controls in column order. */
+    @Test
+    public void laysOutAFormCellOneLinePerRow() throws Exception {
+        PropertyFile.init(new HashMap());
+        ContentView view = new ContentView("Settings", false, null, "Settings", "Settings", 400, 300, 0, true, false);
+        ContainerAttribute container = new ContainerAttribute("grid", null, 0, 0, 0, 0, false, false, false, 2, 2);
+        new ContentForm(container, view);
+        container.addControl(new LabelAttribute("b", null, 0, 0, "b", 0, 1, false, false, false, null));
+        container.addControl(new LabelAttribute("a", null, 0, 0, "a", 0, 0, false, false, false, null));
+        container.addControl(new LabelAttribute("c", null, 0, 0, "c", 1, 0, false, false, false, null));
+        container.addControl(new LabelAttribute("d", null, 0, 0, "d", 1, 1, false, false, false, null));
+        view.addCell(new ContentCell("Settings", container.getContentForm(), "1", "1", "Settings", 0, 0, 0, 0, 0, 0, 0, new ViewContext()));
+
+        JPanel panel = new ContentViewProvider(view, new GuiContentView(), null).getDataPanel(1);
+
+        Container form = (Container) GuiUtil.findComponent(panel, ContentFormView.class, false);
+        assertEquals(2, form.getComponentCount());
+        Container first = (Container) form.getComponent(0);
+        Container second = (Container) form.getComponent(1);
+        assertEquals(2, first.getComponentCount());
+        assertEquals("a", ((JLabel) first.getComponent(0)).getText());
+        assertEquals("b", ((JLabel) first.getComponent(1)).getText());
+        assertEquals("c", ((JLabel) second.getComponent(0)).getText());
+        assertEquals("d", ((JLabel) second.getComponent(1)).getText());
     }
 
     /** An image cell of a dashboard shows the console's image of that name, aligned as defined. */
