@@ -821,7 +821,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
         Object itemName = ds.getCategoryName(i);
         Object value = ds.getCategoryValue(0, i);
 
-        buf.append(itemName + ", " + value + "\n");
+        buf.append(ContentTableViewProvider.csvValue(String.valueOf(itemName)) + ", " + value + "\n");
       }
     }
     else if (dataset instanceof CategoryChartDataSet) {
@@ -831,7 +831,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
         buf.append("\n\n");
 
         for (int i = 0; i < ds.getCategoryCount(); i++) {
-          buf.append(ds.getCategoryName(i)+", ");
+          buf.append(ContentTableViewProvider.csvValue(String.valueOf(ds.getCategoryName(i)))+", ");
 
           buf.append(ds.getCategoryValue(series, i) + "\n");
         }
@@ -841,7 +841,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
       XYChartDataSet ds = (XYChartDataSet) dataset;
       for (int series = 0; series < ds.getSeriesCount(); series++) {
         String aSeries = ds.getSeriesNameString( series );
-        buf.append("\n" + aSeries + "\n");
+        buf.append("\n" + ContentTableViewProvider.csvValue(String.valueOf(aSeries)) + "\n");
         int seriesDataCount = ds.getSeriesDataCount( series );
         for (int i=0; i<seriesDataCount; i++) {
           XYValue xy = (XYValue) ds.getSeriesDataValue( series, i );

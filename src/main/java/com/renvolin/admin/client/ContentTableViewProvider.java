@@ -322,6 +322,12 @@ public class ContentTableViewProvider implements Serializable, ActionListener, J
         ProcessDataCellRenderer processRenderer = new ProcessDataCellRenderer();
         aTable.setDefaultRenderer(ProcessData.class, processRenderer);
         aTable.setDefaultEditor(ProcessData.class, new ProcessDataCellEditor(processRenderer));
+        if (model.isSortable() && sortIndex >= 0 && sortIndex < model.getColumnCount()) {
+            model.setSortOrder(!"descending".equalsIgnoreCase(sortOrder));
+            model.setSortedColumn(sortIndex);
+            model.sort(sortIndex);
+        }
+
         for (int r = 0; r < model.getRowCount(); r++) {
             for (int c = 0; c < model.getColumnCount(); c++) {
                 if (model.getValueAt(r, c) instanceof ProcessData) {
@@ -329,12 +335,6 @@ public class ContentTableViewProvider implements Serializable, ActionListener, J
                     break;
                 }
             }
-        }
-
-        if (model.isSortable() && sortIndex >= 0 && sortIndex < model.getColumnCount()) {
-            model.setSortOrder(!"descending".equalsIgnoreCase(sortOrder));
-            model.setSortedColumn(sortIndex);
-            model.sort(sortIndex);
         }
 
         aTable.setAutoResizeMode(autoResize ? JTable.AUTO_RESIZE_ALL_COLUMNS : JTable.AUTO_RESIZE_OFF);
@@ -569,16 +569,28 @@ public class ContentTableViewProvider implements Serializable, ActionListener, J
         buf.append(aTable.getName()).append("\n\n");
         for (int c = 0; c < model.getColumnCount(); c++) {
             if (c > 0) buf.append(", ");
-            buf.append(model.getColumnName(c));
+            buf.append(csvValue(model.getColumnName(c)));
         }
         for (int r = 0; r < model.getRowCount(); r++) {
             buf.append("\n");
             for (int c = 0; c < model.getColumnCount(); c++) {
                 if (c > 0) buf.append(", ");
                 Object v = model.getValueAt(r, c);
-                buf.append(v == null ? "" : v.toString());
+                buf.append(csvValue(v == null ? "" : v.toString()));
             }
         }
         return buf.toString();
+    }
+
+    static String csvValue(String s) {
+        if (s == null) return "";
+        if (s.indexOf(',') < 0 && s.indexOf('"') < 0 && s.indexOf('\n') < 0 && s.indexOf('\r') < 0) return s;
+        StringBuffer quoted = new StringBuffer("\"");
+        for (int i = 0; i < s.length(); i++) {
+            char ch = s.charAt(i);
+            if (ch == '"') quoted.append('"');
+            quoted.append(ch);
+        }
+        return quoted.append('"').toString();
     }
 }

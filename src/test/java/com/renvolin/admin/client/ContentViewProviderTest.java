@@ -62,6 +62,26 @@ public class ContentViewProviderTest {
         assertEquals("Load\n\nServer, Requests\nweb1, 12\nweb2, 7", ContentTableViewProvider.getCsv(table));
     }
 
+    /** A value holding the separator or a quote is quoted in the CSV export, so the columns stay in place. */
+    @Test
+    public void exportsValuesWithCommasAsQuotedCsv() throws Exception {
+        PropertyFile.init(new HashMap());
+        ResultData result = new ResultData(1, new Cell[] { new SimpleCell() });
+        result.setKeyColumnName(0, "Server");
+        result.setColumnName(0, "Requests");
+        result.addRow(new String[] { "web1, east" })[0].setLong(12);
+        result.addRow(new String[] { "web \"2\"" })[0].setLong(7);
+        ContentCell cell = new ContentCell("Load", new ContentTable(result), "1", "1", "Overview", 0, 0, 0, 0, 0, 0, 0, new ViewContext());
+        ContentView view = new ContentView("Overview", false, null, "Overview", "Overview", 400, 300, 0, true, false);
+        view.addCell(cell);
+
+        ContentViewProvider provider = new ContentViewProvider(view, new GuiContentView(), null);
+        provider.getDataPanel(view.getColumnSpan());
+
+        JTable table = (JTable) provider.getTables().get("Load");
+        assertEquals("Load\n\nServer, Requests\n\"web \"\"2\"\"\", 7\n\"web1, east\", 12", ContentTableViewProvider.getCsv(table));
+    }
+
     /** A form cell shows each row of its grid on one line, the controls in column order. */
     @Test
     public void laysOutAFormCellOneLinePerRow() throws Exception {
