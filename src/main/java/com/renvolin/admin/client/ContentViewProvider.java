@@ -306,6 +306,7 @@ public class ContentViewProvider implements Serializable {
                 if (image.getWidth() > 0 && image.getHeight() > 0) {
                     label.setPreferredSize(new Dimension(image.getWidth(), image.getHeight()));
                 }
+                componentsMap.put(cellName, new ContextObject(UiConstants.CUSTOM_LABEL_CELL, label));
                 return label;
             }
             default:
