@@ -177,14 +177,18 @@ public class EmbeddedTreeApplet extends TreeApplet
 	            GuiDebug.debug("ERROR: No reply received when \""+windowViewName+"\" was requested.");
 	        	//logout from the portal instead of staying in an intermediate state
 	            confirmCloseAsked = true;	       
-	        	logoutConsoleFromPortal(portletUrlString);
+	        	cleanupRuntime();
+	        	sendConsoleLogoutRequest(portletUrlString);
+	        	closeBrowserWindow();
 	        	return;
 	        }
 	        GuiDebug.debug("Got NON-NULL reply: "+reply);
 	        if ( reply.data == null)
 	        {
 	        	confirmCloseAsked = true;
-	        	logoutConsoleFromPortal(portletUrlString);
+	        	cleanupRuntime();
+	        	sendConsoleLogoutRequest(portletUrlString);
+	        	closeBrowserWindow();
 	        	return;
 	        }
 
@@ -307,7 +311,7 @@ public class EmbeddedTreeApplet extends TreeApplet
 	                    // Logout goes through the portal instead of the configured action
 	                    if ( actionInstance instanceof LogoutAction )
 	                        menuItem.addActionListener(new PortletLogoutAction(portletUrlString));
-	                    else
+	                    else if ( actionInstance instanceof ActionListener )
 	                        menuItem.addActionListener((ActionListener)actionInstance);
 	                    // Actions tell menu items apart by this command, which is the item's name.
 	                    menuItem.setActionCommand(menuItemDef.getName());
