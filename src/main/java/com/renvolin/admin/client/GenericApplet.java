@@ -18,7 +18,9 @@ import java.awt.Container;
 import java.awt.SystemColor;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -158,27 +160,35 @@ public class GenericApplet extends JApplet {
 
       /**
        * Builds seven NAME=value pairs joined by '&', in fixed order, e.g.
-       * "MANAGER_NAME=m&HOST_NAME=h&PORT=80&...&SESSION_ID=s". Values are not URL-encoded, and a
+       * "MANAGER_NAME=m&HOST_NAME=h&PORT=80&...&SESSION_ID=s". Values are URL-encoded, and a
        * null field appears as the text "null".
        */
       private String createServletQueryString() {
          StringBuffer buf = new StringBuffer();
-         buf.append(MANAGER_NAME + "=" + managerName);
+         buf.append(MANAGER_NAME + "=" + encodeValue(managerName));
          buf.append("&");
-         buf.append(HOST_NAME + "=" + hostName);
+         buf.append(HOST_NAME + "=" + encodeValue(hostName));
          buf.append("&");
-         buf.append(PORT + "=" + port);
+         buf.append(PORT + "=" + encodeValue(port));
          buf.append("&");
-         buf.append(DISABLED + "=" + disabled);
+         buf.append(DISABLED + "=" + encodeValue(disabled));
          buf.append("&");
-         buf.append(DATA_ID + "=" + dataId);
+         buf.append(DATA_ID + "=" + encodeValue(dataId));
          buf.append("&");
-         buf.append(MANAGER_ID + "=" + managerID);
+         buf.append(MANAGER_ID + "=" + encodeValue(managerID));
          buf.append("&");
-         buf.append(SESSION_ID + "=" + sessionID);
+         buf.append(SESSION_ID + "=" + encodeValue(sessionID));
 
          String query = buf.toString();
          return query;
+      }
+
+      private static String encodeValue(String value) {
+         try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+         } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+         }
       }
 
     /**
