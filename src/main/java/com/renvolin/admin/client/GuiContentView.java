@@ -233,7 +233,7 @@ public class GuiContentView
       ContentCell aCell = (ContentCell)cells.get(i);
       if (aCell != null)
       {
-        int cellWidth = cell.getWidth();
+        int cellWidth = aCell.getWidth();
         if (cellMaxWidth < cellWidth) cellMaxWidth = cellWidth;
       } }
     int maxWidth = Math.max(cvWidth, cellMaxWidth);
@@ -269,7 +269,7 @@ public class GuiContentView
         magnifierDialog = new JDialog((Frame)window, EASY_SCROLLER, false);
       }
       else {
-        magnifierDialog = null;
+        magnifierDialog = new JDialog((Frame)null, EASY_SCROLLER, false);
       }
       
 
@@ -294,8 +294,10 @@ public class GuiContentView
     // 1000 wide gives x = 200 + (1000-100)/2 = 650.
     magnifierDialog.setSize(100, 100);
     
-    Point windowLocation = window.getLocationOnScreen();
-    magnifierDialog.setLocation(windowLocation.x + (window.getSize().width - magnifierDialog.getSize().width) / 2, windowLocation.y);
+    if (window != null) {
+      Point windowLocation = window.getLocationOnScreen();
+      magnifierDialog.setLocation(windowLocation.x + (window.getSize().width - magnifierDialog.getSize().width) / 2, windowLocation.y);
+    }
     
   }
 
@@ -458,7 +460,7 @@ public class GuiContentView
   
   public boolean isRefreshEnabled()
   {
-    if (contentView != null) return contentView.isAutoRefreshDisabled();
+    if (contentView != null) return !contentView.isAutoRefreshDisabled();
     return true;
   }
   
@@ -559,10 +561,11 @@ public class GuiContentView
       noDataPanel.setBackground(SystemColor.white);
       noDataPanel.add(noDataLabel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(10, 0, 0, 0), 0, 0));
       removeAll();
+      setLayout(new BorderLayout(0, 0));
       add(noDataPanel, "Center");
       updateUI();
     }
-    else if (((contentView.getCells() == null) && (!contentView.isTimeSentive())) || ((contentView.getCells().size() == 0) && (!contentView.isTimeSentive())))
+    else if (((contentView.getCells() == null) || (contentView.getCells().size() == 0)) && (!contentView.isTimeSentive()))
     {
 
       String msg = NO_DATA_AVAILABLE;
@@ -1572,7 +1575,9 @@ public class GuiContentView
   
   public OrderedMap getComponentsMap()
   {
-    OrderedMap allComps = getContentViewProvider().getComponentsMap();
+    ContentViewProvider cvProvider = getContentViewProvider();
+    if (cvProvider == null) return null;
+    OrderedMap allComps = cvProvider.getComponentsMap();
     return allComps;
   }
   

@@ -122,4 +122,11 @@ public class ContentViewProviderTest {
         assertNotNull(image.getIcon());
         assertEquals(JLabel.RIGHT, image.getHorizontalAlignment());
     }
+
+    /** A panel showing the no-view label (no view came back) exports no data. */
+    @Test
+    public void exportsNothingFromThePanelWithoutAView() throws Exception {
+        PropertyFile.init(new HashMap());
+        assertEquals("", new GuiContentView((ContentView) null, null).getExportData());
+    }
 }
