@@ -116,9 +116,8 @@ public class GuiLayoutPane extends JPanel {
 				containerToAdd = rightComp;
 			} else {
 				JSplitPane splitPane = createSplitPane(JSplitPane.VERTICAL_SPLIT);
-				// The divider comes from the current height of the enclosing panel, not from row
-				// metadata.
-				splitPane.setDividerLocation(containerToAdd.getHeight());
+				// The divider comes from the height of row i-1, the row that takes the left half.
+				splitPane.setDividerLocation(((WindowLayoutRow) layoutRows.get(i - 1)).getHeight());
 				JComponent leftComp = (JComponent) splitPane.getLeftComponent();
 				JComponent rightComp = (JComponent) splitPane.getRightComponent();
 				rowComps[i - 1] = leftComp;
@@ -141,16 +140,15 @@ public class GuiLayoutPane extends JPanel {
 
 		JPanel leftComp = new JPanel(new GridBagLayout());
 		leftComp.setBackground(SystemColor.white);
-		// Each call uses two entries of names, so one pane can create at most four split panes
-		// before nameIdx runs past the nine names and throws ArrayIndexOutOfBoundsException. The
+		// Each call uses the next two numbers of nameIdx as names. The
 		// counter belongs to the instance and is shared by rows and columns at every nesting
-		// level. Split halves carry the digit names "1" to "9", which findContainerByName can
+		// level. Split halves carry the digit names "1", "2" and upward, which findContainerByName can
 		// match just like leaf names.
-		leftComp.setName(names[nameIdx++]);
+		leftComp.setName(Integer.toString(++nameIdx));
 
 		JPanel rightComp = new JPanel(new GridBagLayout());
 		rightComp.setBackground(SystemColor.white);
-		rightComp.setName(names[nameIdx++]);
+		rightComp.setName(Integer.toString(++nameIdx));
 
 		JPulseSplitPane splitPane = new JPulseSplitPane(splitType, true, leftComp, rightComp);
 		BasicSplitPaneUI ui = (BasicSplitPaneUI) splitPane.getUI();
@@ -188,7 +186,7 @@ public class GuiLayoutPane extends JPanel {
 				containerToAdd = rightComp;
 			} else {
 				JSplitPane splitPane = createSplitPane(JSplitPane.HORIZONTAL_SPLIT);
-				splitPane.setDividerLocation(containerToAdd.getWidth());
+				splitPane.setDividerLocation(((WindowLayoutColumn) colList.get(i - 1)).getWidth());
 				JComponent leftComp = (JComponent) splitPane.getLeftComponent();
 				JComponent rightComp = (JComponent) splitPane.getRightComponent();
 				colComps[i - 1] = leftComp;
@@ -242,7 +240,7 @@ public class GuiLayoutPane extends JPanel {
 					containerToAdd = rightComp;
 				} else {
 					JSplitPane splitPane = createSplitPane(JSplitPane.VERTICAL_SPLIT);
-					splitPane.setDividerLocation(containerToAdd.getHeight());
+					splitPane.setDividerLocation(((WindowLayoutRow) rows.get(i - 1)).getHeight());
 					JComponent leftComp = (JComponent) splitPane.getLeftComponent();
 					JComponent rightComp = (JComponent) splitPane.getRightComponent();
 					rowComps[i - 1] = leftComp;

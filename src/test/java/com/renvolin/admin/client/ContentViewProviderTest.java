@@ -13,17 +13,24 @@ import com.renvolin.admin.ContextObject;
 import com.renvolin.admin.CustomImage;
 import com.renvolin.admin.LabelAttribute;
 import com.renvolin.admin.ViewContext;
+import com.renvolin.admin.WindowLayoutColumn;
+import com.renvolin.admin.WindowLayoutRow;
 import com.renvolin.dataprovider.Cell;
 import com.renvolin.dataprovider.ResultData;
 import com.renvolin.dataprovider.SimpleCell;
 import com.renvolin.util.PropertyFile;
 
 import java.awt.Container;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JSplitPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -128,5 +135,35 @@ public class ContentViewProviderTest {
     public void exportsNothingFromThePanelWithoutAView() throws Exception {
         PropertyFile.init(new HashMap());
         assertEquals("", new GuiContentView((ContentView) null, null).getExportData());
+    }
+
+    /** A window layout becomes nested split panes with a named panel for each column, the dividers at the row heights. */
+    @Test
+    public void buildsTheSplitPanesOfAWindowLayout() throws Exception {
+        List rows = new ArrayList();
+        for (int r = 0; r < 2; r++) {
+            List cols = new ArrayList();
+            for (int c = 0; c < 3; c++) {
+                cols.add(new WindowLayoutColumn("Cell" + r + c, 200));
+            }
+            rows.add(new WindowLayoutRow(300, cols));
+        }
+        GuiLayoutPane pane = new GuiLayoutPane(rows);
+        for (int r = 0; r < 2; r++) {
+            for (int c = 0; c < 3; c++) {
+                assertNotNull("Cell" + r + c, pane.findContainerByName("Cell" + r + c));
+            }
+        }
+
+        rows = new ArrayList();
+        int[] heights = { 120, 150, 180 };
+        for (int r = 0; r < heights.length; r++) {
+            rows.add(new WindowLayoutRow(heights[r], Collections.singletonList(new WindowLayoutColumn("Row" + r, 800))));
+        }
+        pane = new GuiLayoutPane(rows);
+        for (int r = 0; r < 2; r++) {
+            JSplitPane split = (JSplitPane) SwingUtilities.getAncestorOfClass(JSplitPane.class, pane.findContainerByName("Row" + r));
+            assertEquals("Row" + r, heights[r], split.getDividerLocation());
+        }
     }
 }
