@@ -119,6 +119,7 @@ public class GuiTabbedContentView extends JPanel implements ActionListener, JPul
     // Selecting the default tab after this fires stateChanged(), which loads an auto-reload view
     // on first selection.
     addTabSelectionListener();
+    if ( initDone ) { setMouseListener( popupListener ); }
 
     showDefaultTab();
     
@@ -276,13 +277,13 @@ public class GuiTabbedContentView extends JPanel implements ActionListener, JPul
     for( int i = 0; i < tabCount; i++ ) {
       Container aTab = ( Container ) parentTab.getComponentAt( i );
       String tabTitle = parentTab.getTitleAt( i );
-      // indexOfTab() returns the first tab with this title, so with duplicate titles the first one
-      // is selected.
+      // indexOfTab() returns the first tab with this title, so with duplicate titles the loop index
+      // is used for selection instead.
       int tabIndex = parentTab.indexOfTab( tabTitle );
       Component aCv = GuiUtil.findComponent( aTab, aTabView.getClass() );
       if ( aCv != null && aCv == aTabView ) {
         parentTab.getChangeListeners();
-        parentTab.setSelectedIndex( tabIndex );
+        parentTab.setSelectedIndex( i );
         selectTab( parentTab );
         break;
       }
@@ -853,7 +854,7 @@ public class GuiTabbedContentView extends JPanel implements ActionListener, JPul
   
   /**
    * Keyed by each view's context display name. Returns null when no views exist. It is called from
-   * the PDF thread started in actionPerformed().
+   * actionPerformed() before the PDF thread is started.
    */
   public GuiContentViewMap getContentViewMap() {
     Vector cvList = new Vector();
@@ -1001,9 +1002,9 @@ public class GuiTabbedContentView extends JPanel implements ActionListener, JPul
       if ( answer == JOptionPane.YES_OPTION ) fit = true;
       
       final boolean isFitToPage = fit; 
+      final GuiContentViewMap cvMap = getContentViewMap();
       Thread t = new Thread() {
         public void run() {
-          GuiContentViewMap cvMap = getContentViewMap();
           pdfProvider.savePdfAsMultipleFiles( cvMap, isFitToPage, window );      
         }
       };
