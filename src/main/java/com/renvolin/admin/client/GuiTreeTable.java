@@ -195,9 +195,9 @@ public class GuiTreeTable extends InsetPanel
       // top level nodes are always marked as having children
       rootNodeData.setHasChildren(true);
 
-      // Each top-level node restarts at row 0, so it and its descendants read rowData from the
-      // start.
-      rowIndex = 0;
+      // Each top-level node takes the row right after the previous node's row, so it and its
+      // descendants continue through rowData in depth-first order.
+      rowIndex++;
       Vector rowCells = new Vector();
 
       rowCells.add(rootNodeData);
