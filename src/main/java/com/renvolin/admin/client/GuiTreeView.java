@@ -98,6 +98,10 @@ public class GuiTreeView extends InsetPanel implements JPulsePopup, ActionListen
       SubtreeRequestData subTreeData = new SubtreeRequestData(treeView.getName(), rootData);
       HttpRequest request = new HttpRequest(ReferenceHolder.getInstance().getUserInfo(), "subtreeRequest", subTreeData);
       HttpReply reply = GuiUtil.getReplyData(request, ReferenceHolder.getInstance().getDataUrl(), parent.getWindowView());
+      if (reply.status.equals("FAILED"))
+      {
+        return;
+      }
       ArrayList subTree = (ArrayList)reply.data;
       // The first element of the subtree reply is taken as the root node.
       UiTreeNode root = (UiTreeNode)subTree.get(0);
@@ -213,9 +217,9 @@ public class GuiTreeView extends InsetPanel implements JPulsePopup, ActionListen
       UiTreeNode root = (UiTreeNode)selectedTree.getModel().getRoot();
       int selectedIndex = getTreeView().getDefaultSelectionIndex();
 
-      // Only indexes 1 to childCount - 1 are used; 0 or anything out of range falls back to the
+      // Only indexes 1 to childCount are used; 0 or anything out of range falls back to the
       // root. Row n is paired with child n - 1 because row 0 is the root.
-      if (selectedIndex > 0 && selectedIndex < root.getChildCount())
+      if (selectedIndex > 0 && selectedIndex <= root.getChildCount())
       {
         selectedTree.setSelectionRow(selectedIndex);
         defaultSelection = (UiTreeNode)root.getChildAt(selectedIndex - 1);

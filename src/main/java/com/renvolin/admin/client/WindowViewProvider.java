@@ -919,14 +919,14 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 				GuiTreeView treeViewComp = dashboard ? new GuiDashboardTreeView(this, aTree) : new GuiTreeView(this,
 						aTree);
 				aTreeTab.add(aTree.getTabLabel(), treeViewComp);
-				treeViewComp.getTree().updateUI();
+				if (treeViewComp.getTree() != null) treeViewComp.getTree().updateUI();
 				// A later match overwrites selectedTree, including one made by the dashboard call.
 				if (aTree.getName().equals(aTreePane.getSelectedTreeName())) {
 					aTreeTab.setSelectedComponent(treeViewComp);
 					this.selectedTree = treeViewComp;
 				}
 				aTreeTab.setBackgroundAt(j, java.awt.SystemColor.WHITE);
-				treeList.add(treeViewComp.getTree());
+				if (treeViewComp.getTree() != null) treeList.add(treeViewComp.getTree());
 			}
 		}
 		if (aTreeTab != null) {
