@@ -546,7 +546,7 @@ public class GuiUtil
             else
             {
                 //keep the leftmost characters
-                for( int i = 0; ( i < ( maxDispLength - 1 ) ); i++ )
+                for( int i = 0; ( i < maxDispLength ); i++ )
                 {
                     char ch = orgLabel.charAt( i );
                     buf.append( ch );
@@ -2397,9 +2397,21 @@ public class GuiUtil
             visibleRect.y -= amoutToScroll;
         }
 
+        if( visibleRect.y + visibleRect.height > viewSize.height )
+        {
+            //stop at the bottom
+            visibleRect.y = viewSize.height - visibleRect.height;
+        }
+
         if( visibleRect.y < 0 )
         {
-            //can't scroll beyond top
+            //stop at the top
+            visibleRect.y = 0;
+        }
+
+        if( visibleRect.y == scroll.getViewport().getViewPosition().y )
+        {
+            //already at the edge
             return false;
         }
         else if( visibleRect.x < 0 )
@@ -4069,7 +4081,7 @@ public class GuiUtil
      * @param reply 
      * @param owner 
      */
-    private static synchronized void processError( HttpRequest request, HttpReply reply, Component owner )
+    private static void processError( HttpRequest request, HttpReply reply, Component owner )
     {
         String requestName = request.requestName;
 
@@ -4100,7 +4112,7 @@ public class GuiUtil
      * @param reply
      * @param owner
      */
-    private static synchronized void showErrorWindow( HttpRequest request, HttpReply reply, Component owner )
+    private static void showErrorWindow( HttpRequest request, HttpReply reply, Component owner )
     {
         String stackTrace = reply.errorInfo.stackTrace;
         String errMsg = reply.errorInfo.errorMessage;
@@ -4309,25 +4321,42 @@ public class GuiUtil
             String jsessionid = request.userInfo.getJSessionID();
             connection.setRequestProperty( "Cookie", "JSESSIONID=" + jsessionid );
 
-            ObjectOutputStream writer = new ObjectOutputStream(
-                    connection.getOutputStream() );
-
-            //send smaller compacted version.
-            writer.writeObject( serviceDataForManager );
-            writer.flush();
-            writer.close();
-
-            InputStream is = connection.getInputStream();
-            ObjectInputStream reader = new ObjectInputStream(
-                    is );
-            //receive compacted version from manager.
-            WebDataReply managerReplyData = ( WebDataReply ) reader.readObject();
-
-            reader.close();
-            if( connection instanceof HttpURLConnection )
+            ObjectOutputStream writer = null;
+            ObjectInputStream reader = null;
+            WebDataReply managerReplyData = null;
+            try
             {
-                HttpURLConnection httpCon = ( HttpURLConnection ) connection;
-                httpCon.disconnect();
+                writer = new ObjectOutputStream(
+                        connection.getOutputStream() );
+
+                //send smaller compacted version.
+                writer.writeObject( serviceDataForManager );
+                writer.flush();
+                writer.close();
+
+                InputStream is = connection.getInputStream();
+                reader = new ObjectInputStream(
+                        is );
+                //receive compacted version from manager.
+                managerReplyData = ( WebDataReply ) reader.readObject();
+
+                reader.close();
+            }
+            finally
+            {
+                if( writer != null )
+                {
+                    try { writer.close(); } catch( IOException e ) { /* already closed */ }
+                }
+                if( reader != null )
+                {
+                    try { reader.close(); } catch( IOException e ) { /* already closed */ }
+                }
+                if( connection instanceof HttpURLConnection )
+                {
+                    HttpURLConnection httpCon = ( HttpURLConnection ) connection;
+                    httpCon.disconnect();
+                }
             }
 
             //create bigger version of manager data for client.
