@@ -74,9 +74,8 @@ public class GuiWizardView extends JPanel implements ActionListener
     wizard = new WizardContainer();
     wizard.setBackground(SystemColor.white);
 
-    // Sized by page count but filled once per content view. More content views than pages throws
-    // ArrayIndexOutOfBoundsException, and fewer leave null slots that are still passed to addPage.
-    JPulseWizardPage[] pageComps = new JPulseWizardPage[wizardViewPane.getWizardPages().size()];
+    // Filled once per content view, so the wizard gets exactly one page per content view.
+    List pageComps = new ArrayList();
 
     int pageCount = 0;
     for (int i=0; wizardViewPane.getWizardPages()!=null && i< wizardViewPane.getWizardPages().size(); i++)
@@ -116,11 +115,12 @@ public class GuiWizardView extends JPanel implements ActionListener
         contentViewCompScroller.getViewport().getView().setBackground(SystemColor.white);
 
         JPulseWizardPage aPageComp = new JPulseWizardPage("", owner, contentViewCompScroller);
-        pageComps[pageCount++] = aPageComp;
+        pageComps.add(aPageComp);
+        pageCount++;
       }
     }
 
-    setupContentPane(wizard, pageComps);
+    setupContentPane(wizard, (JPulseWizardPage[]) pageComps.toArray(new JPulseWizardPage[pageComps.size()]));
     return wizard;
   }
 
