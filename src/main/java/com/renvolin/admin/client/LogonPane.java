@@ -331,15 +331,18 @@ public class LogonPane extends JApplet implements ActionListener
             {
                try
                {
-                  getLogonErrorMessage(reply);
+                  GuiUtil.showMessageDialog(GuiUtil.getWindowForComponent(this),
+                                            getLogonErrorMessage(reply),
+                                            UiConstants.ERROR,
+                                            JOptionPane.ERROR_MESSAGE);
                   URL logonUrl = new URL(baseUrl);
                   getAppletContext().showDocument(logonUrl);       
-                  return true;              
+                  return false;              
                }
                catch(Throwable t)
                {
                   GuiDebug.debug(t);
-                  return true;
+                  return false;
                }
             }
             else
