@@ -156,8 +156,10 @@ public class RegressionAction implements java.awt.event.ActionListener, MenuItem
 				new Thread() {
 
 					public void run() {
+						PrintStream log = null;
+						PrintStream reportStream = null;
 						try {
-							PrintStream log = new PrintStream(new FileOutputStream(logFileName), false, "UTF-8");
+							log = new PrintStream(new FileOutputStream(logFileName), false, "UTF-8");
 
 							double inc = 0;
 							if (allTrees.size() > 0) {
@@ -258,7 +260,7 @@ public class RegressionAction implements java.awt.event.ActionListener, MenuItem
 								reportFile.delete();
 							}
 							reportFile.createNewFile();
-							PrintStream reportStream = new PrintStream(new FileOutputStream(reportFileName));
+							reportStream = new PrintStream(new FileOutputStream(reportFileName));
 
 							for (int i = 0; i < xmlFiles.size(); i++) {
 								if (((Boolean) status.value).booleanValue() == true) {
@@ -269,6 +271,7 @@ public class RegressionAction implements java.awt.event.ActionListener, MenuItem
 
 								FileInputStream fis = new FileInputStream(aXmlMetadataFile);
 								String xmlMetadata = GuiUtil.readStream(fis);
+								fis.close();
 								String msg = "Started..." + "\"" + aXmlMetadataFile.getCanonicalFile() + "\"";
 								pm.setProgress(msg);
 								log.println(msg);
@@ -356,6 +359,10 @@ public class RegressionAction implements java.awt.event.ActionListener, MenuItem
 											if (((Boolean) cvAddDone.value).booleanValue() == true) {
 												break;
 											}
+											if (((Boolean) status.value).booleanValue() == true) {
+												GuiLayoutPane.removeAllLayoutPaneListeners();
+												return;
+											}
 										}
 
 										// Removes this iteration's listener, which is registered
@@ -369,6 +376,10 @@ public class RegressionAction implements java.awt.event.ActionListener, MenuItem
 
 										// Only the first GuiContentView found in the target pane
 										// is exported and compared.
+										if (allCvs.isEmpty()) {
+											reportStream.println(viewMetadataName + " - FAILED");
+											continue;
+										}
 										GuiContentView guiCv = (GuiContentView) allCvs.get(0);
 										String exportData = guiCv.getExportData();
 
@@ -386,6 +397,10 @@ public class RegressionAction implements java.awt.event.ActionListener, MenuItem
 										// Expected data is paired with the metadata file by list
 										// index. When the counts differ, the user has already
 										// chosen to go on at the mismatch prompt.
+										if (i >= dataFiles.size()) {
+											reportStream.println(viewMetadataName + " - FAILED");
+											continue;
+										}
 										File expDataInputFile = (File) dataFiles.get(i);
 
 										FileInputStream expIs = new FileInputStream(expDataInputFile);
@@ -429,6 +444,13 @@ public class RegressionAction implements java.awt.event.ActionListener, MenuItem
 						} catch (Throwable t) {
 							GuiDebug.debug(t);
 							GuiUtil.showMessageDialog(window, "Output error\n" + t.getMessage(), UiConstants.ERROR, JOptionPane.OK_OPTION);
+						} finally {
+							if (reportStream != null) {
+								reportStream.close();
+							}
+							if (log != null) {
+								log.close();
+							}
 						}
 					}
 				};
