@@ -5,6 +5,7 @@ import com.activetree.common.SmartJSwing;
 import com.activetree.graphic.common.SmartJGraph;
 
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 /**
  * Logon pane that, once logged on, builds the console TreeApplet on a separate thread.
@@ -18,8 +19,8 @@ class RenvolinManagerLogonPane
     protected void
     showView(final JLabel logonLabel)
     {
-        // The whole task, including the final label update, runs on the new thread, not the
-        // caller's.
+        // The whole task runs on the new thread, not the caller's; the final label update is
+        // posted to the event thread.
         Runnable task = new Runnable()
                         {
                             public void
@@ -56,7 +57,14 @@ class RenvolinManagerLogonPane
                                                 ReferenceHolder.getInstance().getDefaultWindowView()
                                 );
                                 // Reached only if postInit returns without throwing.
-                                logonLabel.setText(VIEW_LOADED_DISPLAY_MESSAGE);
+                                SwingUtilities.invokeLater(new Runnable()
+                                {
+                                    public void
+                                    run()
+                                    {
+                                        logonLabel.setText(VIEW_LOADED_DISPLAY_MESSAGE);
+                                    }
+                                });
                             }
                         };
         Thread thread = new Thread(task);
