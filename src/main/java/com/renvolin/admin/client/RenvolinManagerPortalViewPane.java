@@ -127,9 +127,10 @@ class RenvolinManagerPortalViewPane
         
         HttpReply userInfoReply = getPortalUserInfo();
                 
+        // When the reply is null, userData is cleared so the error view is shown.
+        userData = null;
         if (userInfoReply != null) 
         {
-            // When the reply is null, userData keeps whatever it held before.
             userData = (UserInfo)userInfoReply.data;         
         }
 
