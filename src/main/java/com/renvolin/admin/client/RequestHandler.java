@@ -549,9 +549,13 @@ public class RequestHandler implements Serializable
         serviceData = remoteServer.executeClientService(serviceData);
 
         // Retrieve the reply data set in the Reply object
+        if (serviceData == null) {
+            GuiDebug.debug("[WARNING] ServiceData is NULL, returning null reply");
+            return null;
+        }
         uiProReqResp = (UIProviderRequestResponse) serviceData.getOutputData(0);
-        // Reached only when the server returned data. A null reply has already thrown
-        // NullPointerException on the line above, so this method never returns null.
+        // Reached only when the server returned data. A null reply returns null above, as in
+        // the other request methods.
         HttpReply reply = new HttpReply("SUCCESS", userInfo, uiProReqResp.getContentView(), null);
         reply.windowTitle = uiProReqResp.getWindowTitle();
 
