@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 public class SessionTimeoutManager implements ActionListener {
@@ -162,10 +163,10 @@ public class SessionTimeoutManager implements ActionListener {
                 }
             };
 
-            // The prompt runs on its own thread, so the timer callback returns without waiting on
-            // the modal dialog.
-            Thread t = new Thread(r);
-            t.start();
+            // The prompt is queued on the event thread, so the timer callback returns without
+            // waiting on the modal dialog.
+            waitingUserResponse = true;
+            SwingUtilities.invokeLater(r);
         } else {
             totalElapsedTime += delay;
         }
