@@ -243,9 +243,8 @@ public class SymbolComponent extends JPanel implements ActionListener {
 		}
 
 		public void mouseClicked(MouseEvent e) {
-			// Any click count from 2 up fires. A triple click therefore delivers counts 2 and 3
-			// and submits twice.
-			if (e.getClickCount() >= 2) {
+			// Only a click count of exactly 2 fires, so a triple click submits once.
+			if (e.getClickCount() == 2) {
 				// type 0 adds a component, otherwise an editable component is edited
 				int type = _symbol.getType();
 				boolean editable = _symbol.isEditable();
