@@ -78,7 +78,8 @@ public class TextSearchDialog extends JDialog {
 
         Container c = createContentPane();
         setContentPane(c);
- 
+        // Must follow createContentPane, which is where findButton is created.
+        getRootPane().setDefaultButton(findButton);
 	pack();
     }
 
