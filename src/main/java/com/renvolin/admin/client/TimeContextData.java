@@ -100,7 +100,7 @@ public class TimeContextData implements ActionListener {
 	Long clonedTimeFrame = new Long(currTimeFrame);
 	data.setTimeFrame(clonedTimeFrame, false); // do not notify
 
-	data.mode = this.mode;
+	data.setIntervalContext(this.mode);
 	data.startTime = startTime;
 	data.endTime = endTime;
 
