@@ -163,17 +163,21 @@ public class TreeApplet extends JApplet {
 		JFrame frame = new JFrame();
 		frame.setIconImage(ImageList.IMAGE_LIST.RENVOLIN_ICON.getImage());
 		final StandaloneLogonDialog logonDialog = new StandaloneLogonDialog(frame, UiConstants.ORACLE_ENTERPRISE_MANAGER_GRID_CONTROL + " - " + LOGON_WINDOW, true);
+		final boolean[] loggedOutOnClose = { false };
 		logonDialog.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
 				logonDialog.setVisible(false);
 				logonDialog.dispose();
+				loggedOutOnClose[0] = true;
 				logout();
 			}
 		});
 		logonDialog.setVisible(true);
 		// Without a successful logon, the session is ended and no console is shown.
 		if (! logonDialog.isLogedOn()) {
-			logout();
+			if (! loggedOutOnClose[0]) {
+				logout();
+			}
 			return;
 		}
 
