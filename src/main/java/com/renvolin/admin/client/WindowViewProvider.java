@@ -615,7 +615,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 				}
 				customTreeTab.setBackground(java.awt.SystemColor.white);
 				customTreeTab.add(customTreeData.getTabLabel(), treeViewComp);
-				customTreeTab.setBackgroundAt(0, java.awt.SystemColor.white);
+				customTreeTab.setBackgroundAt(customTreeTab.getTabCount() - 1, java.awt.SystemColor.white);
 				JPanel customTreeTop = new JPanel(new GridBagLayout());
 				customTreeTop.setBackground(java.awt.SystemColor.white);
 				customTreeTop.add(customTreeTab, new GridBagConstraints(0, 0, 1, 1, 1, 1, GridBagConstraints.NORTHWEST,
@@ -807,6 +807,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 				if (actionClassName == null && operation == null) {
 					GuiUtil.showMessageDialog(window, "No action or operation defined in metadata for menu item \""
 							+ menuItemDef.getLabel() + "\"", "Error", JOptionPane.ERROR_MESSAGE);
+					continue;
 				}
 				javax.swing.JMenuItem menuItem = null;
 				if (actionClassName != null) {
@@ -855,7 +856,9 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 		}
 
 		javax.swing.JMenuItem menuItem = new javax.swing.JMenuItem(menuItemDef.getLabel(), menuItemDef.getMnemonic());
-		menuItem.addActionListener((java.awt.event.ActionListener) actionInstance);
+		if (actionInstance instanceof ActionListener) {
+			menuItem.addActionListener((java.awt.event.ActionListener) actionInstance);
+		}
 		menuItem.setActionCommand(menuItemDef.getName());
 
 		// Actions that implement MenuItemOwner receive this window.
