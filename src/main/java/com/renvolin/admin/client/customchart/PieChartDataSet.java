@@ -18,17 +18,17 @@ public class PieChartDataSet extends CategoryChartDataSet {
 	}
 
 	public void setSliceNames(Object[] sliceNames){
-		super.setSeriesNames(sliceNames);
+		super.setCategoryNames(sliceNames);
 	}
 	
 	public Object[] getSliceNames(){
-		return super.getSeriesNames();
+		return super.getCategoryNames();
 	}
 	
 	public void setSliceValues(Object[] sliceValues){
-		// The row length follows the current seriesNames, not the number of slice values passed
+		// The row length follows the current slice names, not the number of slice values passed
 		// in.
-		Object[][] values = getAsValues(seriesNames,sliceValues);
+		Object[][] values = getAsValues(getSliceNames(),sliceValues);
 		super.setValues(values);
 	}
 	
