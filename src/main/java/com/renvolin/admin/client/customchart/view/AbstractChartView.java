@@ -617,6 +617,13 @@ public abstract class AbstractChartView extends JPanel {
 
     public String getToolTipText(MouseEvent evt) {
         GraphicItem item = canSelectSeriesItem(evt.getPoint());
+        if (item == null && legend_graphic != null && legend_graphic.getLegendItems() != null) {
+            Vector legends = legend_graphic.getLegendItems();
+            for (int i = 0; i < legends.size() && item == null; i++) {
+                GraphicItem gi = (GraphicItem) legends.get(i);
+                if (gi.canSelect(evt.getPoint())) item = gi;
+            }
+        }
         return item == null ? null : item.getTooltipText();
     }
 
