@@ -156,7 +156,7 @@ public class CategoryGraphic extends GraphicItem {
 		// Fill the color
 		g.setColor(color);
         // When is3D is true, only the color is set here and nothing is filled or outlined.
-        if (!is3D) {
+        if (!is3D && bound != null) {
         	g.fill(bound);
         	g.setColor(SystemColor.black);
             g.draw(bound);
