@@ -275,6 +275,7 @@ public class PieChartView extends CategoryChartView {
 		int ext_pie_height = pie_area.height + 2 * extension;
 
 		Vector pieGraphicItems = new Vector();
+		Vector drawnLabelItems = new Vector();
 
 		// 3.6 degrees per percent, e.g. 25% gives 90 degrees.
 		double angle_per_unit_percent = (360.0 / 100.0);
@@ -421,7 +422,7 @@ public class PieChartView extends CategoryChartView {
 
 				// 이전에 작성된 레이블이 이미 여기에 그려졌는지 결정한다.
 				// 만약 이러한 경우라면, 중복을 피하기 위해 이 레이블의 그리기를 생략한다.
-				Rectangle[] overlappedLabelBbox = getOverlappedLabelBboxIf(pieGraphicItems, dispLabelBound,
+				Rectangle[] overlappedLabelBbox = getOverlappedLabelBboxIf(drawnLabelItems, dispLabelBound,
 						pieDisplayLabel);
 				boolean willDrawLabel = true;
 				if (overlappedLabelBbox != null && overlappedLabelBbox.length > 0) {
@@ -435,6 +436,9 @@ public class PieChartView extends CategoryChartView {
 				PieGraphicItem aPieItem = new PieGraphicItem(pie, connector, pieBg, borderColor, pieFg,
 						pieDisplayLabel, dispLabelBound, pieFm, hGap, is3D, willDrawLabel, centerLineArc, tooltip);
 				pieGraphicItems.add(aPieItem);
+				if (willDrawLabel) {
+					drawnLabelItems.add(aPieItem);
+				}
 
 				// 다음 조각의 시작 각도
 				lastAngle = startAngle + angleExtent;
