@@ -196,9 +196,10 @@ public class PieGraphicItem extends GraphicItem {
 			Color c = getSelectionForeground();
 			g.setColor(c);
 			g.draw(pie);
+		} else {
+			g.setColor(getBorderColor());
+			g.draw(pie);
 		}
-		g.setColor(getBorderColor());
-		g.draw(pie);
 
 		// The colour, font and stroke are all restored so that later items start from the caller's
 		// state.
