@@ -22,8 +22,8 @@ public class TimeSeriesStepCalculator extends StepCalculator {
     public static final String SECONDS_STRING = ChartConstants.SECONDS_STRING;
     public static final String MILLISECONDS_STRING = ChartConstants.MILLISECONDS_STRING;
 
-    public static final long MILLISECOND = 1000;
-    public static final long SECOND = MILLISECOND;
+    public static final long MILLISECOND = 1;
+    public static final long SECOND = 1000 * MILLISECOND;
     public static final long MINUTE = 60 * SECOND;
     public static final long HOUR = 60 * MINUTE;
     public static final long DAY = 24 * HOUR;
