@@ -218,6 +218,12 @@ public class GuiCustomTreeView extends GuiTreeView implements Dropable, JPulseDr
         final TreePath lastSelPath,
         final String lastSelectedTree)
     {
+        if (selRow != -1)
+        {
+            selectedNode = (UiTreeNode) selPath.getLastPathComponent();
+        }
+        final UiTreeNode shownNode = selectedNode;
+        
         // The work runs on a new thread, not the event thread. The busy flag is raised before the
         // content is built and lowered only after showContent returns.
         Runnable runner = new Runnable() 
@@ -229,7 +235,6 @@ public class GuiCustomTreeView extends GuiTreeView implements Dropable, JPulseDr
                 // A row of -1 means nothing is selected, and then only the busy flag is toggled.
                 if(selRow != -1) 
                 {
-                    selectedNode = (UiTreeNode) selPath.getLastPathComponent();
                     Trackable trackable = null;
                     if (window instanceof Trackable)
                     {
@@ -243,7 +248,7 @@ public class GuiCustomTreeView extends GuiTreeView implements Dropable, JPulseDr
                     }
                     // The previous selection is reset before the new content is shown.
                     resetLastSelection(trackable, lastSelRow, lastSelPath, lastSelectedTree);
-                    showContent(selectedNode, tree);  
+                    showContent(shownNode, tree);  
                 }
                 ReferenceHolder.getInstance().setBusy(window, false);
             }
@@ -512,11 +517,12 @@ public class GuiCustomTreeView extends GuiTreeView implements Dropable, JPulseDr
         }
         else if (cmd.equals(ENABLE_DROP_CMD))
         {
-            //detect if we already have a drop option dialog...
+            //create the drop option dialog if we do not have one yet...
+            createDropOptionWindow();
             if (dropOption != null)
             {       
-                // The checkbox state is copied only when the dialog already exists. Before the
-                // first drop that builds it, this command changes nothing.
+                // The dialog is created when missing, so the checkbox state is always copied to
+                // it.
                 createDropOptionWindow();
                 dropOption.setDoNotShowMeForEachDrop(showDropOptionMenu.isSelected()); 
             }
@@ -741,7 +747,7 @@ public class GuiCustomTreeView extends GuiTreeView implements Dropable, JPulseDr
 		doDrop(t);
 		
 		// if the user just dropped a view, select it immediately.
-		if (!(t.getData() instanceof WindowViewProvider) && !hasWindowView(dropNode))
+		if (!(t.getData() instanceof WindowViewProvider) && !hasWindowView(dropNode) && whatToDrop != null)
 		{
 			selectNode(dropNode, whatToDrop);
 		}
@@ -810,6 +816,7 @@ public class GuiCustomTreeView extends GuiTreeView implements Dropable, JPulseDr
 		
 	    CustomViewBaseTreeNode nodeToDrop = getNodeToDrop();		
 		dropNode = nodeToDrop;
+		whatToDrop = null;
 		
 		List cellRefs = null;
 		// A dropped WindowViewProvider carries no cell references. Its window view pane is stored
