@@ -50,8 +50,24 @@ public class GraphPolylinkViewObject extends GraphLinkViewObject implements java
         for (int i = 0; i < n; i++) {
             pts[i + 1] = new Point2D.Double(elbowsX[i], elbowsY[i]);
         }
-        pts[n + 1] = new Point2D.Double(destinationBounds.getCenterX(), destinationBounds.getCenterY());
+        pts[n + 1] = edgePoint(destinationBounds, pts[n]);
+        pts[0] = edgePoint(sourceBounds, pts[1]);
         return pts;
+    }
+
+    private static Point2D edgePoint(Rectangle r, Point2D toward) {
+        double cx = r.getCenterX();
+        double cy = r.getCenterY();
+        double dx = toward.getX() - cx;
+        double dy = toward.getY() - cy;
+        double t = 1.0;
+        if (dx != 0) {
+            t = Math.min(t, (r.getWidth() / 2) / Math.abs(dx));
+        }
+        if (dy != 0) {
+            t = Math.min(t, (r.getHeight() / 2) / Math.abs(dy));
+        }
+        return new Point2D.Double(cx + dx * t, cy + dy * t);
     }
 
     private AtMultilinkGraphic createGraphic() {
