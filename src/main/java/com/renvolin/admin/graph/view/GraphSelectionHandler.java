@@ -482,7 +482,7 @@ implements java.io.Serializable
 
       // Each menu item gets its own context, so the caller-context merging of one operation does
       // not leak into another.
-      com.renvolin.admin.ViewContext newViewCtx = processViewContext( operation, data, viewContext );
+      com.renvolin.admin.ViewContext newViewCtx = (viewContext != null) ? processViewContext( operation, data, viewContext ) : null;
       javax.swing.JMenuItem menuItem = new javax.swing.JMenuItem(
           new com.renvolin.admin.client.OperationAction( operation,
                                                        managedObject,
@@ -784,7 +784,7 @@ implements java.io.Serializable
         return;
       }
 
-      if( cellViewContext == null )
+      if( cellViewContext != null )
       {
         cellViewContext = (com.renvolin.admin.ViewContext)cellViewContext.clone();
       }
