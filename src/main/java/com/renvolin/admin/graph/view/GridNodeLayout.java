@@ -38,8 +38,8 @@ public class GridNodeLayout extends GridGraphNodeData
     protected HashMap widestRowIndexInColMap = new HashMap();
     protected HashMap tallestColIndexInRowMap = new HashMap();
     /**
-     * Node ID to view object. Neither clearCache() nor createChildNodesAndLinks() empties it; only
-     * cleanup() does.
+     * Node ID to view object. clearCache() does not empty it; createChildNodesAndLinks() and
+     * cleanup() do.
      */
     protected HashMap nodeIDMap = new HashMap();
     
@@ -102,6 +102,7 @@ public class GridNodeLayout extends GridGraphNodeData
         // Rebuilds rows from the node data. The cell data swap below is made on newInstance()
         // results, not on the cells held in gridData's rows.
         rows.clear();
+        nodeIDMap.clear();
         for (int row=0; row<gridData.getRows().size(); row++)
         {
             Vector aRow = (Vector)gridData.getRows().get(row);
