@@ -63,6 +63,8 @@ public class JGraphExpansionCollapseHandler extends MouseAdapter implements Seri
         boolean clickedOnTreeSign = expNode.isClickedOnTreeSign(point);
         if (clickedOnTreeSign)
             return expNode;
+        if (!expNode.isExpanded())
+            return null;
         AtExpandableNodeObject[] childs = expNode.getChilds();
         for (int childIdx=0; childs!=null && childIdx<childs.length; childIdx++)
         {
