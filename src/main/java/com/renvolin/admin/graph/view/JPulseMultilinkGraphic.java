@@ -44,8 +44,7 @@ public class JPulseMultilinkGraphic extends AtMultilinkGraphic {
 
 		AtLineGraphic[] segmenets = super.getLinks();
 
-		// When there is no label, or labels are off, each segment's label flag keeps whatever the
-		// last draw left.
+		// When there is no label, or labels are off, every segment's label flag is turned off.
 		if(getEdgeLabel() != null && isDrawEdgeLabel()) {
 			
 			AtLineGraphic segmentToDrawLabel = getLongestVerticalLineSegment();
@@ -62,6 +61,12 @@ public class JPulseMultilinkGraphic extends AtMultilinkGraphic {
 					if(llg != segmentToDrawLabel) {
 						llg.setDrawEdgeLabel(false);
 					}
+				}
+			}
+		} else {
+			for (int i = 0; segmenets != null && i < segmenets.length; i++) {
+				if (segmenets[i] instanceof LabelLineGraphic) {
+					((LabelLineGraphic)segmenets[i]).setDrawEdgeLabel(false);
 				}
 			}
 		}
