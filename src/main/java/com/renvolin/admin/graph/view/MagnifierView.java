@@ -251,7 +251,7 @@ public class MagnifierView  extends JPanel implements java.io.Serializable {
 
       Dimension size = getSize();
       g.setColor(getBorderColor());
-      g.drawRect(0, 0, size.width, size.height);
+      g.drawRect(0, 0, size.width - 1, size.height - 1);
     }
     
 
