@@ -30,10 +30,10 @@ public class IntervalGraphTreeTableCellRenderer extends GraphTtTableCellRenderer
   	{
   		float begin = cellData.getBegin();
   		int cellWidth = this.getCellWidth(); // the cellwidth
-  		// Begin is not shifted by scaleStart, so x 0 matches the value 0. Example: width 195 over
-  		// a span of 390 gives 0.5 pixels per unit, so begin 100 lands at x 50.
+  		// Begin is shifted by scaleStart, so x 0 matches the scale start. Example: width 195 over
+  		// a span of 390 starting at 0 gives 0.5 pixels per unit, so begin 100 lands at x 50.
   		float pixelsPerUnitData = cellWidth / this.dataLength;
-  		begin = begin * pixelsPerUnitData;
+  		begin = (begin - this.scaleStart) * pixelsPerUnitData;
   		
   		return begin;
   	}
@@ -43,7 +43,7 @@ public class IntervalGraphTreeTableCellRenderer extends GraphTtTableCellRenderer
   		float end = cellData.getEnd();
   		int cellWidth = this.getCellWidth();
   		float pixelsPerUnitData = cellWidth / this.dataLength;
-  		end = end * pixelsPerUnitData;
+  		end = (end - this.scaleStart) * pixelsPerUnitData;
   		
   		return end;
   	}
@@ -79,7 +79,7 @@ public class IntervalGraphTreeTableCellRenderer extends GraphTtTableCellRenderer
   		
   		
   		// convert to String
-  		String text = String.valueOf(durationTime);
+  		String text = String.valueOf((long) durationTime);
   		
   		// truncate the string
   		// Get rid of all decimals
