@@ -154,9 +154,10 @@ public class JPulseTreeTable extends JTable {
         tableHeader.setDefaultRenderer(new TableHeaderRenderer());
         TableColumnModel columnModel = tableHeader.getColumnModel();
         for (int i = 0; i < columnModel.getColumnCount(); i++) {
-            // Every column gets 170 px. With AUTO_RESIZE_OFF below, widths stay fixed and the
-            // table scrolls sideways instead of shrinking columns.
-            tableHeader.getColumnModel().getColumn(i).setPreferredWidth(170);
+            // Each column gets its given width, or 170 px if none is given. With AUTO_RESIZE_OFF
+            // below, widths stay fixed and the table scrolls sideways instead of shrinking columns.
+            tableHeader.getColumnModel().getColumn(i).setPreferredWidth(
+                    (colWidths != null && i < colWidths.length) ? colWidths[i] : 170);
         }
 
         tableHeader.setBackground(SystemColor.white);
@@ -171,6 +172,7 @@ public class JPulseTreeTable extends JTable {
                 // The busy flag is cleared on both the single-click path and the double-click
                 // path.
                 ReferenceHolder.getInstance().setBusy(table, true);
+                try {
                 
                 // notify the session timeout manager of user activity.
                 SessionTimeoutManager.getInstance().userActionPerformed();
@@ -182,7 +184,9 @@ public class JPulseTreeTable extends JTable {
                 }
 
                 handleCellDoubleClick(table, evt);
-                ReferenceHolder.getInstance().setBusy(table, false);
+                } finally {
+                    ReferenceHolder.getInstance().setBusy(table, false);
+                }
             }
         });
     }
@@ -192,11 +196,11 @@ public class JPulseTreeTable extends JTable {
      * @param evt the mouse Event.
      */
     protected void handleCellDoubleClick(final JTable table, final MouseEvent evt) {
-                    // Column 0 is the tree column and is skipped. c <= 0 and r < 0 also reject
-                    // clicks outside any cell, where -1 is returned.
+                    // Model column 0 is the tree column and is skipped. c < 0 and r < 0 also
+                    // reject clicks outside any cell, where -1 is returned.
                     int c = table.columnAtPoint(evt.getPoint());
                     int r = table.rowAtPoint(evt.getPoint());
-                    if (c <= 0 || r < 0) {
+                    if (c < 0 || r < 0 || table.convertColumnIndexToModel(c) <= 0) {
                         return;
                     }
                         // Every column after the first must hold a non-null ProcessData, or the
