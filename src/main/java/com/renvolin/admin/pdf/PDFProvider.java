@@ -26,9 +26,8 @@ public class PDFProvider implements Serializable {
       // A null stream ends here with false and nothing written.
       OutputStream outputStream = GuiUtil.getOutputStream(owner, "pdf", PDF_FILES);
       if (outputStream == null) return false;
-      // The inner result is not checked, so true only means a stream was obtained.
-      saveAsPdf(pdfPrinter, pages, pageFormat, outputStream, owner);
-      return true;
+      // The inner result is returned, so true means the pdf was written.
+      return saveAsPdf(pdfPrinter, pages, pageFormat, outputStream, owner);
    }
 
    /**
