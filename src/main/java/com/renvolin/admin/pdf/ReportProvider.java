@@ -155,9 +155,10 @@ public class ReportProvider
         // returns at once.
         Thread t = new Thread() {
             public void run() {
+                JFrame tempFrame = null;
                 try {
                      // Temporary frame in which the views are laid out before rendering.
-                     JFrame tempFrame = new JFrame();
+                     tempFrame = new JFrame();
                      Container c = tempFrame.getContentPane();
                      c.setLayout(new GridBagLayout());
                      JPanel top = new JPanel(new GridBagLayout());
@@ -255,7 +256,11 @@ public class ReportProvider
                                 file.createNewFile();
                             GuiDebug.debug(SAVE_AS_PDF  + " \"" + file.getAbsolutePath() + "\"");
                             FileOutputStream outputStream = new FileOutputStream(file);
-                            pdfPrinter.saveAsPdf(outputStream, all, new PdfProperties());
+                            try {
+                                pdfPrinter.saveAsPdf(outputStream, all, new PdfProperties());
+                            } finally {
+                                outputStream.close();
+                            }
                         }
                     }
                     tempFrame.setVisible(false);
@@ -272,6 +277,11 @@ public class ReportProvider
                 } catch (Throwable t) {
                     GuiDebug.debug(t);
                     GuiUtil.showMessageDialog(owner, OUTPUT_ERROR + "\n" + t.getMessage(), UiConstants.ERROR, JOptionPane.ERROR_MESSAGE);
+                } finally {
+                    if ( tempFrame != null ) {
+                        tempFrame.setVisible(false);
+                        tempFrame.dispose();
+                    }
                 }
             }
         };
@@ -433,11 +443,12 @@ public class ReportProvider
                     while ( iter != null && iter.hasNext() ) {
                         Object key = iter.next();
                         Object kv = map.get(key);
-                        // Each graph-context entry is inserted into allComps itself at position i,
+                        // Each graph-context entry is inserted into allComps itself just before the cell,
                         // so the second loop renders it as well and the caller's map is changed in
                         // place. The casts below require every inserted key to be a String and
                         // every value a ContextObject.
                         allComps.insertElementAt(i, key, kv);
+                        i++;
                     }
                 }
            }
@@ -969,6 +980,7 @@ public class ReportProvider
         scroller.removeAll();
         //
         tempCompFrame.setVisible(false);
+        tempCompFrame.dispose();
         return bufImage;
     }
     /**

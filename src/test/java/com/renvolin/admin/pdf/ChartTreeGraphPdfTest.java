@@ -10,6 +10,7 @@ import com.renvolin.admin.ContextObject;
 import com.renvolin.admin.OrderedMap;
 import com.renvolin.admin.TimeContext;
 import com.renvolin.admin.ViewContext;
+import com.renvolin.admin.callgraph.ContentTransactionGanttChartTableViewProvider;
 import com.renvolin.admin.client.ContentViewProvider;
 import com.renvolin.admin.client.GuiContentView;
 import com.renvolin.admin.client.GuiUtil;
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.swing.JPanel;
+import javax.swing.JTable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -125,6 +127,22 @@ public class ChartTreeGraphPdfTest {
             home.close();
             tomcat.close();
         }
+    }
+
+    /** A transaction view's cell exports its transaction graph, which the cell's view puts in before it. */
+    @Test(timeout = 60000L)
+    public void transactionViewExportsItsGraph() {
+        System.setProperty("java.awt.headless", "true");
+        ContentTransactionGanttChartTableViewProvider transactions =
+                new ContentTransactionGanttChartTableViewProvider(new ContentCell(), new GuiContentView(), new JTable());
+        OrderedMap cells = new OrderedMap();
+        cells.put("Transactions", new ContextObject("TRANSACTION_GRAPH_VIEW", transactions));
+        ReportProvider report = new ReportProvider();
+        Book book = report.getContentViewReport(cells, true, report.getUserPageFormat(), new Book(), null, null);
+        assertEquals(2, cells.size());
+        assertEquals("TRANSACTION_VIEW_CELL", ((ContextObject) cells.getValue(0)).key);
+        assertEquals("TRANSACTION_GRAPH_VIEW", ((ContextObject) cells.getValue(1)).key);
+        assertTrue(book.getNumberOfPages() >= 1);
     }
 
     /** The view as the console asks for it over the time the data store holds. */
