@@ -81,7 +81,8 @@ public class BookView extends PortalViewBase {
             	SessionTimeoutManager.getInstance().userActionPerformed();
             	final Component view = tab.getSelectedComponent();
             	
-        		notifyForDefaultSelection(view);
+        		if (view != null)
+        			notifyForDefaultSelection(view);
         		
             }
             
