@@ -189,7 +189,6 @@ public class ProcessCellRendererComponent extends AbstractCellComponent implemen
 		if (data.isCovered())
 		{
 			g2d.drawImage(cellImage, 0, 0, cellImage.getWidth(), cellImage.getHeight(), this);
-			return;
 		}
 		else
 		{
