@@ -41,16 +41,18 @@ public class PortletDataServlet extends GenericServlet {
         }
         catch (Throwable t) {
             Log.info.recordException(t, " (ERROR) ");
-            error = ByteUtil.getByteFromObject(t);
+            error = ByteUtil.getByteFromObject(DataCom.getStackTrace(t));
         }
         
-        int clientReqNumber = clientRequest.getClientRequestNumber();
         long timeRequestCameIn = System.currentTimeMillis();
+        if (clientRequest != null) {
+        int clientReqNumber = clientRequest.getClientRequestNumber();
         Log.info.msg("##########  START RenvolinDataServlet.service() ########## ...requestNumber="+clientReqNumber, "");
         Log.info.msg("Request name: "+clientRequest.getRequestName()+", Request Number: "+clientRequest.getClientRequestNumber(), "");
+        }
         
         ByteEncodedServiceData replyData=null;
-        if (error != null)    { /** had an error while trying to read client inputstream */
+        if (error != null || clientRequest == null)    { /** had an error while trying to read client inputstream */
         	
         }
         else { 
@@ -72,8 +74,8 @@ public class PortletDataServlet extends GenericServlet {
         
         // now send the reply back to the client
         try {
-        	WebDataReply reply = new WebDataReply(replyData.getData());
-        	reply.setError(replyData.getError());
+        	WebDataReply reply = new WebDataReply(replyData == null ? null : replyData.getData());
+        	reply.setError(replyData == null ? error : replyData.getError());
         	sendReplyToClient(res, reply);
         }
         catch (Throwable t) {
@@ -82,7 +84,9 @@ public class PortletDataServlet extends GenericServlet {
         }
         long timeRequestProcessed = System.currentTimeMillis(); 
         long processingTime = timeRequestProcessed - timeRequestCameIn; 
+        if (clientRequest != null) {
         Log.info.msg("------  END RenvolinDataServlet.service() ------- Request Number: "+clientRequest.getClientRequestNumber()+" (processing time="+processingTime+")", "");
+        }
     }
    
     /**

@@ -58,21 +58,23 @@ public class RenvolinDataServlet extends GenericServlet {
 			clientRequest = readClientRequest(req);
 		} catch(Throwable t) {
 			Log.info.recordException(t," (ERROR) ");
-			error = ByteUtil.getByteFromObject(t);
+			error = ByteUtil.getByteFromObject(DataCom.getStackTrace(t));
 		} 
 
-		int clientReqNumber = clientRequest.getClientRequestNumber();	
 		long timeRequestCameIn = System.currentTimeMillis();
+		if( clientRequest != null ) {
+		int clientReqNumber = clientRequest.getClientRequestNumber();	
  		Log.info.msg("##########  START RenvolinDataServlet.service() ########## ...requestNumber="  + clientReqNumber, ""); 
 		Log.info.msg("Request name: "  + clientRequest.getRequestName() + ", Request Number: " + clientRequest.getClientRequestNumber(), ""); 
+		}
 
 		ByteEncodedServiceData replyData = null;
 	    if( error == null ) {
 		    replyData = dataCom.getReplyData(clientRequest); 
 		} 
 		try {
-			WebDataReply reply = new WebDataReply(replyData.getData()); 
-			reply.setError(replyData.getError());
+			WebDataReply reply = new WebDataReply(replyData == null ? null : replyData.getData()); 
+			reply.setError(replyData == null ? error : replyData.getError());
 			sendReplyToClient(res, reply);
 		} catch(Throwable t) {
 			Log.info.recordException(t," (ERROR) ");		
@@ -81,7 +83,9 @@ public class RenvolinDataServlet extends GenericServlet {
 		
 		long timeRequestProcessed = System.currentTimeMillis();
 		long processingTime =  timeRequestProcessed - timeRequestCameIn;		
+		if( clientRequest != null ) {
 		Log.info.msg("------  END RenvolinDataServlet.service() ------- Request Number: " + clientRequest.getClientRequestNumber() + " (processing time=" +  processingTime + ")", "");
+		}
 	}
 
 
