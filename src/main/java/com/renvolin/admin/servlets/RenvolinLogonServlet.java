@@ -152,8 +152,8 @@ public class RenvolinLogonServlet extends HttpServlet {
 			
  		out.write(body);
    		String footer = 			
-			"<body> \n" + 
-			"<html> \n";
+			"</body> \n" + 
+			"</html> \n";
 			
      	out.write(footer);
      	
@@ -203,8 +203,8 @@ public class RenvolinLogonServlet extends HttpServlet {
 			"        <PARAM NAME=ARCHIVE VALUE=renvolin_ui_signed.jar,smartjcommon_1.0_signed.jar,smartjswing_1.0_signed.jar,smartjprint_1.5.9_signed.jar,smartjgraph_1.0_signed.jar>  \n" +
 			"        <PARAM NAME=type VALUE='application/x-java-applet;version=1.4.1'> \n" + 
 			"        <PARAM NAME=scriptable VALUE=false> \n" + 
-			"        <PARAM NAME=name VALUE=" + ORACLE_ENTERPRISE_MANAGER_GRID_CONTROL + " login> \n" +
-			"        <PARAM NAME=alt VALUE=" + ORACLE_ENTERPRISE_MANAGER_GRID_CONTROL + " login> \n" +
+			"        <PARAM NAME=name VALUE='" + ORACLE_ENTERPRISE_MANAGER_GRID_CONTROL + " login'> \n" +
+			"        <PARAM NAME=alt VALUE='" + ORACLE_ENTERPRISE_MANAGER_GRID_CONTROL + " login'> \n" +
  			"        <PARAM name=clientAddress value=" + clientAddress + " > \n" +
  			"        <param name=dataUrl value=dataServlet> \n" +
 			"        <PARAM name=logonAction value=dataServlet > \n" +	
@@ -246,8 +246,8 @@ public class RenvolinLogonServlet extends HttpServlet {
 			
  		out.write(body);
    		String footer = 			
-			"<body> \n" + 
-			"<html> \n";
+			"</body> \n" + 
+			"</html> \n";
 			
      	out.write(footer);
      	
@@ -360,8 +360,8 @@ public class RenvolinLogonServlet extends HttpServlet {
 			
  		out.write(body);
    		String footer = 			
-			"<body> \n" + 
-			"<html> \n";
+			"</body> \n" + 
+			"</html> \n";
 			
      	out.write(footer);
      	
@@ -376,10 +376,10 @@ public class RenvolinLogonServlet extends HttpServlet {
 		req.getQueryString();
     	PrintWriter out = res.getWriter();
 		out.write("<center>\n" +
-				  "<form action='" +  reqUrl  + "'>\n"  +
+				  "<form action='" +  escapeHtml(reqUrl.toString())  + "'>\n"  +
 				  "  <INPUT type=\"hidden\" name=\"requestName\" value=\"logon\">\n" +
 	   			  "  <INPUT type=\"submit\" value=\"Try again\">\n" + 
-				  "<form>\n");	
+				  "</form>\n");	
 	}
 
 
