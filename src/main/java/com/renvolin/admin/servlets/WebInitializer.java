@@ -60,8 +60,10 @@ public class WebInitializer {
             Log.init(jpulseHome, "log", "web-log.csv");
         }
         catch (IOException ex) {
-            // A log setup failure is only printed; construction continues.
+            // A log setup failure is printed with its details; construction continues and the log
+            // stays on the console.
             System.out.println("Got exception when initing log and debug");
+            Util.recordException(ex, LOG_TAG);
         }
 
         Log.info.msg(
