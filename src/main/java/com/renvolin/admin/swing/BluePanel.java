@@ -78,7 +78,7 @@ public class BluePanel
     public void draw(Graphics g) {
         Graphics2D g2d = (Graphics2D) g;
         g2d.setPaint(SystemColor.white);
-        g.fillRect( -1, -1, getWidth(), getHeight());
+        g.fillRect(0, 0, getWidth(), getHeight());
         g2d.drawImage(bgImage.getImage(), 0, 0, getWidth(), height, this);
         if (isDrawBorder()) {
             g.setColor(SystemColor.BLUE.darker());
