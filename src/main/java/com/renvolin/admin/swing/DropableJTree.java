@@ -58,7 +58,7 @@ public class DropableJTree
 
     /**
      * The imported value is not used; the drop acts on the source data held by DragInfoHolder. Any
-     * exception from the drop is swallowed.
+     * exception from the drop is logged.
      */
     public void setDropableSourceData(Object data) {
         DragInfoHolder dndInfoHolder = DragInfoHolder.getInstance();
@@ -68,7 +68,7 @@ public class DropableJTree
             processDrop(dragData);
         }
         catch (Throwable t) {
-
+            GuiDebug.debug(t);
         }
     }
 
