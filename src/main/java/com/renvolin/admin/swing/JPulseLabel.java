@@ -151,11 +151,10 @@ public class JPulseLabel extends InsetPanel implements Serializable {
 
             int strWidth = fm.stringWidth(label);
             String str = label;
-            // Text wider than the space left after the insets and icon is shortened and drawn from
-            // the left inset.
+            // Text wider than the space left after the insets and icon is shortened to fit that
+            // space.
             if (strWidth > availableWidth) {
-                str = GuiUtil.truncateString(label, getWidth(), fm);
-                x = insets.left;
+                str = GuiUtil.truncateString(label, availableWidth, fm);
             }
 
             // The baseline sits a quarter of the font height below the middle, which roughly
