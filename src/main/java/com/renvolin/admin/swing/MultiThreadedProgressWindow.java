@@ -113,9 +113,9 @@ public class MultiThreadedProgressWindow implements ProgressReporterListener,
         if (owner instanceof Dialog) {
             progressWindow = new RenvolinProgressDialog(windowTitle, taskMessage,
                     (Dialog) owner, modal, showDetailsPane);
-        } else if (owner instanceof Frame) {
+        } else {
             progressWindow = new RenvolinProgressDialog(windowTitle, taskMessage,
-                    (Frame) owner, modal, showDetailsPane);
+                    owner instanceof Frame ? (Frame) owner : null, modal, showDetailsPane);
         }
 
         progressWindow.setWindowDisposableOnSuccess(disposeWhenDone);
