@@ -36,8 +36,8 @@ public class SmartJGraphOverviewListener implements ActionListener {
     protected JScrollPane viewScroller;
     protected GuiContentView cvComp;
     /**
-     * Holds only the most recently opened dialog. Opening another replaces the reference, so
-     * closeWindow then reaches only the newest one.
+     * Holds only the most recently opened dialog. Opening another first closes the previous
+     * one, so closeWindow always reaches the only open dialog.
      */
     JDialog magnifierDialog;
 
@@ -85,6 +85,7 @@ public class SmartJGraphOverviewListener implements ActionListener {
 
         // The dialog is owned by the scroller's window and is non-modal, so the user can keep
         // working in that window while it is open.
+        closeWindow();
         Window window = GuiUtil.getWindowForComponent(viewScroller);
         if (window instanceof Dialog) {
             magnifierDialog = new JDialog((Dialog) window, title, false);
