@@ -204,7 +204,7 @@ public class StringCellRenderer extends JComponent
         iconw = icon == null ? 0 : icon.getIconWidth();
         iconh = icon == null ? 0 : icon.getIconHeight();
         String text = getText();
-        int iconAndLabelWidth = iconw + (text != null ? GAP + fm.stringWidth(text) : 0);
+        int iconAndLabelWidth = iconw + (text != null ? (icon != null ? GAP : 0) + fm.stringWidth(text) : 0);
         iconx = 0;
         icony = (h - iconh) / 2;
         if (alignment == SwingConstants.CENTER)
@@ -223,6 +223,10 @@ public class StringCellRenderer extends JComponent
         {
             iconBbox = new Rectangle(iconx, icony, iconw, iconh);
             g.drawImage(icon.getImage(), iconx, icony, this);
+        }
+        else
+        {
+            iconBbox = null;
         }
     }
 
