@@ -79,6 +79,8 @@ public class ZoomPane extends InsetPanel implements ActionListener {
 	
 	private Vector zoomToolBars = new Vector();
 	
+	private ContainerAdapter contentViewListener;
+	
 	protected JComponent view  = this;
 	
 	/**
@@ -169,21 +171,26 @@ public class ZoomPane extends InsetPanel implements ActionListener {
 		
 		GuiContentView cvComp = (GuiContentView)GuiUtil.getParentForComponent(this, guiContentViewClass != null ? guiContentViewClass :
 			(guiContentViewClass = classForName("com.renvolin.admin.client.GuiContentView")));
-		if (cvComp != null) {
-			cvComp.addContainerListener(new ContainerAdapter() {
-				// Runs on every removal from cvComp, and one more such listener is added each time
-				// a floating toolbar is shown. Every pane in zoomToolBars has its window hidden
-				// and disposed, and the list is emptied, so later zooms update no combo.
+		if (cvComp != null && contentViewListener == null) {
+			cvComp.addContainerListener(contentViewListener = new ContainerAdapter() {
+				// Runs on the next removal from cvComp and then unregisters itself; at most one
+				// such listener is registered at a time. Every floating pane in zoomToolBars has
+				// its window hidden and disposed and is dropped from the list; the embedded pane stays.
 				public void componentRemoved(ContainerEvent e) {
+					e.getContainer().removeContainerListener(this);
+					contentViewListener = null;
 					for (int i = 0; zoomToolBars != null && i < zoomToolBars.size(); i++) {
 						JComponent aToolBar = (JComponent)zoomToolBars.get(i);
+						if (aToolBar.getParent() == ZoomPane.this) {
+							continue;
+						}
+						zoomToolBars.remove(i--);
 						Window window = GuiUtil.getWindowForComponent(aToolBar);
 						if (window != null) {
 							window.setVisible(false);
 							window.dispose();
 						}
 					}
-					zoomToolBars.clear();
 				}
 			});
 		}
