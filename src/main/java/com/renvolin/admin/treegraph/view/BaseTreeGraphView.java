@@ -156,7 +156,7 @@ public class BaseTreeGraphView extends JPanel {
         Vector links = layout.getLinks();
         for (int i = 0; links != null && i < links.size(); i++) {
             AtLinkObject link = (AtLinkObject) links.get(i);
-            if (link.getLinkFrom().isVisible() && link.getLinkTo().isVisible()) {
+            if ((link.getLinkFrom() == null || link.getLinkFrom().isVisible()) && link.getLinkTo().isVisible()) {
                 link.draw(g, visibleRect);
             }
         }
@@ -183,7 +183,7 @@ public class BaseTreeGraphView extends JPanel {
         Vector links = layout.getLinks();
         for (int i = 0; links != null && i < links.size(); i++) {
             AtLinkObject link = (AtLinkObject) links.get(i);
-            if (link.isVisible() && link.getLinkFrom().isVisible() && link.getLinkTo().isVisible() && link.contains(p)) {
+            if (link.isVisible() && (link.getLinkFrom() == null || link.getLinkFrom().isVisible()) && link.getLinkTo().isVisible() && link.contains(p)) {
                 found.add(link);
             }
         }
