@@ -228,8 +228,8 @@ public class TreeGraphView extends DefaultViewPane {
     protected void processClickOperation(Operation operation, Object objectData) {
         ViewContext viewCtx = null;
         
-        // Only node data yields a view context. Any other data leaves it null and returns below
-        // without running the operation.
+        // Node data may yield a view context. Otherwise the content view's context is used below,
+        // and the operation is skipped only when neither is available.
         if (objectData instanceof GraphNodeData) {
             GraphNodeData nodeData = (GraphNodeData) objectData;
             viewCtx = nodeData.getViewContext();
@@ -243,11 +243,11 @@ public class TreeGraphView extends DefaultViewPane {
         }
 
         if (viewCtx == null) {
-            return;
+            viewCtx = cvComponent.getContentView().getViewContext();
         }
 
         if (viewCtx == null) {
-            cvComponent.getContentView().getViewContext();
+            return;
         }
 
         // The context is cloned so that setting the time context does not change the one held by
