@@ -42,15 +42,15 @@ public class ExpandableTreeCellRenderer extends GraphTreeCellRenderer
                         return;
                     }
                 
-                    // Together with the check above, only a popup-trigger release without Control
-                    // or Shift reaches the icon test.
-                    if (!e.isPopupTrigger()) 
+                    // Popup-trigger releases are left to the popup handling and never reach the
+                    // icon test.
+                    if (e.isPopupTrigger()) 
                         return;
 
                     // expand the node when the click is over the icon
                     if ((stringCell != null) && (stringCell.isClickedOnIcon(e.getPoint())))
                     {
-                        tree.expandPath(new TreePath(node));
+                        tree.expandPath(new TreePath(node.getPath()));
                         tree.invalidate();
                     }
                 }
@@ -71,6 +71,8 @@ public class ExpandableTreeCellRenderer extends GraphTreeCellRenderer
 	    // Every value must be a GraphTreeTableNode whose row data is ExpandableTTRowData holding
 	    // TreeTableGraphicCellData in column 0; anything else throws ClassCastException.
 	    GraphTreeTableNode node = (GraphTreeTableNode) value;
+	    this.tree = tree;
+	    this.node = (DefaultMutableTreeNode) value;
 	    
 	    ExpandableTTRowData rowData = (ExpandableTTRowData) node.getRowData();
         TreeTableGraphicCellData treeCellData = (TreeTableGraphicCellData) rowData.getValueAt(0);
