@@ -221,7 +221,7 @@ public class ExpandableTreeTableCellRenderer extends JPulseTableCellRenderer imp
 
             label = getText();
             int labelWidth = 0;
-            int iconAndLabelWidth = 0;
+            int iconAndLabelWidth = iconw;
             if (null != label)
             {
                 labelWidth = fontMetrics.stringWidth(label);
