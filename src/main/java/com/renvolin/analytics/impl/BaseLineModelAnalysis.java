@@ -44,7 +44,7 @@ public class BaseLineModelAnalysis implements Analysis {
         int nPoints = 0;
         // Both timestamps and metric values need at least 50 points, otherwise error code 2 is
         // thrown.
-        if (tsIn == null || metricXIn == null
+        if (tSlotsD == null || tsIn == null || metricXIn == null
                 || metricXIn.length < 50
                 || tsIn.length < 50) {
             int errNum = 2;
@@ -127,10 +127,13 @@ public class BaseLineModelAnalysis implements Analysis {
                 String warningMsg = "BaseLine Model timeSlot  " + tsSlotInt + ": Number of points is not sufficient. " 
                         +  pDeficit + " additional points are required";
             } else {
-                // The slice takes points as consecutive blocks of curCount per slot position; for
-                // example, position 2 with 60 points starts at index 120.
-                int tsStart = tInd * curCount;
-                int tsEnd = (tInd + 1) * curCount - 1;
+                // The slice starts after the points of all earlier slot positions; for example,
+                // position 2 after slots of 80 and 60 points starts at index 140.
+                int tsStart = 0;
+                for (int j = 0; j < tInd; j++) {
+                    tsStart += timeSlotCountAndIndex[j][1];
+                }
+                int tsEnd = tsStart + curCount - 1;
                 double[] metricX = new double[curCount];
                 double[] ts = new double[curCount];
                 System.arraycopy(metricXIn, tsStart, metricX,0 ,curCount);

@@ -64,4 +64,29 @@ public class BaseLineModelAnalysisTest {
             assertTrue(e.getMessage().indexOf("20 additional points") >= 0);
         }
     }
+
+    @Test
+    public void takesEachSlotsOwnPointsWhenSlotsDifferInSize() throws Exception {
+        // slot 0: 100 points with values 1..100, slot 1: 60 points with values 1001..1060
+        double[] slots = new double[160];
+        double[] ts = new double[160];
+        double[] values = new double[160];
+        for (int i = 0; i < 160; i++) {
+            slots[i] = i < 100 ? 0 : 1;
+            ts[i] = 1000000 + i * 15000;
+            values[i] = i < 100 ? i + 1 : 1001 + (i - 100);
+        }
+        AnalysisInput input = new AnalysisInput();
+        input.setDoubleValues("TimeSlot", slots);
+        input.setDoubleValues("TimeStamp", ts);
+        input.setDoubleValues("MetricX", values);
+        AnalysisResult result = new AnalysisResult();
+        new BaseLineModelAnalysis().compute(input, result);
+
+        assertEquals(3.0, result.getDoubleValues("LowRange")[0], 1e-9);
+        assertEquals(98.0, result.getDoubleValues("HighRange")[0], 1e-9);
+        double low = result.getDoubleValues("LowRange")[1];
+        double high = result.getDoubleValues("HighRange")[1];
+        assertTrue(low + " .. " + high, low >= 1001 && low < high && high <= 1060);
+    }
 }
