@@ -49,4 +49,10 @@ public class CallGraphEdgeNum {  // Will contain an edge of a graph as an object
         }
     }
 
+	@Override
+	public int hashCode() {
+		long f = Double.doubleToLongBits(eFreq == 0.0 ? 0.0 : eFreq);
+		return 31 * (31 * eStart + eEnd) + (int)(f ^ (f >>> 32));
+	}
+
 }
