@@ -1,5 +1,7 @@
 package com.renvolin.analytics.impl;
 
+import java.util.Objects;
+
 /**
  * A node's identity is its instance class, method, entry point and entry point type IDs. meID,
  * degrees, index, mValue and vCount are state outside equality.
@@ -62,7 +64,7 @@ public class CallGraphNode {                  // Will contain a Node of an graph
 		entryPoint = cgNode.getEntryPoint();
 		// The hash is recomputed from the copied IDs, so it equals the source's hash when the
 		// source was built with all four IDs.
-		hCode = instanceClassID.hashCode() ^ methodID.hashCode() ^ entryPointID.hashCode() ^ entryPointTypeID.hashCode();
+		hCode = instanceClassID.hashCode() ^ methodID.hashCode() ^ Objects.hashCode(entryPointID) ^ Objects.hashCode(entryPointTypeID);
 		
 		mValue = cgNode.getMValue();
 		vCount = cgNode.getVCount();
@@ -159,7 +161,7 @@ public class CallGraphNode {                  // Will contain a Node of an graph
 	public boolean equals(Object _callGraphNode) {
 		if(_callGraphNode instanceof CallGraphNode){
 			CallGraphNode other = (CallGraphNode) _callGraphNode;
-			return instanceClassID.equals(other.get_instanceClassID()) && methodID.equals(other.get_methodID()) && entryPointID.equals(other.getEntryPointID()) && entryPointTypeID.equals(other.getEntryPointTypeID());
+			return instanceClassID.equals(other.get_instanceClassID()) && methodID.equals(other.get_methodID()) && Objects.equals(entryPointID, other.getEntryPointID()) && Objects.equals(entryPointTypeID, other.getEntryPointTypeID());
 		} else {
 			return false;
 		}
