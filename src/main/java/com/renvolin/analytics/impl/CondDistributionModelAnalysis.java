@@ -41,8 +41,9 @@ public class CondDistributionModelAnalysis implements Analysis {
         // Making sure that we have at least 100 points
         if (!flag) {
             int errNum = 2;
-            // The deficit counts only MetricX; for example, 40 points report 60 more required.
-            String pDeficit = new Integer(100 - (metricX == null ? 0 : metricX.length)).toString();
+            // The deficit counts the shorter metric; for example, 40 points report 60 more required.
+            String pDeficit = new Integer(100 - Math.min(metricX == null ? 0 : metricX.length,
+                    metricY == null ? 0 : metricY.length)).toString();
             String msg = "CondDistributionModel: Not enough data for analysis. " + pDeficit + " additional points are required";
             String logMsg = "CondDistributionModel: Number of points is not sufficient. "+ pDeficit + " additional points are required";
             throw new AnalysisException(errNum, msg, logMsg);
