@@ -78,6 +78,7 @@ public class DBMetricDataReader {
 			long startTime = System.currentTimeMillis();
 		
 			FileReader inDataFileReader = new FileReader(dataFileName);
+			try {
 			BufferedReader inDataBuffer = new BufferedReader(inDataFileReader);
 		
 			String[] dataIndicators = {"***** config_ids *****", "***** metrics *****",
@@ -118,7 +119,7 @@ public class DBMetricDataReader {
 				
 				MetricData curMetricData = new MetricData(curData.trim(),delim);
 				curMetricData.getmeID();
-				if(vcIDList.contains(curMetricID))vCntList.add(curMetricData);			
+				if(vcIDList.contains(curMetricID))vCntList.add(new MetricData(curMetricData));			
 				if(metricIDList.contains(curMetricID))metricDataList.add(curMetricData);			
 			}
 			long endTime = System.currentTimeMillis();
@@ -147,7 +148,7 @@ public class DBMetricDataReader {
 			while((curData = inDataBuffer.readLine())!=null){
 			    if(curData.startsWith("*****")||curData.startsWith("me_id"))continue;
 				String[] dataParts = curData.split(delim); 
-				boolean flag = (dataParts[1].length()==0)||(dataParts[2].length()==0)||(dataParts[3].length()==0)||(dataParts[4].length()==0);
+				boolean flag = (dataParts.length<8)||(dataParts[1].length()==0)||(dataParts[2].length()==0)||(dataParts[3].length()==0)||(dataParts[4].length()==0);
 				if(flag)continue;
 				TruncManagedEntity curManEnt = new TruncManagedEntity(curData.trim(), delim);
 				// An "n/a" caller class sets both caller fields to "cgRoot".
@@ -160,7 +161,9 @@ public class DBMetricDataReader {
 			// and a visit count are dropped.
 			manEntitiesList = clearManagedEntities(manEntitiesList,clearData[0]);
 
-			inDataFileReader.close();
+			} finally {
+				inDataFileReader.close();
+			}
 		}
 		
     // protected methods
