@@ -51,6 +51,7 @@ public class DataAnalysisReader{
 		
  // Skipping file headers lines and reading data body
 				
+		try {
 		while((curInLine = inDataBuffer.readLine())!=null){
 			if(lineNum<=numOfHeadersLines){
 				curInLine = new String(curInLine);
@@ -59,9 +60,9 @@ public class DataAnalysisReader{
 			}
 			else{
                 ArrayList curDataLine = new ArrayList(); 
-				// Splits on "," regardless of the delimiter field. StringTokenizer drops empty
+				// Splits on the delimiter field. StringTokenizer drops empty
 				// fields, so an empty cell shifts later columns. Every token must be numeric.
-				StringTokenizer tkn = new StringTokenizer(curInLine,",");
+				StringTokenizer tkn = new StringTokenizer(curInLine,delimiter);
 				while(tkn.hasMoreTokens()){
 					curDataLine.add(new Double(tkn.nextToken().trim()));
 				}
@@ -78,6 +79,9 @@ public class DataAnalysisReader{
 				DblPoint curDataPoint = new DblPoint(testTime,mlsecSinceStart);
 				runDataList.add(curDataPoint);					
 			}
+		}
+		} finally {
+			inDataBuffer.close();
 		}
 		int nData = runDataList.size();
 		double[][] runData = new double[nData][2];
@@ -96,6 +100,7 @@ public class DataAnalysisReader{
 		FileReader inDataFileReader = new FileReader(fName);
 		BufferedReader inDataBuffer = new BufferedReader(inDataFileReader);
 		String curInLine = new String();
+		try {
 		while((curInLine = inDataBuffer.readLine())!=null){
 			int indStr = curInLine.indexOf(linePattern);
 			// A match at position 0 is ignored. With no match the empty string is returned.
@@ -104,6 +109,9 @@ public class DataAnalysisReader{
 				break;
 			}
 			
+		}
+		} finally {
+			inDataBuffer.close();
 		}
 		return(result);	
 	}	
@@ -161,6 +169,7 @@ public class DataAnalysisReader{
 		double cpuTimeStart = 0;
 		double cpuTimeEnd = 0;
 		
+		try {
 		while((curInLine = inDataBuffer.readLine())!=null){
 			// Header lines containing "PID" after position 0 are skipped.
 			if(curInLine.indexOf(str2Skip)>0)continue;
@@ -189,6 +198,9 @@ public class DataAnalysisReader{
 					    cpuTimeEnd = computesTime(cpuEnd);
 					}
 				}
+		}
+		} finally {
+			inDataBuffer.close();
 		}
 		cpuTime = cpuTimeEnd-cpuTimeStart;
 	    return cpuTime;
