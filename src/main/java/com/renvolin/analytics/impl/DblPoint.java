@@ -13,8 +13,7 @@ public class DblPoint implements Comparable {
 	public DblPoint(double first_, double second_) {
 		first = first_;
 		second = second_;
-        // The hash is cached here. The setters leave it unchanged, and the string constructor
-        // leaves it at 0.
+        // The hash is cached here. The setters and the string constructor compute it the same way.
         _hashCode = (new Double(first)).hashCode()^(new Double(second)).hashCode();
 	}
 
@@ -22,10 +21,11 @@ public class DblPoint implements Comparable {
 		StringTokenizer stkn = new StringTokenizer(s, " ");
 		first = (new Double(stkn.nextToken().trim())).doubleValue();
 		second = (new Double(stkn.nextToken().trim())).doubleValue();
+		_hashCode = (new Double(first)).hashCode()^(new Double(second)).hashCode();
 	}
 
-    public void setFirst(double first_) { first = first_; }
-	public void setSecond(double second_) { second = second_; }
+    public void setFirst(double first_) { first = first_; _hashCode = (new Double(first)).hashCode()^(new Double(second)).hashCode(); }
+	public void setSecond(double second_) { second = second_; _hashCode = (new Double(first)).hashCode()^(new Double(second)).hashCode(); }
 	public double getFirst() { return first; }
     public int hashCode() { return _hashCode; }
 	public double getSecond() { return second; }
