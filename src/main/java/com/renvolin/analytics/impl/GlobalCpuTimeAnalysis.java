@@ -209,7 +209,7 @@ public class GlobalCpuTimeAnalysis {
 		Regression cpuTimeRegr = new Regression();	
 		cpuTimeRegr.setX(xT);
 		cpuTimeRegr.setY(tData);
-		double SSE = Math.sqrt(cpuTimeRegr.fitLine()/(nData-1));
+		double SSE = Math.sqrt(cpuTimeRegr.fitLine()/(nData-2));
 		
 		double b0 = cpuTimeRegr.getb0();
 		double b1 = cpuTimeRegr.getb1();
