@@ -142,8 +142,8 @@ public class TestAnalysiswBaseLine {
 			double[][] runData = danReader.extractRunData(runDirInfo[dataFileIndex].toString(), 1, 4, -1, unitFactor);
 			runAnResults[k]= new RunAnalysisResult();
 			Statistics runStats  = new Statistics();
-			int nData = runData.length;
 			double[] rawData =Statistics.removeNegValues(extractMetricData2analyse(runData,0));
+			int nData = rawData.length;
 			runStats.computeBasicStats(rawData); 
 			nTestRaw+=nData;
 			// Sums mean times size so that dividing by the total count gives a pooled mean, not a
