@@ -80,7 +80,7 @@ public class TruncManagedEntity implements Comparable {
 	}
 	
 	/**
-	 * hCode is computed only in the constructors, so these setters leave it unchanged.
+	 * hashCode is computed from the current fields, so it stays consistent with equals after these setters.
 	 */
 	public void setMethodID(String _methodID){
 		methodID = new String (_methodID);
@@ -95,7 +95,9 @@ public class TruncManagedEntity implements Comparable {
 	}
 	
 	public int hashCode(){
-		return hCode;
+		return callerClassID.hashCode()^callerMethodID.hashCode()^
+				instanceClassID.hashCode()^methodID.hashCode()^
+				entryPointID.hashCode()^entryPointTypeID.hashCode()^meID;
 	}
 	
 	public int getmeID(){
