@@ -153,13 +153,13 @@ public class BEAEntityACDumper {
 	 */
 	public static void dump(String logTag, LocalizationResourceView localView){
 
-        // Only the title value reaches the log line here.
+        // The description and title values reach the log line here.
         AC.recorder();
         Recorder.info.msg(logTag, "LocalizationResourceView: ");
-        localView.getDescription();
+        String description = localView.getDescription();
         String title = localView.getTitle();
         AC.recorder();
-        Recorder.info.msg(logTag, "description: "+
+        Recorder.info.msg(logTag, "description: "+ description+
                                  " title: "+title);
 		
 	}
