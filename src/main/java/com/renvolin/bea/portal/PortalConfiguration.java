@@ -875,10 +875,10 @@ public abstract class PortalConfiguration {
       String contentContainerModelHierarchy, String beaContentContainerModelHirarchy) {
     DefACDumper.dump(LOG_TAG, portletDef);
 
-    // The label and title are trimmed before the null checks below, so those checks can only
-    // change the content URI.
-    String id = portletDef.getDefinitionLabel().trim();
-    String title = portletDef.getTitle().trim();
+    // The label and title are trimmed when present; the null checks below supply "n/a" for any
+    // missing value.
+    String id = (portletDef.getDefinitionLabel() == null) ? null : portletDef.getDefinitionLabel().trim();
+    String title = (portletDef.getTitle() == null) ? null : portletDef.getTitle().trim();
     String uri = portletDef.getContentUri();
     if ((uri == null) || (title == null) || (id == null)) {
       AC.recorder().info.msg(LOG_TAG, "DDD Something is null");
