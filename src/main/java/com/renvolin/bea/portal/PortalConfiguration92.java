@@ -310,8 +310,8 @@ public class PortalConfiguration92 extends PortalConfiguration
 
         //	establish initial context properties
         Hashtable envProps = new Hashtable(5);
-        // The InitialContext is built from these four properties; the weblogic Environment below
-        // carries the same values and is the object the SSL identity is applied to.
+        // For a plain connection the InitialContext is built from these four properties; the weblogic
+        // Environment below carries the same values, gets the SSL identity and builds the SSL context.
         envProps.put(Context.INITIAL_CONTEXT_FACTORY, "weblogic.jndi.WLInitialContextFactory");
         envProps.put(Context.PROVIDER_URL, providerUrl);
         envProps.put(Context.SECURITY_PRINCIPAL, username);
@@ -333,7 +333,7 @@ public class PortalConfiguration92 extends PortalConfiguration
         }
 
         //	get the initial context
-		context = new InitialContext(envProps);
+		context = SSLIdentity.isSSLConnection(providerUrl) ? env.getInitialContext() : new InitialContext(envProps);
 
 		// A new context is created on every call, and the caller closes it in its finally block.
 		return context;
