@@ -237,6 +237,7 @@ public class AsmMatchingAdaptor extends MatchingAdaptor {
 			if (f.isFile()) {
 				//open up a JAR Stream and read the contents
 				JarInputStream jar = new JarInputStream(new FileInputStream(f));
+				try {
 				JarEntry entry = null;
 				while ((entry = jar.getNextJarEntry()) != null) { 
 					if (entry.getName().endsWith(".class")) {
@@ -247,7 +248,9 @@ public class AsmMatchingAdaptor extends MatchingAdaptor {
 						doMatching(className);
 					}
 				}
-				jar.close();
+				} finally {
+					jar.close();
+				}
 
 			} else {
 				_doMatchingOnDir(f, f.listFiles());
@@ -328,6 +331,9 @@ public class AsmMatchingAdaptor extends MatchingAdaptor {
 	public static String ASPECT_HASH;
 
 	private void _doMatchingOnDir(File f, File[] files) throws IOException {
+		if (files == null) {
+			throw new IOException("Unable to list files under " + f.getAbsolutePath());
+		}
 		for (int i = 0; i < files.length; i++) {
 
 			if (files[i].isDirectory()) {
