@@ -141,10 +141,12 @@ public class MatcherBcelWorld extends BcelWorld {
 					_graph.addEdge(new MethodEdge(caller, cm, null,
 							MethodEdge.METHOD_CALL));
 					// Both ends of the call get their inherited declarations linked.
-					this.modelMethodInheritance(caller, lookupJavaClass(
-							caller.getClassName()).getSuperClass());
-					this.modelMethodInheritance(cm, lookupJavaClass(cm
-							.getClassName()).getSuperClass());
+					JavaClass callerClass = lookupJavaClass(caller.getClassName());
+					this.modelMethodInheritance(caller, callerClass == null ? null
+							: callerClass.getSuperClass());
+					JavaClass calleeClass = lookupJavaClass(cm.getClassName());
+					this.modelMethodInheritance(cm, calleeClass == null ? null
+							: calleeClass.getSuperClass());
 				} else
 					throw new IllegalStateException(
 							"Cannot handle exit point with execute pointcut");
