@@ -104,8 +104,11 @@ public class MethodCallGraphCache extends ObjectFactory {
 
 		// Replaces any existing cache file.
 		FileOutputStream fout = new FileOutputStream(cacheFile);
-		_marshaller.marshal(cg, fout);
-		fout.close();
+		try {
+			_marshaller.marshal(cg, fout);
+		} finally {
+			fout.close();
+		}
 	}
 
 	/**
