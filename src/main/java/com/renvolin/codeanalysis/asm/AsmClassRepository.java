@@ -37,7 +37,15 @@ public class AsmClassRepository {
                     reader.accept(cn, 0);
                 }
                 catch( IOException ioe ) {
-                    
+                    System.err.println("AsmClassRepository: Cannot read " + className + ": " + ioe);
+                    _missingCache.add(className);
+                }
+                finally {
+                    try {
+                        is.close();
+                    }
+                    catch( IOException ioe ) {
+                    }
                 }
             }
             else {
