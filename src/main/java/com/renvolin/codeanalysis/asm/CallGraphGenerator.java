@@ -35,6 +35,7 @@ public class CallGraphGenerator {
     private Set _matchedClass = new HashSet();
     private MethodCallGraph _callGraph = new MethodCallGraph();
     private Set _inspectedMethod = new HashSet();
+    private boolean _walkCut = false;
     
     public CallGraphGenerator(AsmClassRepository repo) {
         _repo = repo;
@@ -100,12 +101,18 @@ public class CallGraphGenerator {
     //         FALSE when callee is a stop-class, already on the path or too deep
     //         UNKNOWN otherwise
     private FuzzyBoolean traverse(ClassNode cn, MethodNode mn, Set paths, int depth) {
-        if( depth >= DEPTH_LIMIT ) return FuzzyBoolean.FALSE;
+        if( depth >= DEPTH_LIMIT ) {
+            _walkCut = true;
+            return FuzzyBoolean.FALSE;
+        }
         
         ClassMethod method = createMethod(cn, mn);
         // A method already on the current call chain means recursion; returning FALSE ends the
         // loop.
-        if( paths.contains(method) ) return FuzzyBoolean.FALSE;
+        if( paths.contains(method) ) {
+            _walkCut = true;
+            return FuzzyBoolean.FALSE;
+        }
         if( TRACE ) System.out.println(depth + " traverse " + method.toString());
         
         FuzzyBoolean matched = FuzzyBoolean.UNKNOWN;
@@ -128,13 +135,17 @@ public class CallGraphGenerator {
         // Callees are walked for undecided methods, and also for a matched root method so that
         // calls out of it are recorded. Methods that come out FALSE are never walked into.
         if( matched.isUnknown() || (matched.isTrue() && depth == 0) ) {
-            // Each method's callees are walked at most once per generator. A repeat visit keeps
-            // the rule's result.
-            if( !_inspectedMethod.contains(method) ) 
+            // Each method's callees are walked until one walk completes. A repeat visit after that
+            // keeps the rule's result.
+            if( !_inspectedMethod.contains(method) ) {
+                boolean outerCut = _walkCut;
+                _walkCut = false;
                 matched = traverseCallees(cn, mn, paths, depth);
-            // The method is marked even when the walk below it was cut by DEPTH_LIMIT, so a later
-            // visit from a shallower depth does not walk it again.
-            _inspectedMethod.add(method);
+                // The method is marked only when the walk below it was not cut by DEPTH_LIMIT or
+                // by the call path, so a later visit walks it again otherwise.
+                if( !_walkCut ) _inspectedMethod.add(method);
+                _walkCut = outerCut || _walkCut;
+            }
         }
         
         // Backtrack so the path holds only the current chain; other branches may still pass

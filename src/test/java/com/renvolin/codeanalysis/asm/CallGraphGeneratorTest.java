@@ -45,10 +45,16 @@ public class CallGraphGeneratorTest {
             "package t; public abstract class Base implements java.io.Serializable { }");
         write(new File(pkg, "Plain.java"),
             "package t; public class Plain { public void idle() { } }");
+        write(new File(pkg, "Chain.java"),
+            "package t; public class Chain {"
+            + " public static void a() { c1(); } static void c1() { c2(); } static void c2() { c3(); } static void c3() { c4(); }"
+            + " static void c4() { c5(); } static void c5() { c6(); } static void c6() { c7(); } static void c7() { c8(); }"
+            + " static void c8() { x(); } static void x() { new Worker().doWork(); } public static void b() { x(); }"
+            + " public static void p() { q(); new Worker().doWork(); } static void q() { p(); } public static void r() { q(); } }");
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
         int rc = javac.run(null, null, null, "-d", classDir.getPath(),
             new File(pkg, "Entry.java").getPath(), new File(pkg, "Worker.java").getPath(),
-            new File(pkg, "Base.java").getPath(), new File(pkg, "Plain.java").getPath());
+            new File(pkg, "Base.java").getPath(), new File(pkg, "Plain.java").getPath(), new File(pkg, "Chain.java").getPath());
         assertEquals(0, rc);
     }
 
@@ -84,5 +90,35 @@ public class CallGraphGeneratorTest {
             }
         }
         assertTrue(callToWorker);
+    }
+
+    @Test
+    public void walksAMethodAgainWhenItsFirstWalkWasCutByTheDepthLimitOrACycle() {
+        CallGraphGenerator generator =
+            new CallGraphGenerator(new AsmClassRepository(classDir.getPath() + File.pathSeparator));
+        generator.addRule(new NegateRule(new ClassPrefixRule("Excluded", Arrays.asList(new String[] { "java." }))));
+        ClassMatchingRule serializable = new ClassMatchingRule("Serializable");
+        serializable.addClassName("java.io.Serializable");
+        generator.addRule(serializable);
+
+        generator.match("t.Chain");
+
+        // a reaches x at depth 9, where its call into Worker is cut; b then reaches x at depth 1
+        assertTrue(hasEdge(generator, "x", "t.Worker", "doWork"));
+        assertTrue(hasEdge(generator, "b", "t.Chain", "x"));
+        // p's walk cuts q's call back to p; r then reaches q, which leads to Worker through p
+        assertTrue(hasEdge(generator, "r", "t.Chain", "q"));
+    }
+
+    private static boolean hasEdge(CallGraphGenerator generator, String sourceMethod, String targetClass, String targetMethod) {
+        for (Iterator it = generator.getCallGraph().edgeSet().iterator(); it.hasNext();) {
+            MethodEdge edge = (MethodEdge) it.next();
+            ClassMethod source = (ClassMethod) edge.getSource(), target = (ClassMethod) edge.getTarget();
+            if (source.getClassName().equals("t.Chain") && source.getMethodName().equals(sourceMethod)
+                    && target.getClassName().equals(targetClass) && target.getMethodName().equals(targetMethod)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
