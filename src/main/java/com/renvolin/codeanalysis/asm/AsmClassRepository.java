@@ -60,4 +60,8 @@ public class AsmClassRepository {
         // The set of missing names is kept across clear.
         _classCache.clear();
     }
+
+    public void close() {
+        _repo.close();
+    }
 }

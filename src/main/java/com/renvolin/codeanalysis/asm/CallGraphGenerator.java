@@ -281,5 +281,6 @@ public class CallGraphGenerator {
     
     public void dispose() {
         _repo.clear();
+        _repo.close();
     }
 }

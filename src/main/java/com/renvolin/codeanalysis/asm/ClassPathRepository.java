@@ -43,15 +43,19 @@ public class ClassPathRepository {
         }
         
         /**
-         * The archive is closed only when this object is finalized.
+         * The archive is closed by close(), or when this object is finalized.
          */
-        public void finalize() {
+        public void close() {
             try {
                 _jarFile.close();
             }
             catch(IOException e ) {
                 e.printStackTrace();
             }
+        }
+
+        public void finalize() {
+            close();
         }
     }
     
@@ -73,6 +77,19 @@ public class ClassPathRepository {
     
     public ClassPathRepository(String cp) {
         addClassPaths(cp);
+    }
+
+    /**
+     * Closes the archives held by this repository.
+     */
+    public void close() {
+        Iterator it = _classPaths.values().iterator();
+        while (it.hasNext()) {
+            Object cp = it.next();
+            if (cp instanceof JarClassPath) {
+                ((JarClassPath)cp).close();
+            }
+        }
     }
     
     public void addClassPaths(String cps) {
@@ -117,7 +134,7 @@ public class ClassPathRepository {
                     return is;
             }
             catch( IOException e ) {
-                
+                System.out.println("Error reading " + classNamePath + " from classpath " + entry.getKey() + " :" + e.getMessage());
             }
         }
         
