@@ -550,6 +550,7 @@ public class MetricControl implements Serializable {
 		} else {
 			mc.opControl &= ~opBits;
 		}
+		mc.hashCode = 0;
 		hashCode = 0;
 	}
 
@@ -560,6 +561,7 @@ public class MetricControl implements Serializable {
 		} else {
 			mc.metricSet &= ~metricBits;
 		}
+		mc.hashCode = 0;
 		hashCode = 0;
 	}
 
@@ -1255,7 +1257,7 @@ public class MetricControl implements Serializable {
 	}
 
 	/**
-	 * Returns the previous object for the name, or null. The cached hash is not reset here.
+	 * Returns the previous object for the name, or null. The cached hash is reset here.
 	 */
 	public Object setOpaque(String name, Serializable obj) {
 		if (opaqueMap == null) {
@@ -1263,6 +1265,7 @@ public class MetricControl implements Serializable {
 		}
 		Object oldObj = opaqueMap.get(name);
 		opaqueMap.put(name, obj);
+		hashCode = 0;
 		return oldObj;
 	}
 
@@ -1641,10 +1644,10 @@ public class MetricControl implements Serializable {
 
 		public void setResponseTimeThresholds(int[] argThresholds,
 					Map[] attributeMaps) {
-			// Thresholds and maps must both be null or both non-null, with equal lengths. Null or
+			// Maps may be null; if given, thresholds must be non-null with equal length. Null or
 			// empty clears the thresholds and MS_THRESHOLD_BIT. The arrays are copied, but the
 			// maps inside them are shared.
-			if ((argThresholds == null) != (attributeMaps == null)) {
+			if (argThresholds == null && attributeMaps != null) {
 				throw new IllegalArgumentException(
 					"thresholds "
 					+ argThresholds
@@ -1657,7 +1660,7 @@ public class MetricControl implements Serializable {
 				metricSet &= ~MS_THRESHOLD_BIT;
 			} else {
 				int length = argThresholds.length;
-				if (length != attributeMaps.length) {
+				if (attributeMaps != null && length != attributeMaps.length) {
 					throw new IllegalArgumentException("length mismatch:"
 						+ " thresholds " + length
 						+ " maps " + attributeMaps.length);
@@ -1672,7 +1675,7 @@ public class MetricControl implements Serializable {
 						thresholdAttributeMaps, 0,
 						length);
 				} else {
-					Arrays.fill(attributeMaps, null);
+					Arrays.fill(thresholdAttributeMaps, null);
 				}
 
 				metricSet |= MS_THRESHOLD_BIT;
