@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -156,13 +157,18 @@ public class MetricControlList implements Serializable
          
          else
             {
-            if ( (otherMC != null) && ! thisMC.equals (otherMC) )
+            if ( (otherMC == null) || ! thisMC.equals (otherMC) )
                return false;
             }
          }
 
      return true;
      }
+   
+   public int hashCode()
+      {
+      return Arrays.hashCode (metricControls);
+      }
    
    public String toString()
       {
