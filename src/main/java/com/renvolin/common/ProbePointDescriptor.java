@@ -154,7 +154,7 @@ public class ProbePointDescriptor implements Comparable, Serializable {
 
     public boolean equals(Object o) {
 		ProbePointDescriptor other = (ProbePointDescriptor) o;
-		if (other._ruleDesc != _ruleDesc) {
+		if (_ruleDesc == null ? other._ruleDesc != null : !_ruleDesc.equals(other._ruleDesc)) {
 			return false;
 		}
 		if (other._ppID != _ppID) {
@@ -163,7 +163,7 @@ public class ProbePointDescriptor implements Comparable, Serializable {
 		if (!other._ppName.equals(_ppName)) {
 			return false;
 		}		
-		if (other._ruleDesc != _ruleDesc) {
+		if (_ruleDesc == null ? other._ruleDesc != null : !_ruleDesc.equals(other._ruleDesc)) {
 			return false;
 		}
 		return true;
