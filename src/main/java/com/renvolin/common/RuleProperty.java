@@ -154,7 +154,7 @@ public class RuleProperty implements Comparable, Serializable
             throw new IOException
                 ( "Unable to delete previous " + fileName + ".last" );
         }
-        if ( !oldPropFile.renameTo( lastPropFile ) ) {
+        if ( oldPropFile.exists() && !oldPropFile.renameTo( lastPropFile ) ) {
             throw new IOException
                 ( "Unable to rename " + oldPropFile.getName() + " to " +
                   lastPropFile.getName() );
@@ -363,6 +363,7 @@ public class RuleProperty implements Comparable, Serializable
         try {
             RuleProperty other = (RuleProperty) obj;
             checkPropRule();
+            other.checkPropRule();
             if ( !_propRule.equals( other._propRule ) )
                 return false;
             if ( _instrumenter != other._instrumenter )
