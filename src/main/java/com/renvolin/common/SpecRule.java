@@ -157,7 +157,7 @@ public class SpecRule implements Serializable
 				callerClass = callerClass.substring(1);
 				break;
 			case WILDCARD :
-				calleeMethod = "*";
+				callerMethod = "*";
 				break;
 			default :
 				break;
