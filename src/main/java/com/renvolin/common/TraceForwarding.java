@@ -161,13 +161,13 @@ public class TraceForwarding implements Serializable {
 				this.traceForwardingState = delta.traceForwardingState;
 			}
 		}
-		if (delta.traceForwardingState != 0) {
+		if (delta.traceForwardingState != 0 && delta.traceForwardingState != 4) {
 			this.traceForwardingState = delta.traceForwardingState;
 		}
-		if (this.transactionDepthLimit != 0) {
+		if (delta.transactionDepthLimit != -1) {
 			this.transactionDepthLimit = delta.transactionDepthLimit;
 		}
-		if (transactionBreadthLimit != 0) {
+		if (delta.transactionBreadthLimit != -1) {
 			this.transactionBreadthLimit = delta.transactionBreadthLimit;
 		}
 		// Delta attributes overwrite existing keys of the same name. Keys are never removed.
@@ -232,7 +232,7 @@ public class TraceForwarding implements Serializable {
 		contextMap.put("traceForwardingState",
 			MetricControl.getForwardingStateName(traceForwardingState));
 		contextMap.put("transactionDepthLimit",
-			Integer.toString(transactionDepthLimit));
+			Integer.toString(transactionDepthLimit + 1));
 		contextMap.put("transactionBreadthLimit",
 			Integer.toString(transactionBreadthLimit));
 		if (attributeMap != null)
