@@ -109,6 +109,13 @@ public class Version implements Serializable {
 			}
 		} catch (Throwable t) {
 			return;
+		} finally {
+			if (copyrightIs != null) {
+				try {
+					copyrightIs.close();
+				} catch (Throwable t) {
+				}
+			}
 		}
 		String str = buf.toString();
 		if (str != null && str.length() > 0) {
