@@ -289,7 +289,7 @@ public abstract class AbstractEMCConfigManager {
 
 	}
 
-	public List getAllEMCMetaData() {
+	public synchronized List getAllEMCMetaData() {
 		List metaDataList = new ArrayList();
 		metaDataList.addAll(_emcMetaDataMap.values());
 		return metaDataList;		
@@ -418,7 +418,7 @@ public abstract class AbstractEMCConfigManager {
 
 	}
 
-	public List findEMCMetaData(Map context) {
+	public synchronized List findEMCMetaData(Map context) {
 
 		List emcList = new ArrayList();
 
