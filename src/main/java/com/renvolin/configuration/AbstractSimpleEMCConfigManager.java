@@ -234,9 +234,12 @@ public abstract class AbstractSimpleEMCConfigManager
 			// The cache is read even if the tree held no such GUID. An unknown GUID gives null
 			// here, and removeEMCMetaData(EMCMetaData) needs a non-null EMC.
 			EMCMetaData emc = (EMCMetaData) _emcMetaDataMap.get(guid);
+			if (emc != null)
+			{
 			EntitySelectionManager.getInstance().unregisterEMCMetaData(emc, getEMCType());
 			
 			removeEMCMetaData(emc);
+			}
 			return emc;
 		}
 		catch (DataTreeException e)
@@ -271,7 +274,7 @@ public abstract class AbstractSimpleEMCConfigManager
 	 * Returns a new list, so callers can modify it without touching the cache. The order follows
 	 * the HashMap and is unspecified.
 	 */
-	public List getAllEMCMetaData()
+	public synchronized List getAllEMCMetaData()
 	{
 		List metaDataList = new ArrayList();
 		metaDataList.addAll(_emcMetaDataMap.values());
@@ -440,7 +443,7 @@ public abstract class AbstractSimpleEMCConfigManager
         return null;
 	}
 
-	public List findEMCMetaData(Map context) {
+	public synchronized List findEMCMetaData(Map context) {
 		List emcList = new ArrayList();
 		//-- the context is not evaluated, all EMCs are returned
 		emcList.addAll(_emcMetaDataMap.values());

@@ -106,7 +106,7 @@ public class DashboardConfigManager extends AbstractSimpleEMCConfigManager {
 		}
 		
 		List emcList = new ArrayList();
-		Iterator iter = _emcMetaDataMap.values().iterator();
+		Iterator iter = getAllEMCMetaData().iterator();
 		while  (iter.hasNext()) {
 			EMCMetaData emc = (EMCMetaData)iter.next();
 			Iterator esIter = emc.getEntitySelections().iterator();

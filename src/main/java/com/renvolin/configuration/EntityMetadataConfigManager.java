@@ -104,7 +104,7 @@ public class EntityMetadataConfigManager extends AbstractSimpleEMCConfigManager 
 		}
 		
 		List emcList = new ArrayList();
-		Iterator iter = _emcMetaDataMap.values().iterator();
+		Iterator iter = getAllEMCMetaData().iterator();
 		while  (iter.hasNext()) {
 			EMCMetaData emc = (EMCMetaData)iter.next();
 			Iterator esIter = emc.getEntitySelections().iterator();

@@ -151,7 +151,7 @@ public class MCConfigManager extends AbstractSimpleEMCConfigManager {
         // Result order follows _emcMetaDataMap iteration, and the list is empty when nothing
         // matches.
         List output = new ArrayList();
-        Iterator iter = _emcMetaDataMap.values().iterator();
+        Iterator iter = getAllEMCMetaData().iterator();
         while (iter.hasNext()) {
             EMCMetaData mcc = (EMCMetaData) iter.next();
             Iterator esIter = mcc.getEntitySelections().iterator();
