@@ -15,7 +15,9 @@ import com.renvolin.xpath.DataTreeException;
 import com.renvolin.xpath.JAXBDataTreeHandler;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * MIP profile passwords are decrypted in the tree on load and encrypted in the tree before store.
@@ -96,6 +98,7 @@ public class ConfigurationDataHandler extends JAXBDataTreeHandler
 		Configuration config = (Configuration) getRoot();
 		InfrastructureType infType;
 		ResourceType resourceType;
+		List profiles = new ArrayList();
 		for (Iterator iter = config.getInfrastructures().getInfrastructure()
 				.iterator(); iter.hasNext();)
 		{
@@ -112,10 +115,21 @@ public class ConfigurationDataHandler extends JAXBDataTreeHandler
 					MIPProfileType mipProfileType = (MIPProfileType) iter3
 							.next();
 					encryptPasswordParameters(mipProfileType);
+					profiles.add(mipProfileType);
 				}
 			}
 		}
-		super.store();
+		try
+		{
+			super.store();
+		}
+		finally
+		{
+			for (Iterator iter = profiles.iterator(); iter.hasNext();)
+			{
+				decryptPasswordParameters((MIPProfileType) iter.next());
+			}
+		}
 	}
 	
 	private void encryptPasswordParameters(MIPProfileType mipProfileType)
