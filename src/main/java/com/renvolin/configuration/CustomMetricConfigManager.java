@@ -40,7 +40,13 @@ public class CustomMetricConfigManager extends AbstractEMCConfigManager
    {
       if (_instance == null) {
          _instance = new CustomMetricConfigManager();
-         _instance.init();
+         try {
+            _instance.init();
+         }
+         catch (RuntimeException e) {
+            _instance = null;
+            throw e;
+         }
       }
       return _instance;
    }
