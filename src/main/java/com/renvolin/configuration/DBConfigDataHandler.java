@@ -64,7 +64,7 @@ public class DBConfigDataHandler extends JAXBDataTreeHandler
    public void store() throws DataTreeException, IOException 
    {
 	   // Encrypts in place, writes, then decrypts again so that the tree stays plain in memory. If
-	   // super.store throws, the values remain encrypted in memory.
+	   // super.store throws, the values are still decrypted again.
 	   DbConfig config = (DbConfig)getRoot();
       Iterator iter = config.getDbmsConfigs().getDbmsConfig().iterator();
       DBMSConfigType dbmsConfig;
@@ -74,13 +74,16 @@ public class DBConfigDataHandler extends JAXBDataTreeHandler
          encryptPasswordParameters(dbmsConfig);
       }
       
-      super.store();
-            
-      iter = config.getDbmsConfigs().getDbmsConfig().iterator();
-      while (iter.hasNext()) {
-         dbmsConfig = (DBMSConfigType)iter.next();
-         decryptPasswordParameters(dbmsConfig);
-      }            
+      try {
+         super.store();
+      }
+      finally {
+         iter = config.getDbmsConfigs().getDbmsConfig().iterator();
+         while (iter.hasNext()) {
+            dbmsConfig = (DBMSConfigType)iter.next();
+            decryptPasswordParameters(dbmsConfig);
+         }
+      }
    }
    
    private void encryptPasswordParameters(DBMSConfigType dbmsConfig)
