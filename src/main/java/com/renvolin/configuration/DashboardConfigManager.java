@@ -27,13 +27,18 @@ public class DashboardConfigManager extends AbstractSimpleEMCConfigManager {
 	}
 	
 	/**
-	 * Synchronized, so only one instance is built. If init throws, _instance is already set, and
-	 * later calls return it without running init again.
+	 * Synchronized, so only one instance is built. If init throws, _instance is cleared, so a
+	 * later call builds and initializes a new instance.
 	 */
 	public synchronized static DashboardConfigManager getInstance() {
 		if (_instance == null) {
 			_instance = new DashboardConfigManager();
-			_instance.init();
+			try {
+				_instance.init();
+			} catch (RuntimeException e) {
+				_instance = null;
+				throw e;
+			}
 		}
 		return _instance;
 	}
