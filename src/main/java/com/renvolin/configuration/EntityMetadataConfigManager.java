@@ -27,13 +27,18 @@ public class EntityMetadataConfigManager extends AbstractSimpleEMCConfigManager 
 	}
 	
 	/**
-	 * Synchronized, so only one instance is built. If init throws, _instance is already set, and
-	 * later calls return it without running init again.
+	 * Synchronized, so only one instance is built. If init throws, _instance is cleared, and
+	 * the next call builds and initializes a new instance.
 	 */
 	public synchronized static EntityMetadataConfigManager getInstance() {
 		if (_instance == null) {
 			_instance = new EntityMetadataConfigManager();
-			_instance.init();
+			try {
+				_instance.init();
+			} catch (RuntimeException e) {
+				_instance = null;
+				throw e;
+			}
 		}
 		return _instance;
 	}
