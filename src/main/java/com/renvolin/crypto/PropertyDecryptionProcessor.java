@@ -72,12 +72,14 @@ public class PropertyDecryptionProcessor implements PropertyFile.PostProcessor
 		File newConfigFile = new File(configPath + NEW_CONFIG_SUFFIX);
     	File oldConfigFile = new File(configPath + OLD_CONFIG_SUFFIX);
 
+		BufferedReader reader = null;
+		BufferedWriter writer = null;
 		try { 
 	        FileReader fileReader = new FileReader(configPath);
-   		 	BufferedReader reader = new BufferedReader(fileReader);
+   		 	reader = new BufferedReader(fileReader);
 
 	        FileWriter fileWriter = new FileWriter(configPath + NEW_CONFIG_SUFFIX);
-	        BufferedWriter writer = new BufferedWriter(fileWriter);
+	        writer = new BufferedWriter(fileWriter);
 
 		    String line = null;
         	while ((line = reader.readLine()) != null) {
@@ -108,12 +110,15 @@ public class PropertyDecryptionProcessor implements PropertyFile.PostProcessor
 						}
                         
                         if (encryptedValue != null) {
-	                    	line = StringHelper.replace(line, value, encryptedValue);
+	                    	int valuePos = line.lastIndexOf(value);
+	                    	line = line.substring(0, valuePos) + encryptedValue +
+	                    	       line.substring(valuePos + value.length());
 	                    }
 
-	                    writer.write(line);
-	                    writer.newLine();
 					}
+
+	                writer.write(line);
+	                writer.newLine();
 				}
 				else {
 					writer.newLine();
@@ -129,6 +134,9 @@ public class PropertyDecryptionProcessor implements PropertyFile.PostProcessor
 			 	newConfigFile.renameTo(configFile);
         }
         finally {
+        	try { if (writer != null) writer.close(); } catch (Exception e) { }
+        	try { if (reader != null) reader.close(); } catch (Exception e) { }
+
         	// Remove the new config file (if it still exists)
         	if (newConfigFile.exists()) {
         		boolean status = newConfigFile.delete();
