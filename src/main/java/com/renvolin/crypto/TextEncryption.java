@@ -66,16 +66,22 @@ public class TextEncryption
                 secretKey = keygen.generateKey();
 
                 FileOutputStream out = new FileOutputStream(keyFile);
-                byte[] encodedSecretKey = secretKey.getEncoded();
-                out.write(encodedSecretKey, 0, encodedSecretKey.length);
-                out.close();
+                try {
+                    byte[] encodedSecretKey = secretKey.getEncoded();
+                    out.write(encodedSecretKey, 0, encodedSecretKey.length);
+                } finally {
+                    out.close();
+                }
             } else {
 	            int fileLength = (int) keyFile.length();
     	        if (fileLength > 0) {
         	        byte[] storedEncodedKey = new byte[fileLength];
             	    FileInputStream in = new FileInputStream(keyFile);
-            	    in.read(storedEncodedKey, 0, fileLength);
-            	    in.close();
+            	    try {
+            	        in.read(storedEncodedKey, 0, fileLength);
+            	    } finally {
+            	        in.close();
+            	    }
 					secretKey = new SecretKeySpec(storedEncodedKey, "AES");
 				}
  			}
@@ -91,7 +97,9 @@ public class TextEncryption
     {
         try {
             // Fixed-size block: first byte holds the text length, followed by the text
-            byte[] buf = new byte[CIPHER_BUF_SIZE];
+            if (clearText.length > 0xff)
+                throw new IllegalArgumentException("Text too long to encrypt");
+            byte[] buf = new byte[Math.max(CIPHER_BUF_SIZE, clearText.length + 1)];
             Arrays.fill(buf, CIPHER_BUF_SIZE);
             buf[0] = (byte)clearText.length;
             System.arraycopy(clearText, 0, buf, 1, clearText.length);
@@ -127,7 +135,7 @@ public class TextEncryption
             byte[] buf = new byte[CIPHER_BUF_SIZE];
             buf = desCipher.doFinal(encryptedText);
 
-            int len = (int)buf[0];
+            int len = buf[0] & 0xff;
             byte[] decryptedText = new byte[len];
             System.arraycopy(buf, 1, decryptedText, 0, len);
             return decryptedText;
@@ -232,7 +240,7 @@ public class TextEncryption
 		if (recoveredText == null)
 			throw new Exception("Failed to decrypt text");
 
-		return arrayToString(recoveredText);
+		return new String(recoveredText);
 	}
 
     private static void usage()
