@@ -64,7 +64,13 @@ public class EventExportManager  extends ExportManager implements ExternalServic
                     // query all events                   
                     queryAdaptor.setEventTypes (Collections.EMPTY_LIST);
                     queryAdaptor.setEventAttributes (Collections.EMPTY_MAP);
-                    ResultData submitQuery = queryAdaptor.query ("event query");
+                    ResultData submitQuery;
+                    try {
+                        submitQuery = queryAdaptor.query ("event query");
+                    } catch (Exception qex) {
+                        queryAdaptor.close();
+                        throw qex;
+                    }
                    
                     // now is taken once per entity type, so this time and the export time below
                     // are cumulative since the type started, not per slice.
@@ -78,9 +84,12 @@ public class EventExportManager  extends ExportManager implements ExternalServic
                     results.add (submitQuery);
                     
                     try {
-                        // Pauses after every slice, the last one included. An interruption is only
-                        // logged and the export continues.
+                        // Pauses after every slice, the last one included. An interruption stops
+                        // the export.
                         Thread.currentThread().sleep(delay);
+                    } catch (InterruptedException ex) {
+                        Thread.currentThread().interrupt();
+                        throw ex;
                     } catch (Exception ex) {
                         Log.warn.msg (LOG_TAG, "Exception " + ex.getMessage() + " while delay");
                     }

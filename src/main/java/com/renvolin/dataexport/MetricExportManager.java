@@ -100,9 +100,11 @@ public class MetricExportManager extends ExportManager implements ExternalServic
                 exportAggregatedMetrics(rd,exportWork);
                 
     	        try {
-    	        	// Pauses after every window, the last included; an interrupted sleep is only
-    	        	// logged and the export continues.
+    	        	// Pauses after every window, the last included; an interruption stops the export.
     	        	Thread.currentThread().sleep(delay);
+    	        } catch (InterruptedException e) {
+    	        	Thread.currentThread().interrupt();
+    	        	throw e;
     	        } catch (Exception e) {
     	        	Log.warn.msg(LOG_TAG,new StringBuffer().append("Exception ").append(e.getMessage()).append(" while delay").toString());
     	        }
