@@ -59,14 +59,13 @@ public class ExportEvent implements ExternalService
     */
     public void setArguments(String[] arguments)
     {
-        // An empty array ends the JVM with status 0 instead of throwing, so execute never runs
-        // without a DSN.
+        // An empty array is kept, and execute then reports the missing DSN to the controller.
         if(arguments.length>0)
             _arguments = arguments;
         else
         {
             System.out.println("Please provide ODBC Data Source Name for Access database");
-            System.exit(0);
+            _arguments = arguments;
         }
     }
 
@@ -87,6 +86,8 @@ public class ExportEvent implements ExternalService
         long startTime = endTime - 24 * 60 * 60 * 1000; // look back 1 day in milliseconds
         int nSlots = 60;
 
+        if(_arguments.length==0)
+            throw new ServiceExecutionException("Please provide ODBC Data Source Name for Access database");
         dsn=_arguments[0];
 
         //if start and end date are provided converting them into long format
@@ -99,7 +100,8 @@ public class ExportEvent implements ExternalService
             try
             {
                 startTime= d.parse(_arguments[1]).getTime();
-                endTime = d.parse(_arguments[2]).getTime();
+                if(_arguments.length>2)
+                    endTime = d.parse(_arguments[2]).getTime();
             }
             catch(ParseException e)
             {
@@ -138,11 +140,18 @@ public class ExportEvent implements ExternalService
             queryAdaptor.setEventAttributes(Collections.EMPTY_MAP);
 
               // Queries over event repository.
-            ResultData resultData = queryAdaptor.query("event query");
+            ResultData resultData;
+            try
+            {
+                resultData = queryAdaptor.query("event query");
+            }
+            finally
+            {
 
-            // The adaptor is closed as soon as the result is returned; output works from the
+            // The adaptor is closed as soon as the query returns or fails; output works from the
             // ResultData alone.
             queryAdaptor.close();
+            }
 
             //outputting result data to Microsoft Access database
             outputResultData(resultData);
@@ -241,9 +250,9 @@ public class ExportEvent implements ExternalService
                         String key_name = iter.next().toString();                                                 
                         // Column names and values grow together in the map's iteration order, so
                         // each name stays paired with its value within one statement.
-                        columns = columns+","+quoteIdentifier(key_name);                                                
+                        columns = columns.equals("") ? quoteIdentifier(key_name) : columns+","+quoteIdentifier(key_name);
                         String key_value = m.get(key_name).toString();                       
-                        values = values + ", '"+escapeQuotes(key_value)+"'";
+                        values = values.equals("") ? "'"+escapeQuotes(key_value)+"'" : values + ", '"+escapeQuotes(key_value)+"'";
                         colSet.add(key_name);
                     }
                 }
@@ -387,13 +396,18 @@ public class ExportEvent implements ExternalService
 	    try
 	    {
 		con.rollback();
-		ps.close();
-		con.close();
 	    }
 	    catch(Exception ex)
 	    {
 		ex.printStackTrace();
 	    }
+	    finally
+	    {
+		try { if(ps != null) ps.close(); } catch(Exception ex) { ex.printStackTrace(); }
+		try { if(st != null) st.close(); } catch(Exception ex) { ex.printStackTrace(); }
+		try { con.close(); } catch(Exception ex) { ex.printStackTrace(); }
+	    }
+	    throw new RuntimeException(e.getMessage(), e);
 		
 	}
 	}
@@ -426,13 +440,13 @@ public class ExportEvent implements ExternalService
     {
 	
         // Keeps only the text from the last dot onward, dot included, behind a Metric prefix, e.g.
-        // x.y.cpu gives Metric.cpu. The result is null when even that exceeds 64 characters.
+        // x.y.cpu gives Metric.cpu. The result is cut to 64 characters when even that exceeds them.
         int n =str.lastIndexOf(".");
 	String newstr = "Metric"+str.substring(n,str.length());
                     
         System.out.println(str+" is too long, changing name to "+ newstr);
         if(newstr.length()>64)
-            return null;
+            return newstr.substring(0,64);
             
 	else 
             return newstr;
@@ -470,7 +484,7 @@ public class ExportEvent implements ExternalService
 	    {
 		// HashSet iteration order decides the column order in the table. Each insert names its
 		// columns explicitly, so the orders need not match.
-		statement=statement+", "+quoteIdentifier(colIter.next().toString())+type;
+		statement=statement+(statement.endsWith("( ")?"":", ")+quoteIdentifier(colIter.next().toString())+type;
 	    }
 	    statement=statement+" )";
 	    return statement;

@@ -227,12 +227,12 @@ public abstract class ExportManager extends ObjectFactory implements ExternalSer
     }
     
     public void setArguments (String[] arguments) {
-        // With no arguments, the usage is printed and the JVM exits with status 0.
+        // With no arguments, the usage is printed and execute then fails for the controller.
         if (arguments.length > 0) {
             _arguments = arguments;
         } else {
             System.out.println ("Please provide configuration file name, start and end time, [query interval], [query delay]");
-            System.exit(0);
+            _arguments = arguments;
         }
     }
     

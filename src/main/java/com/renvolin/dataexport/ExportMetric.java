@@ -60,13 +60,13 @@ public class ExportMetric implements ExternalService
     */
     public void setArguments(String[] arguments)
     {
-        // An empty array ends the JVM with status 0, so execute never runs without a DSN.
+        // An empty array is kept, and execute then reports the missing DSN to the controller.
         if(arguments.length>0)
             _arguments = arguments;
         else
         {
             System.out.println("Please provide ODBC Data Source Name for Access database");
-            System.exit(0);
+            _arguments = arguments;
         }
     }
 
@@ -89,6 +89,8 @@ public class ExportMetric implements ExternalService
         long startTime = endTime - 24 * 60 * 60 * 1000; // look back 1 day in milliseconds
         int nSlots = 60;
               
+        if(_arguments.length==0)
+            throw new ServiceExecutionException("Please provide ODBC Data Source Name for Access database");
         dsn = _arguments[0];
         //if start and end date are provided converting them into long format
         if(_arguments.length>1)
