@@ -114,10 +114,17 @@ public class ExportEvent implements ExternalService
             }
             if(_arguments.length>3)
             {
-                // Only a positive count replaces the default of 60; zero and negative values are
-                // ignored.
-                if(Integer.parseInt(_arguments[3])>0)
-                    nSlots = Integer.parseInt(_arguments[3]);
+                // Only a positive count replaces the default of 60; zero, negative and non-numeric
+                // values are ignored.
+                try
+                {
+                    if(Integer.parseInt(_arguments[3])>0)
+                        nSlots = Integer.parseInt(_arguments[3]);
+                }
+                catch(NumberFormatException e)
+                {
+                    System.out.println("Invalid number of slots. Using default of "+nSlots);
+                }
             }
         }
         System.out.println("Starttime:"+startTime+" and EndTime :"+endTime +" and nSlots :"+nSlots);      
@@ -440,9 +447,10 @@ public class ExportEvent implements ExternalService
     {
 	
         // Keeps only the text from the last dot onward, dot included, behind a Metric prefix, e.g.
-        // x.y.cpu gives Metric.cpu. The result is cut to 64 characters when even that exceeds them.
+        // x.y.cpu gives Metric.cpu. A name without a dot is kept whole after Metric. The result is
+        // cut to 64 characters when even that exceeds them.
         int n =str.lastIndexOf(".");
-	String newstr = "Metric"+str.substring(n,str.length());
+	String newstr = "Metric"+str.substring(Math.max(n,0),str.length());
                     
         System.out.println(str+" is too long, changing name to "+ newstr);
         if(newstr.length()>64)

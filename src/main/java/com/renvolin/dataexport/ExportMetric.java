@@ -103,9 +103,10 @@ public class ExportMetric implements ExternalService
                 startTime= d.parse(_arguments[1]).getTime();
                 endTime = d.parse(_arguments[2]).getTime();
             }
-            catch(ParseException e)
+            catch(Exception e)
             {
-                // A parse failure of either date resets both ends to the default window.
+                // A parse failure of either date, or a missing end date, resets both ends to the
+                // default window.
                 e.printStackTrace();
                 System.out.println("Invalid dates. Exporting last 24 hours data");
                 endTime = System.currentTimeMillis();
@@ -114,9 +115,16 @@ public class ExportMetric implements ExternalService
             if(_arguments.length>3)
             {
                 // Unlike the event export, zero is accepted here and selects the no-count
-                // aggregation branch below; only negative values keep the default of 60.
-                if(Integer.parseInt(_arguments[3])>=0)
-                    nSlots = Integer.parseInt(_arguments[3]);
+                // aggregation branch below; negative or non-numeric values keep the default of 60.
+                try
+                {
+                    if(Integer.parseInt(_arguments[3])>=0)
+                        nSlots = Integer.parseInt(_arguments[3]);
+                }
+                catch(NumberFormatException e)
+                {
+                    System.out.println("Invalid number of slots. Using default of "+nSlots);
+                }
             }
         }
         System.out.println("Starttime:"+startTime+" and EndTime :"+endTime +" and nSlots :"+nSlots);
@@ -193,7 +201,16 @@ public class ExportMetric implements ExternalService
                     // Setting specific managed entity predicate.
                     queryAdaptor.setManagedEntityPredicate(new SimpleMapPredicate(context));
                     // The entity key is the query label and is also passed on as the table name.
-                    ResultData resultData = queryAdaptor.query(key.toString());
+                    ResultData resultData;
+                    try
+                    {
+                        resultData = queryAdaptor.query(key.toString());
+                    }
+                    catch(Exception e)
+                    {
+                        queryAdaptor.close();
+                        throw e;
+                    }
                     queryAdaptor.close();                  
                     outputResultData(resultData,key.toString());
                 }               
@@ -319,13 +336,16 @@ public class ExportMetric implements ExternalService
                 }
                 for(int j=0;j<rowCells.length;j++)
                 {
-                    // Each metric cell goes through String.valueOf and is written as a quoted
-                    // string literal even though its column is Number; a null object becomes the
-                    // text null.
+                    // Each non-null metric cell goes through String.valueOf and is written as a
+                    // quoted string literal even though its column is Number; a null object
+                    // becomes SQL NULL.
+                    Object cellObject = rowCells[j].getObject();
+                    String cellValue = (cellObject == null) ? "NULL"
+                        : "'"+escapeQuotes(String.valueOf(cellObject))+"'";
                     if(value.equals(""))
-                        value = "'"+escapeQuotes(String.valueOf(rowCells[j].getObject()))+"'";
+                        value = cellValue;
                     else
-                        value = value + ", '"+escapeQuotes(String.valueOf(rowCells[j].getObject()))+"'";
+                        value = value + ", "+cellValue;
                 }  
                 insertStatement= insertStatement+value+" )";
                 
@@ -348,12 +368,41 @@ public class ExportMetric implements ExternalService
             try
             {
                 con.rollback();
-                ps.close();
-                con.close();
             }
             catch(Exception ex)
             {
                 ex.printStackTrace();
+            }
+            finally
+            {
+                try
+                {
+                    if(st!=null)
+                        st.close();
+                }
+                catch(Exception ex)
+                {
+                    ex.printStackTrace();
+                }
+                try
+                {
+                    if(ps!=null)
+                        ps.close();
+                }
+                catch(Exception ex)
+                {
+                    ex.printStackTrace();
+                }
+                try
+                {
+                    if(con!=null)
+                        con.close();
+                }
+                catch(Exception ex)
+                {
+                    ex.printStackTrace();
+                }
+                throw new RuntimeException(e.getMessage(), e);
             }                
         }
 
@@ -390,12 +439,13 @@ public class ExportMetric implements ExternalService
     private String adjustLength(String str)
     {
         // Keeps Metric plus the text from the last dot, dot included: a.b.load gives Metric.load.
-        // The result is null if even that exceeds 64 characters.
+        // A name without a dot is kept whole after Metric. The result is cut to 64 characters
+        // if even that exceeds 64 characters.
         int n =str.lastIndexOf(".");
-	String newstr = "Metric"+str.substring(n,str.length());
+	String newstr = "Metric"+str.substring(Math.max(n,0),str.length());
         System.out.println(str+" is too long, changing name to "+ newstr);
         if(newstr.length()>64)
-            return null;
+            return newstr.substring(0,64);
             
 	else 
             return newstr;        
