@@ -56,7 +56,8 @@ public class FileDataWriter extends DataWriter {
     }
     
     /**
-     * Columns below dataColumnStart are quoted and the rest are written bare. A null adds no text
+     * Columns below dataColumnStart are quoted and the rest are written bare unless they hold a comma
+     * or double quote; quotes inside quoted cells are doubled. A null adds no text
      * but keeps its comma. Column 0 is turned from epoch millis into a UTC date when enabled, e.g.
      * "0" becomes "01/01/1970 00:00:00"; non-numeric values stay unchanged.
      */
@@ -76,10 +77,14 @@ public class FileDataWriter extends DataWriter {
                         }
                     }
                     sb.append ("\"");
-                    sb.append (obj.toString());
+                    sb.append (obj.toString().replaceAll ("\"", "\"\""));
                     sb.append ("\"");
                 } else {
-                    sb.append (obj.toString());
+                    String s = obj.toString();
+                    if (s.indexOf (',') >= 0 || s.indexOf ('"') >= 0) {
+                        s = "\"" + s.replaceAll ("\"", "\"\"") + "\"";
+                    }
+                    sb.append (s);
                 }
             }
             if (it.hasNext()) {                

@@ -142,4 +142,20 @@ public class DataWriterTest {
         assertEquals(4, lines.size());
         assertEquals("\"120000\",\"h2\",7", lines.get(3));
     }
+
+    @Test
+    public void fileWriterQuotesCellsHoldingCommasOrQuotes() throws Exception {
+        File dir = tmp.newFolder("out");
+        FileDataWriter writer = new FileDataWriter(Arrays.asList(new String[] { "host" }), false,
+            new String[] { dir.getPath(), "events_" });
+        List headers = Arrays.asList(new String[] { "time", "host", "Message" });
+        writer.writeData("App.Server", headers,
+            Arrays.asList(new Object[] { "0", "web \"a\"", "login failed, user x" }), 2);
+        writer.close();
+
+        assertEquals(Arrays.asList(new String[] {
+                "\"time\",\"host\",\"Message\"",
+                "\"0\",\"web \"\"a\"\"\",\"login failed, user x\"" }),
+            Files.readAllLines(new File(dir, "events_App_Server.csv").toPath()));
+    }
 }
