@@ -186,9 +186,13 @@ public class JdbcDataWriter extends DataWriter {
     	HashSet tables = new HashSet();
     	DatabaseMetaData dmd = _con.getMetaData();
     	ResultSet rs = dmd.getTables(null,null,"%",null);
-    	while (rs.next()) {
-    		// Column 3 of DatabaseMetaData.getTables is TABLE_NAME.
-    		tables.add(rs.getString(TABLE_NAME_COL));
+    	try {
+    		while (rs.next()) {
+    			// Column 3 of DatabaseMetaData.getTables is TABLE_NAME.
+    			tables.add(rs.getString(TABLE_NAME_COL));
+    		}
+    	} finally {
+    		rs.close();
     	}
     	return tables;
     }
@@ -197,8 +201,9 @@ public class JdbcDataWriter extends DataWriter {
 	}
 	
     /**
-     * Only the cached prepared statements are closed; the cache is emptied so a later write
-     * prepares them again. The first SQLException stops the loop.
+     * The cached prepared statements, the plain statement and the connection are closed; the
+     * cache is emptied so a later write reconnects and prepares them again. The first
+     * SQLException stops the loop.
      */
     public void close() throws IOException {
     	try {
@@ -208,6 +213,14 @@ public class JdbcDataWriter extends DataWriter {
     			stmt.close();
     		}
     		_statements.clear();
+    		if (_stmt!=null) {
+    			_stmt.close();
+    			_stmt = null;
+    		}
+    		if (_con!=null) {
+    			_con.close();
+    			_con = null;
+    		}
     	} catch (SQLException e) {
     		throw new IOException(e.getMessage());
     	}
