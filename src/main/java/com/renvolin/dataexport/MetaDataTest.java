@@ -233,7 +233,7 @@ public class MetaDataTest implements ExternalService
            rs1.close();
            
            // Both queries reuse one Statement, so rs1 is closed before this query runs.
-           query = keys + " and b.key_value in (" + entityList + ")";
+           query = entityList.equals("") ? keys + " and 1 = 0" : keys + " and b.key_value in (" + entityList + ")";
            ResultSet rsCol = m_stmt.executeQuery (query);
            while (rsCol.next ()) 
            {
@@ -347,6 +347,9 @@ public class MetaDataTest implements ExternalService
         try
         {
            EventQueryAdaptor queryAdaptor = DataAdaptorFactory.getInstance().getEventQueryAdaptor(startTime, endTime);
+           ResultData resultData;
+           try
+           {
           
            // The predicate is built from an empty context map, and the type and attribute filters
            // are empty collections, so no entity, type or attribute restriction is added here.
@@ -356,8 +359,12 @@ public class MetaDataTest implements ExternalService
           
            queryAdaptor.setEventTypes(Collections.EMPTY_LIST);
            queryAdaptor.setEventAttributes(Collections.EMPTY_MAP);
-           ResultData resultData = queryAdaptor.query("event query");
+           resultData = queryAdaptor.query("event query");
+           }
+           finally
+           {
            queryAdaptor.close();
+           }
            
            outputResultData(resultData);
         }  
