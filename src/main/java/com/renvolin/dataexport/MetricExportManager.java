@@ -91,12 +91,16 @@ public class MetricExportManager extends ExportManager implements ExternalServic
                 queryAdaptor.setAggregation(13,nslots);
             	queryAdaptor.setAggregation(9);
             	queryAdaptor.setAggregation(14);
-                ResultData rd = queryAdaptor.query(exportWork.getName());
+                ResultData rd;
+                try {
+                    rd = queryAdaptor.query(exportWork.getName());
 
-                Log.info.msg(LOG_TAG,"mem usage: ",String.valueOf(Runtime.getRuntime().freeMemory()/(1000000)),"mb/",
-                		String.valueOf(Runtime.getRuntime().totalMemory()/(1000000)),"mb");
-                Log.info.msg(LOG_TAG,"Exporting ",rd.rowCount()," rows");
-                queryAdaptor.close();
+                    Log.info.msg(LOG_TAG,"mem usage: ",String.valueOf(Runtime.getRuntime().freeMemory()/(1000000)),"mb/",
+                    		String.valueOf(Runtime.getRuntime().totalMemory()/(1000000)),"mb");
+                    Log.info.msg(LOG_TAG,"Exporting ",rd.rowCount()," rows");
+                } finally {
+                    queryAdaptor.close();
+                }
                 exportAggregatedMetrics(rd,exportWork);
                 
     	        try {
