@@ -242,6 +242,7 @@ abstract class AbstractCell implements Cell, Serializable
 	AbstractCell c = (AbstractCell) obj;
 	if (c._type != _type) return false;
         if (c._lvalue != _lvalue) return false;
+        if (Double.compare(c._dvalue, _dvalue) != 0) return false;
         return
 	    checkObj(_str, c._str) &&
 	    checkObj(_obj, c._obj) &&
