@@ -115,8 +115,9 @@ public class AggregatingMetricInsertAdaptor
      */
     public int getManagedEntityID(Map mePropMap, String abstractType)
     {
-        // reuse the meID already resolved for these properties
-        Integer meIdObj = (Integer) _mePropToIdMap.get(mePropMap);
+        // reuse the meID already resolved for these properties and this metric type
+        List cacheKey = Arrays.asList(new Object[] { mePropMap, abstractType });
+        Integer meIdObj = (Integer) _mePropToIdMap.get(cacheKey);
         if (meIdObj != null)
             return meIdObj.intValue();
 
@@ -163,7 +164,7 @@ public class AggregatingMetricInsertAdaptor
         }
 
         // now, record the meId->ruleId map info
-        _mePropToIdMap.put(mePropMap, new Integer(aggMeID));
+        _mePropToIdMap.put(cacheKey, new Integer(aggMeID));
         // If two rules produce the same aggMeID, the later put overwrites the earlier rule index.
         _meIdToRuleMap.put(aggMeID, ruleIdx);
         return aggMeID;
@@ -335,7 +336,7 @@ public class AggregatingMetricInsertAdaptor
                     + " isType " + isType + " " + absType + " " + Util.mapToString(mePropMap));
             }
 
-            if (!(isMatch || isType))
+            if (!(isMatch && isType))
             {
                 if (_trace)
                 {

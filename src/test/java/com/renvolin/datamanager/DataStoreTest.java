@@ -294,6 +294,25 @@ public class DataStoreTest {
     }
 
     @Test
+    public void insertAggregationKeepsToTheRulePredicateAndTypes() throws Exception {
+        AggregatingMetricInsertAdaptor insert = new AggregatingMetricInsertAdaptor("DataStoreTest", 15000L);
+        try {
+            Map node1 = new HashMap();
+            node1.put("nodeID", "node1");
+            insert.addAggregationRule(new SimpleMapPredicate(node1), new String[] { "nodeID" },
+                new String[0], new String[] { "Excluded" });
+            int aggregated = insert.getManagedEntityID(_node1, "Server");
+            assertTrue(aggregated != insert.getManagedEntityID(_node1));
+            // an entity the predicate rejects keeps its own ID
+            assertEquals(insert.getManagedEntityID(_node2), insert.getManagedEntityID(_node2, "Server"));
+            // a type the rule excludes keeps the entity's own ID, whatever type came first
+            assertEquals(insert.getManagedEntityID(_node1), insert.getManagedEntityID(_node1, "Excluded"));
+        } finally {
+            insert.close();
+        }
+    }
+
+    @Test
     public void expiredEventsArePurgedAndTheOthersKept() throws Exception {
         final Purging purging = EventPurging.getInstance("event_j2ee");
         final long now = System.currentTimeMillis();
