@@ -27,6 +27,7 @@ public class AggregationExporter {
 
     private static HashMap _exportDataWriters;
     private final ExportWork _exportConfig;
+    private boolean _exportFailed;
 
     public AggregationExporter(ExportWork exportConfig) {
         _exportConfig = exportConfig;
@@ -52,8 +53,9 @@ public class AggregationExporter {
             EVENT_EXPORT_MANAGER.export(_exportConfig,startTime,endTime, endTime-startTime, 1000L);
             _exportConfig.getWriter().close();
         } catch (Throwable e) {
-            Log.info.msg(LOG_TAG, "Error while doing export");
-            Log.info.recordException(e, LOG_TAG);
+            _exportFailed = true;
+            Log.err.msg(LOG_TAG, "Error while doing export");
+            Log.err.recordException(e, LOG_TAG);
         }
     }
 
@@ -66,7 +68,11 @@ public class AggregationExporter {
            String outputDir = fileWriter.getOutputDirectory();
            File f = new File(outputDir);
            // strip the ".tmp" suffix
-           f.renameTo(new File(outputDir.substring(0, (outputDir.length()-4))));
+           if (_exportFailed) {
+               Log.err.msg(LOG_TAG, "Export of " + name + " is incomplete, left in " + outputDir);
+           } else if (!f.renameTo(new File(outputDir.substring(0, (outputDir.length()-4))))) {
+               Log.err.msg(LOG_TAG, "Unable to rename " + outputDir);
+           }
            // A purge time of 0 disables deleting old export files.
            if (EXPORT_FILE_PURGE_TIME != 0)
                 FileUtil.deleteFileOlderThan(fileWriter.getOutDir(), EXPORT_FILE_PURGE_TIME);
