@@ -93,7 +93,7 @@ class AggregationManager extends DispatchQueue {
         // Without a configured value, the pause comes from the first tier's table interval divided
         // by the divider and the tier count. An interval of 3,600,000 with divider 1 and 3 tiers
         // gives 1,200,000, which dispatch passes to Thread.sleep.
-        _aggregateTaskInterleaveSecs = AGGREGATE_TASK_INTERLEAVE_SECS < 0 ? tiers[0].getTableIntervalMillis() / AGGREGATE_INTERVAL_DIVIDER / tiers.length : AGGREGATE_TASK_INTERLEAVE_SECS;
+        _aggregateTaskInterleaveSecs = AGGREGATE_TASK_INTERLEAVE_SECS < 0 ? tiers[0].getTableIntervalMillis() / AGGREGATE_INTERVAL_DIVIDER / tiers.length : AGGREGATE_TASK_INTERLEAVE_SECS * 1000L;
         if (AGGREGATION_ON) {
             checkTierIntegrity();
             // The first queued task starts the loop. dispatch queues the next one in its finally
@@ -235,15 +235,15 @@ class AggregationManager extends DispatchQueue {
      * aggregated time, dropping partially written aggregation data.
      */
     public void checkAndTruncate(TableMeta meta) {
-        // Rows with start_ts above aggregateTill + 1 are deleted, so a chunk that was written but
-        // not yet recorded in aggregateTill is removed before it is written again. With
-        // aggregateTill 3,599,999 the bound is 3,600,000 and rows from 3,600,001 on are deleted.
-        // With aggregateTill 0 every row after 1 is deleted.
+        // Rows with start_ts at or above aggregateTill + 1 are deleted, so a chunk that was written
+        // but not yet recorded in aggregateTill is removed before it is written again. With
+        // aggregateTill 3,599,999 the bound is 3,600,000 and rows from 3,600,000 on are deleted.
+        // With aggregateTill 0 every row from 1 on is deleted.
         StringBuffer deleteStmt = new StringBuffer("DELETE FROM ");
         deleteStmt.append(DataManager.enquoteName(meta.getName()));
         deleteStmt.append(" WHERE ");
         deleteStmt.append("start_ts");
-        deleteStmt.append(">?");
+        deleteStmt.append(">=?");
         long aggregateTill = meta.getAggregateTill() + 1;
         Connection con;
         ConnectionPool pool = null;
@@ -259,7 +259,9 @@ class AggregationManager extends DispatchQueue {
                     stmt.close();
                 }
             } catch (Exception e) {
-                return;
+                Log.err.msg("AggregationManager", "Cannot truncate aggregated data overhead");
+                Log.err.recordException(e, "AggregationManager");
+                throw new RuntimeException(e);
             } finally {
                 pool.release(con, "AggregationManager");
             }
@@ -306,7 +308,7 @@ class AggregationManager extends DispatchQueue {
             Log.info.msg(LOG_TAG, "Meta ", nextTierMeta.getName(), " exists");
             created = true;
         }
-        // aggregateAndPurge marks the meta checked right after calling this, so it is not offered
+        // aggregateAndPurge marks the meta checked once this returns true, so it is not offered
         // again while that flag stays set.
         if (nextTierMeta != null) {
             nextTierMeta.getToAggregate().add(meta);
@@ -393,8 +395,8 @@ class AggregationManager extends DispatchQueue {
     }
 
     /**
-     * In each tier, metas overlapping the range are reset. Tier-0 metas that are not queryable
-     * become queryable again, and every other one is purged.
+     * In each tier, metas overlapping the range are reset. Tier-0 metas are kept, those not
+     * queryable become queryable again, and every meta of higher tiers is purged.
      */
     public void resetMetas(final TableManager tm, final long startTime, final long endTime) {
         Tier[] tiers = tm.getTiers();
@@ -404,8 +406,10 @@ class AggregationManager extends DispatchQueue {
             Iterator it = metas.iterator();
             while (it.hasNext()) {
                 TableMeta meta = (TableMeta) it.next();
-                if (i == 0 && !meta.isQueryable()) {
-                    setState(meta, "Queryable");
+                if (i == 0) {
+                    if (!meta.isQueryable()) {
+                        setState(meta, "Queryable");
+                    }
                 } else {
                     purge(meta);
                 }
@@ -462,10 +466,11 @@ class AggregationManager extends DispatchQueue {
                     } else {
                         // The checked flag makes the aggregation target be set up once per meta.
                         if (aggregate && !meta.isChecked()) {
+                            boolean ready = true;
                             if (meta.getTableInterval() < nextTier.getTableIntervalMillis()) {
                                 // most table will be this case. meta table is smaller than the next tier
                                 // table and maps to just one table in next tier
-                                _createAggregationIfNecessary(meta, targetTier, nextTier, tierIdx + 1, meta.getStartTime());
+                                ready = _createAggregationIfNecessary(meta, targetTier, nextTier, tierIdx + 1, meta.getStartTime());
                             } else {
                                 // the table interval of this meta is larger than the interval to its next tier
                                 Log.info.msg("AggregationManager", "Encounter legacy table. Generating aggregation for it in next tier");
@@ -476,11 +481,13 @@ class AggregationManager extends DispatchQueue {
                                 long nextTierMin = Util.roundDown(meta.getEndTime(), nextTier.getDataLifeMillis());
                                 for (long time = nextTierMin; time < meta.getEndTime(); time += nextTier.getTableIntervalMillis()) {
                                     if (time >= meta.getStartTime()) {
-                                        _createAggregationIfNecessary(meta, targetTier, nextTier, tierIdx + 1, time);
+                                        ready &= _createAggregationIfNecessary(meta, targetTier, nextTier, tierIdx + 1, time);
                                     }
                                 }
                             }
-                            meta.setChecked(true);
+                            if (ready) {
+                                meta.setChecked(true);
+                            }
                         }
                     }
                 } else {
@@ -689,7 +696,7 @@ class AggregationManager extends DispatchQueue {
                         // With the default INSERT_UNITS, a pause of INSERT_DELAY_SECS follows row
                         // indexes 1000, 2000 and so on. A value of 0 or less turns the pause off.
                         if (INSERT_DELAY_SECS > 0 && i != 0 && i % INSERT_UNITS == 0) {
-                            Thread.sleep(INSERT_DELAY_SECS);
+                            Thread.sleep(INSERT_DELAY_SECS * 1000L);
                         }
 
                     }

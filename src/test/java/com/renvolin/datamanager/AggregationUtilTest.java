@@ -29,8 +29,9 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The aggregation tool on the shipped tiers: samples of yesterday's last hour go into tier 0
- * through the data store's insert adaptor, then AggregationUtil aggregate (a JVM of its own, on a
- * copy of the shipped home) rolls them into 5-minute rows of tier 1 and ends, and
+ * through the data store's insert adaptor, AggregationUtil resetmetas leaves them there, then
+ * AggregationUtil aggregate (a JVM of its own, on a copy of the shipped home) rolls them into
+ * 5-minute rows of tier 1 and ends, and
  * AggregationSummary shows the tiers with bookkeeping that matches the rows.
  */
 public class AggregationUtilTest {
@@ -68,6 +69,22 @@ public class AggregationUtilTest {
             insert.insertMetric(t0 + k * 60000L, me2, abstractID, concreteID, 1);
         }
         insert.close();
+
+        // resetmetas keeps the raw tier: its tables and samples stay for the aggregation below
+        File resetOut = new File(tmp.getRoot(), "resetmetas.out");
+        Process reset = _home.startTool(resetOut, AggregationUtil.class.getName(), "resetmetas");
+        assertTrue("resetmetas did not end:\n" + tail(resetOut), reset.waitFor(120, TimeUnit.SECONDS));
+        assertEquals(0, reset.exitValue());
+        try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + DB_NAME, "root", "")) {
+            long samples = 0;
+            ResultSet rs = c.createStatement().executeQuery("SHOW TABLES LIKE 'metric\\_j2ee\\_0\\_%'");
+            while (rs.next()) {
+                ResultSet count = c.createStatement().executeQuery("SELECT COUNT(*) FROM " + rs.getString(1));
+                count.next();
+                samples += count.getLong(1);
+            }
+            assertEquals(tail(resetOut), 20, samples);
+        }
 
         File aggOut = new File(tmp.getRoot(), "aggregate.out");
         Process aggregate = _home.startTool(aggOut, AggregationUtil.class.getName(), "aggregate");
