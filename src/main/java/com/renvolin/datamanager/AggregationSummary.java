@@ -56,9 +56,10 @@ public class AggregationSummary
          DataManager.init();
          Connection conn = DataManager.getInstance().getConnectionPool().allocate(LOG_TAG);
           
+         Statement stmt = null;
          try
          {
-            Statement stmt = conn.createStatement();
+            stmt = conn.createStatement();
 
             AggregationManager.AGGREGATION_ON = false;      
             TableManager tm = TableManager.getInstance(MetricTableDescriptor.getInstance());
@@ -156,7 +157,17 @@ public class AggregationSummary
          }
          finally
          {
-            DataManager.getInstance().getConnectionPool().release(conn, LOG_TAG);
+            try
+            {
+               if (stmt != null)
+               {
+                  stmt.close();
+               }
+            }
+            finally
+            {
+               DataManager.getInstance().getConnectionPool().release(conn, LOG_TAG);
+            }
          }
       }
       catch (Exception e)
