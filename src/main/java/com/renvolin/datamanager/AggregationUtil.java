@@ -58,7 +58,7 @@ public class AggregationUtil {
                 // runs until then.
                 while (rowProcessed != Long.MIN_VALUE) {
                     rowProcessed =
-                            aggMan.aggregateAndPurge(0, Long.MAX_VALUE, true,
+                            aggMan.aggregateAndPurge(startTime, endTime, true,
                                                      false);
                 }
 
@@ -77,10 +77,10 @@ public class AggregationUtil {
                 aggMan.checkTierIntegrity();
 
                 // one purge at the beginning
-                aggMan.aggregateAndPurge(0, Long.MAX_VALUE, true, true);
+                aggMan.aggregateAndPurge(startTime, endTime, true, true);
                 while (rowProcessed != Long.MIN_VALUE) {
                     rowProcessed =
-                            aggMan.aggregateAndPurge(0, Long.MAX_VALUE, true,
+                            aggMan.aggregateAndPurge(startTime, endTime, true,
                                                      false);
                 }
 
