@@ -173,6 +173,8 @@ public class ConnectionPool {
                     conn.close();
                 }
             }
+            else
+                conn.close();
         }
         checkReportedSize(tag, "release");
     }
@@ -263,9 +265,15 @@ public class ConnectionPool {
                         catch (Exception ex) {
                             Log.warn.msg(LOG_TAG, ex.getClass().getName(),
                                          ";", ex.getMessage());
-                            // A connection whose ping fails is removed from the idle list but not
+                            // A connection whose ping fails is removed from the idle list and
                             // closed.
                             it.remove();
+                            try {
+                                conn.close();
+                            }
+                            catch (SQLException sqle) {
+                                Log.recordException(sqle, LOG_TAG);
+                            }
                         }
                     }
                 }
