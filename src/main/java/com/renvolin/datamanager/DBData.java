@@ -129,7 +129,9 @@ public class DBData
             String arg = args[k];
             if ( arg.startsWith("-") )
             {
-                char ch = arg.charAt(1);
+                char ch = arg.length() > 1 ? arg.charAt(1) : ' ';
+                if ( "sedo".indexOf(ch) >= 0 && k + 1 >= args.length )
+                    usage();
                 switch( ch )
                 {
                     case 's':
@@ -265,12 +267,15 @@ public class DBData
 
         appendTimeConstraint( _startTime, _endTime, sb );
 
-        // without a time constraint there is no WHERE clause yet
-        if ( _startTime <= 0 && _endTime <= 0 )
-            sb.append( " WHERE " );
-        else
-            sb.append( " AND " );
-        appendMetricConstraint( _metricNames, sb );
+        if ( !_metricNames.isEmpty() )
+        {
+            // without a time constraint there is no WHERE clause yet
+            if ( _startTime <= 0 && _endTime <= 0 )
+                sb.append( " WHERE " );
+            else
+                sb.append( " AND " );
+            appendMetricConstraint( _metricNames, sb );
+        }
 
         sb.append( ';' );
         return sb.toString();
