@@ -49,7 +49,7 @@ public class DBMSBenchmarkTest extends AbstractDataManagerTest
     public abstract class MyThread implements Runnable
     {
         protected volatile Thread  _runner;
-        protected boolean _stop;
+        protected volatile boolean _stop;
         public void start()
         {
             if (_runner == null)
@@ -393,9 +393,9 @@ public class DBMSBenchmarkTest extends AbstractDataManagerTest
     	System.out.println("Total insert time = " + (it._totalTime/1000.0) + " secs");
     	// Rates divide by whole seconds of summed time: 2500 inserts over 3700 ms give 2500/3 =
     	// 833/sec.
-    	System.out.println("Metrics inserted = " + it._totalOp + " (" +(it._totalOp/(it._totalTime/1000)) + "/sec)");
+    	System.out.println("Metrics inserted = " + it._totalOp + " (" +(it._totalOp/Math.max(1, it._totalTime/1000)) + "/sec)");
     	System.out.println("Total query time = " + (qt._totalTime/1000.0) + " secs");
-    	System.out.println("Query performed = " + qt._totalOp + " (" + (qt._totalOp/(qt._totalTime/1000)) + "/sec)");
+    	System.out.println("Query performed = " + qt._totalOp + " (" + (qt._totalOp/Math.max(1, qt._totalTime/1000)) + "/sec)");
 
     }
 
