@@ -175,9 +175,13 @@ public class DBStatus {
 				ResultSet rs = executeQuery(conn, querySQL) ;
 				rows = 0 ;
 				if (rs != null) {
-					while (rs.next()) {
-						processMetricRow(rs) ;
-						rows++ ;
+					try {
+						while (rs.next()) {
+							processMetricRow(rs) ;
+							rows++ ;
+						}
+					} finally {
+						rs.getStatement().close() ;
 					}
 				}
 				long after = System.currentTimeMillis() ;
@@ -232,6 +236,9 @@ public class DBStatus {
             
             if (arg.startsWith("-")) {
                 ch = arg.charAt(1) ;
+                if ("sedl".indexOf(ch) >= 0 && k + 1 >= args.length) {
+                    usage() ;
+                }
                 switch (ch) {
                   case 's': {
 
@@ -505,10 +512,15 @@ public class DBStatus {
         // to stdout before it runs.
         Statement stmt = conn.createStatement(ResultSet.TYPE_FORWARD_ONLY,
                                               ResultSet.CONCUR_READ_ONLY) ;
-        stmt.setFetchSize(Integer.MIN_VALUE) ;
-        System.out.println(sql) ;
-		ResultSet rs = stmt.executeQuery(sql) ;
-        return rs ;
+        try {
+            stmt.setFetchSize(Integer.MIN_VALUE) ;
+            System.out.println(sql) ;
+            ResultSet rs = stmt.executeQuery(sql) ;
+            return rs ;
+        } catch (SQLException ex) {
+            stmt.close() ;
+            throw ex ;
+        }
     }
 
 
