@@ -28,7 +28,7 @@ public class DataAdaptorFactory implements ProviderAdaptorFactory {
 
     private final DataManager _dataManager;
 
-    public static DataAdaptorFactory getInstance() throws SQLException {
+    public static synchronized DataAdaptorFactory getInstance() throws SQLException {
         // AggregationKeyFactory is initialized and the pool is fetched before the factory is
         // built, once per JVM.
         if (_factory == null) {
