@@ -259,8 +259,11 @@ public class DataManager
         // This manager is used only for the check and is closed here. It is never put in
         // _managerMap, so getInstance later builds a fresh one.
         if (dm != null) {
-            checkOldStyleTables(dm);
-            dm.close();
+            try {
+                checkOldStyleTables(dm);
+            } finally {
+                dm.close();
+            }
         }
         _initDone = true;
     }
@@ -358,17 +361,19 @@ public class DataManager
             throw new IllegalStateException("DataManager not initialized");
         }
 
-        // TODO - add synchronization between get and put?
-        DataManager dm = (DataManager)_managerMap.get(dbName);
-        // One DataManager is kept per database name. The configuration is reported only when the
-        // manager is first created.
-        if (dm == null) {
-            Log.info.msg(LOG_TAG, "Creating DataManager for \"", dbName, "\"");
-            dm = new DataManager(dbName);
-            _managerMap.put(dbName, dm);
-            dm.reportConfig();
+        // Get and put are done together under the class lock.
+        synchronized (DataManager.class) {
+            DataManager dm = (DataManager)_managerMap.get(dbName);
+            // One DataManager is kept per database name. The configuration is reported only when the
+            // manager is first created.
+            if (dm == null) {
+                Log.info.msg(LOG_TAG, "Creating DataManager for \"", dbName, "\"");
+                dm = new DataManager(dbName);
+                _managerMap.put(dbName, dm);
+                dm.reportConfig();
+            }
+            return dm;
         }
-        return dm;
     }
 
     /**
@@ -420,6 +425,10 @@ public class DataManager
             _tblList = getTableList(schemaName);
         } finally {
             _pool.release(conn, LOG_TAG);
+            // _tblList is still null only when the setup above did not complete.
+            if (_tblList == null) {
+                _pool.close();
+            }
         }
     }
 
@@ -698,7 +707,7 @@ public class DataManager
      *     gather only tables with given prefix
      * @return Collection of table names (String)
      */
-    Collection getTableNames(String prefix) {
+    synchronized Collection getTableNames(String prefix) {
         ArrayList matchList = new ArrayList();
         Iterator it = _tblList.iterator();
         while (it.hasNext()) {
@@ -909,17 +918,20 @@ public class DataManager
     
             long[] range = new long[2];
             Statement stmt = conn.createStatement();
-            ResultSet rs = stmt.executeQuery(sql);
-            // The result row is read only once; the first column holds MIN and the second MAX.
-            if (rs.next()) {
-                range[0] = rs.getLong(1);
-                range[1] = rs.getLong(2);
-            } else {
-                range[0] = -1L;
-                range[1] = -1L;
+            try {
+                ResultSet rs = stmt.executeQuery(sql);
+                // The result row is read only once; the first column holds MIN and the second MAX.
+                if (rs.next()) {
+                    range[0] = rs.getLong(1);
+                    range[1] = rs.getLong(2);
+                } else {
+                    range[0] = -1L;
+                    range[1] = -1L;
+                }
+                rs.close();
+            } finally {
+                stmt.close();
             }
-            rs.close();
-            stmt.close();
             return range;
         } finally {
             _pool.release(conn, LOG_TAG);
@@ -950,12 +962,15 @@ public class DataManager
             // COUNT(*) always returns one row, so -1 appears only if the driver returns none.
             int rowCount = -1;
             Statement stmt = conn.createStatement();
-            ResultSet rs = stmt.executeQuery(sql);
-            if (rs.next()) {
-                rowCount = rs.getInt(1);
+            try {
+                ResultSet rs = stmt.executeQuery(sql);
+                if (rs.next()) {
+                    rowCount = rs.getInt(1);
+                }
+                rs.close();
+            } finally {
+                stmt.close();
             }
-            rs.close();
-            stmt.close();
             return rowCount;
         } finally {
             _pool.release(conn, LOG_TAG);
@@ -1060,7 +1075,7 @@ public class DataManager
      * @param tblName table name to check
      * @return true if exists
      */
-    private boolean tableExists(String tblName) {
+    private synchronized boolean tableExists(String tblName) {
         // The match ignores case because drivers may report names in a different case than they
         // were created with.
         Iterator it = _tblList.iterator();
@@ -1118,8 +1133,11 @@ public class DataManager
     private void executeUpdate(Connection con, String sql)
     throws SQLException {
         Statement stmt = con.createStatement();
-        stmt.executeUpdate(sql);
-        stmt.close();
+        try {
+            stmt.executeUpdate(sql);
+        } finally {
+            stmt.close();
+        }
     }
     
     /**
