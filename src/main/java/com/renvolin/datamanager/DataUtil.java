@@ -156,6 +156,7 @@ public class DataUtil {
         TRACE = true;
       }
     }
+    int status = 0;
     try {
       PropertyFile.init();
       Log.init(".", "log", "Datautil.csv");
@@ -168,11 +169,14 @@ public class DataUtil {
       if (doPdf) {
         consolidateManagedEntities(new HttpUrlCanonicalizer());
       }
+    } catch (Throwable t) {
+      t.printStackTrace();
+      status = 1;
     } finally {
       DataManager.deinit();
       Log.deinit();
       PropertyFile.deinit();
-      System.exit(0);
+      System.exit(status);
     }
   }
 
