@@ -131,7 +131,7 @@ class EventInsertAdaptorImpl extends InsertAdaptorImpl implements EventInsertAda
 
 			super.setLong(_tsStartCol, srcStartTime);
 			super.setLong(_tsEndCol, srcEndTime);
-			super.setInt(_durationCol, ((int)(duration)));
+			super.setInt(_durationCol, ((int)Math.min(duration, Integer.MAX_VALUE)));
 			super.setLong(_expirationCol, expiration);
 			super.setString(_attrCol, attrString);
 
@@ -173,7 +173,7 @@ class EventInsertAdaptorImpl extends InsertAdaptorImpl implements EventInsertAda
 		String attrString = Util.mapToEscapedString(eventAttributes);
 
 		// Zero rows means no open event matched. More than one means every duplicate was updated.
-		int n = updateEvent(eventID, rootTransId, eventType, srcStartTime, srcEndTime, ((int)(duration)), expiration, attrString);
+		int n = updateEvent(eventID, rootTransId, eventType, srcStartTime, srcEndTime, ((int)Math.min(duration, Integer.MAX_VALUE)), expiration, attrString);
 		if(n != 1)
 			Log.warn.msg(LOG_TAG, "Update found ", n, " rows: type ", eventType, " ", attrString);
 	}
