@@ -90,6 +90,8 @@ class EventPurging extends AbstractPurging
 		long expirationTimeMillis = task.getExpirationTimeMillis();
 
 		Debug.info.msg(LOG_TAG, _tblName, ": purging events expired by ", (new Date(expirationTimeMillis)).toString());
+		try
+		{
 		// Rows stored with the no-expiration value are never below a real cutoff, so this pass
 		// leaves them to the next one.
 		purgeByExpiration(expirationTimeMillis);
@@ -101,7 +103,9 @@ class EventPurging extends AbstractPurging
 		// This value must equal the one EventInsertAdaptorImpl stores when no expiration is given,
 		// or such rows are never purged.
 		purgeByLifetime(expirationTimeMillis, 9223372036854775806L);
-
+		}
+		finally
+		{
 		try
 		{
 			// Failures while releasing the connection are ignored.
@@ -109,6 +113,7 @@ class EventPurging extends AbstractPurging
 		}
 		catch (Exception e)
 		{
+		}
 		}
 	}
 
