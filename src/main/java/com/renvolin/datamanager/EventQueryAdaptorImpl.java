@@ -481,7 +481,10 @@ class EventQueryAdaptorImpl extends QueryAdaptorImpl
 	    // A "*" among the values removes the constraint for that key entirely.
 	    if (!values.contains("*")) {
 			
-		Iterator valueIt = values.iterator();
+		// The "!" marker only selects NOT IN and is not itself a value.
+		Collection literals = new ArrayList(values);
+		literals.removeAll(Arrays.asList(new Object[] {"!"}));
+		Iterator valueIt = literals.iterator();
 		int type = 
 		    EventTableDescriptor.getInstance().getColumnJdbcType(dbColName);
 		boolean anded = false;

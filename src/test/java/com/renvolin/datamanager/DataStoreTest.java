@@ -248,6 +248,22 @@ public class DataStoreTest {
     }
 
     @Test
+    public void eventsAreQueriedWithANegatedPredicateOnANumericColumn() throws Exception {
+        EventQueryAdaptor events = _factory.getEventQueryAdaptor(_t0 - 1000L, _t0 + 10000L);
+        events.setOrdering(1);
+        SimpleMapPredicate notHalfASecond = new SimpleMapPredicate();
+        Map durations = new HashMap();
+        durations.put("event_duration", "500");
+        notHalfASecond.setPredicates(durations, true);
+        events.setEventPredicate(notHalfASecond);
+        ResultData rd = events.query("DataStoreTest");
+        events.close();
+        assertNotNull(rd);
+        assertEquals(3, rd.rowCount());
+        assertEquals("ev2", rd.getRowKeys(0)[rd.getKeyColumnNumber("ev_id")]);
+    }
+
+    @Test
     public void eventRowsArePagedWithTotalCount() throws Exception {
         EventQueryAdaptor events = _factory.getEventQueryAdaptor(_t0 - 1000L, _t0 + 10000L, 0, 3);
         events.setOrdering(1);
