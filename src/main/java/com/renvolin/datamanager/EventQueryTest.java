@@ -77,6 +77,8 @@ public class EventQueryTest extends AbstractDataManagerTest {
         System.out.println("\nQuerying page by page reversely...") ;
         adaptor = createAdaptor(rowPerPage, true) ;
         rd = adaptor.query("TestEventQuery") ;
+        // clean up
+        adaptor.close() ;
         System.out.println("Page 1: " + rd.rowCount() + " rows") ;
         dumpRow(rd) ;
         
