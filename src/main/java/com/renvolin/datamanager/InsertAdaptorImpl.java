@@ -165,12 +165,15 @@ class InsertAdaptorImpl implements DataInsertAdaptor {
 	    _insertStmt = _conn.prepareStatement(insertSQL);
 	} catch (SQLException e) {
                     // One immediate retry with a fresh connection is made; a second failure is
-                    // dropped silently.
+                    // logged and leaves no insert statement.
                     try {
+                        try { _conn.close(); } catch (SQLException c) { }
                         _conn=_dataManager.getConnection();
                         _insertStmt = _conn.prepareStatement(insertSQL);
                         Log.warn.msg(LOG_TAG, "Connection reestablised");
                     } catch (SQLException f) {
+                        _insertStmt = null;
+                        Log.err.msg(LOG_TAG, "initSQL: ", f.getClass().getName(), ": ", f.getMessage());
                     }
 	}
 	// The cached range is what checkRollTable compares timestamps against.
@@ -270,13 +273,14 @@ class InsertAdaptorImpl implements DataInsertAdaptor {
 	try {
 	    stmtClose();
 	    if (_conn != null) _conn.close();
+	} catch (SQLException sqle) {
+	    Log.recordException(sqle, _tm.getName());
+	} finally {
 	    _monitorTask.cancel();
 	    // The periodic task is cancelled first, then run once to log the counts of the last
 	    // partial interval.
 	    if (_insertCount > 0) _monitorTask.run();
    	    TableClients.removeClient(_td, this);
-	} catch (SQLException sqle) {
-	    Log.recordException(sqle, _tm.getName());
 	}
     }
 
