@@ -81,8 +81,9 @@ public class IntegratedExporter {
 
     /**
      * Exports consecutive exportRange-long slices, each into its own subdirectory. Slices start at
-     * startHour on the day of the earliest queryable table and run up to now. Returns true only if
-     * at least one slice was written; any error yields false.
+     * startHour on each day from that of the earliest queryable table up to now, and stay within
+     * that day's startHour-endHour window. Returns true only if at least one slice was written;
+     * any error yields false.
      */
     public boolean export(Tier tier, int startHour, int endHour, int intervalStartHour, int intervalEndHour,
                           long exportRange, long exportUnitInterval, long exportUnitDelay) {
@@ -129,9 +130,11 @@ public class IntegratedExporter {
             for (long dayStartTime = nextExportStartTime; dayStartTime < endBound;
                  dayStartTime += (1000l * 60 * 60 * 24)) {
                 long nextDay = dayStartTime + (1000l * 60 * 60 * 24);
+                long dayEndTime = Math.min(nextDay, dayStartTime + startEndHours * 60 * 60 * 1000L);
                 // Only slices that end strictly before the current time are taken, so a slice
                 // still receiving data is never exported.
-                for (long startTime = dayStartTime; (startTime + exportRange) < endBound;
+                for (long startTime = dayStartTime; (startTime + exportRange) < endBound
+                        && (startTime + exportRange) <= dayEndTime;
                      startTime += exportRange) {
                     long endTime = startTime + exportRange;
                     // endTime - 1 keeps slices half-open, so a table starting exactly at endTime
