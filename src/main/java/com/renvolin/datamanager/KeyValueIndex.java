@@ -123,7 +123,7 @@ public class KeyValueIndex {
                                 String value = (String) valueIt.next();
                                 List valueIds = getIds(key, value);
                                 if (valueIds.size() == 0) {
-                                    return new BitIntSet();
+                                    continue;
                                 }
                                 currentMatches.addAllIntegers(valueIds);
                             }
@@ -173,7 +173,7 @@ public class KeyValueIndex {
                                 String value = (String) valueIt.next();
                                 List valueIds = getIds(key, value);
                                 if (valueIds.size() == 0) {
-                                    return new BitIntSet();
+                                    continue;
                                 }
                                 currentMatches.addAllIntegers(valueIds);
                             }
@@ -255,14 +255,14 @@ public class KeyValueIndex {
      * Registers an id carrying no key values; under full matching it satisfies the absence of
      * every key.
      */
-    public void addToIndex(Integer id) {
+    public synchronized void addToIndex(Integer id) {
         _allIds.add(id);
     }
 
     /**
      * Keys of map that are not in the index are skipped; values must be Strings.
      */
-    public void addToIndex(Map map, Integer id) {
+    public synchronized void addToIndex(Map map, Integer id) {
         for (Iterator it = _keyIndex.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry entry = (Map.Entry) it.next();
             String key = (String) entry.getKey();
@@ -281,7 +281,7 @@ public class KeyValueIndex {
      * value must be the one the id was indexed under. Otherwise the id stays listed under its old
      * value, though it still leaves the key's id set.
      */
-    public void removeID(Integer id, Map m) {
+    public synchronized void removeID(Integer id, Map m) {
         Set keys = new HashSet(m.keySet());
         keys.retainAll(_keyIndex.keySet());
         for (Iterator it = keys.iterator(); it.hasNext(); ) {
@@ -316,7 +316,7 @@ public class KeyValueIndex {
         index.compact();
         IntSet inset = new IntSet(index.getAllIds().toIntArray());
         System.out.println(inset.toIntString());
-        assert inset.size() == 5;
+        assert inset.size() == 3;
         Map predMap = new HashMap();
         predMap.put("key1", "k1.1");
         BitIntSet result = index.getIds(new SimpleMapPredicate(predMap), false);

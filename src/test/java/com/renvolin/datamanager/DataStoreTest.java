@@ -379,6 +379,19 @@ public class DataStoreTest {
     }
 
     @Test
+    public void entityQueriesTakeEveryListedValueThatIsKnown() throws Exception {
+        ManagedEntityTableImpl table = new ManagedEntityTableImpl("test_value_lists", "me_id",
+            PropertyMapFactory.getInstance("test_value_lists"));
+        int id1 = table.getOrCreateID(entity("n1"));
+        // read again from the store, so the maps are loaded only for the ids that its index finds
+        ManagedEntityTableImpl reread = new ManagedEntityTableImpl("test_value_lists", "me_id",
+            PropertyMapFactory.getInstance("test_value_lists"));
+        SimpleMapPredicate types = new SimpleMapPredicate();
+        types.setPredicate("entityTypeID", Arrays.asList(new String[] { "Server", "NoSuchType" }));
+        assertArrayEquals(new int[] { id1 }, reread.getIDs(types));
+    }
+
+    @Test
     public void entitiesKeepTheirIDsWhenTheStoreIsReadAgainAtTheNextStart() throws Exception {
         MetaClass servlet = new MetaClass("J2EE.Servlet", "int:4", "sum", null, "entity", null,
             null, false, null, null);
