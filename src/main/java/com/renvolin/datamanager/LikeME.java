@@ -174,10 +174,18 @@ public class LikeME
                        ResultSet.CONCUR_READ_ONLY);
     // A fetch size of Integer.MIN_VALUE on a forward-only, read-only statement is the MySQL
     // Connector/J request to stream rows one at a time instead of buffering the whole result.
-    stmt.setFetchSize(Integer.MIN_VALUE);
-    System.out.println(sql);
-    ResultSet rs = stmt.executeQuery(sql);
-    return(rs);
+    try
+    {
+      stmt.setFetchSize(Integer.MIN_VALUE);
+      System.out.println(sql);
+      ResultSet rs = stmt.executeQuery(sql);
+      return(rs);
+    }
+    catch (SQLException ex)
+    {
+      stmt.close();
+      throw ex;
+    }
   }
 
   /**
@@ -186,10 +194,18 @@ public class LikeME
   private static IntSet getIntSet(ResultSet rs) throws SQLException
   {
     IntSet intSet = new IntSet();
-    while(rs.next())
+    try
     {
-      long ID = rs.getLong(1);
-      intSet.add((int)ID);
+      while(rs.next())
+      {
+        long ID = rs.getLong(1);
+        intSet.add((int)ID);
+      }
+    }
+    finally
+    {
+      // Closing the statement also closes its result set
+      rs.getStatement().close();
     }
     return(intSet);
   }
