@@ -114,11 +114,11 @@ public class LoadDB
       long maxDumpTs = maxTs;
       long dumpRange = maxDumpTs - minDumpTs;
       // Worked sequence with the oldest row at 0, the newest at 600000 and a target of 7200000.
-      // Pass one shifts by 600000 and reaches 1200000; the dump is under an hour, so it grows to
-      // 0..1200000 and the next offset is 1200000, reaching 2400000, then 4800000. The fourth pass
-      // shifts by 4800000, but generateLoadFile stops writing at 7200000, and the loop ends
-      // because maxTs becomes 9600000.
-      long delta = dumpRange;
+      // Pass one shifts by 615000 and reaches 1215000; the dump is under an hour, so it grows to
+      // 0..1215000 and the next offset is 1230000, reaching 2445000, then 4905000. The fourth pass
+      // shifts by 4920000, but generateLoadFile stops writing at 7200000, and the loop ends
+      // because maxTs becomes 9825000.
+      long delta = dumpRange + SAMPLING_RATE_MILLIS;
       while (maxTs < targetMax)
       {
         System.out.println("LoadDB: "
@@ -140,7 +140,8 @@ public class LoadDB
         if (dumpRange < 3600000L)
         {
           // Appending the load file before it is deleted makes the dump cover minDumpTs..maxLoadTs
-          // without a gap, which is why the new dump range equals the next offset computed below.
+          // without a gap, which is why the new dump range plus one sampling interval equals the
+          // next offset computed below.
           appendFile(dumpFile, loadFile);
           stepTime = reportElapsed(stepTime,
                                    "Dump file expanded, elapsed ");
@@ -148,10 +149,10 @@ public class LoadDB
           dumpRange = maxDumpTs - minDumpTs;
         }
         loadFile.delete();
-        // The next offset puts the shifted dump's oldest row at the current end. Once the dump
-        // stops growing, delta increases by the fixed dump range on each pass, so later chunks
-        // follow one another.
-        delta = maxLoadTs - minDumpTs;
+        // The next offset puts the shifted dump's oldest row one sampling interval after the
+        // current end. Once the dump stops growing, delta increases by the fixed dump range plus
+        // one sampling interval on each pass, so later chunks follow one another.
+        delta = maxLoadTs - minDumpTs + SAMPLING_RATE_MILLIS;
       }
       long now = reportElapsed(before,
                                "Total elapsed: ");
@@ -341,6 +342,7 @@ public class LoadDB
     // Integer.MIN_VALUE on a forward-only, read-only statement asks MySQL Connector/J to stream
     // rows, so dumping the whole table does not hold every row in memory at once.
     stmt.setFetchSize(Integer.MIN_VALUE);
+    stmt.closeOnCompletion();
     ResultSet rs = stmt.executeQuery(sql);
     if (rs == null)
       throw new IllegalStateException("null ResultSet");
@@ -354,7 +356,15 @@ public class LoadDB
     throws SQLException
   {
     Statement stmt = conn.createStatement();
-    int count = stmt.executeUpdate(sql);
+    int count;
+    try
+    {
+      count = stmt.executeUpdate(sql);
+    }
+    finally
+    {
+      stmt.close();
+    }
     return(count);
   }
 
