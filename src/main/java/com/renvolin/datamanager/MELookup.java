@@ -147,14 +147,23 @@ public class MELookup
     ResultSet rs = executeQuery(conn, querySQL);
     HashMap meMap = new HashMap();
     long ts = 0;
-    while(rs.next())
+    Statement stmt = rs.getStatement();
+    try
     {
-      // Columns are read by position: the second as the property name, the third as the value and
-      // the fourth as the timestamp. A repeated name keeps the value of the last row read.
-      String keyName = rs.getString(2);
-      String keyValue = rs.getString(3);
-      ts = rs.getLong(4);
-      meMap.put(keyName, keyValue);
+      while(rs.next())
+      {
+        // Columns are read by position: the second as the property name, the third as the value and
+        // the fourth as the timestamp. A repeated name keeps the value of the last row read.
+        String keyName = rs.getString(2);
+        String keyValue = rs.getString(3);
+        ts = rs.getLong(4);
+        meMap.put(keyName, keyValue);
+      }
+    }
+    finally
+    {
+      rs.close();
+      stmt.close();
     }
     // ts holds the last row's timestamp; with no matching rows, it stays 0 and the returned map is
     // empty.
