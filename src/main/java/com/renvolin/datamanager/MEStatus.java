@@ -123,10 +123,15 @@ public class MEStatus {
 			// maxGen stays 0 when no row falls inside the bounds; otherwise it ends as the largest
 			// ref_ts, read as an int.
 			int maxGen = 0;
-			while (rs.next()) {
-				int thisGen = rs.getInt(1);
-				if (thisGen > maxGen)
-					maxGen = thisGen;
+			try {
+				while (rs.next()) {
+					int thisGen = rs.getInt(1);
+					if (thisGen > maxGen)
+						maxGen = thisGen;
+				}
+			}
+			finally {
+				rs.getStatement().close();
 			}
 			System.out.println(new StringBuffer().append("maxGen ").append(maxGen).toString());
 			
@@ -161,6 +166,7 @@ public class MEStatus {
 			// -start acts the same as -s.
 			if (arg.startsWith("-")) {
 				char ch = arg.charAt(1);
+				if ("sedl".indexOf(ch) >= 0 && k + 1 >= args.length) usage();
 				
 				switch(ch) {
 					
