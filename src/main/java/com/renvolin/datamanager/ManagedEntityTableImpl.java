@@ -103,9 +103,9 @@ public class ManagedEntityTableImpl implements ManagedEntityTable {
         String key;
         String value;
         Connection conn = DataManager.getInstance().getConnectionPool().allocate(_logTag);
+        PreparedStatement pstmt = null;
+        ResultSet rst = null;
         try {
-            PreparedStatement pstmt = null;
-            ResultSet rst = null;
             StringBuffer sql = new StringBuffer(
                 new StringBuffer()
                     .append("SELECT ").append(_table.getIdColName()).append(", key_name, key_value")
@@ -140,9 +140,11 @@ public class ManagedEntityTableImpl implements ManagedEntityTable {
                     keyIndex.addIndex(key, value, intObj);
                 }
                 rst.close();
-                rst = pstmt.executeQuery(new StringBuffer()
+                pstmt.close();
+                pstmt = conn.prepareStatement(new StringBuffer()
                                                    .append("SELECT ").append(_table.getIdColName())
                                                    .append(" FROM ").append(DataManager.enquoteName(_table.getTblName())).toString());
+                rst = pstmt.executeQuery();
                 if (rst != null) {
                     while(rst.next()) {
                         id = rst.getInt(1);
@@ -161,6 +163,13 @@ public class ManagedEntityTableImpl implements ManagedEntityTable {
         } finally {
             // The connection is returned to the pool on every path, including a thrown
             // SQLException.
+            if (pstmt != null) {
+                try {
+                    pstmt.close();
+                } catch (SQLException e) {
+                    Log.err.recordException(e, _logTag);
+                }
+            }
             DataManager.getInstance().getConnectionPool().release(conn, _logTag);
         }
     }
@@ -364,7 +373,7 @@ public class ManagedEntityTableImpl implements ManagedEntityTable {
         int[] ids = getIDs(pred);
         ArrayList list = new ArrayList();
         for(int i=0; i<ids.length; i++) {
-            list.add(_table.getMap(ids[i]));
+            list.add(getMap(ids[i]));
         }
         return list;
     }
