@@ -312,7 +312,7 @@ class MetricInsertAdaptorImpl extends InsertAdaptorImpl implements MetricInsertA
 					(new Date(currentSlotStart)).toString(), " ", tag);
 
 				// jam it forward so they won't collide
-				currentSlotStart = lastSlotStart + (_sampleTimeMillis * 2L);
+				currentSlotStart = Math.max(currentSlotStart, lastSlotStart + (_sampleTimeMillis * 2L));
 			}
 		}
 
@@ -530,27 +530,30 @@ class MetricInsertAdaptorImpl extends InsertAdaptorImpl implements MetricInsertA
 			return;
 		}
 
-		checkRollTable(timeStamp);
-
-		try
+		synchronized (this)
 		{
-			super.setLong(_tsColNum, timeStamp);
+			checkRollTable(timeStamp);
 
-			super.setInt(_absIdColNum, abstractID);
+			try
+			{
+				super.setLong(_tsColNum, timeStamp);
 
-			super.setInt(_concIdColNum, concreteID);
+				super.setInt(_absIdColNum, abstractID);
 
-			super.setLong(_metricSumColNum, sum);
+				super.setInt(_concIdColNum, concreteID);
 
-			super.setInt(_metricMinColNum, min);
+				super.setLong(_metricSumColNum, sum);
 
-			super.setInt(_metricMaxColNum, max);
+				super.setInt(_metricMinColNum, min);
 
-			super.setIntInsert(_metricCountColNum, count);
-		}
-		catch (IllegalValueException ive)
-		{
-			buildAndLogMetricException(count, "count", abstractID, concreteID);
+				super.setInt(_metricMaxColNum, max);
+
+				super.setIntInsert(_metricCountColNum, count);
+			}
+			catch (IllegalValueException ive)
+			{
+				buildAndLogMetricException(count, "count", abstractID, concreteID);
+			}
 		}
 	}
 
