@@ -83,20 +83,27 @@ class MetricPurging extends AbstractPurging {
                                           purgeTimeMillis - _metricDataLifetimeMillis);
         Log.info.msg(LOG_TAG, deleteSQL);
 
-        before = System.currentTimeMillis();
-        purgeRows += _stmt.executeUpdate(deleteSQL);
-        after = System.currentTimeMillis();
-        elapsed += (after - before);
-
-        _stmt.close();
-        // Nulled so a later process call without a fresh preProcess logs and skips instead of
-        // reusing the closed statement.
-        _stmt = null;
-        // a failed release is ignored
         try {
-            _dataManager.getConnectionPool().release(_conn, _tblName);
+            before = System.currentTimeMillis();
+            purgeRows += _stmt.executeUpdate(deleteSQL);
+            after = System.currentTimeMillis();
+            elapsed += (after - before);
         }
-        catch(Exception ignored) {
+        finally {
+            try {
+                _stmt.close();
+            }
+            finally {
+                // Nulled so a later process call without a fresh preProcess logs and skips instead of
+                // reusing the closed statement.
+                _stmt = null;
+                // a failed release is ignored
+                try {
+                    _dataManager.getConnectionPool().release(_conn, _tblName);
+                }
+                catch(Exception ignored) {
+                }
+            }
         }
         Log.info.msg(LOG_TAG, _tblName, ": ", purgeRows, " rows purged, elapsed ", elapsed, " ms");
     }
