@@ -21,6 +21,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -64,7 +65,7 @@ public class MetricQueryAdaptorImpl extends QueryAdaptorImpl
 	private static boolean FORCE_RANGE
 		= PropertyFile.getBoolean("MetricQueryAdaptorImpl.ForceRange", false);
 	
-	private static long LAST_RECORD_TIME = -1;
+	private static volatile long LAST_RECORD_TIME = -1;
 	
 	private static StringBuffer RECORD_BUFFER = new StringBuffer();
 
@@ -73,7 +74,7 @@ public class MetricQueryAdaptorImpl extends QueryAdaptorImpl
 	 */
 	private static float APPROXIMATION = 0.8F;
 		
-	private static List typesNotInDB = new ArrayList();
+	private static List typesNotInDB = Collections.synchronizedList(new ArrayList());
 	private static boolean useEmptyDefault
 		= PropertyFile
 			.getBoolean(
@@ -181,9 +182,12 @@ public class MetricQueryAdaptorImpl extends QueryAdaptorImpl
 			try{
 				FileOutputStream f = 
 					new FileOutputStream(RECORD_QUERY, true);
-				f.write(RECORD_BUFFER.toString().getBytes());
-				RECORD_BUFFER.delete(0, RECORD_BUFFER.length());
-				f.close();
+				try{
+					f.write(RECORD_BUFFER.toString().getBytes());
+					RECORD_BUFFER.delete(0, RECORD_BUFFER.length());
+				} finally{
+					f.close();
+				}
 				} catch (Exception e){
 					Log.err.msg(LOG_TAG, "Cannot record query to " + RECORD_QUERY, 
 						e.getMessage());
@@ -587,6 +591,7 @@ public class MetricQueryAdaptorImpl extends QueryAdaptorImpl
                     _startTimeMillis, _endTimeMillis, _timeSlots));
 			if (_derivedColumnMap.size() > 0){
 				updateDerivedMetrics(rd);
+				} // derived column map
 				// Remove columns that should be suppressed from output
 				ArrayList rawDataColumns = new ArrayList();
 				for (int k=0; k<_dataColumnNames.length; k++) {
@@ -609,7 +614,6 @@ public class MetricQueryAdaptorImpl extends QueryAdaptorImpl
 						}
 					}
 				rd.removeColumns(rawDataColumns);
-				} // derived column map
 			} // result data
 		recordEvent("QueryEnd", queryName );		
 		return rd;

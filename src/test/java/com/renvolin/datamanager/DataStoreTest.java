@@ -310,6 +310,23 @@ public class DataStoreTest {
     }
 
     @Test
+    public void emptyColumnsMarkedToBeSuppressedAreLeftOut() throws Exception {
+        MetaClass count = new MetaClass("Metric.Test.Count", "int:4", "sum", null, "metric", null,
+            null, false, null, null);
+        MetaClass none = new MetaClass("Metric.Test.None", "int:4", "sum", null, "metric", null,
+            null, false, null, null);
+        ColumnDescriptor columns = new ColumnDescriptor();
+        columns.setMetaClasses(new MetaClass[] { count, none });
+        String[] names = columns.getColumnNames();
+        columns.setSuppressEmpty(names[1], true);
+        MetricQueryAdaptor metrics = _factory.getMetricQueryAdaptor(_t0, _t0 + 60000L, columns, 15000L);
+        metrics.setAggregation(9);
+        ResultData rd = metrics.query("DataStoreTest");
+        metrics.close();
+        assertArrayEquals(new String[] { names[0] }, rd.getColumnNames());
+    }
+
+    @Test
     public void insertAggregationKeepsToTheRulePredicateAndTypes() throws Exception {
         AggregatingMetricInsertAdaptor insert = new AggregatingMetricInsertAdaptor("DataStoreTest", 15000L);
         try {
