@@ -144,6 +144,7 @@ public class MetricQueryTest {
 
 	private static void testQuery(ColumnDescriptor colDesc, int aggRule, String meAggKey, HashMap[] mePropMaps) 
 	{
+		DataQueryAdaptor qa = null;
 		
 		try {
 			
@@ -154,7 +155,7 @@ public class MetricQueryTest {
 			long endTime   = System.currentTimeMillis();
 			long startTime = endTime - hours * 3600000L;
 			
-			DataQueryAdaptor qa =_factory.getMetricQueryAdaptor(startTime, endTime, colDesc);
+			qa =_factory.getMetricQueryAdaptor(startTime, endTime, colDesc);
 			OrMapPredicate orPredicate = new OrMapPredicate();
 			
 			// With null mePropMaps the OR predicate has no members, but it is still set on the
@@ -184,11 +185,21 @@ public class MetricQueryTest {
 				Debug.info.msg(LOG_TAG, "null ResultData");
 			}
 			
-			qa.close();
+			// The adaptor is closed in the finally block.
 			
 		}
 		catch (Exception ex) {
 			Log.recordException(ex, "testQuery");
+		}
+		finally {
+			if (qa != null) {
+				try {
+					qa.close();
+				}
+				catch (Exception ex) {
+					Log.recordException(ex, "testQuery");
+				}
+			}
 		}
 
 	}
