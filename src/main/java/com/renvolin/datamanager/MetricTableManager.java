@@ -26,7 +26,7 @@ public class MetricTableManager
 
     public static List getTableNames(long startTime, long endTime, long sampleTime) 
     {
-	List tableMeta = TM.getQueryableMetas(startTime, endTime, sampleTime);
+	List tableMeta = tableManager().getQueryableMetas(startTime, endTime, sampleTime);
 	List tableNames = new ArrayList();
 
 	// The names keep the order in which getQueryableMetas returns them.
@@ -37,5 +37,21 @@ public class MetricTableManager
 	}
 
 	return tableNames;
+    }
+
+    private static synchronized TableManager tableManager()
+    {
+	if (TM == null)
+	{
+	    try
+	    {
+		TM = TableManager.getInstance(MetricTableDescriptor.getInstance());
+	    }
+	    catch (SQLException e)
+	    {
+		throw new RuntimeException(e);
+	    }
+	}
+	return TM;
     }
 }
