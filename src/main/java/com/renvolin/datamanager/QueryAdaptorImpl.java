@@ -137,7 +137,15 @@ abstract class QueryAdaptorImpl implements DataQueryAdaptor {
         // The connection and statement are held from construction until close(), which must be
         // called to give the connection back.
         _conn = _pool.allocate(LOG_TAG);
-        _stmt = _pool.getStreamingQueryStatement(_conn, LOG_TAG);
+        boolean stmtCreated = false;
+        try {
+            _stmt = _pool.getStreamingQueryStatement(_conn, LOG_TAG);
+            stmtCreated = true;
+        } finally {
+            if (!stmtCreated) {
+                _pool.release(_conn, LOG_TAG);
+            }
+        }
 
     }
 
@@ -722,7 +730,7 @@ abstract class QueryAdaptorImpl implements DataQueryAdaptor {
         String sql = null;
         if (_tables == null) {
             _tables = _tblMgr.getQueryableMetas(_startTimeMillis,
-                    _endTimeMillis, _sampleTimeMillis);
+                    _endTimeMillis - 1, _sampleTimeMillis);
         }
         Iterator it = _tables.iterator();
         long total = 0;
@@ -878,7 +886,7 @@ abstract class QueryAdaptorImpl implements DataQueryAdaptor {
             // ----------------------------------------------------------
             // if one value is a wildcard, then throw an exception.
             // ----------------------------------------------------------
-            if (oldPropValue.equals("$") || propValue.equals("*")
+            if (oldPropValue.equals("*") || propValue.equals("*")
                     || oldPropValue.equals("$") || propValue.equals("$")) {
                 if (propValue.equals("*")) {
                     propValue = oldPropValue;
