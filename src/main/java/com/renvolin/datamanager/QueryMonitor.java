@@ -176,7 +176,8 @@ abstract class QueryMonitor implements Runnable
 		    {
 			// Sleeps until startMonitor notifies, then polls every MONITOR_DELAY ms while running.
 			// _running is rechecked after each wait because stopMonitor also notifies.
-			Util.protectedWait(this);
+			if (!_running)
+			    Util.protectedWait(this);
 			while (_running)
 			{
 			    Util.protectedWait(this, MONITOR_DELAY);
@@ -303,6 +304,8 @@ abstract class QueryMonitor implements Runnable
 	    Object stats = null;
 	    ResultSet rs;
 
+	    if (_statsStmt == null)
+		return stats;
 	    try
 	    {
 		rs = measuredQuery(_statsStmt, "Stats");
@@ -542,8 +545,8 @@ abstract class QueryMonitor implements Runnable
 		  .append('/').append(keyReadRequests).append(' ');
 		Util.asPercentage(keyReads, keyReadRequests, 2, sb);
 
-		// The int product overflows once the used key cache reaches 2 GiB, e.g. 2097152 blocks of
-		// 1024 bytes.
+		// Byte counts are computed in long, since a used key cache of 2 GiB, e.g. 2097152 blocks of
+		// 1024 bytes, exceeds int.
 		if (keyCacheBlockSize > 0)
 		{
 		    if (oldParams)
@@ -551,7 +554,7 @@ abstract class QueryMonitor implements Runnable
 			int usedBefore = 
 				((Long)beforeMap.get(KEY_BLOCKS_USED)).intValue();
 			sb.append(" keyBufUsed before " );
-			Util.bytesToMB(usedBefore * keyCacheBlockSize, 2, sb);
+			Util.bytesToMB((long)usedBefore * keyCacheBlockSize, 2, sb);
 			sb.append("MB");
 
 
@@ -559,7 +562,7 @@ abstract class QueryMonitor implements Runnable
 			int usedAfter = 
 				((Long)afterMap.get(KEY_BLOCKS_USED)).intValue();
 			sb.append(" after ");
-			Util.bytesToMB(usedAfter * keyCacheBlockSize, 2, sb);
+			Util.bytesToMB((long)usedAfter * keyCacheBlockSize, 2, sb);
 			sb.append("MB");
 		    }
 		    else
@@ -569,7 +572,7 @@ abstract class QueryMonitor implements Runnable
 			int unusedBefore = 
 				((Long)beforeMap.get(KEY_BLOCKS_UNUSED)).intValue();
 			sb.append(" keyBufUsed before " );
-			Util.bytesToMB(usedBefore * keyCacheBlockSize, 2, sb);
+			Util.bytesToMB((long)usedBefore * keyCacheBlockSize, 2, sb);
 			sb.append("MB/");
 			Util.asPercentage(usedBefore, usedBefore+unusedBefore, 2, sb);
 
@@ -579,7 +582,7 @@ abstract class QueryMonitor implements Runnable
 			int unusedAfter = 
 				((Long)afterMap.get(KEY_BLOCKS_UNUSED)).intValue();
 			sb.append(" after ");
-			Util.bytesToMB(usedAfter * keyCacheBlockSize, 2, sb);
+			Util.bytesToMB((long)usedAfter * keyCacheBlockSize, 2, sb);
 			sb.append("MB/");
 			Util.asPercentage(usedAfter, usedAfter+unusedAfter, 2, sb);
 		    }
@@ -621,8 +624,8 @@ abstract class QueryMonitor implements Runnable
 
 	synchronized void explain(String sql)
 	{
-	    Statement stmt;
-	    ResultSet rst;
+	    Statement stmt = null;
+	    ResultSet rst = null;
 	    ResultSetMetaData meta;
 
 	    // Opens the shared connection if needed. Without extended stats, it is released by the
@@ -649,12 +652,24 @@ abstract class QueryMonitor implements Runnable
 		    }
 		}
 		Log.info.msg(LOG_TAG, "Strategy = ", explained.toString());
-		rst.close();
-		stmt.close();
 	    }
 	    catch (SQLException e)
 	    {
 		Log.recordException(e, LOG_TAG);
+	    }
+	    finally
+	    {
+		try
+		{
+		    if (rst != null)
+			rst.close();
+		    if (stmt != null)
+			stmt.close();
+		}
+		catch (SQLException e)
+		{
+		    Log.recordException(e, LOG_TAG);
+		}
 	    }
 	}
 
