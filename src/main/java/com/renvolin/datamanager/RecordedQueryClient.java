@@ -2,8 +2,8 @@
  * Replays a recorded file of SQL queries against the database and logs each query's plan, row
  * count and timings. The file path comes from the MetricQueryAdaptorImpl.RecordQuery property. run
  * reads the file line by line and skips empty lines and lines starting with #. Each remaining line
- * is split on colons, and its first field chooses the action: QueryStarted resets the running
- * totals, SQL runs one statement and adds to them, and QueryEnd logs them.
+ * is split at its first colon, and its first field chooses the action: QueryStarted resets the
+ * running totals, SQL runs one statement and adds to them, and QueryEnd logs them.
  */
 package com.renvolin.datamanager;
 
@@ -37,6 +37,7 @@ public class RecordedQueryClient {
 			Connection con = _dm.getConnection();
 			FileInputStream fin = new FileInputStream(RECORD_QUERY);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
+			try {
 			long lastExecute = -1;
 			long totalQueryTime = 0;
 			long totalProcessTime = 0;
@@ -50,7 +51,7 @@ public class RecordedQueryClient {
 				if (line.length() > 0 && !line.startsWith("#")) {
 					// The first field picks the action by prefix and the second field,
 					// commands[1], is its argument.
-					String[] commands = line.split(":");
+					String[] commands = line.split(":", 2);
 					if (commands[0].startsWith("QueryStarted")) {
 						totalQueryTime = 0;
 						totalProcessTime = 0;
@@ -92,6 +93,7 @@ public class RecordedQueryClient {
 								.valueOf(processTime));
 						rst.close();
 						stmt.close();
+						lastExecute = System.currentTimeMillis();
 						counter++;
 					} else if (commands[0].startsWith("QueryEnd")) {
 						Log.info.msg(LOG_TAG, "Total row processed: ", String.valueOf(totalRowCount), ", total query latency: ", String.valueOf(totalQueryTime),
@@ -105,6 +107,9 @@ public class RecordedQueryClient {
 				}
 				line = reader.readLine();
 				lineNum++;
+			}
+			} finally {
+				reader.close();
 			}
 		} else {
 			// Without the property nothing is replayed and only this error is logged.
