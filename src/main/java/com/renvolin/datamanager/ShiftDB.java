@@ -351,7 +351,9 @@ ShiftDB
         }
         finally {
             // Closing in finally releases the result set on both the success and the failure path.
+            Statement stmt = rs.getStatement();
             rs.close();
+            stmt.close();
         }
         return limit;
     }
@@ -383,7 +385,9 @@ ShiftDB
             throw new IllegalStateException("no value returned");
         }
         finally {
+            Statement stmt = rs.getStatement();
             rs.close();
+            stmt.close();
         }
         return count;
     }
@@ -437,6 +441,7 @@ ShiftDB
         ResultSet rs = stmt.executeQuery( sql );
         // A null result fails at once with IllegalStateException rather than later in the caller.
         if( rs==null ) {
+            stmt.close();
             throw new IllegalStateException("null ResultSet");
         }
         return rs;
@@ -455,8 +460,13 @@ ShiftDB
         // Returns the driver's count of changed rows, which main prints as the number of records
         // updated.
         Statement stmt = conn.createStatement();
-        int count = stmt.executeUpdate( sql );
-        return count;
+        try {
+            int count = stmt.executeUpdate( sql );
+            return count;
+        }
+        finally {
+            stmt.close();
+        }
     }
 
 }
