@@ -140,7 +140,7 @@ public class TableManager {
                             }
                             else {
                                 endTime =
-                                    Util.roundUp(endTime, _tiers[0].getTableIntervalMillis());
+                                    Util.roundUp(endTime + 1, _tiers[0].getTableIntervalMillis());
                             }
                             tm = new TableMeta(this, td, tblName,
                                                "Queryable", DEFAULT_TIER,
