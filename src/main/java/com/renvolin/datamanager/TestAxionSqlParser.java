@@ -22,6 +22,7 @@ public class TestAxionSqlParser {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(args[0])));
 
 		int count = 0, errCount = 0;
+		try {
 		for (String line = reader.readLine(); line != null; line = reader.readLine()) {
 			try {
 				System.out.println("source: " + line);
@@ -33,6 +34,9 @@ public class TestAxionSqlParser {
 				System.out.println("Exception: " + e.getMessage());
 				errCount++;
 			}
+		}
+		} finally {
+			reader.close();
 		}
 		System.out.println("Parsed " + count + " sqls(" + errCount + " with error) in " + (System.currentTimeMillis() - start) + "ms");
 
