@@ -248,6 +248,22 @@ public class DataStoreTest {
     }
 
     @Test
+    public void eventsAreQueriedWithANegatedPredicateOnANumericColumn() throws Exception {
+        EventQueryAdaptor events = _factory.getEventQueryAdaptor(_t0 - 1000L, _t0 + 10000L);
+        events.setOrdering(1);
+        SimpleMapPredicate notHalfASecond = new SimpleMapPredicate();
+        Map durations = new HashMap();
+        durations.put("event_duration", "500");
+        notHalfASecond.setPredicates(durations, true);
+        events.setEventPredicate(notHalfASecond);
+        ResultData rd = events.query("DataStoreTest");
+        events.close();
+        assertNotNull(rd);
+        assertEquals(3, rd.rowCount());
+        assertEquals("ev2", rd.getRowKeys(0)[rd.getKeyColumnNumber("ev_id")]);
+    }
+
+    @Test
     public void eventRowsArePagedWithTotalCount() throws Exception {
         EventQueryAdaptor events = _factory.getEventQueryAdaptor(_t0 - 1000L, _t0 + 10000L, 0, 3);
         events.setOrdering(1);
@@ -291,6 +307,42 @@ public class DataStoreTest {
         } catch (IllegalArgumentException expected) {
         }
         metrics.close();
+    }
+
+    @Test
+    public void emptyColumnsMarkedToBeSuppressedAreLeftOut() throws Exception {
+        MetaClass count = new MetaClass("Metric.Test.Count", "int:4", "sum", null, "metric", null,
+            null, false, null, null);
+        MetaClass none = new MetaClass("Metric.Test.None", "int:4", "sum", null, "metric", null,
+            null, false, null, null);
+        ColumnDescriptor columns = new ColumnDescriptor();
+        columns.setMetaClasses(new MetaClass[] { count, none });
+        String[] names = columns.getColumnNames();
+        columns.setSuppressEmpty(names[1], true);
+        MetricQueryAdaptor metrics = _factory.getMetricQueryAdaptor(_t0, _t0 + 60000L, columns, 15000L);
+        metrics.setAggregation(9);
+        ResultData rd = metrics.query("DataStoreTest");
+        metrics.close();
+        assertArrayEquals(new String[] { names[0] }, rd.getColumnNames());
+    }
+
+    @Test
+    public void insertAggregationKeepsToTheRulePredicateAndTypes() throws Exception {
+        AggregatingMetricInsertAdaptor insert = new AggregatingMetricInsertAdaptor("DataStoreTest", 15000L);
+        try {
+            Map node1 = new HashMap();
+            node1.put("nodeID", "node1");
+            insert.addAggregationRule(new SimpleMapPredicate(node1), new String[] { "nodeID" },
+                new String[0], new String[] { "Excluded" });
+            int aggregated = insert.getManagedEntityID(_node1, "Server");
+            assertTrue(aggregated != insert.getManagedEntityID(_node1));
+            // an entity the predicate rejects keeps its own ID
+            assertEquals(insert.getManagedEntityID(_node2), insert.getManagedEntityID(_node2, "Server"));
+            // a type the rule excludes keeps the entity's own ID, whatever type came first
+            assertEquals(insert.getManagedEntityID(_node1), insert.getManagedEntityID(_node1, "Excluded"));
+        } finally {
+            insert.close();
+        }
     }
 
     @Test
@@ -341,6 +393,19 @@ public class DataStoreTest {
         table.removeID(id2);
         assertArrayEquals(new int[] { id1, id3 }, sorted(table.getIDs(new SimpleMapPredicate(servers))));
         assertEquals(id1, table.getID(entity("n1")));
+    }
+
+    @Test
+    public void entityQueriesTakeEveryListedValueThatIsKnown() throws Exception {
+        ManagedEntityTableImpl table = new ManagedEntityTableImpl("test_value_lists", "me_id",
+            PropertyMapFactory.getInstance("test_value_lists"));
+        int id1 = table.getOrCreateID(entity("n1"));
+        // read again from the store, so the maps are loaded only for the ids that its index finds
+        ManagedEntityTableImpl reread = new ManagedEntityTableImpl("test_value_lists", "me_id",
+            PropertyMapFactory.getInstance("test_value_lists"));
+        SimpleMapPredicate types = new SimpleMapPredicate();
+        types.setPredicate("entityTypeID", Arrays.asList(new String[] { "Server", "NoSuchType" }));
+        assertArrayEquals(new int[] { id1 }, reread.getIDs(types));
     }
 
     @Test

@@ -37,7 +37,15 @@ public class AsmClassRepository {
                     reader.accept(cn, 0);
                 }
                 catch( IOException ioe ) {
-                    
+                    System.err.println("AsmClassRepository: Cannot read " + className + ": " + ioe);
+                    _missingCache.add(className);
+                }
+                finally {
+                    try {
+                        is.close();
+                    }
+                    catch( IOException ioe ) {
+                    }
                 }
             }
             else {
@@ -51,5 +59,9 @@ public class AsmClassRepository {
         System.out.println("AsmClassRepository: Found " + _classCache.size() + " missing: " + _missingCache.size());
         // The set of missing names is kept across clear.
         _classCache.clear();
+    }
+
+    public void close() {
+        _repo.close();
     }
 }

@@ -4,22 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.renvolin.admin.ContainerAttribute;
 import com.renvolin.admin.ContentCell;
+import com.renvolin.admin.ContentForm;
 import com.renvolin.admin.ContentTable;
 import com.renvolin.admin.ContentView;
 import com.renvolin.admin.ContextObject;
 import com.renvolin.admin.CustomImage;
+import com.renvolin.admin.LabelAttribute;
 import com.renvolin.admin.ViewContext;
+import com.renvolin.admin.WindowLayoutColumn;
+import com.renvolin.admin.WindowLayoutRow;
 import com.renvolin.dataprovider.Cell;
 import com.renvolin.dataprovider.ResultData;
 import com.renvolin.dataprovider.SimpleCell;
 import com.renvolin.util.PropertyFile;
 
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JSplitPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -58,6 +69,52 @@ public class ContentViewProviderTest {
         assertEquals("Load\n\nServer, Requests\nweb1, 12\nweb2, 7", ContentTableViewProvider.getCsv(table));
     }
 
+    /** A value holding the separator or a quote is quoted in the CSV export, so the columns stay in place. */
+    @Test
+    public void exportsValuesWithCommasAsQuotedCsv() throws Exception {
+        PropertyFile.init(new HashMap());
+        ResultData result = new ResultData(1, new Cell[] { new SimpleCell() });
+        result.setKeyColumnName(0, "Server");
+        result.setColumnName(0, "Requests");
+        result.addRow(new String[] { "web1, east" })[0].setLong(12);
+        result.addRow(new String[] { "web \"2\"" })[0].setLong(7);
+        ContentCell cell = new ContentCell("Load", new ContentTable(result), "1", "1", "Overview", 0, 0, 0, 0, 0, 0, 0, new ViewContext());
+        ContentView view = new ContentView("Overview", false, null, "Overview", "Overview", 400, 300, 0, true, false);
+        view.addCell(cell);
+
+        ContentViewProvider provider = new ContentViewProvider(view, new GuiContentView(), null);
+        provider.getDataPanel(view.getColumnSpan());
+
+        JTable table = (JTable) provider.getTables().get("Load");
+        assertEquals("Load\n\nServer, Requests\n\"web \"\"2\"\"\", 7\n\"web1, east\", 12", ContentTableViewProvider.getCsv(table));
+    }
+
+    /** A form cell shows each row of its grid on one line, the controls in column order. */
+    @Test
+    public void laysOutAFormCellOneLinePerRow() throws Exception {
+        PropertyFile.init(new HashMap());
+        ContentView view = new ContentView("Settings", false, null, "Settings", "Settings", 400, 300, 0, true, false);
+        ContainerAttribute container = new ContainerAttribute("grid", null, 0, 0, 0, 0, false, false, false, 2, 2);
+        new ContentForm(container, view);
+        container.addControl(new LabelAttribute("b", null, 0, 0, "b", 0, 1, false, false, false, null));
+        container.addControl(new LabelAttribute("a", null, 0, 0, "a", 0, 0, false, false, false, null));
+        container.addControl(new LabelAttribute("c", null, 0, 0, "c", 1, 0, false, false, false, null));
+        container.addControl(new LabelAttribute("d", null, 0, 0, "d", 1, 1, false, false, false, null));
+        view.addCell(new ContentCell("Settings", container.getContentForm(), "1", "1", "Settings", 0, 0, 0, 0, 0, 0, 0, new ViewContext()));
+
+        JPanel panel = new ContentViewProvider(view, new GuiContentView(), null).getDataPanel(1);
+
+        Container form = (Container) GuiUtil.findComponent(panel, ContentFormView.class, false);
+        assertEquals(2, form.getComponentCount());
+        Container first = (Container) form.getComponent(0);
+        Container second = (Container) form.getComponent(1);
+        assertEquals(2, first.getComponentCount());
+        assertEquals("a", ((JLabel) first.getComponent(0)).getText());
+        assertEquals("b", ((JLabel) first.getComponent(1)).getText());
+        assertEquals("c", ((JLabel) second.getComponent(0)).getText());
+        assertEquals("d", ((JLabel) second.getComponent(1)).getText());
+    }
+
     /** An image cell of a dashboard shows the console's image of that name, aligned as defined. */
     @Test
     public void buildsTheImageCellOfADashboard() throws Exception {
@@ -71,5 +128,42 @@ public class ContentViewProviderTest {
         JLabel image = (JLabel) GuiUtil.findComponent(panel, JLabel.class, false);
         assertNotNull(image.getIcon());
         assertEquals(JLabel.RIGHT, image.getHorizontalAlignment());
+    }
+
+    /** A panel showing the no-view label (no view came back) exports no data. */
+    @Test
+    public void exportsNothingFromThePanelWithoutAView() throws Exception {
+        PropertyFile.init(new HashMap());
+        assertEquals("", new GuiContentView((ContentView) null, null).getExportData());
+    }
+
+    /** A window layout becomes nested split panes with a named panel for each column, the dividers at the row heights. */
+    @Test
+    public void buildsTheSplitPanesOfAWindowLayout() throws Exception {
+        List rows = new ArrayList();
+        for (int r = 0; r < 2; r++) {
+            List cols = new ArrayList();
+            for (int c = 0; c < 3; c++) {
+                cols.add(new WindowLayoutColumn("Cell" + r + c, 200));
+            }
+            rows.add(new WindowLayoutRow(300, cols));
+        }
+        GuiLayoutPane pane = new GuiLayoutPane(rows);
+        for (int r = 0; r < 2; r++) {
+            for (int c = 0; c < 3; c++) {
+                assertNotNull("Cell" + r + c, pane.findContainerByName("Cell" + r + c));
+            }
+        }
+
+        rows = new ArrayList();
+        int[] heights = { 120, 150, 180 };
+        for (int r = 0; r < heights.length; r++) {
+            rows.add(new WindowLayoutRow(heights[r], Collections.singletonList(new WindowLayoutColumn("Row" + r, 800))));
+        }
+        pane = new GuiLayoutPane(rows);
+        for (int r = 0; r < 2; r++) {
+            JSplitPane split = (JSplitPane) SwingUtilities.getAncestorOfClass(JSplitPane.class, pane.findContainerByName("Row" + r));
+            assertEquals("Row" + r, heights[r], split.getDividerLocation());
+        }
     }
 }
