@@ -143,12 +143,12 @@ public class TestMetricInsert {
 				startTS += 10l;
 				ts_dup_count = 0;
 			}
-			int meID = rnd.nextInt() % ME_MAX + 1;
+			int meID = rnd.nextInt( ME_MAX ) + 1;
 			// absID cycles 1, 2, ... 1000, 1, so every block of 1000 rows uses each abstract id
 			// once.
 			if( ++ absID > ABS_MAX ) { absID = 1; }
-			int concID = rnd.nextInt() % CONC_MAX + 1;
-			int metVal = rnd.nextInt() % 1000 + 10;
+			int concID = rnd.nextInt( CONC_MAX ) + 1;
+			int metVal = rnd.nextInt( 1000 ) + 10;
 
 			// Generate startTS (long), meID (int), absID (int), concID (int),
 			// and metVal (int).
@@ -197,7 +197,7 @@ public class TestMetricInsert {
 		int seconds = (int)(elapsed / 1000l);
 		int millis  = (int)(elapsed % 1000l);
 		Log.info.msg( LOG_TAG, new StringBuffer().append( tag ).append( " inserts: " ).toString(),
-			inserts, " rows in ", seconds, ".", millis, " seconds." );
+			inserts, " rows in ", seconds, ".", String.format( "%03d", millis ), " seconds." );
 		int inserts_per_sec = seconds > 0 ? inserts / seconds : inserts;
 		Log.info.msg( LOG_TAG, tag, " ", inserts_per_sec, " inserts/sec, ",
 			inserts_per_sec * 60, " inserts/min" );
