@@ -35,6 +35,7 @@ public class TestRenvolinSqlParser {
 				errCount++;
 			}
 		}
+		reader.close();
 		System.out.println("Parsed " + count + " sqls (" + errCount + " with error) in " + (System.currentTimeMillis() - start) + "ms");
 
 	}
