@@ -185,8 +185,9 @@ public class TestResultData {
      */
     private static void loadResultsFromFile( ResultData results, String []keyStrings, 
         File file, int ccAdder, int rsMult ) {
+        BufferedReader input = null;
         try {
-            BufferedReader input = new BufferedReader( new FileReader( file ) );
+            input = new BufferedReader( new FileReader( file ) );
             int lines = 0;
             while( input.ready() ) {
                 StringTokenizer st = new StringTokenizer( input.readLine(), "," );
@@ -220,6 +221,11 @@ public class TestResultData {
         }
         catch( Exception ex ) {
             Util.recordException( ex, null );
+        }
+        finally {
+            if( input != null ) {
+                try { input.close(); } catch( Exception ignored ) { }
+            }
         }
     }
 
