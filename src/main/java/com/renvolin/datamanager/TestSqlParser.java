@@ -91,6 +91,7 @@ public class TestSqlParser {
             FileInputStream fin = new FileInputStream( inFile ); 
             BufferedReader reader = new BufferedReader( new InputStreamReader( fin ) );
             StringBuffer sb = new StringBuffer();
+            try {
             for( String line = reader.readLine(); line != null; line = reader.readLine() ) {
                 // Lines are upper-cased and trimmed, so every statement, including its string
                 // literals, is stored and parsed in upper case.
@@ -116,6 +117,7 @@ public class TestSqlParser {
                     sb.append( "\n" ).append( line );
                 }
             }
+            } finally { reader.close(); }
             if( sb.length() > 0 ) {
                 sqlList.add( sb.toString() );
             }
