@@ -150,8 +150,9 @@ public class TestTableManager {
                         "TestTableManager");
             // The release in finally returns the connection to the pool even when the query
             // throws, and the SQLException still leaves the constructor.
+            Statement stmt = null;
             try {
-                Statement stmt = conn.createStatement();
+                stmt = conn.createStatement();
                 String tsCol = td.getTsColumnName();
                 StringBuffer sb = new StringBuffer("SELECT ");
                 sb.append("MIN( ");
@@ -183,7 +184,12 @@ public class TestTableManager {
                         " endTime " + 
                         endTime);
             } finally {
-                dm.getConnectionPool().release(conn, "TestTableManager");
+                try {
+                    // Closing the statement also closes its result set.
+                    if (stmt != null) stmt.close();
+                } finally {
+                    dm.getConnectionPool().release(conn, "TestTableManager");
+                }
             }
         }
 
