@@ -241,7 +241,7 @@ class Tier
      * @param timestamp
      * @return table meta that contains the specified time
      */
-    public TableMeta getTableMeta(long timestamp)
+    public synchronized TableMeta getTableMeta(long timestamp)
     {
         // Returns the first meta containing the timestamp, or null. Since metas do not overlap, at
         // most one can match.
