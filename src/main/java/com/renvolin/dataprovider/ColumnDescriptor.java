@@ -165,7 +165,7 @@ public class ColumnDescriptor {
       if( aggMethod != null ) {
           for(int k=0; k < metas.length; k++) {
               String currAggMethod = metas[k].getAggregationMethod();
-              if( ! currAggMethod.equals(aggMethod) ) {
+              if( ! aggMethod.equals(currAggMethod) ) {
                   throw new IllegalArgumentException("bad aggregation method for " + metas[k].getName() 
                       + " expected " + aggMethod + " found " + currAggMethod);
               }
