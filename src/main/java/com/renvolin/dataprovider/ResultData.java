@@ -1339,6 +1339,7 @@ public class ResultData implements Serializable {
 			newData.setInt(values[k]);
 			rr.insertData(newData, newCol);
 		}
+		insertCellTemplate((Cell) _cellTemplates[0].clone(), newCol);
 		// The name is inserted after the cells, so the column count and the row cell arrays grow
 		// together.
 		insertColumnName(columnName, newCol);
@@ -1357,6 +1358,7 @@ public class ResultData implements Serializable {
 			newData.setLong(values[k]);
 			rr.insertData(newData, newCol);
 		}
+		insertCellTemplate((Cell) _cellTemplates[0].clone(), newCol);
 		insertColumnName(columnName, newCol);
 	}
 
@@ -1391,6 +1393,7 @@ public class ResultData implements Serializable {
 			}
 			rr.insertData(newData, newCol);
 		}
+		insertCellTemplate(new SimpleCell(""), newCol);
 		insertColumnName(columnName, newCol);
 	}
 
@@ -1461,6 +1464,22 @@ public class ResultData implements Serializable {
 		_cellTemplates = (Cell[]) keepTemplates.toArray(DUMMY_CELL_ARRAY);
 		_columnNames = (String[]) keepColumnNames.toArray(DUMMY_STRING_ARRAY);
 		_dataColumns = _columnNames.length;
+
+		// A data sort column follows its column to the new position, or falls back to the
+		// default key sort when it was removed.
+		if (!_sortRule._compareKey) {
+			int sortCol = _sortRule._col;
+			if (toRemove[sortCol]) {
+				_sortRule = new RowComparator(0, KEYSORT);
+			} else {
+				int newCol = 0;
+				for (int k = 0; k < sortCol; k++) {
+					if (!toRemove[k])
+						newCol++;
+				}
+				_sortRule = new RowComparator(newCol, DATASORT);
+			}
+		}
 
 		// Only a re-sort is requested. The row cache still holds the same rows, whose cell arrays
 		// were replaced above.
@@ -1596,6 +1615,12 @@ public class ResultData implements Serializable {
 			cells = (Cell[]) cellList.toArray(DUMMY_CELL_ARRAY);
 			rr.setData(cells);
 		}
+	}
+
+	private void insertCellTemplate(Cell template, int col) {
+		Cell[] oldTemplates = _cellTemplates;
+		_cellTemplates = new Cell[oldTemplates.length + 1];
+		insertArray(oldTemplates, _cellTemplates, template, col);
 	}
 
 	private void insertColumnName(String name, int col) {

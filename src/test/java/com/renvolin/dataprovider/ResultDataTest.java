@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import com.renvolin.datamanager.AggregatorFactory;
 import com.renvolin.util.PropertyFile;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 import org.junit.BeforeClass;
@@ -81,5 +82,38 @@ public class ResultDataTest {
         assertTrue(rd.hasNextPage());
         // reversed before the cut: the largest values are kept
         assertArrayEquals(new long[] { 7L, 5L }, rd.getLongColumn(0));
+    }
+    @Test
+    public void newRowsGetCellsForAnInsertedColumn() {
+        ResultData rd = newResult();
+        ((AggregatedData) rd.addBucket(new String[] { "h1", "a" })[0]).addIntSample(2);
+        rd.insertLongColumn("extra", 1, new long[] { 9L });
+
+        Cell[] cells = rd.addBucket(new String[] { "h2", "a" });
+        assertEquals(2, cells.length);
+        assertEquals(2, rd.rowCount());
+    }
+
+    @Test
+    public void columnSortFollowsItsColumnWhenAnEarlierOneIsRemoved() {
+        Cell[] templates = { (Cell) AggregatorFactory.getInstance("sum"),
+                             (Cell) AggregatorFactory.getInstance("sum") };
+        ResultData rd = new ResultData(2, templates, "q");
+        rd.setKeyColumnName(0, "host");
+        rd.setKeyColumnName(1, "app");
+        rd.setColumnName(0, "count");
+        rd.setColumnName(1, "size");
+        String[][] keys = { { "h1", "a" }, { "h2", "a" }, { "h3", "a" } };
+        int[] counts = { 1, 2, 3 };
+        int[] sizes = { 30, 10, 20 };
+        for (int k = 0; k < keys.length; k++) {
+            Cell[] cells = rd.addBucket(keys[k]);
+            ((AggregatedData) cells[0]).addIntSample(counts[k]);
+            ((AggregatedData) cells[1]).addIntSample(sizes[k]);
+        }
+
+        rd.sortByColumn("size");
+        rd.removeColumns(Collections.singleton("count"));
+        assertArrayEquals(new long[] { 10L, 20L, 30L }, rd.getLongColumn(0));
     }
 }
