@@ -254,7 +254,7 @@ public class BEADeployerClient extends DeployerClient {
         boolean success = false;
         try {
 
-            Context ctx = getInitialContext(
+            Context ctx = _env != null ? _env.getInitialContext() : getInitialContext(
                     _serverURL, _username, _password );
 
             Object home = ctx.lookup("RenvolinEJBHome");
@@ -327,6 +327,15 @@ public class BEADeployerClient extends DeployerClient {
     }
 
     /**
+     * Reads one console answer. At end of input the given default is answered as "y" or "n".
+     */
+    private String readDecision( BufferedReader reader, boolean defaultValue ) throws java.io.IOException
+    {
+        String line = reader.readLine();
+        return line != null ? line : ( defaultValue ? "y" : "n" );
+    }
+
+    /**
      * Appends a fixed suffix, so "/opt/agent" becomes "/opt/agent.acs_commit". copyAgent checks
      * for this remote file after copying.
      */
@@ -395,11 +404,10 @@ public class BEADeployerClient extends DeployerClient {
             if (isInteractive){
               System.out.println("Node manager appears to be configured for " + serverName + ", will you be starting your managed servers with node manager? (y/n))");
               BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
-              decision = reader.readLine();
+              decision = readDecision( reader, configureNodeManagerDefault );
               while (!decision.equalsIgnoreCase("y") & !decision.equalsIgnoreCase("yes") & !decision.equalsIgnoreCase("n") & !decision.equalsIgnoreCase("no")){
                   System.out.println("Please enter y/n");
-                  reader = new BufferedReader(new InputStreamReader(System.in));
-                  decision = reader.readLine();
+                  decision = readDecision( reader, configureNodeManagerDefault );
                   }
               if (decision.equalsIgnoreCase("y") | decision.equalsIgnoreCase("yes"))
               {
@@ -469,8 +477,9 @@ public class BEADeployerClient extends DeployerClient {
 
             // Must stay between writing and deleting the scripts. Deleting them first would ship
             // the agent without them.
+            try {
             copyLocalToRemoteFile( localAgentDir, targetAgentHome );
-
+            } finally {
             if(deployGCMon)
             {
                 if(batScriptFile!=null) {
@@ -480,6 +489,7 @@ public class BEADeployerClient extends DeployerClient {
                 if(shScriptFile!=null) {
                     shScriptFile.delete();
                 }
+            }
             }
         }
     }
@@ -552,17 +562,19 @@ public class BEADeployerClient extends DeployerClient {
 
                // Remote targets use _remoteFileSeparator. For example, "/opt/agent" with "/" gives
                // "/opt/agent/bin/javaoptions.bat".
+               try {
                copyLocalToRemoteFile( batScriptFile.getAbsolutePath(),
                                       targetAgentHome + _remoteFileSeparator+ "bin" + _remoteFileSeparator + "javaoptions.bat");
                copyLocalToRemoteFile( shScriptFile.getAbsolutePath(),
                                       targetAgentHome + _remoteFileSeparator + "bin" + _remoteFileSeparator + "javaoptions.sh");
-
-               // Deletes only the local scripts after both copies have been made.
+               } finally {
+               // Deletes only the local scripts, after both copies or a failed one.
                if (batScriptFile != null) {
                   batScriptFile.delete();
                }
                if (shScriptFile != null) {
                   shScriptFile.delete();
+               }
                }
                gcmonEnabled = true;
         }
@@ -1017,7 +1029,9 @@ private String getClassPathArgs( WebLogicMBeanServerConnection mbeanServerConn, 
 
                 // Points just past the end marker's text; the clamp below keeps it within the
                 // string.
-                int endIndex = endRenvolinIndex + END_RENVOLIN_ARGS.trim().length();
+                int endIndex = endRenvolinIndex + ( serverArgs.startsWith( END_RENVOLIN_ARGS.trim(), endRenvolinIndex )
+                                                    ? END_RENVOLIN_ARGS.trim().length()
+                                                    : OLD_END_RENVOLIN_ARGS.trim().length() );
 
                 if( endIndex > serverArgs.length() )
                 {
@@ -1172,11 +1186,10 @@ private String getClassPathArgs( WebLogicMBeanServerConnection mbeanServerConn, 
             if (isInteractive){
               System.out.println("Node manager appears to be configured for " + serverName + ", are you starting the managed servers with node manager? (y/n))");
               BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
-              decision = reader.readLine();
+              decision = readDecision( reader, configureNodeManagerDefault );
               while (!decision.equalsIgnoreCase("y") & !decision.equalsIgnoreCase("yes") & !decision.equalsIgnoreCase("n") & !decision.equalsIgnoreCase("no")){
                   System.out.println("Please enter y/n");
-                  reader = new BufferedReader(new InputStreamReader(System.in));
-                  decision = reader.readLine();
+                  decision = readDecision( reader, configureNodeManagerDefault );
                   }
               if (decision.equalsIgnoreCase("y") | decision.equalsIgnoreCase("yes"))
               {
