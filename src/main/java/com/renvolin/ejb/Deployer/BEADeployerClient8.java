@@ -249,7 +249,7 @@ public class BEADeployerClient8 extends DeployerClient
         boolean success = false;
         try
         {
-            Context ctx = getInitialContext(_serverURL, _username, _password);
+            Context ctx = _env != null ? _env.getInitialContext() : getInitialContext(_serverURL, _username, _password);
             java.lang.Object home = ctx.lookup("RenvolinEJBHome");
             // PortableRemoteObject.narrow is needed because the lookup and create calls may return
             // RMI-IIOP stubs that a plain cast would reject. The Class objects are resolved once
@@ -334,6 +334,15 @@ public class BEADeployerClient8 extends DeployerClient
     }
 
     /**
+     * Reads one console answer. At end of input the given default is answered as "y" or "n".
+     */
+    private String readDecision(BufferedReader reader, boolean defaultValue) throws java.io.IOException
+    {
+        String line = reader.readLine();
+        return line != null ? line : (defaultValue ? "y" : "n");
+    }
+
+    /**
      * True only when the server has a machine and that machine has a node manager. A server
      * without a machine counts as having none.
      */
@@ -364,15 +373,14 @@ public class BEADeployerClient8 extends DeployerClient
               // configureNodeManagerDefault instead.
               System.out.println(new StringBuffer().append("Node manager appears to be configured for ").append(server.getName()).append(", will you be starting your managed servers with node manager? (y/n))").toString());
                BufferedReader reader = new BufferedReader  (new InputStreamReader(System.in));
-               decision = reader.readLine();
+               decision = readDecision(reader, configureNodeManagerDefault);
 
-               // Keeps asking until the answer is y, yes, n or no in any case, building a new
+               // Keeps asking until the answer is y, yes, n or no in any case, reusing the same
                // reader on System.in for each attempt.
                while((!decision.equalsIgnoreCase("y")) & (!decision.equalsIgnoreCase("yes")) &  (!decision.equalsIgnoreCase("n")) & (!decision.equalsIgnoreCase("no")))
 				{
 					   System.out.println("Please enter y/n");
-					   reader = new BufferedReader(new InputStreamReader(System.in));
-					   decision = reader.readLine();
+					   decision = readDecision(reader, configureNodeManagerDefault);
 			    }
                // Only y or yes enables node manager configuration. The result stays in the
                // inherited field for later enableAgent and removeAgent calls.
@@ -439,13 +447,19 @@ public class BEADeployerClient8 extends DeployerClient
               }
            }
            // copy agent to remote server machine
-           copyLocalToRemoteFile(localAgentDir, targetAgentHome);
-           // Removing the scripts after the copy returns the local agent directory to its earlier
-           // contents for later deployments to other servers.
+           try
+           {
+              copyLocalToRemoteFile(localAgentDir, targetAgentHome);
+           }
+           finally
+           {
+           // Removing the scripts after the copy, even a failed one, returns the local agent
+           // directory to its earlier contents for later deployments to other servers.
            if (deployGCMon )
 		   {
               if (batScriptFile != null) batScriptFile.delete();
               if (shScriptFile != null) shScriptFile.delete();
+           }
            }
        }
     }
@@ -503,11 +517,17 @@ public class BEADeployerClient8 extends DeployerClient
 
 		   // Remote paths use the remote separator. For example, home "C:\agent" with "\" gives
 		   // "C:\agent\bin\javaoptions.bat".
+		   try
+		   {
 		   copyLocalToRemoteFile(batScriptFile.getAbsolutePath(), new StringBuffer().append(targetAgentHome).append(_remoteFileSeparator).append("bin").append(_remoteFileSeparator).append("javaoptions.bat").toString());
 
 		   copyLocalToRemoteFile(shScriptFile.getAbsolutePath(), new StringBuffer().append(targetAgentHome).append(_remoteFileSeparator).append("bin").append(_remoteFileSeparator).append("javaoptions.sh").toString());
+		   }
+		   finally
+		   {
 		   if(batScriptFile != null) batScriptFile.delete();
 		   if(shScriptFile != null) shScriptFile.delete();
+		   }
 		   gcmonEnabled =  true;
     	}
    }
@@ -847,19 +867,20 @@ public class BEADeployerClient8 extends DeployerClient
 	            {
 		                // The new end marker is searched first, even when the old begin marker
 		                // matched, so mixed old and new pairs are still cut.
+		                int endMarkerLength = END_RENVOLIN_ARGS.trim().length();
 		                endRenvolinIndex = serverArgs.indexOf(END_RENVOLIN_ARGS.trim());
 		                if ( endRenvolinIndex == -1)
 		                {
 			                    // Previous Beta version used this, we check for backwards compatibility
 			                    endRenvolinIndex = serverArgs.indexOf(OLD_END_RENVOLIN_ARGS.trim());
+			                    endMarkerLength = OLD_END_RENVOLIN_ARGS.trim().length();
 		                }
 		                if (endRenvolinIndex == -1)
 		                {
 			                    throw new IllegalStateException(new StringBuffer().append("Found ").append(BEGIN_RENVOLIN_ARGS).append(" but did not find ").append(END_RENVOLIN_ARGS.trim()).toString());
 		                }
-		                // Adding the new marker's length is also right for an old end match,
-		                // because both trimmed end markers have the same length.
-		                int endIndex = endRenvolinIndex + END_RENVOLIN_ARGS.trim().length();
+		                // The length added is that of whichever trimmed end marker matched.
+		                int endIndex = endRenvolinIndex + endMarkerLength;
 		                if (endIndex > serverArgs.length())
 		                {
 			                    // Accomodate for the trimming
@@ -999,12 +1020,11 @@ public class BEADeployerClient8 extends DeployerClient
 
 			        System.out.println(new StringBuffer().append("Node manager appears to be configured for ").append(server.getName()).append(", are you starting the managed servers with node manager? (y/n))").toString());
 		            BufferedReader reader = new BufferedReader  (new InputStreamReader(System.in));
-		            decision = reader.readLine();
+		            decision = readDecision(reader, configureNodeManagerDefault);
 
 		             while((!decision.equalsIgnoreCase("y")) & (!decision.equalsIgnoreCase("yes")) &  (!decision.equalsIgnoreCase("n")) & (!decision.equalsIgnoreCase("no"))){
 					    System.out.println("Please enter y/n");
-					    reader = new BufferedReader(new InputStreamReader(System.in));
-					    decision = reader.readLine();
+					    decision = readDecision(reader, configureNodeManagerDefault);
 					}
 
 					if(decision.equalsIgnoreCase("y") | decision.equalsIgnoreCase("yes")){
