@@ -502,7 +502,7 @@ public class BEADeployerShell extends DeployerShell
             Boolean adminPortEnabled = (Boolean) _mbeanServerConn.getAttribute(runtime, "AdministrationPortEnabled");
             Integer adminPort = (Integer) _mbeanServerConn.getAttribute(runtime, "AdministrationPort");
             
-            String protocol = _adminurl.substring(0, _adminurl.indexOf(":"));
+            String protocol = (_protocol != null) ? _protocol : "t3";
             int port = listenPort.intValue();
             if (SSLIdentity.isSSLProtocol(protocol))
             {
@@ -561,6 +561,7 @@ public class BEADeployerShell extends DeployerShell
 				client = new BEADeployerClient(serverurl, username, password);
 				if (!deployedEJB)
 				{
+					client.close();
 					undeployEJB();
                 	deployEJB(serverName);
 					client = new BEADeployerClient(serverurl, username, password);
@@ -604,6 +605,7 @@ public class BEADeployerShell extends DeployerShell
 			// The home passed to generateDeployerEar comes from the remote server's oracle.home
 			// system property, not the local machine's.
 			generateDeployerEar(client, oracleHome, "DeployerShell.OracleSOASuiteEar", SOASUITE_DEPLOYER_EAR);
+			client.close();
 			
 			undeployEJB();
         	deployEJB(serverName);
@@ -633,6 +635,7 @@ public class BEADeployerShell extends DeployerShell
 			// Same sequence as the SOASuite branch, with the SOA11G ear property; both branches
 			// write to the same SOASUITE_DEPLOYER_EAR path.
 			generateDeployerEar(client, oracleHome, "DeployerShell.OracleSOA11GEar", SOASUITE_DEPLOYER_EAR);
+			client.close();
 			
 			undeployEJB();
         	deployEJB(serverName);
@@ -665,6 +668,7 @@ public class BEADeployerShell extends DeployerShell
 			String wlpEarProperty = "DeployerShell.WebLogicPortalEar" + _version;
 			
 			generateDeployerEar(client, wlsHome, wlpEarProperty, WLP_DEPLOYER_EAR);
+			client.close();
 
 			undeployEJB();
         	deployEJB(serverName);
@@ -1537,7 +1541,7 @@ public class BEADeployerShell extends DeployerShell
                 {
                     // Stack frame lines start with a tab and "at "; a two-byte CRLF write is the
                     // line ending printed after a line.
-                    if (line.startsWith("\tat ") || (/*trailing line*/ len == 2 && buf[0] == '\r' && buf[1] == '\n')) 
+                    if (line.startsWith("\tat ") || (/*trailing line*/ len == 2 && buf[off] == '\r' && buf[off + 1] == '\n')) 
                     {
                           return;
                     }
@@ -1707,7 +1711,8 @@ public class BEADeployerShell extends DeployerShell
     		
     		BufferedReader d = new BufferedReader(new InputStreamReader(System.in));
     		String decision = d.readLine();
-    		while (!decision.equalsIgnoreCase("y")
+    		while (decision != null
+    				&& !decision.equalsIgnoreCase("y")
     				&& !decision.equalsIgnoreCase("yes")
     				&& !decision.equalsIgnoreCase("n")
     				&& !decision.equalsIgnoreCase("no"))
@@ -1719,8 +1724,9 @@ public class BEADeployerShell extends DeployerShell
     			decision = d.readLine();
     		}
     		
-    		if (decision.equalsIgnoreCase("y")
-    				|| decision.equalsIgnoreCase("yes"))
+    		if (decision != null
+    				&& (decision.equalsIgnoreCase("y")
+    				|| decision.equalsIgnoreCase("yes")))
     		{
     			return true;
     		}
@@ -2076,6 +2082,7 @@ public class BEADeployerShell extends DeployerShell
         		URL bpelConsole = new URL(bpelConsoleURL);
 			URLConnection conn = bpelConsole.openConnection();
         		BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        		try {
 
         		String inputLine;
 
@@ -2096,7 +2103,9 @@ public class BEADeployerShell extends DeployerShell
         			}
         		}
 
+        		} finally {
         		in.close();
+        		}
         	}
         }
     	}catch(Exception e)
