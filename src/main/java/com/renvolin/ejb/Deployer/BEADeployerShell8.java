@@ -550,7 +550,7 @@ public class BEADeployerShell8 extends DeployerShell {
                 int sslListenPort = serverRuntimeMBean.getSSLListenPort();
                 String hostAddress =
                     getHostAddress(serverRuntimeMBean.getListenAddress());
-                String protocol = _adminurl.substring(0, _adminurl.indexOf(":"));
+                String protocol = (_protocol != null) ? _protocol : "t3";
                 int port = listenPort;
                 if (SSLIdentity.isSSLProtocol(protocol)) {
                     port = sslListenPort;
@@ -644,6 +644,7 @@ public class BEADeployerShell8 extends DeployerShell {
             if(!deployedEJB) {
                 undeployEJB();
                 deployEJB(serverName);
+                client.close();
 
                 //
                 // Re-acquire a handle onto the Session EJB home
@@ -702,6 +703,7 @@ public class BEADeployerShell8 extends DeployerShell {
             // deployed. The old client is then stale and is replaced below.
             undeployEJB();
             deployEJB(serverName);
+            client.close();
 
             //
             // Re-acquire a handle onto the Session EJB home
@@ -776,6 +778,7 @@ public class BEADeployerShell8 extends DeployerShell {
 
             undeployEJB();
             deployEJB(serverName);
+            client.close();
 
             //
             // Re-acquire a handle onto the Session EJB home
@@ -1735,7 +1738,7 @@ public class BEADeployerShell8 extends DeployerShell {
 		// ends the suppression.
 		if (line.startsWith("\tat ") ||
 		    // suppress extraneous blank lines too.
-		    (len == 2 && buf[0] == (byte)'\r' && buf[1] == (byte)'\n')) {
+		    (len == 2 && buf[off] == (byte)'\r' && buf[off + 1] == (byte)'\n')) {
 		    return;
 		} else {
 		    // Stop dropping this stack trace (try next one, if any)
@@ -1902,7 +1905,8 @@ public class BEADeployerShell8 extends DeployerShell {
             BufferedReader d = new BufferedReader(new InputStreamReader(System.in));
             String decision = d.readLine();
 
-            while ( !(decision.equalsIgnoreCase("y")) &&
+            while ( (decision != null) &&
+                    !(decision.equalsIgnoreCase("y")) &&
                     !(decision.equalsIgnoreCase("yes")) &&
                     !(decision.equalsIgnoreCase("n")) &&
                     !(decision.equalsIgnoreCase("no")) ) {
@@ -1911,8 +1915,9 @@ public class BEADeployerShell8 extends DeployerShell {
                 decision = d.readLine();
             }
             
-            if ((decision.equalsIgnoreCase("y")) ||
-                (decision.equalsIgnoreCase("yes"))) {
+            if ((decision != null) &&
+                ((decision.equalsIgnoreCase("y")) ||
+                 (decision.equalsIgnoreCase("yes")))) {
                 return true;
             }
         }
@@ -2030,6 +2035,7 @@ public class BEADeployerShell8 extends DeployerShell {
      * logged and yields false.
      */
     private boolean isPortalServer92(ServerMBean serverMBean) {
+        JMXConnector connector = null;
         try {
             if (serverMBean != null) {
                 ServerRuntimeMBean serverRuntimeMBean =
@@ -2071,7 +2077,7 @@ public class BEADeployerShell8 extends DeployerShell {
             env.put(Context.SECURITY_CREDENTIALS, _password);
             env.put(JMXConnectorFactory.PROTOCOL_PROVIDER_PACKAGES,
                     "weblogic.management.remote");
-            JMXConnector connector =
+            connector =
                 JMXConnectorFactory.connect(domainServiceURL, env);
             MBeanServerConnection domainMBeanServer =
                 connector.getMBeanServerConnection();
@@ -2127,6 +2133,17 @@ public class BEADeployerShell8 extends DeployerShell {
             return false;
         }
 
+        finally {
+            if (connector != null) {
+                try {
+                    connector.close();
+                }
+                catch (IOException e) {
+                    Log.recordException(e, LOG_TAG);
+                }
+            }
+        }
+
         return false;
     }
 
@@ -2135,6 +2152,7 @@ public class BEADeployerShell8 extends DeployerShell {
      * 10 somewhere in it.
      */
     private boolean isPortalServer100(ServerMBean serverMBean) {
+        JMXConnector connector = null;
         try {
             if (serverMBean != null) {
                 ServerRuntimeMBean serverRuntimeMBean =
@@ -2172,7 +2190,7 @@ public class BEADeployerShell8 extends DeployerShell {
             env.put(Context.SECURITY_CREDENTIALS, _password);
             env.put(JMXConnectorFactory.PROTOCOL_PROVIDER_PACKAGES,
                     "weblogic.management.remote");
-            JMXConnector connector =
+            connector =
                 JMXConnectorFactory.connect(domainServiceURL, env);
             MBeanServerConnection domainMBeanServer =
                 connector.getMBeanServerConnection();
@@ -2221,6 +2239,17 @@ public class BEADeployerShell8 extends DeployerShell {
 
             Log.recordException(t, LOG_TAG);
             return false;
+        }
+
+        finally {
+            if (connector != null) {
+                try {
+                    connector.close();
+                }
+                catch (IOException e) {
+                    Log.recordException(e, LOG_TAG);
+                }
+            }
         }
 
         return false;
