@@ -620,8 +620,11 @@ public abstract class DeployerClient implements DeployerClientIF {
 			// overwritten.
 			String serverClassLoaderFilename = serverResourceDir + File.separator + CLASSLOADER_CLASS + "." + serverResourceFileExt;
 			FileOutputStream fos = new FileOutputStream(serverClassLoaderFilename);
-			fos.write(resourceBytes, 0, resourceBytes.length);
-			fos.close();
+			try {
+				fos.write(resourceBytes, 0, resourceBytes.length);
+			} finally {
+				fos.close();
+			}
 			Log.info.msg(LOG_TAG, "Saved " + CLASSLOADER_CLASS_RESOURCE_NAME + " from server as [" + serverClassLoaderFilename + "]");
 
 			//		Instrument the class unless it already is
@@ -759,6 +762,10 @@ public abstract class DeployerClient implements DeployerClientIF {
 			} else {
 				Log.info.msg(LOG_TAG, "Base jagent jar already contains an instrumented [" + CLASSLOADER_CLASS_RESOURCE_NAME + "]");
 				jagentClassLoaderClassFile.delete();
+				File instrumentedClassLoaderClassFile = new File(instrumentedClassLoaderClassPath);
+				if (!instrumentedClassLoaderClassFile.renameTo(jagentClassLoaderClassFile)) {
+					throw new IOException("Failed to rename file [" + instrumentedClassLoaderClassFile.getAbsolutePath() + "] to [" + jagentClassLoaderClassFile.getAbsolutePath() + "]");
+				}
 			}
 			String deployableAgentJarPath = PropertyFile.getHome() + File.separator + "deploy" + File.separator + "agent" + File.separator + agentPlatform + File.separator + "lib" + File.separator + deployableAgentJar;
 			File deployableJarFile = new File(deployableAgentJarPath);
@@ -1637,12 +1644,12 @@ public abstract class DeployerClient implements DeployerClientIF {
 				}
 			} while (fileBlock != null);
 		} finally {
-			// Closing the stream and stamping the remote lastModified happen in the finally block;
-			// updateFile relies on this timestamp to skip files later.
+			// Closing the stream happens in the finally block; the remote lastModified is stamped
+			// only after a complete copy, and updateFile relies on this timestamp to skip files later.
 			outputStream.flush();
 			outputStream.close();
-			file.setLastModified(remoteFileDesc.getLastModified());
 		}
+		file.setLastModified(remoteFileDesc.getLastModified());
 	}
 
 	/**
