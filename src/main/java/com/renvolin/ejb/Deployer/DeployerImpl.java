@@ -251,6 +251,7 @@ public class DeployerImpl implements Serializable {
 	private HeapStats heapStats = null;
 	private OracleConfigData oracleConfigData = null;
 	private ConsoleClient _client = null;
+	private transient String _clientKey = null;
 
 	public void ejbRemove() {
 	}
@@ -435,6 +436,10 @@ public class DeployerImpl implements Serializable {
 
 		if (isAgentInScript(commEnvFileName)) {
 			throw new IllegalStateException("Agent is already installed in file " + "\"" + commEnvFileName + "\"");
+		}
+
+		if (getContainerPlatform() == null) {
+			throw new IllegalStateException("Could not detect the container platform");
 		}
 
 		File commEnvFile = new File(commEnvFileName);
@@ -782,13 +787,15 @@ public class DeployerImpl implements Serializable {
 			String performAction, String esbPlatform) {
 
 		try {
-			if (_client == null)
+			String clientKey = "plain:" + host + ":" + portNo + ":" + username;
+			if (_client == null || !clientKey.equals(_clientKey))
 			{
 				if (esbPlatform != null) {
 					System.setProperty("ESB_PLATFORM", esbPlatform);
 				}
 
 				_client = ConsoleClientFactory.getConsoleClient(host, portNo, username, password);
+				_clientKey = clientKey;
 			}
 
 			String data = _client.perform(performAction, props);
@@ -828,13 +835,15 @@ public class DeployerImpl implements Serializable {
 	public String getOracleSecureESBPerformAction(String host, int portNo, String username, String password,
 			HashMap props, String performAction, String esbPlatform) {
 		try {
-			if (_client == null)
+			String clientKey = "secure:" + host + ":" + portNo + ":" + username;
+			if (_client == null || !clientKey.equals(_clientKey))
 			{
 				if (esbPlatform != null) {
 					System.setProperty("ESB_PLATFORM", esbPlatform);
 				}
 
 				_client = ConsoleClientFactory.getSecuredConsoleClient(host, portNo, username, password);
+				_clientKey = clientKey;
 			}
 
 			String data = _client.perform(performAction, props);
@@ -977,6 +986,8 @@ public class DeployerImpl implements Serializable {
 	public HttpResponse getHttpResponse(String urlString) {
 		HttpResponse response = new HttpResponse(urlString);
 
+		HttpURLConnection connection = null;
+		BufferedReader in = null;
 		try {
 			URL url = new URL(urlString);
 
@@ -985,13 +996,12 @@ public class DeployerImpl implements Serializable {
 			// InputStreamReader class
 			StringBuffer buf = new StringBuffer();
 
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			response.setResponseCode(connection.getResponseCode());
 			response.setResponseMessage(connection.getResponseMessage());
 			response.setContentType(connection.getContentType());
 			response.setContentEncoding(connection.getContentEncoding());
 
-			BufferedReader in = null;
 			String str = "";
 			in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 
@@ -1005,6 +1015,17 @@ public class DeployerImpl implements Serializable {
 		} catch (Exception ex) {
 			String errorMsg = ex.getMessage();
 			response.setErrorMessage((errorMsg != null) ? errorMsg : "");
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					// ignore
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return response;
 
@@ -1219,7 +1240,19 @@ public class DeployerImpl implements Serializable {
 		byte buffer[] = _fileBlock.getBuffer();
 
 		// read another file block
-		int bytesRead = _inputStream.read(buffer);
+		int bytesRead;
+		try {
+			bytesRead = _inputStream.read(buffer);
+		} catch (IOException e) {
+			_fileBlock = null;
+			try {
+				_inputStream.close();
+			} catch (IOException ce) {
+				// ignore
+			}
+			_inputStream = null;
+			throw e;
+		}
 
 		if (bytesRead <= 0) {
 			/**

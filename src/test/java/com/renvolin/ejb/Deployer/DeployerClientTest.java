@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.IOException;
@@ -151,6 +152,18 @@ public class DeployerClientTest {
     } finally {
       System.clearProperty("weblogic.Name");
     }
+  }
+
+  @Test
+  public void aStartScriptOnAServerOfNoKnownPlatformIsLeftAsItWas() throws Exception {
+    File script = new File(tmp.getRoot(), "bin/startup.sh");
+    write(script, "#!/bin/sh\n");
+    try {
+      client.putAgentInScript(script.getAbsolutePath(), "/opt/agent");
+      fail("no platform, no agent call");
+    } catch (IllegalStateException expected) {
+    }
+    assertArrayEquals(new String[] {"startup.sh"}, script.getParentFile().list());
   }
 
   @Test
