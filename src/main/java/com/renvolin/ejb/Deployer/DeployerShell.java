@@ -344,10 +344,16 @@ public abstract class DeployerShell implements DeployerShellIF
 		PrintStream oldStdOut = System.out;
 		PrintStream oldStdErr = System.err;
 		boolean success = false;
+		final int [] exitStatus = new int[] { 0 };
 		try {
 			// The new manager is given the current one and the message that the filtered print
 			// streams look for.
-			System.setSecurityManager(new NoExitSecurityManager(oldSecurityManager, "Ignore this security exception"));
+			System.setSecurityManager(new NoExitSecurityManager(oldSecurityManager, "Ignore this security exception") {
+				public void checkExit(int status) {
+					exitStatus[0] = status;
+					super.checkExit(status);
+				}
+			});
 			// Each filtered stream wraps the current System.out or System.err, so unfiltered
 			// output still reaches the original destination.
 			System.setOut(new SuppressNoExitSecExPrintStream(System.out));
@@ -358,7 +364,9 @@ public abstract class DeployerShell implements DeployerShellIF
 		}
 		catch(SecurityException eatme)
 		{
-			// the blocked System.exit(int) call is treated as a successful run
+			// the blocked System.exit(int) call is treated as a successful run only for status 0
+			if (exitStatus[0] != 0)
+				throw new RuntimeException("weblogic.Deployer.main exited with status " + exitStatus[0]);
 			success = true;
 			// Returning here still runs finally, which restores the streams and the security
 			// manager before the method exits.
@@ -375,8 +383,8 @@ public abstract class DeployerShell implements DeployerShellIF
 			System.setOut(oldStdOut);
 			// restore the original SecurityManager
 			System.setSecurityManager(oldSecurityManager);
-			// success is false only when a throwable other than SecurityException escaped from the
-			// deployer call.
+			// success is false when a throwable other than SecurityException escaped from the
+			// deployer call, or when the blocked exit had a nonzero status.
 			if(success)
 				Log.err.msg(LOG_TAG, "Call to weblogic.Deployer.main succeeded");
 			else
