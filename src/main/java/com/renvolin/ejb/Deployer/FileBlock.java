@@ -37,10 +37,10 @@ public class FileBlock implements Serializable {
     }
 
     /**
-     * Uses a strict less-than. With a 10-byte buffer holding 6, hasSpace(4) is false, so the block
-     * never reports room to fill its last byte.
+     * Uses less-than-or-equal. With a 10-byte buffer holding 6, hasSpace(4) is true, so the block
+     * can be filled to its last byte.
      */
     public boolean hasSpace(int numBytes) {
-        return ((_bytesRead + numBytes) < _buffer.length);
+        return ((_bytesRead + numBytes) <= _buffer.length);
     }
 }
