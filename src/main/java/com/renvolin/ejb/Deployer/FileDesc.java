@@ -106,13 +106,16 @@ public class FileDesc implements Serializable, FileDescIF {
                         // The name goes in before the child's hash, so renaming a child changes
                         // the parent's hash even when the child's content is the same.
                         digest.update(f.getName().getBytes());
-                        digest.update(fd.getHashBytes());
+                        if (fd.getHashBytes() != null) {
+                            digest.update(fd.getHashBytes());
+                        }
                     }
                 }
             }
         } else if (withHash) {
+            BufferedInputStream bin = null;
             try {
-                BufferedInputStream bin =
+                bin =
                         new BufferedInputStream(new FileInputStream(src));
 
                 byte[] buffer = new byte[4096];
@@ -123,13 +126,22 @@ public class FileDesc implements Serializable, FileDescIF {
                     digest.update(buffer, 0, numBytes);
                 }
 
-                bin.close();
             } catch (IOException ex) {
                 // On a read failure, the digest keeps what was already read and is still finished
                 // below, so the hash covers only a prefix of the file.
                 Log.warn.msg(
                         LOG_TAG,
                         "Unable to update digest for file " + src);
+            } finally {
+                if (bin != null) {
+                    try {
+                        bin.close();
+                    } catch (IOException closeEx) {
+                        Log.warn.msg(
+                                LOG_TAG,
+                                "Unable to close file " + src);
+                    }
+                }
             }
         }
 
