@@ -165,7 +165,7 @@ public class HttpDeployer implements DeployerIF {
       if(_conn instanceof javax.net.ssl.HttpsURLConnection) {
         javax.net.ssl.HostnameVerifier verifer = new javax.net.ssl.HostnameVerifier() {
           public boolean verify(String urlHostName, javax.net.ssl.SSLSession session) {
-            return true;
+            return javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier().verify(urlHostName, session);
           }
         };
         javax.net.ssl.HttpsURLConnection httpsConn = (javax.net.ssl.HttpsURLConnection)_conn;
