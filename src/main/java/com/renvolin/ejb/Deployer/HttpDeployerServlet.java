@@ -206,9 +206,13 @@ public class HttpDeployerServlet extends HttpServlet {
 				if (is != null) {
 					InputStreamReader isr = new InputStreamReader(is);
 					BufferedReader reader = new BufferedReader(isr);
-					String line;
-					while ((line = reader.readLine()) != null) {
-						_restrictedFileList.add(line.trim());
+					try {
+						String line;
+						while ((line = reader.readLine()) != null) {
+							_restrictedFileList.add(line.trim());
+						}
+					} finally {
+						reader.close();
 					}
 				}
 			}
