@@ -535,7 +535,7 @@ public class IBMDeployerClient extends DeployerClient
         	// fixed specific version string.
         	if ( jdkSpecificVersion == null && 
         			wsConfigHelper.getWASVersion().startsWith("6.") && 
-        			serverData.getJavaVersion().equals("1.4.2") ) {
+        			"1.4.2".equals(serverData.getJavaVersion()) ) {
         		jdkSpecificVersion = "1.4.2.3.1";
         	}
         	
@@ -647,8 +647,12 @@ public class IBMDeployerClient extends DeployerClient
 		try {
 		  Properties agentProps = new Properties();
 		  FileInputStream fis = new FileInputStream(agentPropertyFile);
-		  agentProps.load(fis);
-		  propertyName = agentProps.getProperty(AGENT_SERVER_NAME_PROPERTY);
+		  try {
+		    agentProps.load(fis);
+		    propertyName = agentProps.getProperty(AGENT_SERVER_NAME_PROPERTY);
+		  } finally {
+		    fis.close();
+		  }
 		} catch (FileNotFoundException e) {
 			Log.err.msg(LOG_TAG, "Agent property file cannot be found", agentPropertyFile);
 			Log.recordException(e, LOG_TAG);
