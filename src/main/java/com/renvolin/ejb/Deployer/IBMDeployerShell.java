@@ -265,6 +265,7 @@ public class IBMDeployerShell extends DeployerShell {
 		// Maps each node name to the first server the call ran on, which is how perNode skips
 		// later servers on the same node.
 		HashMap nodes = new HashMap();
+		boolean anyFailed = false;
 		// Obscure the password
 		String obscuredArgs = getObscuredArgs();
 		System.err.println("Executing:"+obscuredArgs);
@@ -323,6 +324,7 @@ public class IBMDeployerShell extends DeployerShell {
 				success = true;
 			}catch(Exception e)
 			{
+				anyFailed = true;
 				Log.recordException(e, LOG_TAG);
 			}finally
 			{
@@ -334,6 +336,8 @@ public class IBMDeployerShell extends DeployerShell {
 				Log.info.msg(LOG_TAG, "End " + callObj.getName() + " against " + serverName + " (" + host + ":" + port + ")");
 			}
 		}
+		if(anyFailed)
+			throw new Exception(callObj.getName() + " failed on one or more targets");
 	}
 
 	/**

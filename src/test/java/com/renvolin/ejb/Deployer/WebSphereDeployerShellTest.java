@@ -67,6 +67,9 @@ public class WebSphereDeployerShellTest {
     File back = new File(tmp.getRoot(), "back");
     assertEquals(0, run("secret", "-copyfile", "-targets", "server1", "-remotepath", remote.getPath(), "-localpath", back.getPath()).exit);
     assertEquals("six", new String(Files.readAllBytes(back.toPath())));
+    // a call that fails on the server is reported by the shell's exit status
+    run = run("secret", "-putfile", "-targets", "server1", "-localpath", new File(tmp.getRoot(), "missing").getPath(), "-remotepath", remote.getPath());
+    assertEquals(run.toString(), 1, run.exit);
 
     assertEquals(0, run("secret", "-ejbundeploy", "-targets", "server1").exit);
     assertTrue(StandInHost.log(home).contains("uninstallApplication succeeded"));
