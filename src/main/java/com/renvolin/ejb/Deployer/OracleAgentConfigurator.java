@@ -75,14 +75,19 @@ public class OracleAgentConfigurator {
 			Transformer transformer = tFactory.newTransformer();
 
 			DOMSource source = new DOMSource(document);
-			StreamResult resultFile = new StreamResult(new FileOutputStream(newScriptFilename));
-			transformer.transform(source, resultFile);
+			FileOutputStream out = new FileOutputStream(newScriptFilename);
+			try {
+				StreamResult resultFile = new StreamResult(out);
+				transformer.transform(source, resultFile);
+			} finally {
+				out.close();
+			}
 		}
-		catch (TransformerConfigurationException tce) {}
-		catch (TransformerException te) {}
-		catch(SAXException sxe){}
-		catch(ParserConfigurationException pce) {}
-		catch(IOException ioe) {}
+		catch (TransformerConfigurationException tce) { throw (IOException) new IOException(tce.toString()).initCause(tce); }
+		catch (TransformerException te) { throw (IOException) new IOException(te.toString()).initCause(te); }
+		catch(SAXException sxe){ throw (IOException) new IOException(sxe.toString()).initCause(sxe); }
+		catch(ParserConfigurationException pce) { throw (IOException) new IOException(pce.toString()).initCause(pce); }
+		catch(IOException ioe) { throw ioe; }
 	}
 
 	public static void removeAgentConfig(String scriptFilename, String newScriptFilename) throws IOException {
@@ -103,14 +108,19 @@ public class OracleAgentConfigurator {
 			Transformer transformer = tFactory.newTransformer();
 
 			DOMSource source = new DOMSource(document);
-			StreamResult resultFile = new StreamResult(new FileOutputStream(newScriptFilename));
-			transformer.transform(source, resultFile);
+			FileOutputStream out = new FileOutputStream(newScriptFilename);
+			try {
+				StreamResult resultFile = new StreamResult(out);
+				transformer.transform(source, resultFile);
+			} finally {
+				out.close();
+			}
 		}
-		catch (TransformerConfigurationException tce) {}
-		catch (TransformerException te) {}
-		catch(SAXException sxe){}
-		catch(ParserConfigurationException pce) {}
-		catch(IOException ioe) {}
+		catch (TransformerConfigurationException tce) { throw (IOException) new IOException(tce.toString()).initCause(tce); }
+		catch (TransformerException te) { throw (IOException) new IOException(te.toString()).initCause(te); }
+		catch(SAXException sxe){ throw (IOException) new IOException(sxe.toString()).initCause(sxe); }
+		catch(ParserConfigurationException pce) { throw (IOException) new IOException(pce.toString()).initCause(pce); }
+		catch(IOException ioe) { throw ioe; }
 	}
 
 	private static void traverseNode(Node node, int cmd, String[] agentConfig) {
