@@ -497,7 +497,7 @@ public class DeployerImpl implements Serializable {
 
 			String agentConfig[] = {
 					// Bootstrap hook
-					"-Xbootclasspath^/p:" + agentJar + ";" + hooksJar,
+					"-Xbootclasspath/p:" + agentJar + ";" + hooksJar,
 					// Configuration file
 					"-Dacsera.config=" + agentHome + File.separator + "config" + File.separator + "OracleJAgent.properties",
 					// Servername

@@ -209,7 +209,7 @@ public class OracleDeployerClient extends DeployerClient {
     // /opt/agent/lib/oracleaj.jar followed by the four _agentLibJars entries in order. The later
     // options point at /opt/agent/lib/jagent1.5.jar and /opt/agent/config/OracleJAgent.properties,
     // and pass the server name.
-    String[] options = { "-Xbootclasspath^/p:" + targetAgentHome + _remoteFileSeparator + "lib" + _remoteFileSeparator + ASPECTJ_JAR +
+    String[] options = { "-Xbootclasspath/p:" + targetAgentHome + _remoteFileSeparator + "lib" + _remoteFileSeparator + ASPECTJ_JAR +
             remotePathSeparator + targetAgentHome + _remoteFileSeparator + "lib" + _remoteFileSeparator + _agentLibJars[0] +
             remotePathSeparator + targetAgentHome + _remoteFileSeparator + "lib" + _remoteFileSeparator + _agentLibJars[1] +
             remotePathSeparator + targetAgentHome + _remoteFileSeparator + "lib" + _remoteFileSeparator + _agentLibJars[2] +
