@@ -262,6 +262,7 @@ public class OracleDeployerShell extends DeployerShell {
         undeployEJB(server, configHelper);
         deployEJB(server, configHelper);
 
+        client.close();
         client = new OracleDeployerClient(serverurl, username, password);
         client = deployGeneratedDeployer(client, serverurl, username, password,server, configHelper);
       }
@@ -292,6 +293,7 @@ public class OracleDeployerShell extends DeployerShell {
       // deployEJB picks SOASUITE_DEPLOYER_EAR only while that file exists under the home
       // directory, so the generated ear must still be present at this point.
       deployEJB(server, configHelper);
+      client.close();
       client = new OracleDeployerClient(serverurl, username,password);
       
       String soaSuiteDeployerPath = new StringBuffer().append(PropertyFile.getHome()).append(File.separator).append(SOASUITE_DEPLOYER_EAR).toString();
@@ -932,7 +934,10 @@ public class OracleDeployerShell extends DeployerShell {
           Oc4jAdminCmdline.main(args);
         }
       } catch (SecurityException eatme) {
-        // eat the security exceptions
+        // eat the security exceptions, but report a failure status seen in the output
+        if (weblogicDeployerStatus != WL_DEPLOYER_STATUS_NO_ERROR) {
+          throw new Exception(new StringBuffer().append("Oc4jAdminCmdline command failed with status ").append(weblogicDeployerStatus).toString());
+        }
       } catch (Throwable th) {
         Log.recordException(th, LOG_TAG);
         // Any other Throwable is logged and rethrown as a plain Exception whose message carries
