@@ -41,6 +41,11 @@ public class OracleJMXHelper extends OracleConfigHelper {
      */
     private MBeanServerConnection _mBeanServer;
 
+    /**
+     * Connector behind _mBeanServer; closed before a new one is opened.
+     */
+    private JMXConnector _connector;
+
     private String _host;
     private String _port;
     /**
@@ -96,7 +101,16 @@ public class OracleJMXHelper extends OracleConfigHelper {
             Hashtable h = new Hashtable();
             h.put("jmx.remote.protocol.provider.pkgs", "oracle.oc4j.admin.jmx.remote");
             h.put("jmx.remote.credentials", credentials);
+            if (_connector != null) {
+                try {
+                    _connector.close();
+                } catch (IOException closeFailure) {
+                    Log.recordException(closeFailure, LOG_TAG);
+                }
+                _connector = null;
+            }
             JMXConnector connector = JMXConnectorFactory.connect(serviceUrl, h);
+            _connector = connector;
             connection = connector.getMBeanServerConnection();
 
         } catch (java.lang.Exception e) {
@@ -147,8 +161,8 @@ public class OracleJMXHelper extends OracleConfigHelper {
 
     /**
      * Returns a wrapper for every J2EEServer MBean that containsServer matches against targets.
-     * Exceptions are logged and swallowed, so a failed query yields whatever was collected,
-     * possibly an empty set.
+     * A failed connection or remote query is logged and rethrown as an IOException; other
+     * exceptions are logged and swallowed, yielding whatever was collected.
      */
     public Collection getTargetServerMBeans(List targets) throws CreateException, NamingException, IOException {
         Collection targetServerConfigs = new HashSet();
@@ -158,6 +172,9 @@ public class OracleJMXHelper extends OracleConfigHelper {
                         getAdminPort() + "/" + CLUSTER_INSTANCE;
 
                 _mBeanServer = getOracleMBeanServerConnection(url);
+                if (_mBeanServer == null) {
+                    throw new IOException("Unable to connect to " + url);
+                }
             }
 
             // Matches every MBean in the ias domain whose j2eeType key is J2EEServer, whatever its
@@ -173,6 +190,9 @@ public class OracleJMXHelper extends OracleConfigHelper {
                     targetServerConfigs.add(new OracleServerJMXConfig(server));
                 }
             }
+        } catch (IOException e) {
+            Log.recordException(e, LOG_TAG);
+            throw e;
         } catch (Exception e) {
             Log.recordException(e, LOG_TAG);
         }

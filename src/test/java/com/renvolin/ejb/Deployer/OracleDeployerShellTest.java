@@ -70,6 +70,14 @@ public class OracleDeployerShellTest {
   }
 
   @Test
+  public void aWrongPasswordEndsTheShellWithStatus1() throws Exception {
+    StandInHost.Run run = StandInHost.shell(home, OracleDeployerShell.class.getName(), "-adminurl", "rmi://127.0.0.1:" + server.port,
+        "-username", "oc4jadmin", "-password", "wrong", "-version", "10.1.3", "-status", "-targets", "home");
+    assertEquals(run.toString(), 1, run.exit);
+    assertTrue(StandInHost.log(home).contains("Unable to connect to service:jmx:rmi:///opmn://"));
+  }
+
+  @Test
   public void aMissingDeployerArchiveLeavesNoDeployerToReach() throws Exception {
     StandInHost.Run run = run("-status", "-targets", "home", "-ejbpath", "deploy/NoSuch.ear");
     assertEquals(run.toString(), 1, run.exit);
