@@ -26,7 +26,7 @@ public class ResourceHelper implements Serializable {
      * chunks, so a 10000-byte resource takes reads of 4096, 4096 and 1808 bytes.
      */
     public static byte[] getResourceStreamBytes(ClassLoader loader, String resourceName) {
-        InputStream inStream;
+        InputStream inStream = null;
         byte[] bytes = null;
         String path = resourceName;
         try {
@@ -46,6 +46,13 @@ public class ResourceHelper implements Serializable {
             }
             bytes = outStream.toByteArray();
         } catch (IOException ie) {
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return bytes;
     }
