@@ -43,7 +43,13 @@ public class StartupScriptConfigurator {
                                       String[] agentConfig) throws IOException {
 
         FileReader reader = new FileReader(scriptFilename);
-        FileWriter writer = new FileWriter(newScriptFilename);
+        FileWriter writer;
+        try {
+            writer = new FileWriter(newScriptFilename);
+        } catch (IOException e) {
+            reader.close();
+            throw e;
+        }
 
         // Becomes true at the first line that is neither blank nor a comment, and the block is
         // written once, just before that line. A script made only of comments and blank lines gets
@@ -93,7 +99,13 @@ public class StartupScriptConfigurator {
                                          String[] agentConfig) throws IOException {
 
         FileReader reader = new FileReader(scriptFilename);
-        FileWriter writer = new FileWriter(newScriptFilename);
+        FileWriter writer;
+        try {
+            writer = new FileWriter(newScriptFilename);
+        } catch (IOException e) {
+            reader.close();
+            throw e;
+        }
 
         // True while inside the block. The start check runs before the write and the end check
         // after it, so both marker lines are dropped along with everything between them. With a
