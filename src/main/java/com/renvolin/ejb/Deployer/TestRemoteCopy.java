@@ -48,9 +48,22 @@ public class TestRemoteCopy extends TestCase {
 	public void testRemoteCopy() throws InterruptedException {
 		Thread thread1 = new CopyThread("Thread1", "c:\\tmp\\demos");
 		Thread thread2 = new CopyThread("Thread2", "c:\\tmp\\demos2");
+		final Throwable[] failure = new Throwable[1];
+		thread1.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			public void uncaughtException(Thread t, Throwable e) {
+				failure[0] = e;
+			}
+		});
 		thread1.start();
 		Thread.sleep(4); // Short sleep to give first thread a head start
-		thread2.run(); // Runs in the current thread, alongside thread1
+		try {
+			thread2.run(); // Runs in the current thread, alongside thread1
+		} finally {
+			thread1.join();
+		}
+		if (failure[0] != null) {
+			throw (Error) failure[0]; // run() catches every Exception, so only Errors escape
+		}
 	}
 
 	/**
