@@ -52,8 +52,8 @@ public class TomcatDeployerClient extends DeployerClient{
 
   /**
    * The begin marker ends in a space and the end marker is wrapped in spaces, giving 14 and 13
-   * characters; the old pair have the same lengths, which lets stripRenvolinJvmArgs use
-   * END_RENVOLIN_ARGS.length() for either end marker.
+   * characters; the old pair are longer, so stripRenvolinJvmArgs uses the length of whichever
+   * end marker it found.
    */
   public static final String BEGIN_RENVOLIN_ARGS   = "-DBEGINACSERA ";
   public static final String END_RENVOLIN_ARGS   = " -DENDACSERA ";
@@ -427,7 +427,7 @@ public class TomcatDeployerClient extends DeployerClient{
         else {
           // For -Xmx512m -DBEGINACSERA -Dx=1 -DENDACSERA -Dy=2, startIndex is 9 and the end marker
           // sits at 28, so endIndex is 41 and the result is -Xmx512m -Dy=2.
-          int endIndex = endRenvolinIndex + END_RENVOLIN_ARGS.length();
+          int endIndex = endRenvolinIndex + (serverArgs.startsWith(END_RENVOLIN_ARGS, endRenvolinIndex) ? END_RENVOLIN_ARGS.length() : OLD_END_RENVOLIN_ARGS.length());
           if (endIndex > serverArgs.length())
             endIndex = serverArgs.length();
           // The markers and everything between them are cut out; the pieces on either side are
