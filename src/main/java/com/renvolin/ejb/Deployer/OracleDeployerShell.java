@@ -856,7 +856,7 @@ public class OracleDeployerShell extends DeployerShell {
         }
         // Only a standalone CRLF write is hidden; a bare "\n" counts as ordinary output and ends
         // suppression.
-        if (len == 2 && buf[0] == '\r' && buf[1] == '\n') {
+        if (len == 2 && buf[off] == '\r' && buf[off + 1] == '\n') {
           return;
         }
         // The first other line ends suppression and is printed.

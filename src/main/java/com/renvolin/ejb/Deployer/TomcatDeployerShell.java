@@ -828,12 +828,14 @@ public class TomcatDeployerShell extends DeployerShell
 			// Reading the input stream sends the request; the manager's text reply is echoed to
 			// stdout line by line.
 			InputStream content = (InputStream)conn.getInputStream();
-			BufferedReader in   =
-				new BufferedReader (new InputStreamReader (content));
-			String line;
-			while ((line = in.readLine()) != null)
+			try (BufferedReader in   =
+				new BufferedReader (new InputStreamReader (content)))
 			{
-				System.out.println(line);
+				String line;
+				while ((line = in.readLine()) != null)
+				{
+					System.out.println(line);
+				}
 			}
 		} catch (MalformedURLException e)
 		{
@@ -1030,7 +1032,7 @@ public class TomcatDeployerShell extends DeployerShell
                 // exactly CR LF, is dropped. A lone LF or any other text clears the flag and is
                 // printed.
                 if (line.startsWith("\tat ")
-                    || (len == 2 && buf[0] == '\r' && buf[1] == '\n'))
+                    || (len == 2 && buf[off] == '\r' && buf[off + 1] == '\n'))
                 {
                     // following a security exception
                     return;
