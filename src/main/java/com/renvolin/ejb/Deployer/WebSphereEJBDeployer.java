@@ -68,6 +68,11 @@ public class WebSphereEJBDeployer
    * submission, so a task that never reports Completed reads as a failure.
    */
   private boolean appSuccessStatus;
+  /**
+   * Set by the listener, under deployerLock, when the awaited task reports Completed or Failed.
+   * It is reset to false before each submission.
+   */
+  private volatile boolean taskDone;
 
 // ========================================================================
 // CONSTRUCTOR
@@ -382,6 +387,7 @@ public class WebSphereEJBDeployer
     // Reset before registering and submitting, so a true left by an earlier operation cannot be
     // read as this install's result.
     this.appSuccessStatus = false;
+    this.taskDone = false;
     // The listener is registered before installApplication, so a completion notification sent
     // right after submission still reaches it.
     this.adminClient.addNotificationListener(appMgmtMBean, this.dListener, myFilter, null);
@@ -428,13 +434,17 @@ public class WebSphereEJBDeployer
     catch (Exception e) {
       Log.err.msg(LOG_TAG, "Failed to initiate installation of app");
       Log.recordException(e, LOG_TAG);
+      this.adminClient.removeNotificationListener(appMgmtMBean, this.dListener);
       return;
     }
     // Blocks until the listener sees InstallApplication with status Completed or Failed. There is
     // no timeout, so the thread keeps waiting if neither status arrives.
     synchronized (this.deployerLock) {
-      this.deployerLock.wait();
+      while (!this.taskDone) {
+        this.deployerLock.wait();
+      }
     }
+    this.adminClient.removeNotificationListener(appMgmtMBean, this.dListener);
     Log.info.msg(LOG_TAG, new StringBuffer().append("installApplication ").append((this.appSuccessStatus) ? "succeeded" : "failed").toString());
 
     // The start runs only after a Completed install, and reuses the same proxy with the same
@@ -476,6 +486,7 @@ public class WebSphereEJBDeployer
     // Reset after stopEJB and before registering, so only the uninstall notification decides the
     // result.
     this.appSuccessStatus = false;
+    this.taskDone = false;
     this.adminClient.addNotificationListener(appMgmtMBean, this.dListener, myFilter, null);
 
     Hashtable props = new Hashtable();
@@ -512,13 +523,17 @@ public class WebSphereEJBDeployer
     catch (Exception e) {
       Log.err.msg(LOG_TAG, "Failed to uninstall app");
       Log.recordException(e, LOG_TAG);
+      this.adminClient.removeNotificationListener(appMgmtMBean, this.dListener);
       return;
     }
     // Waits without a timeout until the listener receives UninstallApplication with status
     // Completed or Failed.
     synchronized (this.deployerLock) {
-      this.deployerLock.wait();
+      while (!this.taskDone) {
+        this.deployerLock.wait();
+      }
     }
+    this.adminClient.removeNotificationListener(appMgmtMBean, this.dListener);
     Log.info.msg(LOG_TAG, new StringBuffer().append("uninstallApplication ").append((this.appSuccessStatus) ? "succeeded" : "failed").toString());
   }
 
@@ -547,6 +562,7 @@ public class WebSphereEJBDeployer
     NotificationFilterSupport myFilter = new NotificationFilterSupport();
     myFilter.enableType("websphere.admin.appmgmt");
     this.appSuccessStatus = false;
+    this.taskDone = false;
     this.adminClient.addNotificationListener(appMgmtMBean, this.dListener, myFilter, null);
 
     Hashtable props = new Hashtable();
@@ -577,12 +593,16 @@ public class WebSphereEJBDeployer
     catch (Exception e) {
       Log.err.msg(LOG_TAG, "Failed to initiate installation of app");
       Log.recordException(e, LOG_TAG);
+      this.adminClient.removeNotificationListener(appMgmtMBean, this.dListener);
       return;
     }
     // Waits without a timeout for a Completed or Failed InstallApplication notification.
     synchronized (this.deployerLock) {
-      this.deployerLock.wait();
+      while (!this.taskDone) {
+        this.deployerLock.wait();
+      }
     }
+    this.adminClient.removeNotificationListener(appMgmtMBean, this.dListener);
     Log.info.msg(LOG_TAG, new StringBuffer().append("installApplication ").append((this.appSuccessStatus) ? "succeeded" : "failed").toString());
 
     if (this.appSuccessStatus) {
@@ -620,6 +640,7 @@ public class WebSphereEJBDeployer
     // Reset after the stop and before registering the listener, so only this uninstall's
     // notification sets the result.
     this.appSuccessStatus = false;
+    this.taskDone = false;
     this.adminClient.addNotificationListener(appMgmtMBean, this.dListener, myFilter, null);
 
     Hashtable props = new Hashtable();
@@ -645,13 +666,17 @@ public class WebSphereEJBDeployer
     catch (Exception e) {
       Log.err.msg(LOG_TAG, "Failed to uninstall app");
       Log.recordException(e, LOG_TAG);
+      this.adminClient.removeNotificationListener(appMgmtMBean, this.dListener);
       return;
     }
     // Returns only after the listener reports a Completed or Failed UninstallApplication; it has
     // no timeout.
     synchronized (this.deployerLock) {
-      this.deployerLock.wait();
+      while (!this.taskDone) {
+        this.deployerLock.wait();
+      }
     }
+    this.adminClient.removeNotificationListener(appMgmtMBean, this.dListener);
     Log.info.msg(LOG_TAG, new StringBuffer().append("uninstallApplication ").append((this.appSuccessStatus) ? "succeeded" : "failed").toString());
   }
 
@@ -670,20 +695,25 @@ public class WebSphereEJBDeployer
       Log.err.msg(LOG_TAG, "fis is null");
       throw new Exception("Local deployer jar not found");
     }
-    FileTransferClient ftclient = new FileTransferClientImpl();
-    FileTransferConfigImpl filetransferconfigimpl = new FileTransferConfigImpl();
-    // host and port are written into the properties held by the transfer configuration before that
-    // configuration is given to the client.
-    Properties properties1 = filetransferconfigimpl.getProperties();
-    properties1.setProperty("host", host);
-    properties1.setProperty("port", port);
-    Log.info.msg(LOG_TAG, new StringBuffer().append("ftconfig: ").append(filetransferconfigimpl.toString()).toString());
-    ftclient.setFileTransferConfig(filetransferconfigimpl);
-    FileTransferOptions options = new FileTransferOptionsImpl();
-    // Overwrite is enabled, so an earlier upload to the same remote path is replaced.
-    options.setOverwrite(true);
-    new File(localEarFile);
-    ftclient.uploadFile(fis, remoteEarFile, options);
+    try {
+      FileTransferClient ftclient = new FileTransferClientImpl();
+      FileTransferConfigImpl filetransferconfigimpl = new FileTransferConfigImpl();
+      // host and port are written into the properties held by the transfer configuration before that
+      // configuration is given to the client.
+      Properties properties1 = filetransferconfigimpl.getProperties();
+      properties1.setProperty("host", host);
+      properties1.setProperty("port", port);
+      Log.info.msg(LOG_TAG, new StringBuffer().append("ftconfig: ").append(filetransferconfigimpl.toString()).toString());
+      ftclient.setFileTransferConfig(filetransferconfigimpl);
+      FileTransferOptions options = new FileTransferOptionsImpl();
+      // Overwrite is enabled, so an earlier upload to the same remote path is replaced.
+      options.setOverwrite(true);
+      new File(localEarFile);
+      ftclient.uploadFile(fis, remoteEarFile, options);
+    }
+    finally {
+      fis.close();
+    }
   }
 
 
@@ -713,6 +743,7 @@ public class WebSphereEJBDeployer
                        .append("Deployer EJB install succeeded: ").append(ev.message).append(";").append(ev.toString())
                        .toString());
           synchronized (WebSphereEJBDeployer.this.deployerLock) {
+            WebSphereEJBDeployer.this.taskDone = true;
             // Wakes one thread waiting on deployerLock, which is the deploy or undeploy call that
             // submitted the task.
             WebSphereEJBDeployer.this.deployerLock.notify();
@@ -727,6 +758,7 @@ public class WebSphereEJBDeployer
                       .append("Deployer EJB install failed: ").append(ev.message).append(";").append(ev.toString())
                       .toString());
           synchronized (WebSphereEJBDeployer.this.deployerLock) {
+            WebSphereEJBDeployer.this.taskDone = true;
             WebSphereEJBDeployer.this.deployerLock.notify();
           }
         }
@@ -746,6 +778,7 @@ public class WebSphereEJBDeployer
                        .append("Deployer EJB uninstall succeeded: ").append(ev.message).append(";").append(ev.toString())
                        .toString());
           synchronized (WebSphereEJBDeployer.this.deployerLock) {
+            WebSphereEJBDeployer.this.taskDone = true;
             WebSphereEJBDeployer.this.deployerLock.notify();
           }
         }
@@ -757,6 +790,7 @@ public class WebSphereEJBDeployer
                       .append("Deployer EJB uninstall failed: ").append(ev.message).append(";").append(ev.toString())
                       .toString());
           synchronized (WebSphereEJBDeployer.this.deployerLock) {
+            WebSphereEJBDeployer.this.taskDone = true;
             WebSphereEJBDeployer.this.deployerLock.notify();
           }
         }

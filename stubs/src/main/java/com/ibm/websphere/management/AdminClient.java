@@ -13,6 +13,7 @@ import javax.management.AttributeNotFoundException;
 import javax.management.InstanceNotFoundException;
 import javax.management.IntrospectionException;
 import javax.management.InvalidAttributeValueException;
+import javax.management.ListenerNotFoundException;
 import javax.management.MBeanException;
 import javax.management.MBeanInfo;
 import javax.management.NotificationFilter;
@@ -45,6 +46,9 @@ public interface AdminClient {
 
     void addNotificationListener(ObjectName name, NotificationListener listener, NotificationFilter filter, Object handback)
         throws InstanceNotFoundException, ConnectorException;
+
+    void removeNotificationListener(ObjectName name, NotificationListener listener)
+        throws InstanceNotFoundException, ListenerNotFoundException, ConnectorException;
     String CONNECTOR_HOST = "host";
     String CONNECTOR_PORT = "port";
     String CONNECTOR_TYPE = "type";

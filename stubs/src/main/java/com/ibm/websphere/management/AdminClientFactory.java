@@ -17,6 +17,7 @@ import javax.management.AttributeNotFoundException;
 import javax.management.InstanceNotFoundException;
 import javax.management.IntrospectionException;
 import javax.management.InvalidAttributeValueException;
+import javax.management.ListenerNotFoundException;
 import javax.management.MBeanException;
 import javax.management.MBeanInfo;
 import javax.management.MBeanServerConnection;
@@ -129,6 +130,15 @@ public class AdminClientFactory {
                 throws InstanceNotFoundException, ConnectorException {
             try {
                 conn.addNotificationListener(name, listener, filter, handback);
+            } catch (IOException e) {
+                throw lost(e);
+            }
+        }
+
+        public void removeNotificationListener(ObjectName name, NotificationListener listener)
+                throws InstanceNotFoundException, ListenerNotFoundException, ConnectorException {
+            try {
+                conn.removeNotificationListener(name, listener);
             } catch (IOException e) {
                 throw lost(e);
             }
