@@ -347,15 +347,14 @@ public class WebSphereJMXHelper {
                     String type = on.getKeyProperty("type");
 					Log.info.msg("WebSphereJMXHelper", on.toString());
 					// Read for every Cluster MBean found. If it cannot be read, getMBeanAttribute
-					// gives null, the equals below throws NullPointerException, and the outer
-					// catch logs it and returns the set gathered so far.
+					// gives null, and that cluster does not match and is skipped.
 					String clusterName = getMBeanAttribute(on, "clusterName");
 					Log.info.msg("WebSphereJMXHelper", "clusterName=" + clusterName);
 					
                     // Only a cluster whose clusterName equals the argument exactly, case included,
                     // is added, so the set normally holds zero or one element; isCluster relies on
                     // its size.
-                    if (type != null && type.equals("Cluster") && clusterName.equals(cluster)) {
+                    if (type != null && type.equals("Cluster") && clusterName != null && clusterName.equals(cluster)) {
 
 		    	    	String opName = "getClusterMembers";
 						String[] signature = new String[] {};
@@ -407,7 +406,7 @@ public class WebSphereJMXHelper {
 							+ clusterName);
 
 					if (type != null && type.equals("Cluster")
-							&& clusterName.equals(cluster)) {
+							&& clusterName != null && clusterName.equals(cluster)) {
 
 						String opName = "getClusterMembers";
 						String[] signature = new String[] {};
@@ -459,7 +458,7 @@ public class WebSphereJMXHelper {
 					String clusterName = getMBeanAttribute(on, "clusterName");
 					Log.info.msg("WebSphereJMXHelper", "clusterName=" + clusterName);
 					
-                    if (type != null && type.equals("Cluster") && clusterName.equals(cluster)) {
+                    if (type != null && type.equals("Cluster") && clusterName != null && clusterName.equals(cluster)) {
 
 		    	    	String opName = "getClusterMembers";
 						String[] signature = new String[] {};
@@ -553,9 +552,9 @@ public class WebSphereJMXHelper {
         while (it.hasNext()) {
             ObjectName serverMBean = (ObjectName)it.next();
             String serverName = getMBeanAttribute(serverMBean, "name");
-            // Identifies the deployment manager by the server name dmgr alone; every Server MBean
-            // is expected to report a non-null name.
-            if (serverName.equals("dmgr")) {
+            // Identifies the deployment manager by the server name dmgr alone; a Server MBean
+            // whose name cannot be read is skipped.
+            if ("dmgr".equals(serverName)) {
                 return serverMBean;
             }
         }
@@ -577,7 +576,7 @@ public class WebSphereJMXHelper {
         while (it.hasNext()) {
             ObjectName serverMBean = (ObjectName)it.next();
             String serverName = getMBeanAttribute(serverMBean, "name");
-            if (serverName.equals("dmgr")) {
+            if ("dmgr".equals(serverName)) {
                 isDeploymentManager = true;
                 break;
             }
@@ -591,7 +590,7 @@ public class WebSphereJMXHelper {
         while (it.hasNext()) {
             ObjectName serverMBean = (ObjectName)it.next();
             String serverName = getMBeanAttribute(serverMBean, "name");
-            if (serverName.equals("nodeagent")) {
+            if ("nodeagent".equals(serverName)) {
                 isDeploymentManager = true;
                 return serverMBean;
             }
@@ -616,8 +615,8 @@ public class WebSphereJMXHelper {
 				ObjectName serverMBean = (ObjectName) it.next();
 				String serverName = getMBeanAttribute(serverMBean, "name");
                 // A lone dmgr or nodeagent is still rejected, since the two methods above handle
-                // those.
-                if (!serverName.equals("dmgr") && !serverName.equals("nodeagent")) {
+                // those, and so is a server whose name cannot be read.
+                if (serverName != null && !serverName.equals("dmgr") && !serverName.equals("nodeagent")) {
 					return serverMBean;
 				}
 			}
