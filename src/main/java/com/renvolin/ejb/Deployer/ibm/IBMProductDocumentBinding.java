@@ -64,14 +64,22 @@ public class IBMProductDocumentBinding
 
             // for small files, we can use the builder
             InputStream is = new FileInputStream(productFile);
+            Document document;
+            try
+            {
             // The second argument is the system ID. Relative references in the document, such as a
             // DTD named in the DOCTYPE, are resolved against this directory, which is why it ends
             // with a separator, e.g. "/opt/was/properties/version/dtd/".
-            Document document = builder.parse(is, new StringBuffer().append(wasHome).append(File.separator).
+            document = builder.parse(is, new StringBuffer().append(wasHome).append(File.separator).
                                                             append("properties").append(File.separator).
                                                             append("version").append(File.separator).
                                                             append("dtd").append(File.separator).
                                                             toString());
+            }
+            finally
+            {
+                is.close();
+            }
 
             // DOM parse is complete, read from DOM tree and bind to IBMProduct object
             IBMProduct product = new IBMProduct();
