@@ -62,8 +62,8 @@ public class FileBlock
 
   public boolean hasSpace( int numBytes )
   {
-    // Strict comparison: with a 10-byte buffer holding 6, hasSpace(3) is true but hasSpace(4) is
+    // Inclusive comparison: with a 10-byte buffer holding 6, hasSpace(4) is true but hasSpace(5) is
     // false.
-    return ( _bytesRead + numBytes < _buffer.length );
+    return ( _bytesRead + numBytes <= _buffer.length );
   }
 }
