@@ -245,7 +245,7 @@ public class OSMetricDeployerClient
             if ( !sslIdentity.setIdentity( env ) )
             {
                 Log.err.msg( LOG_TAG, "Failed to load SSL certificate for accessing server uri: " + serverURL );
-                return null;
+                throw new NamingException( "Failed to load SSL certificate for accessing server uri: " + serverURL );
             }
         }
 
@@ -564,12 +564,12 @@ public class OSMetricDeployerClient
         }
         finally
         {
-            // The timestamp is applied after close(), so the final flush cannot overwrite it with
-            // the current time.
             outputStream.flush();
             outputStream.close();
-            file.setLastModified( remoteFileDesc.getLastModified() );
         }
+        // The timestamp is applied after close(), so the final flush cannot overwrite it with
+        // the current time, and only after a complete copy.
+        file.setLastModified( remoteFileDesc.getLastModified() );
     }
 
 
