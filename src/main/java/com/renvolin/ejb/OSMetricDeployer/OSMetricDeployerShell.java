@@ -517,13 +517,12 @@ public class OSMetricDeployerShell {
 							new StringBuffer().append(protocol).append(
 									"://").append(hostAddress).append(":")
 									.append(port).toString();
-					// Called outside the try below, so a failure to reach or deploy the EJB here
-					// leaves this method and stops the remaining hosts instead of being logged and
-					// skipped.
-					OSMetricDeployerClient client =
-							getClient(url, _username, _password, hostAddress);
+					// Called inside the try below, so a failure to reach or deploy the EJB here
+					// is logged and the remaining hosts are still handled.
+					OSMetricDeployerClient client = null;
 					boolean success = false;
 					try {
+						client = getClient(url, _username, _password, hostAddress);
 						Log.info.msg(
 								LOG_TAG,
 								new StringBuffer().append("Start ").append(
@@ -538,7 +537,9 @@ public class OSMetricDeployerShell {
 					} finally {
 						// The client is closed whether or not the hook succeeded, before the
 						// failure and end messages are logged.
-						client.close();
+						if (client != null) {
+							client.close();
+						}
 						if (!success) {
 							Log.err.msg(
 									LOG_TAG,
