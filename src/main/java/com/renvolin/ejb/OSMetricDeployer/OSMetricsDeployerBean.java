@@ -262,7 +262,19 @@ public class OSMetricsDeployerBean implements SessionBean
     
     public FileBlock readNextFileBlock() throws IOException {
         byte[] buffer = _fileBlock.getBuffer();
-        int bytesRead = _inputStream.read(buffer);
+        int bytesRead;
+        try {
+            bytesRead = _inputStream.read(buffer);
+        } catch (IOException ex) {
+            InputStream in = _inputStream;
+            _inputStream = null;
+            _fileBlock = null;
+            try {
+                in.close();
+            } catch (IOException closeEx) {
+            }
+            throw ex;
+        }
         if (bytesRead <= 0) {
             _fileBlock = null;
             _inputStream.close();
