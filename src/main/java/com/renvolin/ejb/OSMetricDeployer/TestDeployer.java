@@ -55,8 +55,11 @@ public class TestDeployer
 
     private void launchProcess() throws RemoteException
     {
-        // Needs loadClient to have set the client first.
-        _deployerClient.launchProcess();
+        // Needs loadClient to have set the client first; does nothing if it failed.
+        if (_deployerClient != null)
+        {
+            _deployerClient.launchProcess();
+        }
     }
 
     /**
@@ -70,7 +73,13 @@ public class TestDeployer
 
         TestDeployer test = new TestDeployer();
         test.loadClient();
-        test.launchProcess();
+        try
+        {
+            test.launchProcess();
+        } catch (RemoteException e)
+        {
+            e.printStackTrace();
+        }
 
         RemotePerformanceDataI rPerfData = null;
         try
