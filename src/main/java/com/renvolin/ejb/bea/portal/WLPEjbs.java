@@ -315,6 +315,8 @@ public class WLPEjbs {
 			this.pageDefinitionManager = null;
 			this.portletDefinitionManager = null;
 			this.markupDefinitionManager = null;
+			this.shellDefinitionManager = null;
+			this.portalCustomizationManager = null;
 			this.producerPresistanceManager = null;
 			// The same object is rethrown, so callers see its original type, message and stack
 			// trace.
