@@ -49,12 +49,12 @@ public class WLPModelExtractor92 extends WLPModelExtractor {
     for (int i = 0; i < defns.length; i++) {
       String portalPath = defns[i].getDesktopDefinitionId().getPortalPath().getPath();
 
-      // The template check runs only for the first definition seen for a path. Once a path is a
-      // key, later definitions for it, templates included, are appended without inspection. If the
+      // The template check runs for every definition seen for a path. Once a path is a key, later
+      // non-template definitions for it are appended and templates are skipped. If the
       // first one is a template, the path stays absent and the next definition for it is tested
       // afresh. For example, a template followed by a plain desktop for path /p yields a list
       // holding only the plain one.
-      if (hmDefsInWebapp.containsKey(portalPath)) {
+      if (hmDefsInWebapp.containsKey(portalPath) && !defns[i].isTemplate()) {
         ArrayList al = (ArrayList) hmDefsInWebapp.get(portalPath);
         al.add(defns[i]);
       } else {

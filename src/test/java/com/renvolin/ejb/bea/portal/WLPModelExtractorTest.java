@@ -146,6 +146,17 @@ public class WLPModelExtractorTest {
   }
 
   @Test
+  public void the92BeanLeavesOutATemplateThatFollowsADesktopOfTheSamePath() throws Exception {
+    Connection own = (Connection) host(Connection.class, "conn", "getCatalog", "templateLast");
+    jndi.put("templateLastPool", host(DataSource.class, "pool", "getConnection", own));
+    DesktopDefinitionDelegate.addDesktopDefinition(own, "portalWeb", desktop("desktop2", false));
+    DesktopDefinitionDelegate.addDesktopDefinition(own, "portalWeb", desktop("template1", true));
+    DesktopDef[] desktops = bean92("templateLastPool").getPortalModel(APP)[0].getPortalDefinitions()[0].getDesktopDefinitions();
+    assertEquals(1, desktops.length);
+    assertEquals("[portal1][desktop2]", desktops[0].getDefinitionId());
+  }
+
+  @Test
   public void aFailureIsKeptForTheCallerAndRethrown() throws Exception {
     WLPModel92EjbBean bean = bean92("noSuchPool");
     try {
