@@ -397,6 +397,7 @@ public abstract class WPSModelExtractor
     	    if(isACRecorderInitialzed)
     	    {
                 AC.commit(ac, true); 
+                isACRecorderInitialzed = false;
                 ac = null;
                 recorder = null;
     	    }
