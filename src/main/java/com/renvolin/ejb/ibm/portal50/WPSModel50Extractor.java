@@ -356,6 +356,7 @@ public class WPSModel50Extractor {
 
       //POPULATE objectIdList  
       //THEN REMOVE ANY OBJECTID FOUND IN COMPOSITION MAP [CONTENT HIERARCHY] 
+      objectIdList.clear();
         
       for ( int objectIndex = 0; objectIndex < objectIds.length ; objectIndex++) {
         
@@ -748,7 +749,7 @@ public class WPSModel50Extractor {
         
         if ( DEBUG ) tabForHierachy(curHierarchyLevel);
         if ( DEBUG ) System.out.print("P: '"+parent+"'");
-        if ( DEBUG ) System.out.print(" C: '"+ child); 
+        if ( DEBUG ) System.out.println(" C: '"+ child +"'"); 
                 
         if ( wrapper.hasChildren(child) )
           walkVirtualContentModel( wrapper, child,  curHierarchyLevel + 1);
@@ -832,7 +833,7 @@ public class WPSModel50Extractor {
         
         if ( DEBUG ) tabForHierachy(curHierarchyLevel);
         if ( DEBUG ) System.out.print("P: '"+parent+"'");
-        if ( DEBUG ) System.out.print(" C: '"+ child); 
+        if ( DEBUG ) System.out.println(" C: '"+ child +"'"); 
                 
         if ( model.hasChildren(child) )
           walkURLMappingModel( model, child,  curHierarchyLevel + 1);
