@@ -1139,6 +1139,14 @@ public class WPSModel51Extractor extends WPSModelExtractor {
 				
 				}
 				
+				if (null == rootPage) {
+					logMessage(WARN, new StringBuffer().
+							append("could not find rootPage for PageInstance ObjectID=").
+							append(pageInstance.getObjectID()).
+							toString());
+					continue;
+				}
+				
 				logMessage(INFO,new StringBuffer().
 						append("found rootPage for PageInstance ObjectID=").
 						append(pageInstance.getObjectID()).
@@ -1909,10 +1917,11 @@ public class WPSModel51Extractor extends WPSModelExtractor {
 			contentRoots = new ArrayList();
 						
 			// When this branch runs, extractPageInstances replaces the contentRoots list just
-			// created with the IDs of every page lacking a content parent. The containment check
-			// further down consults that list.
+			// created with the IDs of every page lacking a content parent, so the list is made
+			// empty again before the containment check further down consults it.
 			if (null == pageInstanceMap || pageInstanceMap.isEmpty())
 				extractPageInstances();
+			contentRoots = new ArrayList();
 						
 			PortalURLHomeImpl home = new PortalURLHomeImpl();
 			

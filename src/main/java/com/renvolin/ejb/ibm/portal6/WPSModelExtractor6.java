@@ -1785,9 +1785,10 @@ public class WPSModelExtractor6 extends WPSModelExtractor
             {
                 // Fills pageInstanceMap so findRootPage can climb parents from memory. When it
                 // runs, it also replaces contentRoots and adds every page that has no content
-                // parent to it.
+                // parent to it, so the list is made empty again below.
                 this.extractPageInstances();
             }
+            contentRoots = new ArrayList();
             DomainDataStore domainDataStore = this.getDefaultDomainDataStore();
             PortalURLHomeImpl home = new PortalURLHomeImpl(domainDataStore);
             List list = null;
