@@ -1112,6 +1112,11 @@ public class WPSModelExtractor6 extends WPSModelExtractor
 	            {
                     rootPage = this.findPage(rootPage.getContentParentObjectID());
 	            }
+                if (null == rootPage)
+                {
+                    logMessage(INFO, new StringBuffer().append("rootPage not found for PageInstance ObjectID=").append(pageInstance.getObjectID()).toString());
+                    continue;
+                }
                 logMessage(INFO, new StringBuffer().append("found rootPage for PageInstance ObjectID=").append(pageInstance.getObjectID()).append(" - RootPage ObjectID=").append(rootPage.getObjectID()).toString());
                 // The root's Info is created first, and getModel then fills in its portlets and
                 // active children recursively, starting at depth 0.
