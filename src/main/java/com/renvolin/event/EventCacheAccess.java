@@ -196,7 +196,7 @@ public class EventCacheAccess
      * @param e
      */
 
-    public void cacheEvent(RenvolinEvent e)
+    public synchronized void cacheEvent(RenvolinEvent e)
     {
         // An event goes to every cache whose type set contains its type, so overlapping caches
         // each receive it.
