@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.StringTokenizer;
+import java.util.regex.Matcher;
 
 /**
  * Holds substitution pairs read from config/slo.config under the home directory when the object is
@@ -132,6 +133,10 @@ public class ConfigureActionMessage {
       Log.err.msg(LOG_TAG, "File input error");
       Log.recordException(ex, LOG_TAG);
     }
+    finally
+    {
+      try { if(fstream != null) fstream.close(); } catch (Exception e) {}
+    }
   }
 
   /** Replaces each configured key in the message with the event value it maps to. */
@@ -145,8 +150,10 @@ public class ConfigureActionMessage {
       Iterator it = entries.iterator();
       Map evntAttr = event.getEventAttributes();
       Map meProp = event.getManagedEntityPropertyMap();
-      // A missing entity map counts as empty, so Entity.* lookups find nothing instead of
-      // throwing.
+      // A missing attribute or entity map counts as empty, so EventAttributes.* and Entity.*
+      // lookups find nothing instead of throwing.
+      if(evntAttr == null)
+        evntAttr = Collections.EMPTY_MAP;
       if(meProp == null)
         meProp = Collections.EMPTY_MAP;
     
@@ -168,12 +175,12 @@ public class ConfigureActionMessage {
         if(value.matches("EventID"))
         {
           String eventID = event.getEventID();
-          msg = msg.replaceAll(key,eventID);
+          msg = msg.replaceAll(key,Matcher.quoteReplacement(eventID));
         }
         if(value.matches("EventType"))
         {
           String eventType = event.getEventType();
-          msg = msg.replaceAll(key,eventType) ;
+          msg = msg.replaceAll(key,Matcher.quoteReplacement(eventType)) ;
         }
         if(value.matches("TextStartTime"))
         {
@@ -221,15 +228,15 @@ public class ConfigureActionMessage {
             StringTokenizer stKey = new StringTokenizer(key,".");
             String s1 = stKey.nextToken();
             String s2 = stKey.nextToken();
-            key = "\\"+s1+"\\"+s2;
-            msg = msg.replaceAll(key,evntAtrrStr);
+            key = s1+"\\"+s2;
+            msg = msg.replaceAll(key,Matcher.quoteReplacement(evntAtrrStr));
           }
           else
           {
             String val = (String) evntAttr.get(evntVal);
             // An absent attribute leaves its placeholder in the text unchanged.
             if(val != null)
-              msg = msg.replaceAll(key,val);
+              msg = msg.replaceAll(key,Matcher.quoteReplacement(val));
           }
         }
         if(value.startsWith("Entity"))
@@ -251,14 +258,14 @@ public class ConfigureActionMessage {
             StringTokenizer stKey = new StringTokenizer(key,".");
             String s1 = stKey.nextToken();
             String s2 = stKey.nextToken();
-            key = "\\"+s1+"\\"+s2;
-            msg = msg.replaceAll(key,meStr);
+            key = s1+"\\"+s2;
+            msg = msg.replaceAll(key,Matcher.quoteReplacement(meStr));
           }
           else
           {
             String val = (String) meProp.get(meVal);
             if(val != null)
-              msg = msg.replaceAll(key,val);
+              msg = msg.replaceAll(key,Matcher.quoteReplacement(val));
           }
         }
       }
