@@ -57,6 +57,7 @@ public class MailEventActionFactory implements EventActionFactory
         Debug.info.msg(LOG_TAG, "MailEventAction: ", Util.mapToString(actionMapClone));
         userName = (String)actionMap.get("UserName");
         password = (String)actionMap.get("Password");
+        authentication = true;
         // Blank or missing credentials switch sending to unauthenticated mode.
         if(userName == null || userName.equals("") ||
            password == null || password.equals(""))
@@ -95,13 +96,12 @@ public class MailEventActionFactory implements EventActionFactory
       {
         Authenticator auth = new MailAuthenticator(userName, password);
         props.put("mail.smtp.auth","true");
-        // getDefaultInstance hands back the JVM's shared default session, not a new one per
-        // message.
-        session = Session.getDefaultInstance(props, auth);
+        // getInstance creates a new session per message with the current credentials.
+        session = Session.getInstance(props, auth);
       }
       else
       {
-        session = Session.getDefaultInstance(props, null);
+        session = Session.getInstance(props, null);
       }
       if(debugFlag)
         session.setDebug(true);
