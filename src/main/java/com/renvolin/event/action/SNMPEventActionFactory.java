@@ -7,8 +7,10 @@ import com.renvolin.util.Debug;
 import com.renvolin.util.Log;
 import com.renvolin.util.Util;
 
+import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.log4j.BasicConfigurator;
@@ -154,14 +156,18 @@ public class SNMPEventActionFactory implements EventActionFactory {
 	
             if (actionMap != null) {
             
-                Debug.info.msg(LOG_TAG, "SNMPEventAction: ", Util.mapToString(actionMap));
+                Map logMap = new HashMap(actionMap);
+                logMap.remove("AuthPassword");
+                logMap.remove("PrivacyPassword");
+                Debug.info.msg(LOG_TAG, "SNMPEventAction: ", Util.mapToString(logMap));
                 
 	        // The port number is read as a string and converted to a Short.
 	        String portnum = actionMap.get("Port").toString();
-            // Port must parse as a Java short. A value such as "50000" is above 32767 and throws
+            // Port is parsed as an int and kept in a short. A value such as "50000" is above 32767
+            // and is stored in its unsigned 16-bit form. A non-numeric value throws
             // NumberFormatException. A missing "Port" key throws NullPointerException. Neither
             // error is caught in invoke.
-            Short portShort = new Short(portnum);
+            Short portShort = new Short((short) Integer.parseInt(portnum));
 	        setPortNumber(portShort.shortValue());
 	        setProtocol((String) actionMap.get("Protocol"));
             setManagerIPAddress((String) actionMap.get("ManagerIPAddress"));
@@ -172,7 +178,7 @@ public class SNMPEventActionFactory implements EventActionFactory {
               
             Log.info.msg(LOG_TAG, "Invoking SNMP Action " + 
                          "Version=" + version + " " +
-                         "Port="    + port + " " + 
+                         "Port="    + (port & 0xFFFF) + " " + 
                          "Protocol=" + protocol + " " +
                          "Mgr IP Address=" + managerIPAddress);
             
@@ -344,10 +350,11 @@ public class SNMPEventActionFactory implements EventActionFactory {
          * @param    event The event
          */
         public void sendTRAP(String oid, RenvolinEvent event) {
+            Snmp snmp = null;
           
             try {
           
-                String strAddrPort = managerIPAddress + "/" + port;
+                String strAddrPort = managerIPAddress + "/" + (port & 0xFFFF);
                 address = getAddress(strAddrPort);
                 TransportMapping transport;
               
@@ -365,7 +372,7 @@ public class SNMPEventActionFactory implements EventActionFactory {
         
                 // Must create a Snmp session in order to send a message
         
-                Snmp snmp = new Snmp(transport);
+                snmp = new Snmp(transport);
               
                 PDU pdu;
    
@@ -408,6 +415,11 @@ public class SNMPEventActionFactory implements EventActionFactory {
                         
                     this.target = target;
                     pdu = new ScopedPDU();
+                    pdu.add(new VariableBinding(SnmpConstants.sysUpTime, 
+                                                new TimeTicks()));
+                    pdu.add(new VariableBinding(SnmpConstants.snmpTrapOID, 
+                                                new OID("1.3.6.1.4.1.20059")));
+                    pdu.setType(PDU.NOTIFICATION);
 
                 } else {
             
@@ -513,8 +525,7 @@ public class SNMPEventActionFactory implements EventActionFactory {
 	    
                 // Send the trap
                 snmp.sendPDU(pdu, this.target);			
-                // Closing the session also closes the transport started by listen().
-                snmp.close();
+                // The session is closed in the finally block below.
 		         
                 Log.info.msg(LOG_TAG, "SNMPEventAction: SNMP TRAP sent successfully.");
           
@@ -527,6 +538,15 @@ public class SNMPEventActionFactory implements EventActionFactory {
                                     ex.getMessage());
                 Log.recordException(ex, LOG_TAG);
 
+            } finally {
+                if (snmp != null) {
+                    try {
+                        // Closing the session also closes the transport started by listen().
+                        snmp.close();
+                    } catch (IOException ioe) {
+                        Log.recordException(ioe, LOG_TAG);
+                    }
+                }
             }
         }
     
