@@ -69,8 +69,8 @@ public class ApplicationDescriptorInfo extends Info implements Serializable {
       sb.append (tabString (numTabs)); sb.append ("WebModuleDescriptorObjectID\t: '"); sb.append (getWebModuleDescriptorObjectID()).append ("'"); sb.append (ENTRY_SEPERATOR);
       sb.append (tabString (numTabs)); sb.append ("WSRPProducerDescriptorObjectID\t: '"); sb.append (getWSRPProducerDescriptorObjectID()).append ("'"); sb.append (ENTRY_SEPERATOR);
       sb.append (tabString (numTabs)); sb.append ("GUID                           : '"); sb.append (getGUID()).append ("'"); sb.append (ENTRY_SEPERATOR);
-      sb.append (tabString (numTabs)); sb.append ("WscGroupID                     : '"); sb.append (getWscGroupID()).append ("'"); sb.append (tabString (numTabs)); sb.append (ENTRY_SEPERATOR);
-      sb.append ("JsrVersion                     : '"); sb.append (getJsrVersion()).append ("'"); sb.append (tabString (numTabs)); sb.append (ENTRY_SEPERATOR);
+      sb.append (tabString (numTabs)); sb.append ("WscGroupID                     : '"); sb.append (getWscGroupID()).append ("'"); sb.append (ENTRY_SEPERATOR);
+      sb.append (tabString (numTabs)); sb.append ("JsrVersion                     : '"); sb.append (getJsrVersion()).append ("'"); sb.append (ENTRY_SEPERATOR);
 
       return sb.toString();
    }
