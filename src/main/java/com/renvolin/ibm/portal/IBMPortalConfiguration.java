@@ -493,7 +493,6 @@ public abstract class IBMPortalConfiguration {
 					// page child
 					Page pageOfPage = createModelsForPage(childOfChild, ibmPage);
 					ibmPlaceHolder.addContent(pageOfPage);
-					ibmContentContainer.addContent(ibmPage);
 					ibmPage.setGUIModelObject(uiPage);
 					if (_isVerboseLoggingEnabled) {
 						AC.recorder();
@@ -510,6 +509,8 @@ public abstract class IBMPortalConfiguration {
 					String bookObjectID = getShortObjectId(childOfChild
 							.getObjectID());
 					String bookTitle = childOfChild.getTitle();
+					if (bookTitle == null)
+						bookTitle = "{untitled}";
 
 					// Unlike createModelsForBook, the object id is shortened before it is used for
 					// both the GUI book and the IBM book.
@@ -988,7 +989,7 @@ public abstract class IBMPortalConfiguration {
 			ibmDesktop.addContent(ibmPortalHeader);
 
 			Header uiHeaderModel = new Header(headerContentURI, headerContentURI,
-					idCounter++);
+					++IBMPortalConfiguration.idCounter);
 			uiDefaultDesktop.setHeader(uiHeaderModel);
 
 			ibmPortalHeader.setGUIModelObject(uiHeaderModel);

@@ -446,6 +446,9 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
 				}else if (104 == childOfChild.getType()) {
 					String bookObjectID = childOfChild.getObjectID();
 					String bookTitle = childOfChild.getTitle();
+					if ( bookTitle == null ) {
+						bookTitle = "{untitled}";
+					}
 					// A child book is built like in createGUIChildrenForBook, but the GUI Book
 					// goes into the page's placeholder instead of a book.
 					Book newBook = new Book(bookTitle, bookObjectID,++idCounter);
