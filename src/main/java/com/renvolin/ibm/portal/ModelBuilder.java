@@ -582,8 +582,9 @@ public class ModelBuilder {
 							" groupID=" + wsrpPortletInfo.getGroupID() +
 							" portletHandle=" + wsrpPortletInfo.getPortletHandle());
 			}
-			// This End message sits inside the loop and is not gated by the verbose flag, so it is
-			// logged once per entry.
+		}
+		// The End message is logged once, after every entry has been processed.
+		if (isVerboseLoggingEnabled){
 			AC.recorder();
 			Recorder.info.msg(LOG_TAG, "Update WsrpPortletMap: End");
 		}
