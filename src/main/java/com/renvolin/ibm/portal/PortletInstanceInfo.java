@@ -130,8 +130,9 @@ public class PortletInstanceInfo extends Info implements Serializable
 		// no PortletDescriptorInfo set, all four derived entries read 'MODEL UNINITIALIZED' and
 		// the rest of the dump is still produced.
 		try {
+			String entry = "ServletDescriptorID         : '" + getServletDescriptorId() + "'";
 			sb.append(tabString(numTabs));
-			sb.append("ServletDescriptorID         : '" + getServletDescriptorId() + "'");
+			sb.append(entry);
 			sb.append(ENTRY_SEPERATOR);
 		} catch (ModelUninitializedException ex) {
 			sb.append(tabString(numTabs));
@@ -140,8 +141,9 @@ public class PortletInstanceInfo extends Info implements Serializable
 		}
 		
 		try {
+			String entry = "isJSRType                   : '" + (isJSRType() ? "TRUE" : "FALSE") + "'";
 			sb.append(tabString(numTabs));
-			sb.append("isJSRType                   : '" + (isJSRType() ? "TRUE" : "FALSE") + "'");
+			sb.append(entry);
 			sb.append(ENTRY_SEPERATOR);
 		} catch (ModelUninitializedException ex) {
 			sb.append(tabString(numTabs));
@@ -150,8 +152,9 @@ public class PortletInstanceInfo extends Info implements Serializable
 		}
 		
 		try {
+			String entry = "WebAppFileName              : '" + getWebAppFileName() + "'";
 			sb.append(tabString(numTabs));
-			sb.append("WebAppFileName              : '" + getWebAppFileName() + "'");
+			sb.append(entry);
 			sb.append(ENTRY_SEPERATOR);
 		} catch (ModelUninitializedException ex) {
 			sb.append(tabString(numTabs));
@@ -160,8 +163,9 @@ public class PortletInstanceInfo extends Info implements Serializable
 		}
 		
 		try {
+			String entry = "WebAppContextRoot           : '" + getWebAppContextRoot() + "'";
 			sb.append(tabString(numTabs));
-			sb.append("WebAppContextRoot           : '" + getWebAppContextRoot() + "'");
+			sb.append(entry);
 			sb.append(ENTRY_SEPERATOR);
 		} catch (ModelUninitializedException ex) {
 			sb.append(tabString(numTabs));
@@ -302,13 +306,16 @@ public class PortletInstanceInfo extends Info implements Serializable
 	}
 	
 	/**
-	 * Goes through getServletDescriptorInfo, so only a missing PortletDescriptorInfo raises the
-	 * exception here.
+	 * Goes through getServletDescriptorInfo, and also raises the exception when the
+	 * PortletDescriptorInfo holds no servlet descriptor.
 	 */
 	public String getServletDescriptorId() 
 		throws ModelUninitializedException
 	{
-		return getServletDescriptorInfo().getObjectID();
+		ServletDescriptorInfo servletInfo = getServletDescriptorInfo();
+		if( null == servletInfo)
+			throw new ModelUninitializedException("ServletDescriptionInfo not set in PortletDescriptorInfo");
+		return servletInfo.getObjectID();
 	}
 	
 	public String getWebAppFileName() 
