@@ -49,6 +49,7 @@ public class SkinDescriptorInfo extends Info implements Serializable {
         sb.append("SkinDescriptorInfo: ");
         sb.append(ENTRY_SEPERATOR);
         
+        sb.append(tabString(numtabs));
         sb.append("ObjectID        : '" + getObjectID()        + "'");
         sb.append(ENTRY_SEPERATOR);
         
@@ -80,6 +81,8 @@ public class SkinDescriptorInfo extends Info implements Serializable {
         
         sb.append(tabString(numtabs));
         sb.append("isActive        : '" + (isActive() == true  ? "TRUE" : "FALSE") + "'");
+        sb.append(ENTRY_SEPERATOR);
+        
         sb.append(tabString(numtabs));
         sb.append("isStored        : '" + (isStored() == true  ? "TRUE" : "FALSE") + "'");
         sb.append(ENTRY_SEPERATOR);
@@ -90,13 +93,11 @@ public class SkinDescriptorInfo extends Info implements Serializable {
         
   
         sb.append(tabString(numtabs));
-        sb.append(ENTRY_SEPERATOR);
-        
-        sb.append("Locales         : " +    getLocales() + "'");
+        sb.append("Locales         : '" +    getLocales() + "'");
         sb.append(ENTRY_SEPERATOR);
           
         sb.append(tabString(numtabs));
-        sb.append("Markups         : " + getMarkups() + "'");
+        sb.append("Markups         : '" + getMarkups() + "'");
         sb.append(ENTRY_SEPERATOR);
         
         return  sb.toString();
