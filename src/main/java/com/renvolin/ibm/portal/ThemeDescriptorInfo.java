@@ -82,6 +82,7 @@ public class ThemeDescriptorInfo extends Info implements Serializable {
         sb.append("DefaultSkinObjectId : '" + this.defaultSkinObjectID           + "'");
         sb.append(ENTRY_SEPERATOR);
         
+        sb.append(tabString(numtabs));
         sb.append("DefaultLocale       : '" + this.defaultLocale           + "'");
         sb.append(ENTRY_SEPERATOR);
         
@@ -106,6 +107,7 @@ public class ThemeDescriptorInfo extends Info implements Serializable {
         
         sb.append(tabString(numtabs));
         sb.append("isActive            : '" + (isActive() == true ? "TRUE" : "FALSE") + "'");
+        sb.append(ENTRY_SEPERATOR);
         sb.append(tabString(numtabs));
         sb.append("isStored        : '" + (isStored() == true  ? "TRUE" : "FALSE") + "'");
         sb.append(ENTRY_SEPERATOR);
