@@ -234,9 +234,8 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
             IBMPortalHeaderX ibmPortalHeader = new IBMPortalHeaderX("Header", "Header", ibmDesktop);
             ibmDesktop.addContent(ibmPortalHeader);
 
-            // Post-increment: the header takes the counter's current value and then advances it,
-            // unlike the pre-incremented ids around it.
-            Header headerModel = new Header(headerContentURI, headerContentURI, idCounter++);
+            // Pre-increment, like the ids around it: the header takes the next counter value.
+            Header headerModel = new Header(headerContentURI, headerContentURI, ++idCounter);
             defaultDesktop.setHeader( headerModel );
             ibmPortalHeader.setGUIModelObject( headerModel );         
         }else{
@@ -439,7 +438,6 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
 					// sit under ibmPage while the GUI page goes into the placeholder.
 					Page pageOfPage = createGUIPage(childOfChild, ibmPage);
 					ibmPlaceHolder.addContent(pageOfPage);
-					ibmContentContainer.addContent(ibmPage);
 					ibmPage.setGUIModelObject(page);
 					AC.recorder();
 					Recorder.info.msg(LOG_TAG,"## Added To Page - Parent :"+page.getTitle()+" Page Child: "  +pageOfPage.getTitle());
@@ -882,8 +880,8 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
             IBMPortalHeaderX ibmPortalHeader = new IBMPortalHeaderX("Header", "Header", ibmDesktop);
             ibmDesktop.addContent(ibmPortalHeader);
 
-            // Post-increment again: the header takes the current counter value.
-            Header headerModel = new Header(headerContentURI, headerContentURI, idCounter++);
+            // Pre-increment again: the header takes the next counter value.
+            Header headerModel = new Header(headerContentURI, headerContentURI, ++idCounter);
             defaultDesktop.setHeader( headerModel );
             ibmPortalHeader.setGUIModelObject( headerModel );
         } else {
@@ -927,8 +925,8 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
     }
 
     /**
-     * Same construction as createGUIPortal, but driven by contextRootList, whose elements are cast
-     * directly to PageInstanceInfo.
+     * Same construction as createGUIPortal, but driven by contextRootList, whose String elements
+     * are looked up in pageInstanceMap.
      */
     private void createGUIPortal50() throws Exception {
     	IBMPortalDescription portalDescription = new IBMPortalDescription("TODO- Portal Title", this.baseIDMap, this.containingModel);
@@ -942,7 +940,7 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
     	// in list order.
     	Iterator itr = this.contextRootList.iterator();
     	while ( itr.hasNext()) {
-    		PageInstanceInfo portalPage = (PageInstanceInfo) itr.next();
+    		PageInstanceInfo portalPage = (PageInstanceInfo) pageInstanceMap.get(itr.next());
     		AC.recorder();Recorder.info.msg(LOG_TAG,"Building Desktop for Portal - "+portalPage.getObjectID()+" - "+portalPage.getTitle());
     		Portal portal = new Portal("TODO- Portal Title", "TODO- WebAppName", "TODO- URI", "TODO- Portal Description", ++idCounter);
     		this.portalUIModelList.add(portal);
