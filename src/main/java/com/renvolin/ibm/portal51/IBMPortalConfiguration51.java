@@ -181,9 +181,10 @@ public class IBMPortalConfiguration51
     props.put("java.naming.provider.url", providerUrl);
     AC.recorder().info.msg("IBMPortalConfiguration51", "Context Factory = " + _contextFactory + " Provider URL: " + providerUrl);
     RenvolinWPSModel51EJB connectedEjb;
+    Context context = null;
     try
     {
-      Context context = new InitialContext(props);
+      context = new InitialContext(props);
       AC.recorder().info.msg("IBMPortalConfiguration51", "*******************************************************");
       
       ArrayList wrongEjbs = new ArrayList();
@@ -257,9 +258,12 @@ public class IBMPortalConfiguration51
       }
       catch (Throwable e)
       {
-        // On any failure, including from ping or initializeEjb, all rejected beans are removed
-        // before the original Throwable is rethrown; a failed remove is logged and does not stop
-        // the others.
+        // On any failure, including from ping or initializeEjb, all rejected beans and the current
+        // bean are removed before the original Throwable is rethrown; a failed remove is logged
+        // and does not stop the others.
+        if (!wrongEjbs.contains(ejb)) {
+          wrongEjbs.add(ejb);
+        }
         for (i = 0; i < wrongEjbs.size(); i++)
         {
           RenvolinWPSModel51EJB badEjb = (RenvolinWPSModel51EJB)wrongEjbs.get(i);
@@ -296,8 +300,11 @@ public class IBMPortalConfiguration51
     }
     finally
     {
-      // Closes the inherited context field, not the local InitialContext created above, on every
+      // Closes the local InitialContext created above and the inherited context field on every
       // exit path.
+      if (context != null) {
+        context.close();
+      }
       if (this.context != null) {
         this.context.close();
       }
@@ -464,8 +471,13 @@ public class IBMPortalConfiguration51
     if (_createAnalysisLog) {
       this.ejb.openAnalysisLog();
     }
-    extractConfiguration();
-    extractVirtualPortalsConfiguration();
+    try
+    {
+      extractConfiguration();
+      extractVirtualPortalsConfiguration();
+    }
+    finally
+    {
     // Closing the log and removing the bean share one try, so a failing close skips remove; either
     // failure is only recorded, and model building continues from the already-copied fields.
     if (null != this.ejb) {
@@ -480,6 +492,7 @@ public class IBMPortalConfiguration51
       {
         AC.recorder().err.recordException(ex, "IBMPortalConfiguration51");
       }
+    }
     }
     Log.info.msg("IBMPortalConfiguration51", "Use of wps ejb - end");
     AC.recorder().info.msg("IBMPortalConfiguration51", "Use of wps ejb - end");

@@ -322,13 +322,16 @@ public class IBMPortalConfiguration6 extends IBMPortalConfiguration {
 		}
 
 		AC.recorder().info.msg(LOG_TAG, "Successfully connected to ", providerUrl);
-		success = true;
 
 		// Set properties on ejb of device model on this node
 		initializeEjb(ejb);
+		success = true;
 
 	    } finally {
-		// Release EJB's that are not used.
+		// Release EJB's that are not used, and the current one too when it failed.
+		if (!success && !wrongEjbs.contains(ejb)) {
+		    wrongEjbs.add(ejb);
+		}
 		for (int i = 0; i < wrongEjbs.size(); i++) {
 		    // Runs in finally on both success and failure, so the extra remote beans are released
 		    // either way. A failed remove is logged and the loop continues with the rest.
