@@ -227,10 +227,11 @@ public class IBMPortalConfiguration6 extends IBMPortalConfiguration {
 
 	AC.recorder().info.msg(LOG_TAG, "Context Factory = " + _contextFactory + " Provider URL: " + providerUrl);
 
+	Context ctx = null;
 	try {
 
 	    // Create the initial context
-	    Context ctx = new InitialContext(props);
+	    ctx = new InitialContext(props);
 
 	    AC.recorder().info.msg(LOG_TAG, "*******************************************************");
 	    // Get an EJB from the server with the correct name, e.g. in a cluster scenario:
@@ -351,8 +352,8 @@ public class IBMPortalConfiguration6 extends IBMPortalConfiguration {
 	    return ejb;
 
 	} finally {
-	    if (context != null) {
-		context.close();
+	    if (ctx != null) {
+		ctx.close();
 	    }
 	}
     }
@@ -727,11 +728,13 @@ public class IBMPortalConfiguration6 extends IBMPortalConfiguration {
 	if (_createAnalysisLog) {
 	    ejb.openAnalysisLog();
 	}
+	try {
 
 	// Configuration must come first; the virtual-portal step then refreshes contextRootList and
 	// fills virtualPortalModelMap.
 	extractConfiguration();
 	extractVirtualPortalsConfiguration();
+	} finally {
 
 	// The analysis log is closed only if it was opened, under the same _createAnalysisLog flag.
 	// Failures while closing or removing are recorded and do not stop model building.
@@ -744,6 +747,7 @@ public class IBMPortalConfiguration6 extends IBMPortalConfiguration {
 	    } catch (Exception ex) {
 		AC.recorder().err.recordException(ex, LOG_TAG);
 	    }
+	}
 	}
 
 	Log.info.msg(LOG_TAG, "Use of wps ejb - end");
