@@ -920,9 +920,9 @@ public class ADFAdfcConfigModel12 {
             return null;
         }
         
-        // The expression's toString() output is what is stored; it is checked only after trimming
+        // The expression's text value is what is stored; it is checked only after trimming
         // but is stored untrimmed.
-        String urlExpresson = expression.toString();                
+        String urlExpresson = expression.getStringValue();                
         if ( 0 == urlExpresson.trim().length()) {
             AC.recorder();
             Recorder.warn.msg(LOG_TAG, "Skipped processing viewUrl." +
@@ -931,7 +931,7 @@ public class ADFAdfcConfigModel12 {
             return null;
         }
                 
-        // The untrimmed string from toString() is passed as the activity's URL expression.
+        // The untrimmed text value is passed as the activity's URL expression.
         return new ADFUrlViewActivity(webCenterAppType, id, displayName, description, adfTaskFlow,
                                         webAppDescription, urlExpresson);
     }
@@ -1232,9 +1232,9 @@ public class ADFAdfcConfigModel12 {
         // Stays null when no fixed-outcome is set; the separate flag passed below records whether
         // one was set at all.
         String fixedOutcome = null;
-        // The outcome element is dereferenced without a null check, so it must be present; a
-        // missing one throws, and the dispatcher's catch then skips this activity.
-        if (outcome.isSetFixedOutcome()) {
+        // The outcome element is optional; when it is missing, no fixed-outcome or to-string is
+        // recorded.
+        if (null != outcome && outcome.isSetFixedOutcome()) {
             if ( null == outcome.getFixedOutcome() ||
                  0 == outcome.getFixedOutcome().toString().trim().length()) {
                 AC.recorder();
@@ -1251,7 +1251,7 @@ public class ADFAdfcConfigModel12 {
         // A to-string value is kept only when it is set, present and non-blank, and it is stored
         // as given by toString(), untrimmed.
         String setToString = null;
-        if (outcome.isSetToString() &&
+        if (null != outcome && outcome.isSetToString() &&
             null !=  outcome.getToString() &&
             0 != outcome.getToString().toString().trim().length() ) {
 
@@ -1270,8 +1270,8 @@ public class ADFAdfcConfigModel12 {
         // the elements are present, even when their values came out null.
         adfMethodCallActivity.setOutcome(fixedOutcome);
         adfMethodCallActivity.setSetToString(setToString);
-        adfMethodCallActivity.setFixedOutcome(outcome.isSetFixedOutcome());
-        adfMethodCallActivity.setToString(outcome.isSetToString());
+        adfMethodCallActivity.setFixedOutcome(null != outcome && outcome.isSetFixedOutcome());
+        adfMethodCallActivity.setToString(null != outcome && outcome.isSetToString());
         adfMethodCallActivity.setMethodExpression(methodExpressionStr);
 
         return adfMethodCallActivity;

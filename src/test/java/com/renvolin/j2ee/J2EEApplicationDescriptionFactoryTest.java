@@ -211,6 +211,30 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertTrue(ejbComponent.getSupportedComponents().containsValue(webComponent));
     }
 
+    /** a task flow with a URL view, and a method call without the optional outcome element */
+    @Test
+    public void adfTaskFlowKeepsUrlTextAndMethodCallWithoutOutcome() throws Exception {
+        assertTrue(J2EEComponentProviderHelper.setupAnalysisContext(infrastructureModel(), tmp.newFolder("work").getPath()));
+        File base = tmp.newFolder("adf");
+        File config = new File(base, "WEB-INF/orders-flow.xml");
+        config.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(config)) {
+            out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<adfc-config xmlns=\"http://xmlns.oracle.com/adf/controller\" version=\"1.2\">\n"
+                + "  <task-flow-definition id=\"orders-flow\">\n"
+                + "    <url-view id=\"help\"><url>#{pageFlowScope.helpUrl}</url></url-view>\n"
+                + "    <method-call id=\"load\"><method>#{bindings.load.execute}</method></method-call>\n"
+                + "  </task-flow-definition>\n"
+                + "</adfc-config>\n").getBytes(StandardCharsets.UTF_8));
+        }
+        Map flows = ADFAdfcConfigModel12.createTaskFlowModelTemplate("ADF", base.getPath(), "WEB-INF/orders-flow.xml");
+        ADFTaskFlow flow = (ADFTaskFlow)flows.get("orders-flow");
+        assertNotNull("task flow not read", flow);
+        ADFUrlViewActivity help = (ADFUrlViewActivity)flow.getUrlViewActivityMap().get("help");
+        assertEquals("#{pageFlowScope.helpUrl}", help.getUrlExpression());
+        assertNotNull("method call dropped", flow.getMethodCallActivityMap().get("load"));
+    }
+
     /**
      * The providers hand over the infrastructure model the model manager built around the event
      * store; the deployment description only looks up its resource there. An instance made without
