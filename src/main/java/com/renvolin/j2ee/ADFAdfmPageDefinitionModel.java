@@ -353,7 +353,11 @@ public class ADFAdfmPageDefinitionModel {
             options.setLoadSubstituteNamespaces(substNamespaces);
 
             FileInputStream fileInputStrream = new FileInputStream(file);
-            configDoc = PageDefinitionDocument.Factory.parse(fileInputStrream, options);
+            try {
+                configDoc = PageDefinitionDocument.Factory.parse(fileInputStrream, options);
+            } finally {
+                fileInputStrream.close();
+            }
 
         } catch (XmlException e) {
             AC.recorder().err.msg(LOG_TAG,
