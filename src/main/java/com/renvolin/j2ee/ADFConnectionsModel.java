@@ -221,7 +221,11 @@ public class ADFConnectionsModel {
             options.setLoadSubstituteNamespaces(substNamespaces);
 
             FileInputStream fileInputStrream = new FileInputStream(file);
-            configDoc = ReferencesDocument.Factory.parse(fileInputStrream, options);
+            try {
+                configDoc = ReferencesDocument.Factory.parse(fileInputStrream, options);
+            } finally {
+                fileInputStrream.close();
+            }
 
         } catch (XmlException e) {
             AC.recorder().err.msg(LOG_TAG,
