@@ -329,7 +329,7 @@ public class ADFDescription extends J2EEWebAppResourceConsumer
 
 	/**
 	 * Walks each flow's template chain until a lookup returns null, so chains must end. For A with
-	 * template B and B with template C, A receives B's missing items and then B receives C's.
+	 * template B and B with template C, A receives B's missing items and then B and A receive C's.
 	 */
 	protected void overlayTemplates(Map adfDescriptionMap)
 	{
@@ -337,11 +337,16 @@ public class ADFDescription extends J2EEWebAppResourceConsumer
 		Iterator taskFlowItr = taskFlowMap.values().iterator();
 		while (taskFlowItr.hasNext())
 		{
-			ADFTaskFlow parentTaskFlow = (ADFTaskFlow) taskFlowItr.next();
+			ADFTaskFlow rootTaskFlow = (ADFTaskFlow) taskFlowItr.next();
+			ADFTaskFlow parentTaskFlow = rootTaskFlow;
 			ADFTaskFlow templateTaskFlow = getTemplateForTaskFlow(adfDescriptionMap, parentTaskFlow);
 			while (null != templateTaskFlow)
 			{
 				addTemplateToTaskflow(parentTaskFlow, templateTaskFlow);
+				if (parentTaskFlow != rootTaskFlow)
+				{
+					addTemplateToTaskflow(rootTaskFlow, templateTaskFlow);
+				}
 				// The template becomes the new parent, so the next step overlays the template's
 				// own template onto it.
 				parentTaskFlow = templateTaskFlow;
