@@ -276,6 +276,7 @@ public class ADFDescriptionFactory
           if (null == metaInfTaskflow) {
             metaInfTaskflow = 
              new ADFTaskFlow(webInfTaskflow.getWebCenterAppTypeID(), "unbounded task flow", "Unbounded TaskFlow", "Unbounded TaskFlow", "unbounded", ADF_DESCRIPTION_PATH_META_INF, webAppDescription);
+            metaInfAdfDescription.replaceTaskFlow(metaInfTaskflow, ADF_DESCRIPTION_PATH_META_INF);
           }
           // Merge each activity collection of the unbounded task flow separately.
           metaInfTaskflow.replaceManagedBean(webInfTaskflow.getManagedBeansByNameMap());
