@@ -1178,7 +1178,7 @@ public class ADFTaskFlow extends ADFObject {
      * sibling every row_inc rows starting at row; each sibling not yet drawn is placed, linked
      * from parent when there is one, and its children from getChildren are laid out recursively
      * one level right from the same row. Example: row 0, col 0 with start nodes A and B puts A at
-     * (0,2) and B at (2,2); A's children C and D go to (0,4) and (2,4).
+     * (0,2); A's children C and D go to (0,4) and (2,4), and B goes below them at (4,2).
      */
     private void addChildGridGraphNodes(GridGraphNodeData root,
                                         GridGraphNodeData parent,
@@ -1221,9 +1221,10 @@ public class ADFTaskFlow extends ADFObject {
             if (newNodeAdded) {
                 List children = getChildren(root, id, node, adf.getName());
                 addChildGridGraphNodes(root, node, children, flowGraphSchemaNodeMap, id, row, col);
+                row = Math.max(row, _row - 2 * row_inc);
             }
             // Advances even for a sibling that was already drawn, leaving its row empty; rows used
-            // by a sibling's subtree are not added to row here.
+            // by a sibling's subtree are skipped before advancing.
             row = row + row_inc;
         }
       
@@ -1232,7 +1233,7 @@ public class ADFTaskFlow extends ADFObject {
         }
 
         // Every call overwrites _row and the outermost call finishes last, so after the start-node
-        // pass _row sits one step past the last start row: with two start nodes from row 0 the
+        // pass _row sits one step past the last row used: with two start nodes from row 0 the
         // loop ends at row 4 and _row becomes 6.
         _row = row + row_inc; // start new branches one row from current 
     }
