@@ -103,12 +103,16 @@ public class AxisDescriptionFactory {
                             webAppDescription.addResourceConsumer(axisDescription);
                             FileInputStream inputStream = new FileInputStream(filePath);
                             DOMParser parser = new DOMParser();
-                            // Do not resolve external entities or DTDs
-                            parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
-                            parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-                            parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-                            // Any parse or I/O failure goes to the Throwable handler below.
-                            parser.parse(new InputSource(inputStream));
+                            try {
+                                // Do not resolve external entities or DTDs
+                                parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                                parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                                parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                                // Any parse or I/O failure goes to the Throwable handler below.
+                                parser.parse(new InputSource(inputStream));
+                            } finally {
+                                inputStream.close();
+                            }
                             Document document = parser.getDocument();
                             // getElementsByTagName returns service elements at any depth, in
                             // document order.
