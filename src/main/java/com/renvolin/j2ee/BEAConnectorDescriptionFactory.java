@@ -105,6 +105,7 @@ public class BEAConnectorDescriptionFactory
             	outboundresourceAdapter = connector.getOutboundResourceAdapter();
             com.bea.ns.weblogic.x90.ConnectionDefinitionType[] 
             	connectionDefinitionGroupArray = 
+                outboundresourceAdapter == null ? new com.bea.ns.weblogic.x90.ConnectionDefinitionType[0] :
                 outboundresourceAdapter.getConnectionDefinitionGroupArray();
             for ( int i = 0; i < connectionDefinitionGroupArray.length; i++ ) {
                 com.bea.ns.weblogic.x90.ConnectionDefinitionType 
@@ -125,9 +126,9 @@ public class BEAConnectorDescriptionFactory
                         connectionInstance.getResourceLink() == null ? null : connectionInstance.getResourceLink().getStringValue();
                      com.bea.ns.weblogic.x90.ConnectionDefinitionPropertiesType 
                         connectionProperties = connectionInstance.getConnectionProperties();
-                     com.bea.ns.weblogic.x90.ConfigPropertiesType instanceProperties = connectionProperties.getProperties();
+                     com.bea.ns.weblogic.x90.ConfigPropertiesType instanceProperties = connectionProperties == null ? null : connectionProperties.getProperties();
                      com.bea.ns.weblogic.x90.ConfigPropertyType[] 
-                        propertyArray = instanceProperties.getPropertyArray();
+                        propertyArray = instanceProperties == null ? new com.bea.ns.weblogic.x90.ConfigPropertyType[0] : instanceProperties.getPropertyArray();
                      for ( int k = 0; k < propertyArray.length; k++ ) {
                         com.bea.ns.weblogic.x90.ConfigPropertyType property = propertyArray[k];
                         String name = 
