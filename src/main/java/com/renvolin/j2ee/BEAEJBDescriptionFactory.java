@@ -799,7 +799,7 @@ public class BEAEJBDescriptionFactory
 		// Candidate locations of the descriptor inside the archive
 		String [] relativePaths = new String[] {
 		   EJB_DESCRIPTOR_PATH,
-		   archiveFile.getFileSeparator() + moduleDescription.getName() + EJB_DESCRIPTOR_PATH
+		   archiveFile.getFileSeparator() + moduleDescription.getName() + archiveFile.getFileSeparator() + EJB_DESCRIPTOR_PATH
 		};
 
 		// A null result means none of the candidate paths was found; the else branch then logs the
