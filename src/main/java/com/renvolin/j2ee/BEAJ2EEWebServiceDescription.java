@@ -82,8 +82,8 @@ public class BEAJ2EEWebServiceDescription implements J2EEWebServiceResolver {
 	}
 
 	/**
-	 * Returns null when no port component of that name was registered, or when no EJB component
-	 * matches the ejb link.
+	 * Returns null when no port component of that name was registered, when a non-web-app module's
+	 * port component has no context path, or when no EJB component matches the ejb link.
 	 */
 	public J2EEWebServiceContext getWebServiceContext(J2EEWebServiceDescriptionValueObject.PortComponent portComponent) {
 
@@ -109,6 +109,9 @@ public class BEAJ2EEWebServiceDescription implements J2EEWebServiceResolver {
 			String ejbLink = portComponent.getEjbLink();
 			AC.recorder().info.msg(LOG_TAG, "Resolving ejbLink: " + ejbLink);
 
+			if (contextPath == null || contextPath.length() == 0) {
+				return null;
+			}
 			// Drops the first character, so a context path of /orders gives the module name
 			// orders.
 			String moduleName = contextPath.substring(1, contextPath.length()); // no "/"
