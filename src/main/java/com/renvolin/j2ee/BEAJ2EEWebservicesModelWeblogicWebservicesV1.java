@@ -101,7 +101,7 @@ public class BEAJ2EEWebservicesModelWeblogicWebservicesV1 implements IBEAJ2EEWeb
 						String contextPath = webServiceAddressType.getWebserviceContextpath().getStringValue();
 						// Normalizes to a leading slash, so orders becomes /orders, which
 						// BEAJ2EEWebServiceDescription strips again to get a module name.
-						if (contextPath.charAt(0) != '/') {
+						if (!contextPath.startsWith("/")) {
 							contextPath = "/" + contextPath;
 						}
 						String serviceURI = webServiceAddressType.getWebserviceServiceuri().getStringValue();
@@ -152,7 +152,7 @@ public class BEAJ2EEWebservicesModelWeblogicWebservicesV1 implements IBEAJ2EEWeb
 
 					com.sun.java.xml.ns.j2Ee.LoginConfigType loginConfigType = portComponentType.getLoginConfig();
 					String realm = null;
-					if(loginConfigType != null) {
+					if(loginConfigType != null && loginConfigType.getRealmName() != null) {
 						realm = loginConfigType.getRealmName().getStringValue();
 					}
 
