@@ -102,7 +102,7 @@ public class BEAJ2EEWebservicesModelWeblogicWebservicesV1Ora implements IBEAJ2EE
 						// Prefixes a missing slash, turning orders into /orders;
 						// BEAJ2EEWebServiceDescription later removes that first character to find
 						// a module by name.
-						if (contextPath.charAt(0) != '/') {
+						if (!contextPath.startsWith("/")) {
 							contextPath = "/" + contextPath;
 						}
 						String serviceURI = webServiceAddressType.getWebserviceServiceuri().getStringValue();
@@ -152,7 +152,7 @@ public class BEAJ2EEWebservicesModelWeblogicWebservicesV1Ora implements IBEAJ2EE
 
 					com.sun.java.xml.ns.j2Ee.LoginConfigType loginConfigType = portComponentType.getLoginConfig();
 					String realm = null;
-					if(loginConfigType != null) {
+					if(loginConfigType != null && loginConfigType.getRealmName() != null) {
 						realm = loginConfigType.getRealmName().getStringValue();
 					}
 
