@@ -159,7 +159,7 @@ public class BEAJ2EEWebservicesModelX90 implements IBEAJ2EEWebservicesModel
 					
 					// inspect and parse the loginConfig, realm-name and transport-gaurantee
 					LoginConfigType loginConfigType = pcType.getLoginConfig();
-					if (loginConfigType != null) { String realmName = loginConfigType.getRealmName().getStringValue(); }
+					if (loginConfigType != null && loginConfigType.getRealmName() != null) { String realmName = loginConfigType.getRealmName().getStringValue(); }
 					
 					TransportGuaranteeType tgt = pcType.getTransportGuarantee();
 					if (tgt != null) { String tmp = tgt.getStringValue(); }
