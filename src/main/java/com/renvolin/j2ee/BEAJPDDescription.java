@@ -154,7 +154,7 @@ public class BEAJPDDescription extends BEAControlContainer {
 		}
 		// Only MethodExecutorNode entries produce operations; every other node type is ignored
 		// here and only shows up later in the graph and entity tree.
-		for(int i = 0; i < _wliProcessNodes.length; i++) {
+		for(int i = 0; _wliProcessNodes != null && i < _wliProcessNodes.length; i++) {
 			Node node = _wliProcessNodes[i];
 			if(node instanceof MethodExecutorNode) {
 				MethodExecutorNode exNode = (MethodExecutorNode)node;
@@ -199,11 +199,13 @@ public class BEAJPDDescription extends BEAControlContainer {
 	 * Lays a decision out in its own grid: each child (branch) sits in row 0 with one column per
 	 * branch, joined left to right by arrowless edges, and the branch's children go below it in
 	 * the same column. An empty join node on a new last row then collects an edge from the lowest
-	 * cell of each column. Example: branch 0 with two children and branch 1 with one fill rows 0–2
+	 * cell of each branch column. Example: branch 0 with two children and branch 1 with one fill rows 0–2
 	 * and 0–1, the join goes to row 3, column 0, linked from rows 2 and 1.
 	 */
 	private void processDecisionNode(Node parentNode, GridGraphNodeData parentFlowGraphNode, Map flowGraphSchemaNodeMap) {
 		GridGraphNodeData lowestNode = null;
+		GridGraphNodeData lastBranchFlowGraphNode = null;
+		List branchColumns = new ArrayList();
 		int rowIndex = 0;
 		int colIndex = 0;
 		List objectList;
@@ -219,13 +221,14 @@ public class BEAJPDDescription extends BEAControlContainer {
 				parentFlowGraphNode.addRow();
 			}
 			parentFlowGraphNode.addColumn();
+			colIndex = parentFlowGraphNode.getColumnCount() - 1;
 			setValueAt(parentFlowGraphNode, flowGraphNode, rowIndex, colIndex);
 			// Each branch column gets a horizontal gap of 10.
 			parentFlowGraphNode.setHorizontalGap(10, colIndex);
 			if(colIndex > 0) {
 				// Neighbour edges run between branch heads in row 0 and are drawn without arrows
 				// and with zero selection insets.
-				GridGraphNodeData lastSiblingFlowGraphNode = (GridGraphNodeData)parentFlowGraphNode.getValueAt(0, colIndex - 1);
+				GridGraphNodeData lastSiblingFlowGraphNode = lastBranchFlowGraphNode;
 				GraphEdgeData edge = new GraphEdgeData(_idCounter++, 0, lastSiblingFlowGraphNode, flowGraphNode, false, 0, null, null);
 				parentFlowGraphNode.addChildEdge(edge);
 				edge.setPaintArrow(false);
@@ -234,6 +237,8 @@ public class BEAJPDDescription extends BEAControlContainer {
 			// Branch contents start at row 1, so processGenericChildren links the first of them to
 			// the branch head directly above.
 			processGenericChildren(node, parentFlowGraphNode, flowGraphSchemaNodeMap, rowIndex + 1, colIndex);
+			lastBranchFlowGraphNode = flowGraphNode;
+			branchColumns.add(new Integer(colIndex));
 			colIndex++;
 		}
 		// Type -1 gives the join node no type name and no fallback icon, so with a null center
@@ -241,7 +246,8 @@ public class BEAJPDDescription extends BEAControlContainer {
 		GridGraphNodeData emptyGraphNode = createAdditionalFlowGraphNode(_idCounter++, parentNode.getId(), -1, null, null, null, null);
 		parentFlowGraphNode.addRow();
 		int lastRowIndex = parentFlowGraphNode.getRowCount() - 1;
-		for(int col = 0; col < colIndex; col++) {
+		for(int i = 0; i < branchColumns.size(); i++) {
+			int col = ((Integer)branchColumns.get(i)).intValue();
 			GridGraphNodeData tmpNode = null;
 			// Scans upward from the bottom for the lowest occupied cell of the column; the branch
 			// head in row 0 guarantees a hit.
@@ -1090,8 +1096,8 @@ public class BEAJPDDescription extends BEAControlContainer {
 			String referenceName = methodName.substring(0, index);
 			BEAControlReference controlReference = (BEAControlReference)operation.getControlContainer().getControlReferences().get(referenceName);
 			if(controlReference == null) {
-				AC.recorder().msg( LOG_TAG, "No controlReference found for reference name: " + controlReferenceName + " in: " + methodName + ". Probably a parsing error.");	
-				Log.err.msg( LOG_TAG, "No controlReference found for reference name: " + controlReferenceName + " in: " + methodName + ". Probably a parsing error.");	
+				AC.recorder().msg( LOG_TAG, "No controlReference found for reference name: " + referenceName + " in: " + methodName + ". Probably a parsing error.");	
+				Log.err.msg( LOG_TAG, "No controlReference found for reference name: " + referenceName + " in: " + methodName + ". Probably a parsing error.");	
 			}
 			else {
 				resolvingControl = controlReference.getResolvingControl();
