@@ -1819,9 +1819,11 @@ public class BEAPortalDescriptionFactory {
         PortletDocument.Factory.parse(root.xmlText());
       BEAPortalAbstractPortlet portalPortlet =
         processPortlet(indent + 1, portletDoc, portalDescription.getWebAppDescription());
-      portal.setAbstractPortlet(portalPortlet);
-      portal.setName(portalPortlet.getName());
-      return portal;
+      if (portalPortlet != null) {
+        portal.setAbstractPortlet(portalPortlet);
+        portal.setName(portalPortlet.getName());
+        return portal;
+      }
     }
     catch (XmlException ex) {
       if (_reportParseExceptions) {
