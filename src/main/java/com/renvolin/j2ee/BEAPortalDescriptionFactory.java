@@ -357,7 +357,7 @@ public class BEAPortalDescriptionFactory {
     // '%' never reaches setWidthPercent and only logs the info message.
     int width = 100;
     String widthString = placeholder.getWidth();
-    if ( (widthString != null) && (widthString.charAt(widthString.length() - 1) == '%')) {
+    if ( (widthString != null) && (widthString.length() > 0) && (widthString.charAt(widthString.length() - 1) == '%')) {
       widthString = widthString.substring(0, widthString.length() - 1);
       try {
         width = Integer.parseInt(widthString);
@@ -1899,8 +1899,10 @@ public class BEAPortalDescriptionFactory {
           if (fileName.endsWith(PORTLET_FILE_EXT)) {
             BEAPortalAbstractPortlet portalPortlet =
               processPortletContentFile(0, relativePathName, webAppDescription);
-            // The result is registered even when it is null.
-            webAppDescription.addBEAPortlet(portalPortlet);
+            // A null result (no kind matched) is not registered.
+            if (portalPortlet != null) {
+              webAppDescription.addBEAPortlet(portalPortlet);
+            }
           }
           else if (fileName.endsWith(PORTAL_FILE_EXT)) {
             portalList.add(relativePathName);

@@ -212,6 +212,11 @@ public class BEAPortalDescriptionFactory9
             AC.recorder().recordException(ex,LOG_TAG);
         }
 
+        if(page==null)
+        {
+            return null;
+        }
+
         // The wrapper keeps the PageType itself, so processPageContent and processPortalXML can
         // walk the page again wherever it is referenced.
         String definitionLabel=page.getDefinitionLabel();
@@ -260,6 +265,11 @@ public class BEAPortalDescriptionFactory9
         catch(IOException ex)
         {
             AC.recorder().recordException(ex,LOG_TAG);
+        }
+
+        if(book==null)
+        {
+            return null;
         }
 
         String definitionLabel=book.getDefinitionLabel();
@@ -356,7 +366,10 @@ public class BEAPortalDescriptionFactory9
                 }
             }
 
-            portalPortlet.setRelativePathName(portletRelativePathName);
+            if(portalPortlet!=null)
+            {
+                portalPortlet.setRelativePathName(portletRelativePathName);
+            }
         }
         catch(XmlException ex)
         {
@@ -443,7 +456,7 @@ public class BEAPortalDescriptionFactory9
         // message names only the null case.
         int width=100;
         String widthString=placeholder.getWidth();
-        if(widthString!=null && widthString.charAt(widthString.length()-1)=='%')
+        if(widthString!=null && widthString.length()>0 && widthString.charAt(widthString.length()-1)=='%')
         {
             widthString=widthString.substring(0,widthString.length()-1);
 
@@ -1728,7 +1741,7 @@ public class BEAPortalDescriptionFactory9
             // The footer follows the same two-stage pattern as the header above.
             BEAPortalFooter portalFooter=processFooter(indent+1,footer,portalDescription);
             portalBody.setFooter(portalFooter);
-            String contentURI="header";
+            String contentURI="footer";
             BEAPortalFooterX portalFooterX=new BEAPortalFooterX(contentURI,"Footer",portalDesktop);
             Footer footerModel=new Footer(contentURI,contentURI,_idCounter++);
             String xmlText=footer.xmlText();
@@ -2146,9 +2159,13 @@ public class BEAPortalDescriptionFactory9
             // desktop, book or page accessors.
             PortletDocument portletDoc=PortletDocument.Factory.parse(xmlTextCleaned);
             BEAPortalAbstractPortlet portalPortlet=processPortlet(indent+1,portletDoc,portalDescription.getWebAppDescription());
-            portal.setAbstractPortlet(portalPortlet);
-            portal.setName(portalPortlet.getName());
-            return portal;
+
+            if(portalPortlet!=null)
+            {
+                portal.setAbstractPortlet(portalPortlet);
+                portal.setName(portalPortlet.getName());
+                return portal;
+            }
         }
         catch(XmlException ex)
         {
@@ -2231,18 +2248,30 @@ public class BEAPortalDescriptionFactory9
                     if(fileName.endsWith(PORTLET_FILE_EXT))
                     {
                         BEAPortalAbstractPortlet portalPortlet=processPortletContentFile(0,relativePathName,webAppDescription);
-                        webAppDescription.addBEAPortlet(portalPortlet);
+
+                        if(portalPortlet!=null)
+                        {
+                            webAppDescription.addBEAPortlet(portalPortlet);
+                        }
                     }
                     else if(fileName.endsWith(PAGE_FILE_EXT))
                     {
                         BEAPortalAbstractPortlet pagePortletContent=processPageContentFile(0,relativePathName,webAppDescription);
-                        webAppDescription.addBEAPortlet(pagePortletContent);
+
+                        if(pagePortletContent!=null)
+                        {
+                            webAppDescription.addBEAPortlet(pagePortletContent);
+                        }
                         AC.recorder().msg(LOG_TAG,"Standalone page: " + relativePathName);
                     }
                     else if(fileName.endsWith(BOOK_FILE_EXT))
                     {
                         BEAPortalAbstractPortlet bookPortletContent=processBookContentFile(0,relativePathName,webAppDescription);
-                        webAppDescription.addBEAPortlet(bookPortletContent);
+
+                        if(bookPortletContent!=null)
+                        {
+                            webAppDescription.addBEAPortlet(bookPortletContent);
+                        }
                         AC.recorder().msg(LOG_TAG,"Standalone book: " + relativePathName);
                     }
                     else if(fileName.endsWith(PORTAL_FILE_EXT))
@@ -2434,14 +2463,12 @@ public class BEAPortalDescriptionFactory9
         int endIndex = xmlString.indexOf(PORTALDIRECTIVE_END_TAG1, beginIndex);
         if (-1 != endIndex)
         {
-            // Trace: with the tag starting at index 10 and "/>" found at 40, endIndex becomes 43,
-            // and the result keeps characters 0 to 8 plus everything from 44 on, so the one
-            // character before the tag and the two right after "/>" are removed with it. Only the
-            // first directive is removed.
-            endIndex = endIndex + PORTALDIRECTIVE_END_TAG1.length()
-                + 1;
-            String xmlPart1 = xmlString.substring(0, beginIndex - 1);
-            String xmlPart2 = xmlString.substring(endIndex + 1);
+            // Trace: with the tag starting at index 10 and "/>" found at 40, endIndex becomes 42,
+            // and the result keeps characters 0 to 9 plus everything from 42 on, so only the tag
+            // itself is removed. Only the first directive is removed.
+            endIndex = endIndex + PORTALDIRECTIVE_END_TAG1.length();
+            String xmlPart1 = xmlString.substring(0, beginIndex);
+            String xmlPart2 = xmlString.substring(endIndex);
             return new StringBuffer().append(xmlPart1).append(xmlPart2)
                 .toString();
         }
