@@ -496,6 +496,7 @@ public class BeehiveNetUIPageflowDescriptionFactory {
                   }
                 }
                 catch (IOException ex) {
+                  AC.recorder().recordException(ex, LOG_TAG);
                 }
               }
             }
