@@ -167,7 +167,7 @@ public class EntityExclusionManagement {
         String className = cls.getName();
 
         // check for exclusion of class or package name
-        return( isClassExcluded(className));
+        return( !isClassExcluded(className));
     }
 
     /**
@@ -315,15 +315,15 @@ public class EntityExclusionManagement {
 
         String returnTypeName = method.getReturnType().getName();
         // Indexed form: a char return over a String field, such as char getTitle(int) for a String
-        // title, or an element return whose name plus [] equals the field type name. The
+        // title, or an element return whose array type name equals the field type name. The
         // parameter's own type is never examined.
         if( 1 == parameters.length ) {
             if( returnTypeName.equals("char") &&
                 classname.equals("java.lang.String")) {
                 return true;
             }
-            String returnTypeName2 = returnTypeName + "[]";
-            if( returnTypeName2.equals(classname)) {
+            String returnTypeName2 = arrayTypeName(method.getReturnType());
+            if( classname.equals(returnTypeName2)) {
                 return true;
             }
         }
@@ -333,6 +333,13 @@ public class EntityExclusionManagement {
             }
         }
         return false;
+    }
+
+    private static String arrayTypeName(Class elementType) {
+        if( void.class == elementType ) {
+            return null;
+        }
+        return java.lang.reflect.Array.newInstance(elementType, 0).getClass().getName();
     }
 
     /**
@@ -430,7 +437,7 @@ public class EntityExclusionManagement {
                     }
                 }
                 // Indexed write, such as setTitle(int, char) for a String title, or setScores(int,
-                // int) for a field whose type name is int[]. Only the second parameter is checked.
+                // int) for an int[] field. Only the second parameter is checked.
                 if( 2 == parameters.length ) {
                     classname = parameters[1].getName();
                     if( null == classname2 ) {
@@ -439,7 +446,7 @@ public class EntityExclusionManagement {
                     if( classname.equals("char") && classname2.equals("java.lang.String")) {
                         return true;
                     }
-                    String classname3 = classname + "[]";
+                    String classname3 = arrayTypeName(parameters[1]);
                     if( classname2.equals( classname3 )) {
                         return true;
                     }
