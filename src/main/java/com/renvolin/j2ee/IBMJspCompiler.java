@@ -84,7 +84,7 @@ public class IBMJspCompiler extends JspCompiler
 		}
 		String[] env = new String[] {
 				"CLASSPATH="+envClassPath,
-				"DEBUG_JSP="+System.getProperties().contains("DEBUG_JSP")
+				"DEBUG_JSP="+System.getProperties().containsKey("DEBUG_JSP")
 		};
 		// Resolved before the try block, so a missing invoker class leaves this method as a
 		// NoClassDefFoundError rather than as a false result.
@@ -120,6 +120,7 @@ public class IBMJspCompiler extends JspCompiler
 			// Destroys the child after a normal wait and also when an exception was thrown after
 			// it started.
 			if(p != null) p.destroy();
+			if(tmpFile != null) tmpFile.delete();
 			long diff = System.currentTimeMillis() - start;
 			AC.recorder().msg(LOG_TAG, "precompileWithRuntimeExec end:: time used = "+diff+"ms");
 		}
@@ -214,6 +215,7 @@ public class IBMJspCompiler extends JspCompiler
 		}
 		finally {
 			if(p != null) p.destroy();
+			if(tmpFile != null) tmpFile.delete();
 			long diff = System.currentTimeMillis() - start;
 			AC.recorder().msg(LOG_TAG, "precompileWithRuntimeExec end:: time used = "+diff+"ms");
 		}
