@@ -342,6 +342,7 @@ public class IBMPortletFactory
 
                         // add this to the web app description
                         webAppDescription.addIBMPortlet(ibmPortlet);
+                        portletList.add(ibmPortlet);
 
                     }// concrete portlets
                 }
