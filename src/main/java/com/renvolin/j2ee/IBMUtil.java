@@ -1,17 +1,19 @@
 /*
  * String helpers for ${name} placeholders. getVar finds the first placeholder, substituteVarValue
  * replaces every copy of a named one, and the two resolve methods repeat both steps until a value
- * has no placeholder left or one cannot be looked up. A value is written back only once it is
- * fully resolved, so a partly resolvable value keeps its original text and the method returns
- * false.
+ * has no placeholder left or one cannot be looked up (or leads back to itself). A value is
+ * written back only once it is fully resolved, so a partly resolvable value keeps its original
+ * text and the method returns false.
  */
 package com.renvolin.j2ee;
 
 import com.renvolin.util.Log;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class IBMUtil
 {
@@ -27,7 +29,7 @@ public class IBMUtil
         // '${') up to the next '}'. Example: "a${b}c" has '$' at 1, giving var "b}c" with '}' at
         // 1, so the result is "b". If there is no '}' after the '$', the result is null.
         int startIndex = srcString.indexOf('$');
-        if (startIndex != -1)
+        if (startIndex != -1 && startIndex + 2 <= srcString.length())
         {
             String var = srcString.substring(startIndex + 2, srcString.length());
 
@@ -124,6 +126,13 @@ public class IBMUtil
                     everythingResolved = false;
                     var = null; // skip var substitute
                 }
+                else if (refersTo(var, varValue, targetVariablesByNameMap, externalVariablesMap, updatedMap, new HashSet()))
+                {
+                    // A value that leads back to its own placeholder can never be fully resolved,
+                    // so the entry keeps its original text as above.
+                    everythingResolved = false;
+                    var = null; // skip var substitute
+                }
                 else
                 {
                     value = substituteVarValue(value, var, varValue);
@@ -141,6 +150,45 @@ public class IBMUtil
             }
         }
         return everythingResolved;
+    }
+
+    /**
+     * returns true if value refers to ${name}, directly or through the values it refers to
+     */
+    private static boolean refersTo(String name, String value, Map targetMap, Map externalMap, Map updatedMap, Set visited)
+    {
+        int index = value.indexOf("${");
+        while (index != -1)
+        {
+            int end = value.indexOf('}', index + 2);
+            if (end == -1)
+            {
+                return false;
+            }
+            String ref = value.substring(index + 2, end);
+            if (ref.equals(name))
+            {
+                return true;
+            }
+            if (visited.add(ref))
+            {
+                String refValue = (String)targetMap.get(ref);
+                if (refValue == null && externalMap != null)
+                {
+                    refValue = (String)externalMap.get(ref);
+                }
+                if (refValue == null)
+                {
+                    refValue = (String)updatedMap.get(ref);
+                }
+                if (refValue != null && refersTo(name, refValue, targetMap, externalMap, updatedMap, visited))
+                {
+                    return true;
+                }
+            }
+            index = value.indexOf("${", end + 1);
+        }
+        return false;
     }
 
     /**
@@ -167,6 +215,11 @@ public class IBMUtil
                 // becomes false.
                 String varValue = (String)variablesMap.get(var);
                 if (varValue == null)
+                {
+                    everythingResolved = false;
+                    var = null; // skip var substitute
+                }
+                else if (refersTo(var, varValue, variablesMap, null, variablesMap, new HashSet()))
                 {
                     everythingResolved = false;
                     var = null; // skip var substitute

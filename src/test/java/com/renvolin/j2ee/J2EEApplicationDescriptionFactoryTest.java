@@ -235,6 +235,21 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertNotNull("method call dropped", flow.getMethodCallActivityMap().get("load"));
     }
 
+    /** WebSphere variables: a value that refers to itself, and a value ending in a dollar sign */
+    @Test(timeout = 10000)
+    public void ibmVariablesReferringToThemselvesStayUnresolved() {
+        Map target = new HashMap();
+        target.put("LOG_ROOT", "${LOG_ROOT}/logs");
+        target.put("PRICE", "10$");
+        Map updated = new HashMap();
+        assertEquals(false, IBMUtil.resolveVariableReferences(target, new HashMap(), updated));
+        assertEquals("${LOG_ROOT}/logs", target.get("LOG_ROOT"));
+
+        List libs = new java.util.ArrayList(Collections.singletonList("${LOG_ROOT}/lib.jar"));
+        assertEquals(false, IBMUtil.resolveVarList(libs, target));
+        assertEquals("${LOG_ROOT}/lib.jar", libs.get(0));
+    }
+
     /**
      * The providers hand over the infrastructure model the model manager built around the event
      * store; the deployment description only looks up its resource there. An instance made without
