@@ -157,7 +157,7 @@ public class J2EEApplicationDescriptionFactory
                               J2EEApplicationModule.MODULE_TYPE_WEB);
 
                 // The web URI is set before the context root because setWebContextRoot falls back
-                // to the URI when given null; each setter is called only when its element is
+                // to the URI when given null; the URI setter is called only when its element is
                 // present.
                 WebUri webUri = web.getWebUri();
                 if (webUri != null)
@@ -177,6 +177,10 @@ public class J2EEApplicationDescriptionFactory
                         LOG_TAG,
                         "Web.ContextRoot: "
                             + XmlUtil.getContent(contextRoot));
+                }
+                else
+                {
+                    j2eeApplicationModule.setWebContextRoot(null);
                 }
                 j2eeApplicationDescription.addModule(j2eeApplicationModule);
             }
@@ -329,6 +333,10 @@ public class J2EEApplicationDescriptionFactory
                 {
                      j2eeApplicationModule.setWebContextRoot(contextRoot.getStringValue());
                      AC.recorder().msg(LOG_TAG,"Web.ConextRoot: " + contextRoot.getStringValue());
+                }
+                else
+                {
+                     j2eeApplicationModule.setWebContextRoot(null);
                 }
                 j2eeApplicationDescription.addModule(j2eeApplicationModule);
 

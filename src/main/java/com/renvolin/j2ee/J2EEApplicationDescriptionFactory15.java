@@ -122,6 +122,10 @@ public class J2EEApplicationDescriptionFactory15
                      j2eeApplicationModule.setWebContextRoot(contextRoot.getStringValue());
                      AC.recorder().msg(LOG_TAG,"Web.ContextRoot: " + contextRoot.getStringValue());
                 }
+                else
+                {
+                     j2eeApplicationModule.setWebContextRoot(null);
+                }
                 j2eeApplicationDescription.addModule(j2eeApplicationModule);
 
             }

@@ -250,6 +250,27 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertEquals("${LOG_ROOT}/lib.jar", libs.get(0));
     }
 
+    /** a web module without context-root is reached under its web URI, in Java EE 5 and in J2EE 1.4 */
+    @Test
+    public void webContextRootDefaultsToWebUri() throws Exception {
+        String[] applicationXmls = {
+            "<application xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"5\">"
+                + "<module><web><web-uri>shop-web.war</web-uri></web></module></application>",
+            "<application xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"1.4\">"
+                + "<module><web><web-uri>shop-web.war</web-uri></web></module></application>" };
+        for (int i = 0; i < applicationXmls.length; i++) {
+            File ear = new File(tmp.getRoot(), "shop" + i + ".ear");
+            writeZip(ear, new String[] { "META-INF/application.xml", applicationXmls[i] }, new Object[0][]);
+            File work = tmp.newFolder("work" + i);
+            InfrastructureModel model = infrastructureModel();
+            assertTrue(J2EEComponentProviderHelper.setupAnalysisContext(model, work.getPath()));
+            J2EEApplicationDescription application = J2EEApplicationDescriptionFactory.create(
+                new ArchiveFile("shop.ear", ear.getPath(), work.getPath()), new HashMap(), model);
+            J2EEApplicationModule module = (J2EEApplicationModule)application.getModules().get(0);
+            assertEquals(applicationXmls[i], "/shop-web", module.getWebContextRoot());
+        }
+    }
+
     /**
      * The providers hand over the infrastructure model the model manager built around the event
      * store; the deployment description only looks up its resource there. An instance made without
