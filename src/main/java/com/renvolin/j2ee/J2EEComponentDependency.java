@@ -90,11 +90,11 @@ public abstract class J2EEComponentDependency implements J2EEComponentDependency
 	}
 
 	/**
-	 * True only when both a resolving reference and a resolving component have been set. Setting
-	 * just the resolving component, as J2EEComponent does, still leaves this false.
+	 * True when a resolving reference or a resolving component has been set. Setting
+	 * just the resolving component, as J2EEComponent does, makes this true.
 	 */
 	public boolean isResolved() {
-	    return _resolvingReference != null && _resolvingComponent != null; 
+	    return _resolvingReference != null || _resolvingComponent != null; 
 	}
 
 	public J2EEJarIF getJar() {
