@@ -189,7 +189,7 @@ private static J2EEConnectorDescription processConnectorRar_1(ArchiveFile archiv
 		j2eeConnectorDescription.setDescription(description);
 		AC.recorder().msg(LOG_TAG,"Description: "+description);
         // set the DisplayName
-		if(displayName!=null){
+		if(displayName!=null && displayName.length()>0){
 			j2eeConnectorDescription.setDisplayName(displayName);
 		}
 		else{
