@@ -685,9 +685,8 @@ public class J2EEDeploymentDescription implements J2EEDeploymentDescriptionIF
          module.preDetermineComponentDependencies(services, container);
       }    
       //Process any newly added module.
-      Iterator newlyAddedIter = _j2eeModulesAddedForPrePhase.iterator();
-      while (newlyAddedIter.hasNext()) {
-          J2EEModuleDescription module = (J2EEModuleDescription) newlyAddedIter.next();
+      for (int i = 0; i < _j2eeModulesAddedForPrePhase.size(); i++) {
+          J2EEModuleDescription module = (J2EEModuleDescription) _j2eeModulesAddedForPrePhase.get(i);
           
           AC.recorder().msg(
                   "J2EEDeploymentDescription",
