@@ -384,7 +384,7 @@ public class J2EEEJBInstrumentable extends J2EEInstrumentable
         // Build the graph of super classes
         // and methods included in them
         for (superClass = ejbClassInstrumenatble.getJavaClass().getSuperClass();
-            superClass != null;
+            superClass != null && !superClass.getClassName().equals (stopClassName);
             superClass = superClass.getSuperClass())
         {
             superClassName = superClass.getClassName();
