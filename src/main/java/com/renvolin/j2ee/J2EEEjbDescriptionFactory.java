@@ -1494,7 +1494,9 @@ public class J2EEEjbDescriptionFactory {
                                                component);
 
                 resourceDependency.setDescription(getDescription(resourceRef.getDescriptionArray()));
-                resourceDependency.setAuth(resourceRef.getResAuth().getStringValue());
+                if (resourceRef.getResAuth() != null) {
+                    resourceDependency.setAuth(resourceRef.getResAuth().getStringValue());
+                }
                 resourceDependency.setRefName(resourceRef.getResRefName().getStringValue());
                 resourceDependency.setRefType(resourceRef.getResType().getStringValue());
 
@@ -1539,7 +1541,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEnvEntry entry = new J2EEEnvEntry(envEntry.getEnvEntryName().getStringValue(),
                                                       getDescription(envEntry.getDescriptionArray()),
                                                       envEntry.getEnvEntryType().getStringValue(),
-                                                      envEntry.getEnvEntryValue().getStringValue());
+                                                      envEntry.getEnvEntryValue() == null ? null : envEntry.getEnvEntryValue().getStringValue());
                 ejbJar.addEnvEntry(entry);
             }
 
@@ -2390,7 +2392,7 @@ public class J2EEEjbDescriptionFactory {
                 String ejbName = Java5AnnotationUtils.getEjbName(java5Annotations, paramsMap);
 
                 J2EEComponent component =
-                    new J2EEComponent("J2EE.Component.EJB.Entity",
+                    new J2EEComponent("J2EE.Component.EJB.Session",
                         ejbName,
                         j2eeEjbDescription.getArchiveFile(),
                         j2eeEjbDescription,
@@ -2398,7 +2400,7 @@ public class J2EEEjbDescriptionFactory {
                         j2eeEjbDescription.getMetaSourceIF());
 
                 J2EEEjb ejbSyntheticJar = new J2EEEjb(ejbName,
-                    "J2EE.Component.EJB.Entity.Instrumentable",
+                    "J2EE.Component.EJB.Session.Instrumentable",
                     component);
 
                 ejbSyntheticJar.setEjbVersion("Ejb.Version.30");
@@ -2558,6 +2560,7 @@ public class J2EEEjbDescriptionFactory {
 
         ejbSyntheticJar.setEjbVersion("Ejb.Version.30");
         ejbSyntheticJar.setJarName(jarName);
+        ejbSyntheticJar.setEjbName(ejbName);
 
         String ejbDescription = Java5AnnotationUtils.getDesciption(paramsMap);
         AC.recorder().msg(LOG_TAG, "MessageDriven.Description: " + ejbDescription);

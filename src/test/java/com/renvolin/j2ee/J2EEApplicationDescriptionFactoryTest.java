@@ -250,6 +250,34 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertEquals("${LOG_ROOT}/lib.jar", libs.get(0));
     }
 
+    /** the EAR of the first test with the given web.xml, or ejb-jar.xml when webXml is null */
+    private J2EEModuleDescription moduleOf(String webXml, String ejbJarXml) throws Exception {
+        File ear = new File(tmp.getRoot(), "shop.ear");
+        String moduleName = webXml != null ? "shop-web.war" : "shop-ejb.jar";
+        writeZip(ear, new String[] { "META-INF/application.xml", APPLICATION_XML }, new Object[][] {
+            { moduleName, zipBytes(webXml != null ? new String[] { "WEB-INF/web.xml", webXml }
+                : new String[] { "META-INF/ejb-jar.xml", ejbJarXml }) } });
+        File work = tmp.newFolder("work");
+        InfrastructureModel model = infrastructureModel();
+        assertTrue(J2EEComponentProviderHelper.setupAnalysisContext(model, work.getPath()));
+        ArchiveFile archiveFile = new ArchiveFile("shop.ear", ear.getPath(), work.getPath());
+        Map baseIDMap = new HashMap();
+        baseIDMap.put("infrastructureID", "infra");
+        baseIDMap.put("resourceID", "server1");
+        baseIDMap.put("applicationID", "shop");
+        J2EEApplicationDescription application =
+            J2EEApplicationDescriptionFactory.create(archiveFile, baseIDMap, model);
+        J2EEDeploymentDescription deployment = new J2EEDeploymentDescription(container(), "shop", 2,
+            archiveFile, baseIDMap, model, application, model);
+        application.setDeploymentDescription(deployment);
+        ArchiveFile archive = archiveFile.getArchiveFileFromEntry(moduleName);
+        if (webXml != null) {
+            return J2EEWebAppDescriptionFactory.create(deployment, moduleName, archive.getRelativePath(),
+                archive, baseIDMap, null, null);
+        }
+        return J2EEEjbDescriptionFactory.create(null, null, archive, baseIDMap, null, deployment, new HashMap(), 1);
+    }
+
     /** a web module without context-root is reached under its web URI, in Java EE 5 and in J2EE 1.4 */
     @Test
     public void webContextRootDefaultsToWebUri() throws Exception {
@@ -269,6 +297,21 @@ public class J2EEApplicationDescriptionFactoryTest {
             J2EEApplicationModule module = (J2EEApplicationModule)application.getModules().get(0);
             assertEquals(applicationXmls[i], "/shop-web", module.getWebContextRoot());
         }
+    }
+
+    /** res-auth is optional in the resource-ref of a message-driven bean */
+    @Test
+    public void messageDrivenBeanWithResourceRefWithoutResAuth() throws Exception {
+        J2EEEjbDescription ejbModule = (J2EEEjbDescription)moduleOf(null,
+            "<ejb-jar xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"2.1\"><enterprise-beans>"
+            + "<message-driven id=\"Orders\"><ejb-name>OrderBean</ejb-name>"
+            + "<ejb-class>com.example.shop.OrderBean</ejb-class><transaction-type>Container</transaction-type>"
+            + "<resource-ref><res-ref-name>jdbc/Shop</res-ref-name><res-type>javax.sql.DataSource</res-type></resource-ref>"
+            + "</message-driven></enterprise-beans></ejb-jar>");
+        assertNotNull("ejb-jar.xml not read", ejbModule);
+        assertEquals(1, ejbModule.getComponents().size());
+        J2EEComponent component = (J2EEComponent)ejbModule.getComponents().get(0);
+        assertEquals("OrderBean", ((J2EEEjb)component.getJar()).getEjbName());
     }
 
     /**
