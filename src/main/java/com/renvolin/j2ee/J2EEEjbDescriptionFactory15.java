@@ -56,9 +56,9 @@ public class J2EEEjbDescriptionFactory15 extends J2EEEjbDescriptionFactory {
 	/**
 	 * Returns the parsed descriptor or null. The path is built by string concatenation under
 	 * archiveFile.getPath(), so the archive must already be on disk as a directory.
-	 * containerGeneratedDescriptorArchive is only tested for null: when it is non-null and
-	 * META-INF/ejb-jar.xml is missing, the lookup moves to ejb-jar.xml directly under the same
-	 * archive path.
+	 * When containerGeneratedDescriptorArchive is non-null and
+	 * META-INF/ejb-jar.xml is missing, the lookup moves to ejb-jar.xml directly under that
+	 * archive's path.
 	 */
 	private static EjbJarDocument createDocument(ArchiveFile archiveFile, ArchiveFile containerGeneratedDescriptorArchive) {
 		String targetFileName = archiveFile.getPath() + "/" + "META-INF/ejb-jar.xml";
@@ -75,7 +75,7 @@ public class J2EEEjbDescriptionFactory15 extends J2EEEjbDescriptionFactory {
 	    		AC.recorder().msg(LOG_TAG, "Parsing XML for targetFileName=" + targetFileName);
 		    	// Replaces both the path and the File, so the parse below reads the root-level
 		    	// file instead.
-		    	targetFileName = archiveFile.getPath() + "/" + "ejb-jar.xml";
+		    	targetFileName = containerGeneratedDescriptorArchive.getPath() + "/" + "ejb-jar.xml";
 		    	f = new File(targetFileName);
 			    if((f == null) || (! f.exists())) {
 			    	AC.recorder().msg(LOG_TAG, "Parsing XML skipped (file not found) for targetFileName=" + targetFileName);
