@@ -175,6 +175,10 @@ public class J2EEJSPDescription extends J2EEWebAppResourceDescription {
                         String action = valueBuffer.toString();
                         AC.recorder().msg(LOG_TAG, "Found action: " + action);
                         String relativeName;
+                        int queryIndex = action.indexOf('?');
+                        if (queryIndex != -1) {
+                            action = action.substring(0, queryIndex);
+                        }
                         if (action.endsWith(".do")) {
                             action = action.substring(0, action.length() - ".do".length());
                         }
