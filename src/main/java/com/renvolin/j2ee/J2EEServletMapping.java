@@ -50,10 +50,10 @@ public class J2EEServletMapping {
 
 	public J2EEServletMapping(String servletName, String urlPattern, J2EEComponent component) {
 		// Both arguments must be non-null, since trim is called on them. A pattern that is empty
-		// after trimming makes the charAt(0) check below throw StringIndexOutOfBoundsException.
+		// after trimming is kept empty, since it maps the context root.
 		_servletName = servletName.trim();
 		_urlPattern = urlPattern.trim();
-		if (_urlPattern.charAt(0) != '*' && _urlPattern.charAt(0) != '/') {
+		if (_urlPattern.length() > 0 && _urlPattern.charAt(0) != '*' && _urlPattern.charAt(0) != '/') {
 			_urlPattern = "/" + _urlPattern;
 		}
 		// Joins the two trimmed values with a colon, e.g. servlet "action" with pattern "*.do"

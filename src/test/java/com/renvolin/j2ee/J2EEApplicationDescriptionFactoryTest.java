@@ -299,6 +299,19 @@ public class J2EEApplicationDescriptionFactoryTest {
         }
     }
 
+    /** the empty pattern of a servlet mapping is the context root */
+    @Test
+    public void servletMappedToEmptyPattern() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(
+            "<web-app xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"2.4\">"
+            + "<servlet><servlet-name>Home</servlet-name><servlet-class>com.example.shop.HomeServlet</servlet-class></servlet>"
+            + "<servlet-mapping><servlet-name>Home</servlet-name><url-pattern></url-pattern></servlet-mapping>"
+            + "</web-app>", null);
+        J2EEWebApp webApp = (J2EEWebApp)webModule.getComponent().getJar();
+        assertEquals(1, webApp.getServletMapping().size());
+        assertEquals("", ((J2EEServletMapping)webApp.getServletMapping().get(0)).getUrlPattern());
+    }
+
     /** res-auth is optional in the resource-ref of a message-driven bean */
     @Test
     public void messageDrivenBeanWithResourceRefWithoutResAuth() throws Exception {
