@@ -40,8 +40,8 @@ public class J2EETaglibDescriptionFactory {
 
 	/**
 	 * The path is cut at the last '/' and a single leading slash is dropped, so
-	 * "/WEB-INF/tlds/x.tld" gives "WEB-INF/tlds". "WEB-INF/x.tld" and "/x.tld" (result "") both
-	 * fall back to "meta-inf". A name with no '/' makes substring(0,-1) throw
+	 * "/WEB-INF/tlds/x.tld" gives "WEB-INF/tlds" and "WEB-INF/x.tld" gives "WEB-INF". "/x.tld"
+	 * (result "") falls back to "meta-inf". A name with no '/' makes substring(0,-1) throw
 	 * StringIndexOutOfBoundsException.
 	 */
 	private static String computeRelativePath(String completeName) {
@@ -50,6 +50,9 @@ public class J2EETaglibDescriptionFactory {
 		String result = completeName.substring(0,end);
 		if (result.startsWith("/")) {
 			return result.substring(1,result.length());  // we want a single '/' or no '/'...
+		}
+		if (result.length() > 0) {
+			return result;
 		}
 
 		// SHOULD NOT BE HERE!
