@@ -432,7 +432,7 @@ extends J2EEModuleDescription {
      getResourceConsumerByURI
      (String resourceName)
      {
-         return (J2EEWebAppResourceConsumer)_resourceConsumersByTypeMap.get(resourceName);
+         return (J2EEWebAppResourceConsumer)_resourceConsumersByRelativeNameMap.get(resourceName);
      }
     
      public 
