@@ -558,7 +558,7 @@ public class J2EEWebAppDescriptionFactory {
         }
 
         // Mappings are added even when some of their parts are null. This differs from
-        // processWarBase, which requires all three parts.
+        // processWarBase, which requires a filter name and a URL pattern or servlet name.
         J2EEFilterMapping j2eeFilterMapping = new J2EEFilterMapping(filterName, servletName, urlPattern);
         j2eeFilterMapping.dump();
         webApp.addFilterMapping(j2eeFilterMapping);
@@ -635,7 +635,7 @@ public class J2EEWebAppDescriptionFactory {
 
     // session-config
     SessionConfig sessionConfig = webAppDescriptor.getSessionConfig();
-    if (sessionConfig != null) {
+    if (sessionConfig != null && sessionConfig.getSessionTimeout() != null) {
       // The timeout text goes straight to Integer.parseInt. Non-numeric content raises
       // NumberFormatException, which is not caught anywhere in this class.
       webApp.setSessionTimeout(Integer.parseInt(XmlUtil.getContent(sessionConfig.getSessionTimeout())));
@@ -850,6 +850,16 @@ public class J2EEWebAppDescriptionFactory {
     catch (IOException e) {
       return null;
     }
+    finally {
+      if (inputStream != null) {
+        try {
+          inputStream.close();
+        }
+        catch (IOException e) {
+          AC.recorder().recordException(e, LOG_TAG);
+        }
+      }
+    }
 
     WebAppType webAppDescriptor = webAppDoc.getWebApp();
 
@@ -966,7 +976,7 @@ public class J2EEWebAppDescriptionFactory {
           FullyQualifiedClassType servletClass = servlet.getServletClass();
           if (servletClass != null)
             j2eeServlet.setServletClass(servletClass.getStringValue());
-          else if (jspFile.getStringValue() != null)
+          else if (jspFile != null && jspFile.getStringValue() != null)
             j2eeServlet.setServletClass(
                 J2EEWebAppDescriptionHelper.computeJspClassName(jspFile.getStringValue(),
                     resource));
@@ -1061,10 +1071,12 @@ public class J2EEWebAppDescriptionFactory {
         ServletNameType servletName = filterMapping.getServletName();
         UrlPatternType urlPattern = filterMapping.getUrlPattern();
 
-        // All three parts are required, so a mapping that names only a URL pattern or only a
-        // servlet is not recorded here.
-        if (filterName != null && servletName != null && urlPattern != null) {
-          J2EEFilterMapping j2eeFilterMapping = new J2EEFilterMapping(filterName.getStringValue(), servletName.getStringValue(), urlPattern.getStringValue());
+        // A filter name and at least one of a URL pattern or a servlet name are required; an
+        // absent part is passed on as null.
+        if (filterName != null && (servletName != null || urlPattern != null)) {
+          J2EEFilterMapping j2eeFilterMapping = new J2EEFilterMapping(filterName.getStringValue(),
+              (servletName == null) ? null : servletName.getStringValue(),
+              (urlPattern == null) ? null : urlPattern.getStringValue());
           j2eeFilterMapping.dump();
           webApp.addFilterMapping(j2eeFilterMapping);
         }
@@ -1086,10 +1098,13 @@ public class J2EEWebAppDescriptionFactory {
         FullyQualifiedClassType exceptionType = errorPage.getExceptionType();
         WarPathType location = errorPage.getLocation();
 
-        // All three of error-code, exception-type and location must be present for an entry to be
-        // kept.
-        if (errorCode != null && exceptionType != null && location != null) {
-          J2EEErrorPage j2eeErrorPage = new J2EEErrorPage(errorCode.getStringValue(), exceptionType.getStringValue(), location.getStringValue());
+        // A location and at least one of error-code or exception-type must be present for an
+        // entry to be kept; an absent one is passed on as null.
+        if (location != null && (errorCode != null || exceptionType != null)) {
+          J2EEErrorPage j2eeErrorPage = new J2EEErrorPage(
+              (errorCode == null) ? null : errorCode.getStringValue(),
+              (exceptionType == null) ? null : exceptionType.getStringValue(),
+              location.getStringValue());
           j2eeErrorPage.dump();
           webApp.addErrorPage(j2eeErrorPage);
         }
@@ -1103,13 +1118,13 @@ public class J2EEWebAppDescriptionFactory {
     AC.event().beginEvent(LOG_TAG, "Event.Analysis.WebApp", null, "processWar welcomeFiles: size="
             + welcomeFileListArray.length);
 
-    // Only the first welcome file of each list is added. For example, a list with index.html then
-    // index.jsp contributes only index.html.
+    // Every welcome file of each list is added in document order. For example, a list with
+    // index.html then index.jsp contributes both.
     for (int i = 0; i < welcomeFileListArray.length; i++) {
       welcomeFileList = welcomeFileListArray[i];
       String[] welcomeFiles = welcomeFileList.getWelcomeFileArray();
-      if (welcomeFiles.length > 0) {
-        webApp.addWelcomeFile(welcomeFiles[0]);
+      for (int k = 0; k < welcomeFiles.length; k++) {
+        webApp.addWelcomeFile(welcomeFiles[k]);
       }
     }
     AC.event().endEvent(LOG_TAG, "Event.Analysis.WebApp", null, "Completed");
@@ -1158,6 +1173,8 @@ public class J2EEWebAppDescriptionFactory {
         jspConfig = jspConfigArray[i];
         TaglibType[] taglibArray = jspConfig.getTaglibArray();
         TaglibType taglib;
+        AC.event().beginEvent(LOG_TAG, "Event.Analysis.WebApp", null,
+            "processWar tagList: size=" + taglibArray.length);
 
         for (int j = 0; j < taglibArray.length; j++) {
           taglib = taglibArray[j];

@@ -312,6 +312,16 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertEquals("", ((J2EEServletMapping)webApp.getServletMapping().get(0)).getUrlPattern());
     }
 
+    /** session-timeout is optional in session-config */
+    @Test
+    public void sessionConfigWithoutTimeout() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(
+            "<web-app><servlet><servlet-name>Cart</servlet-name><servlet-class>com.example.shop.CartServlet</servlet-class></servlet>"
+            + "<session-config></session-config></web-app>", null);
+        J2EEWebApp webApp = (J2EEWebApp)webModule.getComponent().getJar();
+        assertEquals("Cart", ((J2EEServlet)webApp.getServlets().iterator().next()).getName());
+    }
+
     /** res-auth is optional in the resource-ref of a message-driven bean */
     @Test
     public void messageDrivenBeanWithResourceRefWithoutResAuth() throws Exception {
