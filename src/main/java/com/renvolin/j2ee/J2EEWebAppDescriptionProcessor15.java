@@ -89,8 +89,8 @@ public class J2EEWebAppDescriptionProcessor15
   /**
    * Returns null, building nothing, when the archive has no web.xml entry, when its file does not
    * exist, or when parsing fails for any reason. Otherwise it returns whatever processWarBase
-   * produces for the parsed web-app element. The analysis event begun here is ended inside
-   * processWarBase, once the description and component are set up.
+   * produces for the parsed web-app element. The analysis event begun here is ended here when
+   * nothing is built, otherwise inside processWarBase, once the description and component are set up.
    */
   public static J2EEWebAppDescription processWar(String displayName, String moduleName, ArchiveFile archiveFile, Map baseIDMap, MetaSourceIF metaSourceIF, Resource resource, J2EEWebAppDescription containingWebAppDescription)
   {
@@ -100,6 +100,7 @@ public class J2EEWebAppDescriptionProcessor15
     
     inputFile = archiveFile.getEntryFile(WEBAPP_DESCRIPTOR_PATH);
     if ((inputFile == null) || (!inputFile.exists())) {
+      AC.event().endEvent("J2EEWebAppDescriptionProcessor15", "Event.Analysis.WebApp", null, "Completed");
       return null;
     }
     WebAppDocument webAppDoc = null;
@@ -120,13 +121,19 @@ public class J2EEWebAppDescriptionProcessor15
     } catch (XmlException e) {
       AC.recorder().msg("J2EEWebAppDescriptionProcessor15", "XML Parsing failed for: " + archiveFile.getPath() + 
         File.separator + "WEB-INF/web.xml" + " XMLException");
+      AC.event().endEvent("J2EEWebAppDescriptionProcessor15", "Event.Analysis.WebApp", null, "Completed");
       return null;
     } catch (IOException e) {
+      AC.recorder().msg("J2EEWebAppDescriptionProcessor15", "XML Parsing failed for: " + archiveFile.getPath() + 
+        File.separator + "WEB-INF/web.xml" + " IOException");
+      AC.recorder().recordException(e, "J2EEWebAppDescriptionProcessor15");
+      AC.event().endEvent("J2EEWebAppDescriptionProcessor15", "Event.Analysis.WebApp", null, "Completed");
       return null;
     } catch (Throwable e) {
       AC.recorder().msg("J2EEWebAppDescriptionProcessor15", "XML Parsing failed for: " + archiveFile.getPath() + 
         File.separator + "WEB-INF/web.xml" + " IOException");
       AC.recorder().recordException(e, "J2EEWebAppDescriptionProcessor15");
+      AC.event().endEvent("J2EEWebAppDescriptionProcessor15", "Event.Analysis.WebApp", null, "Completed");
       return null;
     }
     
@@ -349,12 +356,12 @@ public class J2EEWebAppDescriptionProcessor15
         ErrorCodeType errorCode = errorPage.getErrorCode();
         FullyQualifiedClassType exceptionType = errorPage.getExceptionType();
         WarPathType location = errorPage.getLocation();
-        // An error page is kept only when error-code, exception-type and location are all present,
-        // so an entry carrying just one of code or exception type is dropped.
-        if ((errorCode == null) || (exceptionType == null) || (location == null)) {
+        // An error page is kept when location and at least one of error-code or exception-type are
+        // present; the absent one is passed as null.
+        if (((errorCode == null) && (exceptionType == null)) || (location == null)) {
           continue;
         }
-        J2EEErrorPage j2eeErrorPage = new J2EEErrorPage(errorCode.getStringValue(), exceptionType.getStringValue(), location.getStringValue());
+        J2EEErrorPage j2eeErrorPage = new J2EEErrorPage(errorCode == null ? null : errorCode.getStringValue(), exceptionType == null ? null : exceptionType.getStringValue(), location.getStringValue());
         j2eeErrorPage.dump();
         webApp.addErrorPage(j2eeErrorPage);
       }
@@ -368,10 +375,10 @@ public class J2EEWebAppDescriptionProcessor15
       WelcomeFileListType welcomeFileList = welcomeFileListArray[i];
       
       String[] welcomeFiles = welcomeFileList.getWelcomeFileArray();
-      // Only the first welcome-file of each welcome-file-list is added. Further files in the same
-      // list are ignored, and an empty list adds nothing.
-      if (welcomeFiles.length > 0) {
-        webApp.addWelcomeFile(welcomeFiles[0]);
+      // Every welcome-file of each welcome-file-list is added in order, and an empty list adds
+      // nothing.
+      for (int j = 0; j < welcomeFiles.length; j++) {
+        webApp.addWelcomeFile(welcomeFiles[j]);
       }
     }
     AC.event().endEvent("J2EEWebAppDescriptionProcessor15", "Event.Analysis.WebApp", null, "Completed");
@@ -407,6 +414,7 @@ public class J2EEWebAppDescriptionProcessor15
       for (int i = 0; i < jspConfigArray.length; i++) {
         JspConfigType jspConfig = jspConfigArray[i];
         TaglibType[] taglibArray = jspConfig.getTaglibArray();
+        AC.event().beginEvent("J2EEWebAppDescriptionProcessor15", "Event.Analysis.WebApp", null, "processWar taglibArray: size=" + taglibArray.length);
         for (int j = 0; j < taglibArray.length; j++) {
           TaglibType taglib = taglibArray[j];
           // Location and URI are each null when their element is absent; J2EETaglib is built
@@ -487,8 +495,8 @@ public class J2EEWebAppDescriptionProcessor15
         
         ejbDependency.setDescription(getDescription(ejbRef.getDescriptionArray()));
         
-        // In this section both setLink and setRefName receive the ejb-ref-name value.
-        EjbRefNameType ejbLink = ejbRef.getEjbRefName();
+        // The ejb-link value sets the link and the ejb-ref-name value sets the ref name.
+        EjbLinkType ejbLink = ejbRef.getEjbLink();
         if (ejbLink != null) {
           ejbDependency.setLink(ejbLink.getStringValue());
         }

@@ -322,6 +322,19 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertEquals("Cart", ((J2EEServlet)webApp.getServlets().iterator().next()).getName());
     }
 
+    /** an ejb-ref of a 2.5 web.xml links to the bean its ejb-link names */
+    @Test
+    public void ejbRefOfWebApp25LinksToItsBean() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(
+            "<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"2.5\">"
+            + "<ejb-ref id=\"CartRef\"><ejb-ref-name>ejb/Cart</ejb-ref-name><ejb-ref-type>Session</ejb-ref-type>"
+            + "<ejb-link>CartBean</ejb-link></ejb-ref></web-app>", null);
+        J2EEWebApp webApp = (J2EEWebApp)webModule.getComponent().getJar();
+        J2EEEjbComponentDependency ejbRef = (J2EEEjbComponentDependency)webApp.getDependencyByRefID("CartRef");
+        assertEquals("ejb/Cart", ejbRef.getRefName());
+        assertEquals("CartBean", ejbRef.getLink());
+    }
+
     /** res-auth is optional in the resource-ref of a message-driven bean */
     @Test
     public void messageDrivenBeanWithResourceRefWithoutResAuth() throws Exception {
