@@ -184,7 +184,7 @@ public class J2EEWebAppInstrumentable extends J2EEInstrumentable {
 			String displayName = superClassMethod.getDisplayName();
 			if(webAppClassInstrumenatble.getInstrumentableMethod(displayName) == null){
 				//only if it doesn't already exist.
-				methodName = methodName+"."+idMap.get("contextRootID");
+				methodName = displayName+"."+idMap.get("contextRootID");
 				// The copy belongs to the subclass by class name but keeps the superclass as its
 				// declaring class.
 				J2EEInstrumentableMethod  instMethod = new 
