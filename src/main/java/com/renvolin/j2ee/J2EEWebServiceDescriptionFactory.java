@@ -617,27 +617,31 @@ public class J2EEWebServiceDescriptionFactory {
         ArrayList exceptionsList = new ArrayList();
 
         try {
-            // The client descriptor goes through the same service parsers as webservices.xml. All
-            // three run in turn regardless of earlier results: a later success replaces the value,
-            // and a later failure leaves the last successful value in place.
+            // The client descriptor goes through the same service parsers as webservices.xml. Each
+            // older schema is tried only while no result exists, so the first one that succeeds
+            // wins.
             webServiceDescriptionValueObject = createFromWebServices1_5(j2EEModuleDescription, webServiceResolver,
                                                                         j2eeModuleArchiveFile, relativePath);
         } catch (Exception e) {
             exceptionsList.add(e);
         }
 
-        try {
-            webServiceDescriptionValueObject = createFromWebServices1_1(j2EEModuleDescription, webServiceResolver,
-                                                                        j2eeModuleArchiveFile, relativePath);
-        } catch (Exception e) {
-            exceptionsList.add(e);
+        if (null == webServiceDescriptionValueObject) {
+            try {
+                webServiceDescriptionValueObject = createFromWebServices1_1(j2EEModuleDescription, webServiceResolver,
+                                                                            j2eeModuleArchiveFile, relativePath);
+            } catch (Exception e) {
+                exceptionsList.add(e);
+            }
         }
 
-        try {
-            webServiceDescriptionValueObject = createFromWebServices1_0(j2EEModuleDescription, webServiceResolver,
-                                                                        j2eeModuleArchiveFile, relativePath);
-        } catch (Exception e) {
-            exceptionsList.add(e);
+        if (null == webServiceDescriptionValueObject) {
+            try {
+                webServiceDescriptionValueObject = createFromWebServices1_0(j2EEModuleDescription, webServiceResolver,
+                                                                            j2eeModuleArchiveFile, relativePath);
+            } catch (Exception e) {
+                exceptionsList.add(e);
+            }
         }
 
         // The warning and every collected exception are logged only when no try produced a value
