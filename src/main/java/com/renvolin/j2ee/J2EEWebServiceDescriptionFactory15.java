@@ -598,7 +598,7 @@ public class J2EEWebServiceDescriptionFactory15 extends J2EEWebServiceDescriptio
 						String handlerName = "";
 						if (null != portComponentHandlerType.getHandlerName())
 						{
-							handlerName = portComponentHandlerType.getHandlerName().toString();
+							handlerName = portComponentHandlerType.getHandlerName().getStringValue();
 						}
 						else
 						{
@@ -698,7 +698,7 @@ public class J2EEWebServiceDescriptionFactory15 extends J2EEWebServiceDescriptio
 				webServiceDescription.setJaxRpcMappingDescription(jaxRpcMappingDescription);
 			}
 
-			String wsdlRelativeFilePath = webServiceDescriptionType.getWsdlFile().getStringValue();
+			String wsdlRelativeFilePath = webServiceDescriptionType.getWsdlFile() == null ? null : webServiceDescriptionType.getWsdlFile().getStringValue();
     		AC.recorder().msg(LOG_TAG, "wsdlRelativeFilePath: " + wsdlRelativeFilePath);
 
 			String wsdlFile = null, wsdlBaseDir = null, computedWsdlBaseDir = null, computedLocalWsdlFullPath = null;
