@@ -555,6 +555,13 @@ public class J2EEWebServiceDescriptionValueObject extends WebServiceDescriptionV
      */
     void postResolveComponentDependencies(J2EEModuleDescription j2eeModuleDescription)
     {
+        // Without a resolved web app there is no parent entity, so nothing is created.
+        if (_webAppDescription == null)
+        {
+            AC.recorder();
+            Recorder.err.msg(LOG_TAG, "No web service context resolved for: " + getFileName());
+            return;
+        }
         // Set parent to the WebApp's ManagedEntity
         java.util.Map baseIDMap =
           _webAppDescription.getComponent().getManagedEntity().getPropertyMap();
