@@ -171,7 +171,21 @@ public class JPADescriptionFactory
         }
 
         // Once the stream is open, the result is always a list, possibly empty.
-        jpaDescriptions = processJPA(inputStream);
+        try
+        {
+            jpaDescriptions = processJPA(inputStream);
+        }
+        finally
+        {
+            try
+            {
+                inputStream.close();
+            }
+            catch (IOException e)
+            {
+                AC.recorder().recordException(e, LOG_TAG);
+            }
+        }
 
         return jpaDescriptions;
     }
