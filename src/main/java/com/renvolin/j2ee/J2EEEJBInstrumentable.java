@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -376,9 +377,9 @@ public class J2EEEJBInstrumentable extends J2EEInstrumentable
         String superClassName;
         J2EEEJBInstrumentable tmpEJBClassInstrumenatble;
         
-        // Union of all ancestors' methods. Because it is a HashSet, the order in which methods are
-        // copied below is not defined.
-        Set instrumenableMethods = new HashSet();
+        // Union of all ancestors' methods, in insertion order, so methods of nearer ancestors are
+        // copied below first.
+        Set instrumenableMethods = new LinkedHashSet();
         Set superClassMethods;
         
         // Build the graph of super classes

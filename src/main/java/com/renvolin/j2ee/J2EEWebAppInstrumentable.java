@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -146,7 +147,7 @@ public class J2EEWebAppInstrumentable extends J2EEInstrumentable {
 		
 				
 		Set instrumentables = new HashSet(); 
-		Set instrumenableMethods = new HashSet();
+		Set instrumenableMethods = new LinkedHashSet();
 
 		// Copies the map so that adding "instanceClassID" does not change the caller's map.
 		idMap = new HashMap(idMap);

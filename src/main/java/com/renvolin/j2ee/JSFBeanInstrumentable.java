@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -166,7 +167,7 @@ public class JSFBeanInstrumentable extends J2EEInstrumentable
     {
         Set instrumentables = new HashSet();
         
-        Set instrumenableMethods = new HashSet();
+        Set instrumenableMethods = new LinkedHashSet();
         
         // Create a MAP that contains the ID of the instance ClassID
         idMap = new HashMap(idMap);
@@ -208,7 +209,7 @@ public class JSFBeanInstrumentable extends J2EEInstrumentable
         
         String className = webAppClassInstrumenatble.getClassName();
         
-        // Iterates a HashSet, so the order in which inherited methods are copied is unspecified.
+        // Iterates in insertion order, so methods of nearer superclasses are copied first.
         Iterator iterI = instrumenableMethods.iterator();
         
         while(iterI.hasNext())
