@@ -61,7 +61,7 @@ public class JSFDescriptionFactory
 
         if (configFileParam != null)
         {
-           // Splits on commas only, without trimming, so "a.xml, b.xml" gives " b.xml" with a
+           // Splits on commas and trims each entry, so "a.xml, b.xml" gives "b.xml" without a
            // leading space. A listed path is dropped only when it exactly matches an earlier one.
            String[] configFilesArray = configFileParam.split(",");
 
@@ -69,7 +69,7 @@ public class JSFDescriptionFactory
            {
                for(int i=0;i<configFilesArray.length;i++)
                {
-                   String configFile = configFilesArray[i];
+                   String configFile = configFilesArray[i].trim();
 
                    if (!configFiles.contains(configFile))
                    {
