@@ -47,7 +47,8 @@ public class JSFWebFacesConfigModel12 {
             FacesConfigNavigationRuleType navigationRuleType = facesConfigNavigationRuleTypes[i];
             
             FacesConfigFromViewIdType fromViewIdType = navigationRuleType.getFromViewId();
-            String fromViewIdValue = fromViewIdType.getStringValue();
+            String fromViewIdValue = "n/a";
+            if (null != fromViewIdType) fromViewIdValue = fromViewIdType.getStringValue();
             AC.recorder().msg(LOG_TAG, "fromViewId: " + fromViewIdValue);
             // The rule is registered with jsfDescription before its cases exist, and the cases are
             // then appended to the same object, so the description sees them without re-adding the
@@ -62,9 +63,9 @@ public class JSFWebFacesConfigModel12 {
                 // A missing from-outcome or to-view-id becomes the literal "n/a" rather than null,
                 // so the JSFNavigationCase constructor always receives strings.
                 String fromOutcomeValue = "n/a";
-                if (null != navigationCaseType.getFromOutcome()) fromOutcomeValue = navigationCaseType.getFromOutcome().toString();
+                if (null != navigationCaseType.getFromOutcome()) fromOutcomeValue = navigationCaseType.getFromOutcome().getStringValue();
                 String toViewIdValue = "n/a";
-                if (null != navigationCaseType.getToViewId()) toViewIdValue = navigationCaseType.getToViewId().toString();
+                if (null != navigationCaseType.getToViewId()) toViewIdValue = navigationCaseType.getToViewId().getStringValue();
                 JSFNavigationCase jsfNavCase = new JSFNavigationCase(fromOutcomeValue, toViewIdValue);
                 
                 String redirectIdValue = "n/a";

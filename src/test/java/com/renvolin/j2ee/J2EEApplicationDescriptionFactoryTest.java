@@ -350,6 +350,26 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertEquals("OrderBean", ((J2EEEjb)component.getJar()).getEjbName());
     }
 
+    /** a navigation rule without from-view-id, and the text of its case */
+    @Test
+    public void facesConfig12NavigationRuleWithoutFromViewId() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(WEB_XML, null);
+        File facesConfig = tmp.newFile("faces-config.xml");
+        try (FileOutputStream out = new FileOutputStream(facesConfig)) {
+            out.write(("<faces-config xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"1.2\">"
+                + "<navigation-rule><navigation-case><from-outcome>home</from-outcome>"
+                + "<to-view-id>/index.jsp</to-view-id></navigation-case></navigation-rule>"
+                + "</faces-config>").getBytes(StandardCharsets.UTF_8));
+        }
+        JSFDescription jsfDescription = new JSFDescription("faces", "faces-config.xml", "/WEB-INF", webModule);
+        JSFWebFacesConfigModel12.process(facesConfig.getPath(), jsfDescription);
+        assertEquals(1, jsfDescription.getNavigationRuleList().size());
+        JSFNavigationRule rule = (JSFNavigationRule)jsfDescription.getNavigationRuleList().get(0);
+        JSFNavigationCase navigationCase = (JSFNavigationCase)rule.getNavigationCaseList().get(0);
+        assertEquals("home", navigationCase.getFromOutcome());
+        assertEquals("/index.jsp", navigationCase.getToViewId());
+    }
+
     /**
      * The providers hand over the infrastructure model the model manager built around the event
      * store; the deployment description only looks up its resource there. An instance made without
