@@ -102,7 +102,7 @@ public class JasperJspCompiler extends JspCompiler {
         // ".../classes/jsp/app/pages/_index.java", and the existence check below uses the matching
         // "_index.class".
         sourcePath = sourcePath + File.separator + className + ".java";
-        String binaryPath = sourcePath.replaceAll("\\.java", "\\.class");
+        String binaryPath = sourcePath.replaceAll("\\.java$", "\\.class");
         if (!new File(binaryPath).exists()) {
             /* walk over the classpath components and copy tld's from the app_ directories */
         	String[] paths = classPathString.split(File.pathSeparator);
@@ -150,23 +150,25 @@ public class JasperJspCompiler extends JspCompiler {
             String[] as = null;
             boolean foundError = false;
             Process p = null;
+            File tmpFile = null;
             try {
             	/* write the full class path into a temp file and pass the file name instead */
-            	File tmpFile = File.createTempFile("jsp", "clspath");
+            	tmpFile = File.createTempFile("jsp", "clspath");
             	FileOutputStream fout = new FileOutputStream(tmpFile);
-            	// The file holds the full class path followed by CRLF.
-            	fout.write(fullClassPathString.getBytes());
-            	fout.write("\r\n".getBytes());
-            	fout.flush();
-            	fout.close();
+            	try {
+            		// The file holds the full class path followed by CRLF.
+            		fout.write(fullClassPathString.getBytes());
+            		fout.write("\r\n".getBytes());
+            		fout.flush();
+            	} finally {
+            		fout.close();
+            	}
             	argList.add(2, tmpFile.getAbsolutePath()); // on index 2, right after the invoker class name
             	as = (String[])(String[])argList.toArray(new String[0]);
                 AC.recorder().msg(LOG_TAG, "Compiling command ", Arrays.asList(as).toString());
                 p = Runtime.getRuntime().exec(as, env);
                 long c = dumpStreamAndWait(p);
                 foundError = (c == 0); /*true - if there was no compile error*/
-                /* delete on end */
-                tmpFile.delete();
             } catch(Throwable th) {
             	AC.recorder().msg(LOG_TAG, "spc.exception throwable=" + th.toString());
             	AC.recorder().recordException(th, LOG_TAG);
@@ -174,6 +176,8 @@ public class JasperJspCompiler extends JspCompiler {
             	// The child process is destroyed on every path, after success or failure, before
             	// the elapsed time is logged.
             	if (p != null) p.destroy();
+            	/* delete on end */
+            	if (tmpFile != null) tmpFile.delete();
                 long time = System.currentTimeMillis()-start;
                 AC.recorder().msg(LOG_TAG, "precompileWithRuntimeExec end:: time used = " + time + "ms");
             }
