@@ -647,7 +647,7 @@ public class Java5AnnotationUtils {
     String wsdlLocation = Java5AnnotationUtils.getStringParamValue("wsdlLocation", listAsMap);
     if (null == wsdlLocation)
       wsdlLocation = "";
-    String endPointInterface = Java5AnnotationUtils.getStringParamValue("endPointInterface", listAsMap);
+    String endPointInterface = Java5AnnotationUtils.getStringParamValue("endpointInterface", listAsMap);
     String origEndpointInterface = endPointInterface;
     if (null == endPointInterface)
       endPointInterface = "";
@@ -771,7 +771,7 @@ public class Java5AnnotationUtils {
     {
       String paramName = (String)itr.next();
 
-      if (!(paramName.equals("serviceName") || paramName.equals("endPointInterface")))
+      if (!(paramName.equals("serviceName") || paramName.equals("endpointInterface")))
         return false;
     }
 
