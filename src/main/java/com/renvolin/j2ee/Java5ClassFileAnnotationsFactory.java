@@ -386,6 +386,7 @@ public class Java5ClassFileAnnotationsFactory {
             AC.recorder().info.msg(LOG_TAG, "ClassRepository created with classPathString:"+ classPathString);
         }
  
+      try {
       for (Iterator iterI = targetClassesList.iterator(); iterI.hasNext(); ) {
         String className = (String)iterI.next();
 
@@ -423,7 +424,9 @@ public class Java5ClassFileAnnotationsFactory {
         // closed only after the loop, so it is not used after close.
         classRepository.removeClass(javaClass);
       }
-      classRepository.close();
+      } finally {
+        classRepository.close();
+      }
     }
     return classAnnotationsByClassName;
   }
