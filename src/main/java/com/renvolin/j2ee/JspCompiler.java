@@ -61,13 +61,17 @@ public abstract class JspCompiler {
         out.start();
         int exitVal = 0; 
         try { 
-            // Returns the process exit code, or 0 if waiting is interrupted or fails. A 0
-            // therefore does not by itself prove the process succeeded.
+            // Returns the process exit code, -1 if waiting is interrupted, or 0 if waiting
+            // otherwise fails. A 0 therefore does not by itself prove the process succeeded.
             exitVal = p.waitFor();
             // The interrupts are sent only after the process has exited; they do not wait for the
             // threads to finish.
             err.interrupt();
             out.interrupt(); 
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            AC.recorder().msg("JspCompiler", "Interrupted waiting process to end: " + e.getMessage());
+            exitVal = -1;
         } catch (Exception e) {
             AC.recorder().msg("JspCompiler", "Error waiting process to end: " + e.getMessage());
         }
@@ -100,6 +104,11 @@ public abstract class JspCompiler {
           while ((line = br.readLine()) != null)
             _recorder.msg(_type, line);
         } catch (IOException ieo) {            
+        } finally {
+          try {
+            _is.close();
+          } catch (IOException ioe) {
+          }
         }
       }
     }
