@@ -69,6 +69,7 @@ public class OSBDescriptionFactory {
      * empty array adds nothing.
      */
     private static void processTransportURLs(String tType, String[] urls, Map idMap, OSBDescription osbDesc) {
+        if (urls == null) return;
         for (int i = 0; i < urls.length; i++) {
             String url = (String) urls[i];
             OSBTransportURL tUrl = new OSBTransportURL(tType, url, idMap, osbDesc.getComponentModel().getContainingModel());
@@ -128,7 +129,7 @@ public class OSBDescriptionFactory {
         // The pipeline map is stored in the static field before the walk because processNodes
         // looks up children by id through getPipelineNode. The root gets parent node id -1 and no
         // parent tree ID or parent node, which makes it the root scope.
-        if (!pipeline.isEmpty()) {
+        if (pipeline != null && !pipeline.isEmpty()) {
             _pipelineNodes = pipeline;
             String rootNode = (String) serviceWrapper.getProperty(serviceEntity, "OSB.ProxyService.MBean.RootNode");
             Map node = getPipelineNode(rootNode);
