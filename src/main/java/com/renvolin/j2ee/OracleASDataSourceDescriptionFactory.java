@@ -23,7 +23,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlOptions;
 
 public class OracleASDataSourceDescriptionFactory {
-  public static final String CONFIG_FILE_PATH = "config/server.xml";
+  public static final String CONFIG_FILE_PATH = "config/data-sources.xml";
 
   private static final String LOG_TAG = "OracleASDataSourceDescriptionFactory";
 
