@@ -1634,14 +1634,14 @@ public class OracleBPELDescriptionFactory {
     String suppressJoinFailure = tscope.getSuppressJoinFailure().toString();
     String variableAccessSerializable = tscope.getVariableAccessSerializable().toString();
 
+    // create BPELScope for this scope
+    BPELScope bpelScope = new BPELScope(name, scope, lineNumber, id, pattern);
+
     // process all partnerLink elements
     TPartnerLinks partnerLinks = tscope.getPartnerLinks();
     if (partnerLinks != null) {
-      procesPartnerLinks(scope, partnerLinks);
+      procesPartnerLinks(bpelScope, partnerLinks);
     }
-
-    // create BPELScope for this scope
-    BPELScope bpelScope = new BPELScope(name, scope, lineNumber, id, pattern);
     // Besides its activity, a scope can hold declarations and handlers. A compensation handler,
     // correlation sets, event and fault handlers, and variables all attach to bpelScope,
     // interleaved with the activity kinds in the fixed order below.
