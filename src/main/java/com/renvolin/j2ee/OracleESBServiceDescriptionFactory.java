@@ -102,7 +102,7 @@ public class OracleESBServiceDescriptionFactory {
 		if (url.startsWith("esb:///")) {
 			String path = url.substring("esb:///".length());
 			url = baseURL + ESB_BASE_PATH + path;
-		} else if (!url.startsWith("http:")) {
+		} else if (!url.startsWith("http:") && !url.startsWith("https:")) {
 			if (url.startsWith("/")) {
 				url = baseURL + url;
 			} else {
@@ -152,9 +152,9 @@ public class OracleESBServiceDescriptionFactory {
 		
 		final ServiceDefinitionType serviceDef = service.getServiceDefinition();
 		if (serviceDef != null) {
-			// The WSDL URL is rewritten before its null check, so the warning only fires if
-			// transformURL itself returns null.
-			final String wsdlURL = transformURL(baseURL, serviceDef.getWsdlURL());
+			// The WSDL URL is rewritten only when present; a missing one is warned about and
+			// left null.
+			final String wsdlURL = serviceDef.getWsdlURL() != null ? transformURL(baseURL, serviceDef.getWsdlURL()) : null;
 			final QName portType = serviceDef.getPortType();
 			final String myRole = serviceDef.getMyRole();
 			final String partnerRole = serviceDef.getPartnerRole();
