@@ -16,6 +16,7 @@ import com.renvolin.model.J2EEProtocol;
 import com.renvolin.model.meta.ManagedEntity;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
@@ -53,27 +54,35 @@ public class OracleSOAUtil
 
 	/**
 	 * Reads the whole resource at the URL into one string. readLine strips line terminators, so
-	 * lines are joined with nothing between them. Any exception, such as a malformed URL or an I/O
+	 * each line is followed by a newline. Any exception, such as a malformed URL or an I/O
 	 * error, is logged and gives a null result, so callers must check for null.
 	 */
 	static String retrieveWSDL(String wsdlURL) {
 		String wsdlString = null;
+		BufferedReader in = null;
 		try {
 			AC.recorder().info.msg(LOG_TAG, "Resolving to url: "+wsdlURL);
 			URL url = new URL(wsdlURL);
 			StringBuffer wsdl = new StringBuffer();
 			URLConnection connection = url.openConnection();
-			BufferedReader in = null;
 			String line = "";
 			in = new BufferedReader(new InputStreamReader(
             	connection.getInputStream()));
 			while ((line=in.readLine()) != null) {
-				wsdl.append(line);
+				wsdl.append(line).append('\n');
 			}
 			wsdlString = wsdl.toString();
 		} catch(Exception ex) {
 			AC.recorder().msg(LOG_TAG, "Failed to retrieve WSDL at location: "+wsdlURL);
 			AC.recorder().recordException(ex, LOG_TAG);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					// ignore
+				}
+			}
 		}
 		return wsdlString;
 	}
