@@ -39,9 +39,12 @@ public class OracleWebservicesModel100 {
      * @param relativeName Name of the XML file to parse
      */
     public static OracleJ2EEWebServiceDescription process(ArchiveFile archiveFile, String relativeName, J2EEModuleDescription j2eeModuleDesc) throws Exception {
-        // createDocument returns null when the file does not exist, and that value goes to
-        // processDocument unchanged.
+        // createDocument returns null when the file does not exist, and in that case no
+        // description is built and null is returned.
         OracleWebservicesDocument document = createDocument(archiveFile, relativeName);
+        if (document == null) {
+            return null;
+        }
         return processDocument(document, j2eeModuleDesc);
     }
 
