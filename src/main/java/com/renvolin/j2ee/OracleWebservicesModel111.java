@@ -44,9 +44,12 @@ public class OracleWebservicesModel111 {
      * @param relativeName Name of the XML file to parse
      */
     public static OracleJ2EEWebServiceDescription process(ArchiveFile archiveFile, String relativeName, J2EEModuleDescription j2eeModuleDesc) throws Exception {
-        // createDocument returns null when the file is missing, and processDocument receives that
-        // value unchanged.
+        // createDocument returns null when the file is missing, and no description is built in
+        // that case.
         OracleWebservicesDocument document = createDocument(archiveFile, relativeName);
+        if (document == null) {
+            return null;
+        }
         return processDocument(document, j2eeModuleDesc);
     }
 
