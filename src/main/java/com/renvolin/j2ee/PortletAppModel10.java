@@ -54,6 +54,8 @@ public class PortletAppModel10 {
             // Null, not an empty list, so the caller can tell a malformed descriptor from one that
             // declares no portlets.
             return null;
+        } finally {
+            inputStream.close();
         }
         PortletType[] portlets = portletDoc.getPortletApp().getPortletArray();
            // Because of the null check in the loop condition, a missing portlet array gives an
@@ -79,6 +81,13 @@ public class PortletAppModel10 {
 				AC.recorder().info.msg(LOG_TAG, "title: " + title + " shortTitle: "+shortTitle);
 				portletList.add(j2eePortlet);
 				InitParamType[] initParams = portlet.getInitParamArray();
+				// Tested once per portlet, so a bridge portlet with no init-params is still
+				// flagged as a JSF bridge.
+				if (supportWebCenter && null!=className && className.equals(JSF_PORTLET_BRIDGE_CLASS_ADF)) {
+					isAdfBridgePortlet = true;
+					j2eePortlet.setJsfBridgePortlet(true);
+					j2eePortlet.setJsfBridgePorletClassName(JSF_PORTLET_BRIDGE_CLASS_ADF);
+				}
 
 				if (initParams != null && initParams.length > 0) {
 					for (int j = 0; j < initParams.length; j++) {
@@ -127,12 +136,7 @@ public class PortletAppModel10 {
 								}
 							}
 						}
-						// Tested once per init-param, so a bridge portlet with no init-params is
-						// never flagged as a JSF bridge.
-						if (supportWebCenter && null!=className && className.equals(JSF_PORTLET_BRIDGE_CLASS_ADF)) {
-								isAdfBridgePortlet = true;
-								j2eePortlet.setJsfBridgePortlet(true);
-								j2eePortlet.setJsfBridgePorletClassName(JSF_PORTLET_BRIDGE_CLASS_ADF);
+						if (isAdfBridgePortlet) {
 								if (null!=paramName && paramName.equals(JSF_PAGE_MAP_INIT_PARAM_ID_JSF)) {
 								    foundAdfPortletJsfMap = true;
 									// An empty value still counts as found, so only this warning
@@ -149,15 +153,13 @@ public class PortletAppModel10 {
 									}
 								} 
 						} 
-						// Checked inside the init-param loop, so it logs once for every parameter
-						// read before the view parameter. It is never reached for a portlet with
-						// no init-params.
-						if (isAdfBridgePortlet && !foundAdfPortletJsfMap) {
-						    AC.recorder().warn.msg(LOG_TAG, "Found AdfBrdigePortlet. portletId:" + portletId
+					}
+				}
+				// Checked once per portlet, after all of its init-params have been read.
+				if (isAdfBridgePortlet && !foundAdfPortletJsfMap) {
+				    AC.recorder().warn.msg(LOG_TAG, "Found AdfBrdigePortlet. portletId:" + portletId
                                     + " missing jsf page map("+ JSF_PAGE_MAP_INIT_PARAM_ID_JSF + " init-param for ADFBridgePortlet)."
                                     );
-						}
-					}
 				}
             } // end for loop (i)
         // Reached only after a successful parse; the list holds one J2EEPortlet per portlet
