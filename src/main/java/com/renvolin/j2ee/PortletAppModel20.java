@@ -50,6 +50,8 @@ public class PortletAppModel20 {
             AC.recorder().msg(LOG_TAG, "XML Parsing failed for: "+archiveFile.getPath() + File.separator + "WEB-INF/portlet.xml"+" : XMLException");
             // Callers must check for null here, as distinct from an empty list.
             return null;
+        } finally {
+            inputStream.close();
         }
         PortletType[] portlets = portletDoc.getPortletApp().getPortletArray();
            // A descriptor without a portlet array produces an empty list instead of failing.
@@ -75,6 +77,11 @@ public class PortletAppModel20 {
 				// Listed before its init-params are read; later setters change this same listed
 				// object.
 				portletList.add(j2eePortlet);
+				if (supportWebCenter && null!=className && className.equals(JSF_PORTLET_BRIDGE_CLASS_ADF)) {
+					isAdfBridgePortlet = true;
+					j2eePortlet.setJsfBridgePortlet(true);
+					j2eePortlet.setJsfBridgePorletClassName(JSF_PORTLET_BRIDGE_CLASS_ADF);
+				}
 				InitParamType[] initParams = portlet.getInitParamArray();
 
 				if (initParams != null && initParams.length > 0) {
@@ -122,12 +129,8 @@ public class PortletAppModel20 {
 								}
 							}
 						}
-						// Evaluated per init-param, so the bridge flags are set only on portlets
-						// that declare at least one parameter.
-						if (supportWebCenter && null!=className && className.equals(JSF_PORTLET_BRIDGE_CLASS_ADF)) {
-							    isAdfBridgePortlet = true;
-								j2eePortlet.setJsfBridgePortlet(true);
-								j2eePortlet.setJsfBridgePorletClassName(JSF_PORTLET_BRIDGE_CLASS_ADF);
+						// Bridge flags are set before the init-params are read.
+						if (isAdfBridgePortlet) {
 								if (null!=paramName && paramName.equals(JSF_PAGE_MAP_INIT_PARAM_ID_JSF)) {
 									foundAdfPortletJsfMap = true;
 								    // The parameter is marked as found even when empty, which
@@ -144,14 +147,13 @@ public class PortletAppModel20 {
 									}
 								} 
 						} 
-						// Runs on each pass through the parameter loop, so it can log repeatedly
-						// until the view parameter appears.
-						if (isAdfBridgePortlet && !foundAdfPortletJsfMap) {
-						    AC.recorder().warn.msg(LOG_TAG, "Found AdfBrdigePortlet. portletId:" + portletId
+					}
+				}
+				// Runs once per portlet, after all its init-params have been read.
+				if (isAdfBridgePortlet && !foundAdfPortletJsfMap) {
+				    AC.recorder().warn.msg(LOG_TAG, "Found AdfBrdigePortlet. portletId:" + portletId
                                                            + " missing jsf page map("+ JSF_PAGE_MAP_INIT_PARAM_ID_JSF + " init-param for ADFBridgePortlet)."
                                                            );
-						}
-					}
 				}
             } // end for loop (i)
         AC.recorder().msg(LOG_TAG, "XML Parsing successful for: "+archiveFile.getPath() + File.separator + "WEB-INF/portlet.xml");
