@@ -102,6 +102,10 @@ private HashMap scaHash = new HashMap ();
  * placed sources and targets from unplaced ones.
  */
 private HashMap graphNodes = new HashMap ();
+/**
+ * Names of the nodes on the wire path currently being walked, so that wire cycles end.
+ */
+private List _wirePath = new ArrayList ();
 
 private FlowGraphModel _flowGraphModel;
 
@@ -642,6 +646,18 @@ private List getChildren(String parentName){
         }
 
 /**
+ * returns the known wire targets of the given source that are not on the given path
+ */
+private List getChildren(String parentName, List path){
+        List children = getChildren(parentName);
+        for (Iterator it = children.iterator(); it.hasNext();){
+        if (path.contains(((SCAFlowNode) it.next()).getName()))
+        it.remove();
+        }
+        return children;
+        }
+
+/**
  * computes the number of rows each node's subtree takes up
  */
 private void populateWidth(List scaNodes){
@@ -651,7 +667,8 @@ private void populateWidth(List scaNodes){
         SCAFlowNode node;
         for (int i =0; i < n; i++){
         node = (SCAFlowNode) scaNodes.get(i);
-        List children = getChildren(node.getName());
+        _wirePath.add(node.getName());
+        List children = getChildren(node.getName(), _wirePath);
         if (children == null){
         node.setWidth(1);
         } else {
@@ -665,6 +682,7 @@ private void populateWidth(List scaNodes){
         }
         node.setWidth(Math.max(sum,nChildren*(1 + row_inc)-1));
         }
+        _wirePath.remove(_wirePath.size() - 1);
         }
         }
 
@@ -717,7 +735,9 @@ private void addChildGridGraphNodes(GridGraphNodeData root,
         if (parent != null){
         addEdge(root, id, parent, node, 2);
         }
-        addChildGridGraphNodes(root, node, getChildren(node.getLowerCenterLabel()), flowGraphSchemaNodeMap, id, row, col);
+        _wirePath.add(sca.getName());
+        addChildGridGraphNodes(root, node, getChildren(node.getLowerCenterLabel(), _wirePath), flowGraphSchemaNodeMap, id, row, col);
+        _wirePath.remove(_wirePath.size() - 1);
 
         // Widths come from populateWidth, which must already have visited these nodes; otherwise
         // the width is whatever SCAFlowNode starts with.
@@ -742,13 +762,15 @@ private void addDanglingNodes(GridGraphNodeData root,
         GridGraphNodeData child;
         String source, target;
         SCAFlowNode flowNode;
+        HashMap danglingNodes = new HashMap();
 
         for ( int i = 0; i < this._wire.size(); i++ ) {
         wire = (SCAWire) this._wire.get(i);
         source = wire.getSource();
         target = wire.getTarget();
 
-        // Sources already placed are skipped; when the target is not placed either, the node is
+        // Sources already placed are skipped, but one placed here earlier gains an edge to each
+        // placed target; when the target is not placed either, the node is
         // still built and uses up an ID, but it is not added to the grid.
         if (graphNodes.get(source) == null ){
         flowNode = (SCAFlowNode) scaHash.get(source);
@@ -775,12 +797,17 @@ private void addDanglingNodes(GridGraphNodeData root,
                 " col: "+childY);
 
         addNode(root, childX, childY,node);
+        graphNodes.put(source, node);
+        danglingNodes.put(source, node);
 
         node.setDrawBorder(true);
 
         addEdge(root, id, node, child, 1 );
 
         }
+        } else if (danglingNodes.get(source) != null && graphNodes.get(target) != null){
+        addEdge(root, id, (GridGraphNodeData) danglingNodes.get(source),
+                (GridGraphNodeData) graphNodes.get(target), 1);
         }
         }
         }
