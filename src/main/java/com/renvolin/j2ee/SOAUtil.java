@@ -74,7 +74,11 @@ public class SOAUtil
 		Map applications = infrastructureModel.getManagedEntityByIDMap("J2EE.Application", queryContext, null);
 		Map tmpMap = infrastructureModel.getManagedEntityByIDMap("IBM.J2EE.Application", queryContext, null);
 		if (tmpMap != null) {
-			applications.putAll(tmpMap);
+			if (applications == null) {
+				applications = tmpMap;
+			} else {
+				applications.putAll(tmpMap);
+			}
 		}
 
 		
@@ -188,9 +192,9 @@ public class SOAUtil
 			br = new java.io.BufferedReader(fr);
             String line;
 
-			// readLine drops line terminators, so the lines are joined with no separators.
+			// readLine drops line terminators, so each line is followed by a newline.
 			while((line = br.readLine()) != null) {
-				sb.append(line);
+				sb.append(line).append('\n');
 			}
 
 			return sb.toString();
@@ -259,9 +263,17 @@ public class SOAUtil
 				new BufferedReader(
 					new InputStreamReader(connection.getInputStream()));
 
-			// Lines are concatenated without separators, as in retrieveLocalWSDLString.
-			while ((str = in.readLine()) != null) {
-				wsdl.append(str);
+			// Each line is followed by a newline, as in retrieveLocalWSDLString.
+			try {
+				while ((str = in.readLine()) != null) {
+					wsdl.append(str).append('\n');
+				}
+			} finally {
+				try {
+					in.close();
+				} catch (IOException ignore) {
+					// ignore
+				}
 			}
 			wsdlString = wsdl.toString();
 			AC.recorder();
@@ -342,9 +354,11 @@ public class SOAUtil
 
 				FileWriter fw = new FileWriter(file);
 
-				fw.write(handlerConfig);
-
-				fw.close();
+				try {
+					fw.write(handlerConfig);
+				} finally {
+					fw.close();
+				}
 			} catch (IOException e) {
 				AC.recorder();
 				Recorder.err.msg(
