@@ -71,7 +71,7 @@ public class SpringBeansDtdModel10 {
                         continue;
                     }
 
-                    String  description = bean.getDescription().getContent();
+                    String  description = bean.getDescription() != null ? bean.getDescription().getContent() : null;
                     String parent = bean.getParent();
 
                     if ( name == null && id == null) {

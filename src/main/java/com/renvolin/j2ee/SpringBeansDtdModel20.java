@@ -68,7 +68,7 @@ public class SpringBeansDtdModel20 {
     					continue;
     				}
 
-    				String  description = bean.getDescription().getContent();
+    				String  description = bean.getDescription() != null ? bean.getDescription().getContent() : null;
     				String parent = bean.getParent();
 
     				// Only a bean missing both is skipped; if one value is present, SpringBean

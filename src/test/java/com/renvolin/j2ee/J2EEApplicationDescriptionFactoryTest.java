@@ -370,6 +370,18 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertEquals("/index.jsp", navigationCase.getToViewId());
     }
 
+    /** description is optional in a bean of a Spring descriptor */
+    @Test
+    public void springBeanWithoutDescription() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(WEB_XML, null);
+        File beans = tmp.newFile("beans.xml");
+        try (FileOutputStream out = new FileOutputStream(beans)) {
+            out.write("<beans><bean id=\"cart\" class=\"com.example.shop.Cart\"/></beans>".getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(SpringBeansDtdModel10.process(beans, new SpringDescription("Spring", "Spring", "/", webModule)));
+        assertTrue(SpringBeansDtdModel20.process(beans, new SpringDescription("Spring", "Spring", "/", webModule)));
+    }
+
     /**
      * The providers hand over the infrastructure model the model manager built around the event
      * store; the deployment description only looks up its resource there. An instance made without
