@@ -129,7 +129,7 @@ public class SpringDescriptionFactory
                 AC.recorder().recordException(throwableDtdModel10,LOG_TAG);                    
             return false;
         }
-        return true;
+        return false;
     }
 
 
@@ -179,9 +179,9 @@ public class SpringDescriptionFactory
         String configLocationString = webApp.getContextParam("contextConfigLocation");
         if ( configLocationString!=null )
         {
-            // The default StringTokenizer splits only on whitespace, so "a.xml b.xml" gives two
-            // entries while a comma-separated list stays a single token.
-            StringTokenizer st = new StringTokenizer(configLocationString);
+            // The tokenizer splits on commas, semicolons and whitespace, so "a.xml,b.xml" and
+            // "a.xml b.xml" both give two entries.
+            StringTokenizer st = new StringTokenizer(configLocationString, ",; \t\n");
             while (st.hasMoreElements())
             {
                 String element = (String)st.nextElement() ;
@@ -206,6 +206,7 @@ public class SpringDescriptionFactory
                     AC.recorder().msg(LOG_TAG,"Could not create InputStream for file: "+completePath);
                     continue;
                 }
+                inputStream.close();
             }
             catch (FileNotFoundException e)
             {
@@ -362,9 +363,9 @@ public class SpringDescriptionFactory
                             
                         if (name.equalsIgnoreCase("xsi:schemaLocation") && -1 < value.indexOf("/spring-beans-2.5.xsd"))
                         {
-                            if (trace)AC.recorder().info.msg(LOG_TAG,"document defines Spring Beans using 2.0 schema");
+                            if (trace)AC.recorder().info.msg(LOG_TAG,"document defines Spring Beans using 2.5 schema");
                             beanDescriptorInfo.setDTD(false);
-                            beanDescriptorInfo.setSchemaVersion("2.0");
+                            beanDescriptorInfo.setSchemaVersion("2.5");
                             beanDescriptorInfo.setSpringDocument(true);
                             return beanDescriptorInfo;
                         }
@@ -418,9 +419,9 @@ public class SpringDescriptionFactory
                 {
                     AC.recorder().err.msg(LOG_TAG,"Failed to create SpringBeanDescriptorInfo - reason: unable to determine spring descriptor version. absolutePath="+absolutePath);
                     Log.err.msg(LOG_TAG,"Failed to create SpringBeanDescriptorInfo - reason: unable to determine spring descriptor version. absolutePath="+absolutePath);
-                    // Returning here stops the scan of the remaining entries in this directory,
-                    // but parent directories go on with their own entries.
-                    return ;
+                    // Skipping here lets the scan go on with the remaining entries in this
+                    // directory.
+                    continue;
                 }
                 if (beanDescriptorInfo.isSpringDocument())
                 {
