@@ -436,9 +436,9 @@ public class StrutsDescription extends J2EEWebAppResourceConsumer {
       int colIndex = 0;
 
       AC.recorder().info.msg(LOG_TAG, "TOTAL Entity=" +
-          _forwardMap.keySet().size() + 
+          (_forwardMap.keySet().size() + 
           _strutsJspNodeCleanedMap.keySet().size() + 
-          _strutsActionNodeMap.keySet().size() + 
+          _strutsActionNodeMap.keySet().size()) + 
           " Global Forward=" + _forwardMap.keySet().size() +
           " JSP=" + _strutsJspNodeCleanedMap.keySet().size() + 
           " Action= " + _strutsActionNodeMap.keySet().size());
