@@ -31,14 +31,14 @@ public class StrutsForward
     // significant - this is the significant consumption
     // of a Struts.do resource - it is consumed raw
     int questionMarkIndex = path.indexOf('?');
-    // "/login.do?x=1" becomes "/login"; the ".do" cut applies at its first occurrence anywhere, so
-    // "/a.doc" also becomes "/a".
+    // "/login.do?x=1" becomes "/login"; the ".do" cut applies only when the path ends with it, so
+    // "/a.doc" is kept as is.
     if (questionMarkIndex != -1)
     {
       path = path.substring(0, questionMarkIndex);
     }
-    int strutsExtIndex = path.indexOf(".do");
-    if (strutsExtIndex != -1)
+    int strutsExtIndex = path.length() - 3;
+    if (path.endsWith(".do"))
     {
       path = path.substring(0, strutsExtIndex);
     }
