@@ -18,6 +18,7 @@ import com.oracle.xmlns.adf.controller.ResourceType;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -113,6 +114,7 @@ public class WC20ServicesCatalog11gR1 {
 
   protected static CatalogDefinitionDocument createDocument(String targetFile) {
     CatalogDefinitionDocument configDoc = null;
+    FileInputStream fileInputStrream = null;
     try {
       // Form XMLOptions for the parse operation
       // with the line number flag
@@ -130,7 +132,7 @@ public class WC20ServicesCatalog11gR1 {
       options.setLoadSubstituteNamespaces(substNamespaces);
 
       // Parse the input file
-      FileInputStream fileInputStrream = new FileInputStream(new File(targetFile));
+      fileInputStrream = new FileInputStream(new File(targetFile));
       configDoc = CatalogDefinitionDocument.Factory.parse(fileInputStrream, options);
 
     } catch (XmlException e) {
@@ -142,6 +144,14 @@ public class WC20ServicesCatalog11gR1 {
       AC.recorder().msg(LOG_TAG, "XML Parsing failed for: " + targetFile + " IOException");
       AC.recorder().recordException(e, LOG_TAG);
       return null;
+    } finally {
+      if (null != fileInputStrream) {
+        try {
+          fileInputStrream.close();
+        } catch (IOException e) {
+          // ignore close failure
+        }
+      }
     }
     return configDoc;
   }
