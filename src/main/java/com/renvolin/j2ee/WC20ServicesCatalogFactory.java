@@ -345,11 +345,11 @@ public class WC20ServicesCatalogFactory {
     }
 
     String targetFile;
-    // The same template map is probed under the document key. When it holds no ADFDescription
+    // The caller's adfDescriptionMap is probed under the document key. When it holds no ADFDescription
     // there, a new one is made with the full file path from getFileNameForTaskFlowDefinitionDoc
     // and is stored in the caller's adfDescriptionMap under the document path.
     ADFDescription adfDescription =
-      (ADFDescription)taskFlowDefnMap.get(taskFlowSourceDefinitionDoc);
+      (ADFDescription)adfDescriptionMap.get(taskFlowSourceDefinitionDoc);
     if (null == adfDescription) {
       targetFile = getFileNameForTaskFlowDefinitionDoc(taskFlowSourceDefinitionDoc);
       adfDescription =
