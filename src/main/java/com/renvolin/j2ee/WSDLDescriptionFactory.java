@@ -428,7 +428,7 @@ public class WSDLDescriptionFactory {
       return role;
     }
     String originalXml=role.toString();
-    String xmlToParse=null;
+    String xmlToParse=originalXml;
     boolean hasbeenChanged=false;
     for (int i=0;i<namespacesList.size();i++) {
       String namespace=(String) namespacesList.get(i);
@@ -444,7 +444,7 @@ public class WSDLDescriptionFactory {
 
       // This is a plain substring test on the whole role text. The prefix "xmlns:tns" counts as
       // present if it appears anywhere, even inside an attribute value.
-      if ( -1!=originalXml.indexOf(prefix)) {
+      if ( -1!=xmlToParse.indexOf(prefix)) {
         // Namespace already present, skip.
         continue;
       }
@@ -456,23 +456,23 @@ public class WSDLDescriptionFactory {
       }
 
 
-      int idx=originalXml.indexOf(" xmlns:");
+      int idx=xmlToParse.indexOf(" xmlns:");
 
       // Inserts before the first existing " xmlns:" declaration. For example, <plnk:role name="r"
       // xmlns:plnk="p"> becomes <plnk:role name="r" xmlns:tns="urn:a"   xmlns:plnk="p">.
       if (0<idx) {
         // Add before first namespace occurence
-        String beforePrefix=originalXml.substring(0,idx);
-        String afterPrefix=originalXml.substring(idx);
+        String beforePrefix=xmlToParse.substring(0,idx);
+        String afterPrefix=xmlToParse.substring(idx);
         xmlToParse=beforePrefix+namespace+" "+afterPrefix;
         hasbeenChanged=true;
       }
       else {
         // Add before first occurence of ">"
-        idx=originalXml.indexOf(">");
+        idx=xmlToParse.indexOf(">");
         if (0<idx) {
-          String beforePrefix=originalXml.substring(0,idx);
-          String afterPrefix=originalXml.substring(idx);
+          String beforePrefix=xmlToParse.substring(0,idx);
+          String afterPrefix=xmlToParse.substring(idx);
           xmlToParse=beforePrefix+namespace+" "+afterPrefix;
           hasbeenChanged=true;
         }
@@ -621,6 +621,10 @@ public class WSDLDescriptionFactory {
                 location=fileUrlOrPrefixQualifiedWSDLRef.substring(0,separatorIndex+1)+location;
               }
             }
+            if (wsdl.getImportedWSDL(location)!=null) {
+              AC.recorder().msg(LOG_TAG,"Already retrieved location: "+location);
+              continue;
+            }
             AC.recorder();
             Recorder.info.msg(LOG_TAG,"Resolving to url: "+location);
             wsdlText=fileLoader.getWSDLContent(location);
@@ -730,7 +734,7 @@ public class WSDLDescriptionFactory {
           && wsdl.getServices().size()==0) {
       AC.recorder().msg(LOG_TAG,"No services found. Synthetize webservice from port types");
       int lastSlashIndex=fileOrUrl.lastIndexOf('/');
-      String baseServiceURI=fileOrUrl.substring(0,lastSlashIndex);
+      String baseServiceURI=fileOrUrl.substring(0,Math.max(0,lastSlashIndex));
       OracleSOAUtil.synthesizeWebServiceFromPortTypes(baseServiceURI,null,wsdl);
       }
     }

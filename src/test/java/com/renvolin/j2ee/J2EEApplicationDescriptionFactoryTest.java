@@ -382,6 +382,21 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertTrue(SpringBeansDtdModel20.process(beans, new SpringDescription("Spring", "Spring", "/", webModule)));
     }
 
+    /** Two WSDL documents that import each other by relative location, read through the loader. */
+    @Test
+    public void wsdlDocumentsImportingEachOtherAreEachReadOnce() {
+        final Map texts = new HashMap();
+        texts.put("http://host/ws/a.wsdl", "<definitions xmlns=\"http://schemas.xmlsoap.org/wsdl/\" name=\"A\" targetNamespace=\"urn:a\">"
+            + "<import namespace=\"urn:b\" location=\"b.wsdl\"/></definitions>");
+        texts.put("http://host/ws/b.wsdl", "<definitions xmlns=\"http://schemas.xmlsoap.org/wsdl/\" name=\"B\" targetNamespace=\"urn:b\">"
+            + "<import namespace=\"urn:a\" location=\"a.wsdl\"/></definitions>");
+        final List fetched = new java.util.ArrayList();
+        WSDLDescription wsdl = WSDLDescriptionFactory.create((String)texts.get("http://host/ws/a.wsdl"), null,
+            "http://host/ws/a.wsdl", null, null, url -> { fetched.add(url); return (String)texts.get(url); });
+        assertNotNull(wsdl);
+        assertEquals(java.util.Arrays.asList("http://host/ws/b.wsdl", "http://host/ws/a.wsdl"), fetched);
+    }
+
     /**
      * The providers hand over the infrastructure model the model manager built around the event
      * store; the deployment description only looks up its resource there. An instance made without
