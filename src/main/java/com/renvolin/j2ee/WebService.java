@@ -312,7 +312,7 @@ public class WebService {
    /** The request jms enable transaction for this. */
    public void setRequestJmsEnableTransaction(String requestJmsEnableTransaction) {
       if ((null == requestJmsEnableTransaction) || (0 == requestJmsEnableTransaction.trim().length())) { return; }
-      this.requestJmsEnableTransaction = requestJmsEnableTransaction;
+      this.requestJmsEnableTransaction = requestJmsEnableTransaction.trim();
    }
 
    /** The request jms jndi connection factory name for this. */
