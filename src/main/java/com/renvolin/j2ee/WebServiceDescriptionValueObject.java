@@ -90,9 +90,9 @@ public class WebServiceDescriptionValueObject
    }
 
    void addService(WebService service){
-	   // The first entry for an ID wins. An ID first registered through addServiceName keeps its
-	   // null value, because containsKey is already true.
-	   if ( _servicesMap.containsKey(service.getID()) )
+	   // The first service for an ID wins. An ID first registered through addServiceName still
+	   // holds a null value, so the service replaces it here.
+	   if ( null != _servicesMap.get(service.getID()) )
 		   return;
 	   _servicesMap.put(service.getID(), service);
    }
@@ -237,18 +237,19 @@ public class WebServiceDescriptionValueObject
            // Entries that already hold a WSDL description skip fetching and go straight to model
            // and entity creation.
            if (wsdlDescription == null){
+	     String uriContextRoot = contextRoot;
 
 	     if ( this instanceof J2EEWebServiceDescriptionValueObject ){
 	       J2EEWebServiceDescriptionValueObject j2eeWsDescValueObject = (J2EEWebServiceDescriptionValueObject) this;
 	       J2EEWebServiceDescriptionValueObject.WLHttpTransport wlHttpTransport = j2eeWsDescValueObject.getHttpTransport(serviceURI);
 	       if ( null != wlHttpTransport ){
 		 String wlContextPath = wlHttpTransport.getContextPath();
-		 contextRoot = wlContextPath;
+		 uriContextRoot = wlContextPath;
 	       }
 	     }
               
               // E.g. root "/orders" and URI "/OrderService" give "/orders/OrderService?wsdl".
-              String wsdlURI = computeWsdlURI(serviceURI, contextRoot);
+              String wsdlURI = computeWsdlURI(serviceURI, uriContextRoot);
 
               AC.recorder().info.msg(LOG_TAG, new StringBuffer("Retrieving wsdl from: ").append(wsdlURI).toString());
               wsdlDescription = retrieveWSDL(wsdlURI, moduleDescription);
@@ -267,7 +268,7 @@ public class WebServiceDescriptionValueObject
               // The URI and context path are set only on descriptions fetched here, not on ones
               // registered through addWSDLDescription.
               wsdlDescription.setServiceURI(serviceURI);
-              wsdlDescription.setContextPath(contextRoot);
+              wsdlDescription.setContextPath(uriContextRoot);
            }
 
            if (wsdlDescription != null){
