@@ -109,9 +109,11 @@ public class IBMJ2EEWebServiceDescriptionFactory
 			return webServiceDescription;
 		}
 		catch (SAXException ex) {
+			AC.recorder().msg( LOG_TAG, "Could not parse " + targetFileName + ": " + ex );
 			return webServiceDescription;
 		}
 		catch (IOException e) {
+			AC.recorder().msg( LOG_TAG, "Could not read " + targetFileName + ": " + e );
 			return webServiceDescription;
 		}
 	}
