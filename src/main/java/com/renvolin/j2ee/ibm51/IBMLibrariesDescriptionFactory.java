@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 
 import org.apache.xmlbeans.XmlException;
+import org.apache.xmlbeans.XmlObject;
 import org.omg.xmi.XMI;
 
 /*
@@ -147,7 +148,7 @@ public class IBMLibrariesDescriptionFactory
 
 		String queryExpression = queryBuffer.toString();      
 
-		Library[] libs = (Library[])xmi.selectPath( queryExpression );
+		XmlObject[] libs = xmi.selectPath( queryExpression );
 
 		// An empty result array still produces an empty description, so only a null result leaves
 		// this method returning null.
@@ -157,7 +158,7 @@ public class IBMLibrariesDescriptionFactory
 			
 			for( int i = 0; i < libs.length; i++ )
 			{
-				Library lib = libs[i];				
+				Library lib = (Library)libs[i];				
 				processLibrary( librariesDescription, lib );			
 			}
 		}
