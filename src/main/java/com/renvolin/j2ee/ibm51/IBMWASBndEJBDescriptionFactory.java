@@ -145,10 +145,11 @@ public class IBMWASBndEJBDescriptionFactory {
                         // If it's a CMP Bean we set its CMPConnectionFactory JNDI Name
                         // as its datasource 
                         else if ("ContainerManagedEntity".equals(beanType)) {
-                            // A container-managed entity must have exactly one CMP connection
-                            // factory binding. A null array or any other count logs an error and
-                            // continues with the next bean binding, so this bean's resource and
-                            // EJB reference bindings are then not applied.
+                            // A container-managed entity may have at most one CMP connection
+                            // factory binding; with none it relies on the jar-level default. A
+                            // null array or more than one logs an error and continues with the
+                            // next bean binding, so this bean's resource and EJB reference
+                            // bindings are then not applied.
                             CMPConnectionFactoryBinding[] cmpConnectionFactoryBindings = enterpriseBeanBinding.
                                     getCmpConnectionFactoryArray();
                             if (cmpConnectionFactoryBindings == null) {
@@ -157,15 +158,16 @@ public class IBMWASBndEJBDescriptionFactory {
                                         "cmpConnectionFactoryBindings is null");
                                 continue;
                             }
-                            if (cmpConnectionFactoryBindings.length != 1) {
+                            if (cmpConnectionFactoryBindings.length > 1) {
                                 AC.recorder().err.msg(
                                         LOG_TAG,
                                         "cmpConnectionFactoryBindings.length should 1, it is: " +
                                         cmpConnectionFactoryBindings.length);
                                 continue;
                             }
-                            CMPConnectionFactoryBinding cmpBinding = cmpConnectionFactoryBindings[0];
-                            String cmpJNDIName = cmpBinding.getJndiName2();
+                            CMPConnectionFactoryBinding cmpBinding = cmpConnectionFactoryBindings.length == 1
+                                    ? cmpConnectionFactoryBindings[0] : null;
+                            String cmpJNDIName = cmpBinding != null ? cmpBinding.getJndiName2() : null;
                             // With a factory JNDI name, that name becomes both the component's
                             // data source and the ref name of a new javax.sql.DataSource
                             // dependency added to the component's jar. Without one, only an info
