@@ -21,7 +21,7 @@ public class IBMWASExtEJBDescriptionFactory
 {
 
 	private static final String LOG_TAG = "IBMWASExtEJBDescriptionFactory";
-	private static final String WAS_EXT_DESCRIPTOR_PATH = "/WEB-INF/ibm-ejb-jar-ext.xmi";
+	private static final String WAS_EXT_DESCRIPTOR_PATH = "/META-INF/ibm-ejb-jar-ext.xmi";
 
 	private IBMWASExtEJBDescriptionFactory()
 	{
@@ -32,7 +32,7 @@ public class IBMWASExtEJBDescriptionFactory
 		EjbextDocument doc = null;
 
 		// The constant's leading slash supplies the separator, so an archive at /apps/ejb yields
-		// /apps/ejb/WEB-INF/ibm-ejb-jar-ext.xmi.
+		// /apps/ejb/META-INF/ibm-ejb-jar-ext.xmi.
 		String docLocation =
 			j2eeModuleDescription.getArchiveFile().getPath() + WAS_EXT_DESCRIPTOR_PATH;
 
