@@ -20,7 +20,7 @@ public class IBMWASExtPmeEJBDescriptionFactory
 {
 
 	private static final String LOG_TAG = "IBMWASExtPmeEJBDescriptionFactory";
-	private static final String WAS_EXT_DESCRIPTOR_PATH = "/WEB-INF/ibm-ejb-jar-ext-pme.xmi";
+	private static final String WAS_EXT_DESCRIPTOR_PATH = "/META-INF/ibm-ejb-jar-ext-pme.xmi";
 
 	private IBMWASExtPmeEJBDescriptionFactory()
 	{
