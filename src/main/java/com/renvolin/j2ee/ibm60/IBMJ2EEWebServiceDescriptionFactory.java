@@ -70,9 +70,10 @@ public class IBMJ2EEWebServiceDescriptionFactory {
     if ((file == null) || (!file.exists())) {
       return webServiceDescription;
     }
+    FileInputStream inputStream = null;
     try {
       // parse XML document and get it as a tree of DOM nodes
-      FileInputStream inputStream = new FileInputStream(targetFileName);
+      inputStream = new FileInputStream(targetFileName);
       DOMParser parser = new DOMParser();
       // do not resolve external entities
       parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -125,7 +126,16 @@ public class IBMJ2EEWebServiceDescriptionFactory {
       }
 
     } catch (SAXException ex) {
+      AC.recorder().msg(LOG_TAG, "Error parsing: " + targetFileName + ": " + ex);
     } catch (IOException e) {
+      AC.recorder().msg(LOG_TAG, "Error reading: " + targetFileName + ": " + e);
+    } finally {
+      if (inputStream != null) {
+        try {
+          inputStream.close();
+        } catch (IOException e) {
+        }
+      }
     }
     // On a parse or read error, whatever description has been built so far is returned; it is null
     // if the error came before any binding was found.
