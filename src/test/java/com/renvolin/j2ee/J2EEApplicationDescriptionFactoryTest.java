@@ -397,6 +397,26 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertEquals(java.util.Arrays.asList("http://host/ws/b.wsdl", "http://host/ws/a.wsdl"), fetched);
     }
 
+    /** An EJB module keeps its WebSphere extension descriptor in META-INF, as its other descriptors. */
+    @Test
+    public void webSphereExtensionDescriptorOfAnEjbModuleIsFound() throws Exception {
+        File jar = tmp.newFolder("shop-ejb.jar");
+        File metaInf = new File(jar, "META-INF");
+        assertTrue(metaInf.mkdir());
+        try (FileOutputStream out = new FileOutputStream(new File(metaInf, "ibm-ejb-jar-ext.xmi"))) {
+            out.write(("<ejbext:EJBJarExtension xmlns:ejbext=\"ejbext.xmi\" xmlns:xmi=\"http://www.omg.org/XMI\""
+                + " xmi:version=\"2.0\" xmi:id=\"ejb-jar_ID_Ext\"/>").getBytes(StandardCharsets.UTF_8));
+        }
+        Constructor constructor = sun.reflect.ReflectionFactory.getReflectionFactory()
+            .newConstructorForSerialization(J2EEEjbDescription.class, Object.class.getDeclaredConstructor());
+        J2EEModuleDescription module = (J2EEModuleDescription)constructor.newInstance();
+        Field archiveFile = J2EEModuleDescription.class.getDeclaredField("_archiveFile");
+        archiveFile.setAccessible(true);
+        archiveFile.set(module, new ArchiveFile("shop-ejb.jar", jar.getPath(), tmp.newFolder("work").getPath()));
+
+        assertNotNull(com.renvolin.j2ee.ibm60.IBMWASExtEJBDescriptionFactory.create(module));
+    }
+
     /**
      * The providers hand over the infrastructure model the model manager built around the event
      * store; the deployment description only looks up its resource there. An instance made without

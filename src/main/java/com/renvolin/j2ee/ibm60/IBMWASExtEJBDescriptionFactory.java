@@ -24,10 +24,10 @@ public class IBMWASExtEJBDescriptionFactory
 
     /**
      * Appended directly to the archive path, which is treated as a directory: archive path
-     * /apps/a.jar gives /apps/a.jar/WEB-INF/ibm-ejb-jar-ext.xmi.
+     * /apps/a.jar gives /apps/a.jar/META-INF/ibm-ejb-jar-ext.xmi.
      */
     private static final String WAS_EXT_DESCRIPTOR_PATH
-        = "/WEB-INF/ibm-ejb-jar-ext.xmi";
+        = "/META-INF/ibm-ejb-jar-ext.xmi";
     
     private IBMWASExtEJBDescriptionFactory() {}
     
