@@ -23,11 +23,11 @@ public class IBMWASExtPmeEJBDescriptionFactory
 
     /**
      * Appended as-is to the archive path, so /apps/m.jar yields
-     * /apps/m.jar/WEB-INF/ibm-ejb-jar-ext-pme.xmi; the descriptor is found only if it lies on disk
+     * /apps/m.jar/META-INF/ibm-ejb-jar-ext-pme.xmi; the descriptor is found only if it lies on disk
      * below that path.
      */
     private static final String WAS_EXT_DESCRIPTOR_PATH
-        = "/WEB-INF/ibm-ejb-jar-ext-pme.xmi";
+        = "/META-INF/ibm-ejb-jar-ext-pme.xmi";
 
     private IBMWASExtPmeEJBDescriptionFactory() {}
     private static
