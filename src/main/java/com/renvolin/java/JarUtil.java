@@ -128,7 +128,18 @@ public class JarUtil
         throws IOException
     {
         JarFile jar = new JarFile(jarFile);
-        JarOutputStream out = new JarOutputStream(new BufferedOutputStream(new FileOutputStream(destJar)));
+        JarOutputStream out = null;
+        try
+        {
+            out = new JarOutputStream(new BufferedOutputStream(new FileOutputStream(destJar)));
+        }
+        finally
+        {
+            if (out == null)
+            {
+                jar.close();
+            }
+        }
         try
         {
             Set written = new HashSet();
