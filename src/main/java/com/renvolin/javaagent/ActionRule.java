@@ -145,7 +145,7 @@ class ActionRule {
     }
 
     private static int weight(String pattern) {
-        if (pattern.equals(ALL)) {
+        if (classPart(pattern).equals(ALL)) {
             return 0;
         }
         return classPart(pattern).length();
@@ -164,7 +164,7 @@ class ActionRule {
     }
 
     private static boolean matches(String pattern, String className, ClassDirectory classDir) {
-        if (pattern.equals(ALL)) {
+        if (classPart(pattern).equals(ALL)) {
             return true;
         }
         if (isDerived(pattern)) {

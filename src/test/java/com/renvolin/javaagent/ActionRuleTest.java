@@ -60,4 +60,10 @@ public class ActionRuleTest {
         assertNull(rule.getRuleMatch("com.x.Stranger", classDir));
         assertNull(rule.getSkipRuleMatch("com.x.Sub"));
     }
+    @Test
+    public void starWithAMethodListIncludesEveryClass() {
+        ActionRule rule = rule(new String[] {"*#run"}, new String[] {"java."});
+        assertEquals("hook.include:*#run", rule.getRuleMatch("com.acme.Task", null).propFileRule);
+        assertNull(rule.getRuleMatch("java.lang.Thread", null));
+    }
 }
