@@ -357,7 +357,7 @@ public class BEAPortalDescriptionFactory {
     // '%' never reaches setWidthPercent and only logs the info message.
     int width = 100;
     String widthString = placeholder.getWidth();
-    if ( (widthString != null) && (widthString.charAt(widthString.length() - 1) == '%')) {
+    if ( (widthString != null) && (widthString.length() > 0) && (widthString.charAt(widthString.length() - 1) == '%')) {
       widthString = widthString.substring(0, widthString.length() - 1);
       try {
         width = Integer.parseInt(widthString);
@@ -1819,9 +1819,11 @@ public class BEAPortalDescriptionFactory {
         PortletDocument.Factory.parse(root.xmlText());
       BEAPortalAbstractPortlet portalPortlet =
         processPortlet(indent + 1, portletDoc, portalDescription.getWebAppDescription());
-      portal.setAbstractPortlet(portalPortlet);
-      portal.setName(portalPortlet.getName());
-      return portal;
+      if (portalPortlet != null) {
+        portal.setAbstractPortlet(portalPortlet);
+        portal.setName(portalPortlet.getName());
+        return portal;
+      }
     }
     catch (XmlException ex) {
       if (_reportParseExceptions) {
@@ -1897,8 +1899,10 @@ public class BEAPortalDescriptionFactory {
           if (fileName.endsWith(PORTLET_FILE_EXT)) {
             BEAPortalAbstractPortlet portalPortlet =
               processPortletContentFile(0, relativePathName, webAppDescription);
-            // The result is registered even when it is null.
-            webAppDescription.addBEAPortlet(portalPortlet);
+            // A null result (no kind matched) is not registered.
+            if (portalPortlet != null) {
+              webAppDescription.addBEAPortlet(portalPortlet);
+            }
           }
           else if (fileName.endsWith(PORTAL_FILE_EXT)) {
             portalList.add(relativePathName);

@@ -211,6 +211,212 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertTrue(ejbComponent.getSupportedComponents().containsValue(webComponent));
     }
 
+    /** a task flow with a URL view, and a method call without the optional outcome element */
+    @Test
+    public void adfTaskFlowKeepsUrlTextAndMethodCallWithoutOutcome() throws Exception {
+        assertTrue(J2EEComponentProviderHelper.setupAnalysisContext(infrastructureModel(), tmp.newFolder("work").getPath()));
+        File base = tmp.newFolder("adf");
+        File config = new File(base, "WEB-INF/orders-flow.xml");
+        config.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(config)) {
+            out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<adfc-config xmlns=\"http://xmlns.oracle.com/adf/controller\" version=\"1.2\">\n"
+                + "  <task-flow-definition id=\"orders-flow\">\n"
+                + "    <url-view id=\"help\"><url>#{pageFlowScope.helpUrl}</url></url-view>\n"
+                + "    <method-call id=\"load\"><method>#{bindings.load.execute}</method></method-call>\n"
+                + "  </task-flow-definition>\n"
+                + "</adfc-config>\n").getBytes(StandardCharsets.UTF_8));
+        }
+        Map flows = ADFAdfcConfigModel12.createTaskFlowModelTemplate("ADF", base.getPath(), "WEB-INF/orders-flow.xml");
+        ADFTaskFlow flow = (ADFTaskFlow)flows.get("orders-flow");
+        assertNotNull("task flow not read", flow);
+        ADFUrlViewActivity help = (ADFUrlViewActivity)flow.getUrlViewActivityMap().get("help");
+        assertEquals("#{pageFlowScope.helpUrl}", help.getUrlExpression());
+        assertNotNull("method call dropped", flow.getMethodCallActivityMap().get("load"));
+    }
+
+    /** WebSphere variables: a value that refers to itself, and a value ending in a dollar sign */
+    @Test(timeout = 10000)
+    public void ibmVariablesReferringToThemselvesStayUnresolved() {
+        Map target = new HashMap();
+        target.put("LOG_ROOT", "${LOG_ROOT}/logs");
+        target.put("PRICE", "10$");
+        Map updated = new HashMap();
+        assertEquals(false, IBMUtil.resolveVariableReferences(target, new HashMap(), updated));
+        assertEquals("${LOG_ROOT}/logs", target.get("LOG_ROOT"));
+
+        List libs = new java.util.ArrayList(Collections.singletonList("${LOG_ROOT}/lib.jar"));
+        assertEquals(false, IBMUtil.resolveVarList(libs, target));
+        assertEquals("${LOG_ROOT}/lib.jar", libs.get(0));
+    }
+
+    /** the EAR of the first test with the given web.xml, or ejb-jar.xml when webXml is null */
+    private J2EEModuleDescription moduleOf(String webXml, String ejbJarXml) throws Exception {
+        File ear = new File(tmp.getRoot(), "shop.ear");
+        String moduleName = webXml != null ? "shop-web.war" : "shop-ejb.jar";
+        writeZip(ear, new String[] { "META-INF/application.xml", APPLICATION_XML }, new Object[][] {
+            { moduleName, zipBytes(webXml != null ? new String[] { "WEB-INF/web.xml", webXml }
+                : new String[] { "META-INF/ejb-jar.xml", ejbJarXml }) } });
+        File work = tmp.newFolder("work");
+        InfrastructureModel model = infrastructureModel();
+        assertTrue(J2EEComponentProviderHelper.setupAnalysisContext(model, work.getPath()));
+        ArchiveFile archiveFile = new ArchiveFile("shop.ear", ear.getPath(), work.getPath());
+        Map baseIDMap = new HashMap();
+        baseIDMap.put("infrastructureID", "infra");
+        baseIDMap.put("resourceID", "server1");
+        baseIDMap.put("applicationID", "shop");
+        J2EEApplicationDescription application =
+            J2EEApplicationDescriptionFactory.create(archiveFile, baseIDMap, model);
+        J2EEDeploymentDescription deployment = new J2EEDeploymentDescription(container(), "shop", 2,
+            archiveFile, baseIDMap, model, application, model);
+        application.setDeploymentDescription(deployment);
+        ArchiveFile archive = archiveFile.getArchiveFileFromEntry(moduleName);
+        if (webXml != null) {
+            return J2EEWebAppDescriptionFactory.create(deployment, moduleName, archive.getRelativePath(),
+                archive, baseIDMap, null, null);
+        }
+        return J2EEEjbDescriptionFactory.create(null, null, archive, baseIDMap, null, deployment, new HashMap(), 1);
+    }
+
+    /** a web module without context-root is reached under its web URI, in Java EE 5 and in J2EE 1.4 */
+    @Test
+    public void webContextRootDefaultsToWebUri() throws Exception {
+        String[] applicationXmls = {
+            "<application xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"5\">"
+                + "<module><web><web-uri>shop-web.war</web-uri></web></module></application>",
+            "<application xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"1.4\">"
+                + "<module><web><web-uri>shop-web.war</web-uri></web></module></application>" };
+        for (int i = 0; i < applicationXmls.length; i++) {
+            File ear = new File(tmp.getRoot(), "shop" + i + ".ear");
+            writeZip(ear, new String[] { "META-INF/application.xml", applicationXmls[i] }, new Object[0][]);
+            File work = tmp.newFolder("work" + i);
+            InfrastructureModel model = infrastructureModel();
+            assertTrue(J2EEComponentProviderHelper.setupAnalysisContext(model, work.getPath()));
+            J2EEApplicationDescription application = J2EEApplicationDescriptionFactory.create(
+                new ArchiveFile("shop.ear", ear.getPath(), work.getPath()), new HashMap(), model);
+            J2EEApplicationModule module = (J2EEApplicationModule)application.getModules().get(0);
+            assertEquals(applicationXmls[i], "/shop-web", module.getWebContextRoot());
+        }
+    }
+
+    /** the empty pattern of a servlet mapping is the context root */
+    @Test
+    public void servletMappedToEmptyPattern() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(
+            "<web-app xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"2.4\">"
+            + "<servlet><servlet-name>Home</servlet-name><servlet-class>com.example.shop.HomeServlet</servlet-class></servlet>"
+            + "<servlet-mapping><servlet-name>Home</servlet-name><url-pattern></url-pattern></servlet-mapping>"
+            + "</web-app>", null);
+        J2EEWebApp webApp = (J2EEWebApp)webModule.getComponent().getJar();
+        assertEquals(1, webApp.getServletMapping().size());
+        assertEquals("", ((J2EEServletMapping)webApp.getServletMapping().get(0)).getUrlPattern());
+    }
+
+    /** session-timeout is optional in session-config */
+    @Test
+    public void sessionConfigWithoutTimeout() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(
+            "<web-app><servlet><servlet-name>Cart</servlet-name><servlet-class>com.example.shop.CartServlet</servlet-class></servlet>"
+            + "<session-config></session-config></web-app>", null);
+        J2EEWebApp webApp = (J2EEWebApp)webModule.getComponent().getJar();
+        assertEquals("Cart", ((J2EEServlet)webApp.getServlets().iterator().next()).getName());
+    }
+
+    /** an ejb-ref of a 2.5 web.xml links to the bean its ejb-link names */
+    @Test
+    public void ejbRefOfWebApp25LinksToItsBean() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(
+            "<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"2.5\">"
+            + "<ejb-ref id=\"CartRef\"><ejb-ref-name>ejb/Cart</ejb-ref-name><ejb-ref-type>Session</ejb-ref-type>"
+            + "<ejb-link>CartBean</ejb-link></ejb-ref></web-app>", null);
+        J2EEWebApp webApp = (J2EEWebApp)webModule.getComponent().getJar();
+        J2EEEjbComponentDependency ejbRef = (J2EEEjbComponentDependency)webApp.getDependencyByRefID("CartRef");
+        assertEquals("ejb/Cart", ejbRef.getRefName());
+        assertEquals("CartBean", ejbRef.getLink());
+    }
+
+    /** res-auth is optional in the resource-ref of a message-driven bean */
+    @Test
+    public void messageDrivenBeanWithResourceRefWithoutResAuth() throws Exception {
+        J2EEEjbDescription ejbModule = (J2EEEjbDescription)moduleOf(null,
+            "<ejb-jar xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"2.1\"><enterprise-beans>"
+            + "<message-driven id=\"Orders\"><ejb-name>OrderBean</ejb-name>"
+            + "<ejb-class>com.example.shop.OrderBean</ejb-class><transaction-type>Container</transaction-type>"
+            + "<resource-ref><res-ref-name>jdbc/Shop</res-ref-name><res-type>javax.sql.DataSource</res-type></resource-ref>"
+            + "</message-driven></enterprise-beans></ejb-jar>");
+        assertNotNull("ejb-jar.xml not read", ejbModule);
+        assertEquals(1, ejbModule.getComponents().size());
+        J2EEComponent component = (J2EEComponent)ejbModule.getComponents().get(0);
+        assertEquals("OrderBean", ((J2EEEjb)component.getJar()).getEjbName());
+    }
+
+    /** a navigation rule without from-view-id, and the text of its case */
+    @Test
+    public void facesConfig12NavigationRuleWithoutFromViewId() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(WEB_XML, null);
+        File facesConfig = tmp.newFile("faces-config.xml");
+        try (FileOutputStream out = new FileOutputStream(facesConfig)) {
+            out.write(("<faces-config xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"1.2\">"
+                + "<navigation-rule><navigation-case><from-outcome>home</from-outcome>"
+                + "<to-view-id>/index.jsp</to-view-id></navigation-case></navigation-rule>"
+                + "</faces-config>").getBytes(StandardCharsets.UTF_8));
+        }
+        JSFDescription jsfDescription = new JSFDescription("faces", "faces-config.xml", "/WEB-INF", webModule);
+        JSFWebFacesConfigModel12.process(facesConfig.getPath(), jsfDescription);
+        assertEquals(1, jsfDescription.getNavigationRuleList().size());
+        JSFNavigationRule rule = (JSFNavigationRule)jsfDescription.getNavigationRuleList().get(0);
+        JSFNavigationCase navigationCase = (JSFNavigationCase)rule.getNavigationCaseList().get(0);
+        assertEquals("home", navigationCase.getFromOutcome());
+        assertEquals("/index.jsp", navigationCase.getToViewId());
+    }
+
+    /** description is optional in a bean of a Spring descriptor */
+    @Test
+    public void springBeanWithoutDescription() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(WEB_XML, null);
+        File beans = tmp.newFile("beans.xml");
+        try (FileOutputStream out = new FileOutputStream(beans)) {
+            out.write("<beans><bean id=\"cart\" class=\"com.example.shop.Cart\"/></beans>".getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(SpringBeansDtdModel10.process(beans, new SpringDescription("Spring", "Spring", "/", webModule)));
+        assertTrue(SpringBeansDtdModel20.process(beans, new SpringDescription("Spring", "Spring", "/", webModule)));
+    }
+
+    /** Two WSDL documents that import each other by relative location, read through the loader. */
+    @Test
+    public void wsdlDocumentsImportingEachOtherAreEachReadOnce() {
+        final Map texts = new HashMap();
+        texts.put("http://host/ws/a.wsdl", "<definitions xmlns=\"http://schemas.xmlsoap.org/wsdl/\" name=\"A\" targetNamespace=\"urn:a\">"
+            + "<import namespace=\"urn:b\" location=\"b.wsdl\"/></definitions>");
+        texts.put("http://host/ws/b.wsdl", "<definitions xmlns=\"http://schemas.xmlsoap.org/wsdl/\" name=\"B\" targetNamespace=\"urn:b\">"
+            + "<import namespace=\"urn:a\" location=\"a.wsdl\"/></definitions>");
+        final List fetched = new java.util.ArrayList();
+        WSDLDescription wsdl = WSDLDescriptionFactory.create((String)texts.get("http://host/ws/a.wsdl"), null,
+            "http://host/ws/a.wsdl", null, null, url -> { fetched.add(url); return (String)texts.get(url); });
+        assertNotNull(wsdl);
+        assertEquals(java.util.Arrays.asList("http://host/ws/b.wsdl", "http://host/ws/a.wsdl"), fetched);
+    }
+
+    /** An EJB module keeps its WebSphere extension descriptor in META-INF, as its other descriptors. */
+    @Test
+    public void webSphereExtensionDescriptorOfAnEjbModuleIsFound() throws Exception {
+        File jar = tmp.newFolder("shop-ejb.jar");
+        File metaInf = new File(jar, "META-INF");
+        assertTrue(metaInf.mkdir());
+        try (FileOutputStream out = new FileOutputStream(new File(metaInf, "ibm-ejb-jar-ext.xmi"))) {
+            out.write(("<ejbext:EJBJarExtension xmlns:ejbext=\"ejbext.xmi\" xmlns:xmi=\"http://www.omg.org/XMI\""
+                + " xmi:version=\"2.0\" xmi:id=\"ejb-jar_ID_Ext\"/>").getBytes(StandardCharsets.UTF_8));
+        }
+        Constructor constructor = sun.reflect.ReflectionFactory.getReflectionFactory()
+            .newConstructorForSerialization(J2EEEjbDescription.class, Object.class.getDeclaredConstructor());
+        J2EEModuleDescription module = (J2EEModuleDescription)constructor.newInstance();
+        Field archiveFile = J2EEModuleDescription.class.getDeclaredField("_archiveFile");
+        archiveFile.setAccessible(true);
+        archiveFile.set(module, new ArchiveFile("shop-ejb.jar", jar.getPath(), tmp.newFolder("work").getPath()));
+
+        assertNotNull(com.renvolin.j2ee.ibm60.IBMWASExtEJBDescriptionFactory.create(module));
+    }
+
     /**
      * The providers hand over the infrastructure model the model manager built around the event
      * store; the deployment description only looks up its resource there. An instance made without

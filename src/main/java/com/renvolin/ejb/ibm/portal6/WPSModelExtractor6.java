@@ -1112,6 +1112,11 @@ public class WPSModelExtractor6 extends WPSModelExtractor
 	            {
                     rootPage = this.findPage(rootPage.getContentParentObjectID());
 	            }
+                if (null == rootPage)
+                {
+                    logMessage(INFO, new StringBuffer().append("rootPage not found for PageInstance ObjectID=").append(pageInstance.getObjectID()).toString());
+                    continue;
+                }
                 logMessage(INFO, new StringBuffer().append("found rootPage for PageInstance ObjectID=").append(pageInstance.getObjectID()).append(" - RootPage ObjectID=").append(rootPage.getObjectID()).toString());
                 // The root's Info is created first, and getModel then fills in its portlets and
                 // active children recursively, starting at depth 0.
@@ -1785,9 +1790,10 @@ public class WPSModelExtractor6 extends WPSModelExtractor
             {
                 // Fills pageInstanceMap so findRootPage can climb parents from memory. When it
                 // runs, it also replaces contentRoots and adds every page that has no content
-                // parent to it.
+                // parent to it, so the list is made empty again below.
                 this.extractPageInstances();
             }
+            contentRoots = new ArrayList();
             DomainDataStore domainDataStore = this.getDefaultDomainDataStore();
             PortalURLHomeImpl home = new PortalURLHomeImpl(domainDataStore);
             List list = null;
