@@ -230,6 +230,7 @@ public class BEAEnvInfo {
         byte[] bytes = null;
         // look up by class full path (.class) in resources
         String path = className.replace('.','/').concat(".class");
+        InputStream inStream = null;
         try {
 	    // This URL only feeds the trace message; execution continues to getResourceAsStream even
 	    // when it is null.
@@ -238,7 +239,7 @@ public class BEAEnvInfo {
 		if (_trace)
 		    Debug.warn.msg(LOG_TAG, "getResourceStreamBytes: no resource for ", path, " ", loaderClass.getName());
 	    }
-	    InputStream inStream = loader.getResourceAsStream(path);
+	    inStream = loader.getResourceAsStream(path);
 	    if (inStream == null) {
 		if (_trace)
 		    Debug.warn.msg(LOG_TAG, "getResourceStreamBytes: no stream for ", path, " ", loaderClass.getName());
@@ -261,6 +262,16 @@ public class BEAEnvInfo {
 	    // same as a missing class.
 	    Log.warn.recordException(ioe, LOG_TAG+": "+className);
 	    return null;
+	}
+	finally {
+	    if (inStream != null) {
+		try {
+		    inStream.close();
+		}
+		catch (IOException cioe) {
+		    // nothing more to do if the close itself fails
+		}
+	    }
 	}
 	return bytes; 
     }
