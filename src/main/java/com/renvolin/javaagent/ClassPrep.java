@@ -7,6 +7,7 @@ import com.renvolin.util.PropertyFile;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -183,21 +184,21 @@ public class ClassPrep {
      * LoaderHelper over a plain class loader.
      */
     static class ClassLoaderHelper implements LoaderHelper {
-        private final ClassLoader _loader;
+        private final WeakReference _loader;
         private final String _desc;
 
         ClassLoaderHelper(ClassLoader loader, boolean isTop) {
-            _loader = loader;
+            _loader = new WeakReference(loader);
             _desc = (isTop ? "top-" : "") + loader.getClass().getName() + "@"
                 + Integer.toHexString(System.identityHashCode(loader));
         }
 
         public String getClassName() {
-            return _loader.getClass().getName();
+            return getLoader().getClass().getName();
         }
 
         public ClassLoader getLoader() {
-            return _loader;
+            return (ClassLoader) _loader.get();
         }
 
         public String getLoaderDesc() {
@@ -206,7 +207,7 @@ public class ClassPrep {
 
         public boolean loadClass(String className, String msg) {
             try {
-                Class.forName(className, false, _loader);
+                Class.forName(className, false, getLoader());
                 return true;
             } catch (Throwable th) {
                 Debug.warn.msg(LOG_TAG, msg, ": cannot load ", className, " in ", _desc);
@@ -215,7 +216,7 @@ public class ClassPrep {
         }
 
         public byte[] readBytes(String className) {
-            InputStream in = _loader.getResourceAsStream(className.replace('.', '/') + ".class");
+            InputStream in = getLoader().getResourceAsStream(className.replace('.', '/') + ".class");
             if (in == null) {
                 return null;
             }
