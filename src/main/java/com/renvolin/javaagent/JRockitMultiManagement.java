@@ -54,7 +54,7 @@ public class JRockitMultiManagement
 			posEquals = settings.indexOf('=',posStart);
 			posComma = settings.indexOf(',',posStart);
 			// A pair without '=' ends parsing, but the values already read are still used below.
-			if (posEquals == -1) {
+			if (posEquals == -1 || (posComma != -1 && posComma < posEquals)) {
 				String _msg =
 					"ERROR: illegal argument: " +
 						settings;
