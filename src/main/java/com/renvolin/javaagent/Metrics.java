@@ -243,8 +243,10 @@ public class Metrics implements MetricTableDefs {
         // the new list no longer contains.
         if (REPORT_ACTIVATION && !isDelta && _ppIDs != null) {
             int count = 0;
+            int[] sortedIDs = newIDs.clone();
+            Arrays.sort(sortedIDs);
             for (int k = 0; k < _ppIDs.length; ++k) {
-                if (Arrays.binarySearch(newIDs, _ppIDs[k]) < 0) {
+                if (Arrays.binarySearch(sortedIDs, _ppIDs[k]) < 0) {
                     ++count;
                 }
             }
@@ -256,6 +258,7 @@ public class Metrics implements MetricTableDefs {
 
         JavaAgent agent = JavaAgent.getInstance();
 
+        int reportedCount;
         synchronized (metrics) {
             Log.info.msg(LOG_TAG, "setReporting: ", newIDs.length, " newIDs", (isDelta?" delta " : " full "));
 
@@ -365,11 +368,12 @@ public class Metrics implements MetricTableDefs {
             }
 
             _reportAllRows = reportAllRows;
+            reportedCount = _ppIDs.length;
 
         } // synchronized (metrics)
 
 
-        Log.info.msg(LOG_TAG, "setReporting: ", _ppIDs.length, " ppIDs");
+        Log.info.msg(LOG_TAG, "setReporting: ", reportedCount, " ppIDs");
 
         if (_trace) {
             StringBuffer sb = new StringBuffer();
@@ -391,7 +395,7 @@ public class Metrics implements MetricTableDefs {
         }
 
         // Returns the size of the whole reported set, not the number of IDs in this request.
-        return _ppIDs.length;
+        return reportedCount;
     }
 
 
@@ -642,7 +646,7 @@ public class Metrics implements MetricTableDefs {
                 case 4: { // max
                     ++ppRow[5];
                     int oldValue = ppRow[6];
-                    if (value > oldValue) {
+                    if (ppRow[5] == 1 || value > oldValue) {
                         ppRow[6] = value;
                     }
                 } break;
@@ -661,7 +665,7 @@ public class Metrics implements MetricTableDefs {
                         ++ppRow2[5];
                         if (value > 0) {
                             // The square is computed in 64 bits and added to the low part held in
-                            // column 6. The low 30 bits go back into this row, and the bits from
+                            // column 6. The low 31 bits go back into this row, and the bits from
                             // 31 up are added into the row at ppID+1. Example: value 50000 with a
                             // zero low part squares to 2,500,000,000, which stores 352,516,352
                             // here and adds 1 to the companion row.
@@ -672,7 +676,7 @@ public class Metrics implements MetricTableDefs {
                             if ((square & 0xc000000000000000l) != 0) {
                                 Log.warn.msg(LOG_TAG, "postMetrics: SSQ overflow ppID ", ppID);
                             }
-                            ppRow[6] = (int) (square & 0x3fffffffl);
+                            ppRow[6] = (int) (square & 0x7fffffffl);
                             int highPart = ((int) (square >> 31)) & 0x3fffffff;
                             if (highPart > 0) {
                                 ppRow2[6] += (int) highPart;

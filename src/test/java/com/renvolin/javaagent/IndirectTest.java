@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.renvolin.common.MetricControl;
 import com.renvolin.common.ProbePoint;
 import com.renvolin.javaagent.aspect.IndirectAPIHelper;
 import com.renvolin.javaagent.aspect.IndirectContext;
@@ -88,4 +89,19 @@ public class IndirectTest {
         IndirectAPIHelper.indirectPost(outer);
         assertFalse(pathCtx.isAppContext());
     }
+
+    @Test(timeout = 10000)
+    public void sumOfSquaresKeepsEveryBitOfTheSquare() {
+        int visits = Indirect.getMetricProbePoint("shop.Stats", "ssq", ".VisitCount", null).getProbePointID();
+        int low = Indirect.getMetricProbePoint("shop.Stats", "ssq", ".ResponseSSQLow", null).getProbePointID();
+        int high = Indirect.getMetricProbePoint("shop.Stats", "ssq", ".ResponseSSQHigh", null).getProbePointID();
+        assertEquals(low + 1, high);
+        MetricControl mc = new MetricControl();
+        mc.setMetrics(MetricControl.MC_METRICS, 0xff, false);
+        mc.metricResponseTimeSSQ(true);
+        Metrics.updatePostMetrics(mc, new int[] {0, visits, 0, 0, 0, low}, 40000);
+        long sum = ((long) Metrics.getMetricRow(high)[6] << 31) + Metrics.getMetricRow(low)[6];
+        assertEquals(40000L * 40000L, sum);
+    }
+
 }
