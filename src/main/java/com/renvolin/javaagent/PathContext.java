@@ -92,7 +92,7 @@ public class PathContext {
      */
     StackEntry getStackExitPoint() {
         synchronized (_stack) {
-            for (int k = _stack.size() - 1; k > 0; k--) {
+            for (int k = _stack.size() - 1; k >= 0; k--) {
                 StackEntry entry = (StackEntry) _stack.get(k);
                 if (entry.isExitPoint) {
                     return entry;

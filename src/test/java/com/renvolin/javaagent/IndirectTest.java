@@ -104,4 +104,15 @@ public class IndirectTest {
         assertEquals(40000L * 40000L, sum);
     }
 
+    @Test(timeout = 10000)
+    public void aSingleExitFrameIsTheExitPoint() {
+        PathContext pathCtx = Indirect.getOrCreatePathContext();
+        ImmutableList values = pathCtx.getScratchList();
+        values.add("orders");
+        IndirectContext ctx = IndirectAPIHelper.getIndirectContext(pathCtx, "db.Orders", "read", "n/a",
+                                                                   keys(new String[] {"tableID"}), values, true);
+        StackEntry exit = pathCtx.getStackExitPoint();
+        IndirectAPIHelper.indirectPost(ctx);
+        assertEquals("db.Orders", exit.baseIndirectProbePoint.getClassName());
+    }
 }
