@@ -78,7 +78,10 @@ class RuleManager
             Log.err.msg("RuleManager", "Unable to create ", "JAgent.rules");
             Log.recordException(ioe, "RuleManager");
             Log.err.msg("RuleManager", "Using original property file");
-            // _rulePropList is left unset on this path.
+            // _rulePropList keeps any rules already built, otherwise it is built from the
+            // original properties.
+            if(_rulePropList == null)
+                _rulePropList = RuleProperty.createRulePropertyList(orgProperties, false);
             _properties = orgProperties;
         }
     }
