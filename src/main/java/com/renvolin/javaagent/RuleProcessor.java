@@ -93,8 +93,8 @@ public class RuleProcessor
         _javaClassHelper = JavaClassHelper.getInstance();
         // Must run before the _enabled check below, because it is the only place _enabled becomes
         // true.
-        checkUpdateActionRules();
         _trace = DEBUG || _instrumenter.isTrace();
+        checkUpdateActionRules();
         _needsJavaClass = _instrumenter.needsJavaClass();
         _dumpClassFiles = PropertyFile.getBoolean(_name + ".ExportClassFiles");
         Debug.info.msg("RuleProcessor", _name, " trace = ", _trace);
@@ -129,6 +129,7 @@ public class RuleProcessor
             }
             Properties ruleProps = _ruleManager.getRules();
             ArrayList ruleList = new ArrayList();
+            _derivedRuleCount = 0;
             for(int k = 0; k < actions.length; k++)
             {
                 String actionName = actions[k];
@@ -339,6 +340,11 @@ public class RuleProcessor
         case 4: // '\004'
         {
             Debug.warn.msg("RuleProcessor", _name, ": Dumping ", className);
+            if(javaClass == null)
+            {
+                Log.err.msg("RuleProcessor", _name, " no JavaClass: ", className);
+                break;
+            }
             Debug.warn.msg("RuleProcessor", className, " ", bytecode.length, "/", javaClass.getBytes().length);
             String tagDir = buildTagDirPath(_name, loadHelper.getLoaderDesc());
             try
