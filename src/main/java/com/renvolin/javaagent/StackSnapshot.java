@@ -287,7 +287,7 @@ public class StackSnapshot {
         public String toString() {
             StringBuffer result = new StringBuffer();
             result.append("++ thread: " + getThread());
-            result.append(", className:  + " + className);
+            result.append(", className: " + className);
             result.append(", timestamp: " + new Date(timeStamp));
             result.append(", sequenceID: " + getSequenceID() + ", parent: " + getParentSequenceID());
             // Reads the shared static server ID, which may call initialize() while that ID is
