@@ -18,7 +18,7 @@ public class J2EEWebAppDescriptionHelper {
 	/**
 	 * Turns a directory path into a package name. For example, "/admin/users" becomes
 	 * "admin.users" for Apache and "_admin._users" otherwise. An empty path stays "", and a
-	 * one-character result such as "a" gets no underscore.
+	 * one-character result such as "a" becomes "_a".
 	 */
 	private static String computeJspPackage(String relativePath, Resource res){
 		if (relativePath.startsWith("/")) {
@@ -31,7 +31,7 @@ public class J2EEWebAppDescriptionHelper {
 			return packageName;
 		}
 		// Every package element gets a leading "_"
-		if (packageName.length() > 1) {
+		if (packageName.length() > 0) {
 			String[] packageElements = packageName.split("\\.");
 			packageName = "";
 			for (int i = 0; i < packageElements.length; i++) {

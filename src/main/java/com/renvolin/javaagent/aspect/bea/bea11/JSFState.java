@@ -365,9 +365,9 @@ public class JSFState {
         }
 
         String packageName2 = relativePath.replace('/', '.');
-        // Only names longer than one character are split and prefixed: "pages.admin" becomes
+        // Only non-empty names are split and prefixed: "pages.admin" becomes
         // "_pages._admin", while an empty name comes back unchanged.
-        if (packageName2.length() > 1) {
+        if (packageName2.length() > 0) {
             String[] packageElements = packageName2.split("\\.");
             String prefixedName = "";
             for(int i=0; i<packageElements.length; i++){
