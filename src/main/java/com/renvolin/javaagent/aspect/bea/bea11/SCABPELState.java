@@ -157,8 +157,7 @@ public class SCABPELState {
         // Registers a process ID with IndirectAPIHelper the first time this check sees it; later
         // calls for the same ID only do the set lookup. Every handler that builds a probe point or
         // arrival runs this first.
-        if (!_bpelRegisteredClassSet.contains(className)) {
-            _bpelRegisteredClassSet.add(className);
+        if (_bpelRegisteredClassSet.add(className)) {
             IndirectAPIHelper.registerFakeClass(className);
         }
     }
@@ -606,7 +605,8 @@ public class SCABPELState {
 
             // isEntryPointNeeded is evaluated only when the type name matches. It reads the same
             // pathCtx whose scratch list was just filled.
-            if (typeName.equals("com.collaxa.cube.engine.core.map.BPELProcessBlock") &&
+            if ((typeName.equals("com.collaxa.cube.engine.ext.bpel.v1.blocks.BPELProcessBlock") ||
+                 typeName.equals("com.collaxa.cube.engine.core.map.BPELProcessBlock")) &&
                 isEntryPointNeeded(pathCtx)) {
                 // create a new entry passage
                 contextKeyList = _bpelEntryKeyList;
