@@ -290,6 +290,7 @@ public class WebCenterAspect
         }
         catch (Throwable t)
         {
+            pathCtx = null;
             if (_trace)
             {
                 Debug.recordException(t, LOG_TAG);
