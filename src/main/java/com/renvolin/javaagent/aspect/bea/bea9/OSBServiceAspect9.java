@@ -765,8 +765,10 @@ public class OSBServiceAspect9{
 			}
 			finally
 			{
-				// No catch wraps these post calls, so an exception from them leaves the advice
-				// through rethrow.
+				// A failure in these post calls is only recorded, so it cannot replace the
+				// intercepted call's own result or exception.
+				try
+				{
 				if (pathCtx != null)
 				{
 					if (exProc)
@@ -779,6 +781,13 @@ public class OSBServiceAspect9{
 						// component name saved before the call.
 						Indirect.postArrivalOnly(pathCtx, proxyTypeName, requestName);
 
+					}
+				}
+				}catch(Throwable th)
+				{
+					if (exTrace)
+					{
+						Debug.recordException(th, LOG_TAG);
 					}
 				}
 			}
