@@ -42,6 +42,10 @@ public class WorkManagerState {
 				if (_trace) {
 					Debug.info.msg(LOG_TAG,"threadMgrExecute,getting:"+traceCtx.toString());
 				}
+			} else {
+				synchronized(_threadTxCtxMap) {
+					_threadTxCtxMap.remove(executeReq);
+				}
 			}
 			/*
 			 ** capture all user context / dm context
@@ -62,6 +66,10 @@ public class WorkManagerState {
 			if (completeContext != null && completeContext.size() != 0) {
 				synchronized(_threadExecuteCtxMap) {
 					_threadExecuteCtxMap.put(executeReq, completeContext);
+				}
+			} else {
+				synchronized(_threadExecuteCtxMap) {
+					_threadExecuteCtxMap.remove(executeReq);
 				}
 			}
 		}
