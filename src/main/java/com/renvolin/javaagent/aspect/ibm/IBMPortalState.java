@@ -229,6 +229,7 @@ public class IBMPortalState {
                 // The callee JSP goes in as the component, so preProcessConmponent takes its
                 // header branch only when the JSP class name ends in "_Default" or "_Plain"; in
                 // that case it pushes a header frame and reports the header arrival.
+                Map desktopState = threadState;
                 threadState = preProcessConmponent(thisJoinPoint, threadState, startTime, calleeRef);
                 // The header's start node is taken from the header frame before that frame is
                 // popped.
@@ -236,11 +237,13 @@ public class IBMPortalState {
                 if (_trace ) {
                     Debug.info.msg(LOG_TAG, "Header threadState before pop: "+ threadState);
                 }
+                if (threadState != desktopState) {
                 threadState = performPop(threadState);
                 // Stashed under an '@' key so computeProbePointContextMap leaves it out of probe
                 // context and performPop carries it into the frame below on every later pop, until
                 // postDefaultJSPServiceHandler removes it.
                 threadState.put("@PortalHeader", execNode);
+                }
             } else {
                 parent = parentList.get(x);
                 Object objectID = getMethodValue(parent, "getObjectID");
@@ -371,6 +374,7 @@ public class IBMPortalState {
         }
         // Removed so the marker cannot reach a later frame through performPop.
         execNode = (ExecNode)threadState.remove("@PortalHeader");
+        if (execNode != null) {
         // Example: a stored header start of 1000 and a last page duration of 250 give 1250 as the
         // header node's start time.
         long effectiveStartTime = execNode._startTime + duration;
@@ -406,6 +410,7 @@ public class IBMPortalState {
         // once.
         updateProbePoint(thisJoinPoint, threadState, 1, semanticID, semanticID, null, false);
         threadState = performPop(threadState);
+        }
         // Entity is PortalDesktop with more than 1 inner thread entity unwrap the inner entities.
         markupTypeID = "portalDesktopID";
         semanticID = "PortalDesktop";
@@ -607,7 +612,7 @@ public class IBMPortalState {
         Map contextMap = computeProbePointContextMap(threadState);
         String treeElementID = (String)contextMap.get("treeElementID");     
         String className = joinPoint.getTarget().getClass().getName();
-        String superClassName = className.getClass().getName();
+        String superClassName = joinPoint.getTarget().getClass().getSuperclass().getName();
         String methodName = treeElementID.replace('#', '.');
         // Always pass the context map built from the whole thread state stack.
         ProbePoint probePoint = IndirectAPIHelper.getProbePoint(className, methodName, null, contextMap);
