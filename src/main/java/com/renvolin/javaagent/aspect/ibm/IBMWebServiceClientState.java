@@ -77,6 +77,8 @@ public class IBMWebServiceClientState {
             newContext.put("targetServiceID", targetServiceID);
             newContext.put("targetPortID", targetPortID);
             newContext.put("targetURLID", targetURLID);
+            newContext.put("classID", className);
+            newContext.put("methodID", methodName);
 
             if (_trace) {
                 Log.info.msg(LOG_TAG, "targetHostID=" + targetHostID +" targetProtocolID=" + targetProtocolID +" targetPortID=" + targetPortID + " targetServiceID=" + targetServiceID + " className=" + className + " methodName=" + methodName);
