@@ -144,10 +144,10 @@ public class IBMWebServiceState {
     static String getServicePortName(String locationUrl, String className) {
         String portName=locationUrl;
         if (portName != null) {
-            if (portName.lastIndexOf('/') > 0) {
+            if (portName.lastIndexOf('/') >= 0) {
                 portName = portName.substring(portName.lastIndexOf('/') + 1);
             }
-            else if (portName.lastIndexOf('\\') > 0) {
+            else if (portName.lastIndexOf('\\') >= 0) {
                 portName = portName.substring(portName.lastIndexOf('\\') + 1);
             }
             else {
