@@ -148,8 +148,7 @@ public class OracleBPELState {
      * IndirectAPIHelper; later calls with the same name do nothing.
      */
     private static void checkRegistered(String className){
-        if ( _bpelRegisteredClassSet.contains(className) == false) {
-            _bpelRegisteredClassSet.add(className);
+        if ( _bpelRegisteredClassSet.add(className)) {
             IndirectAPIHelper.registerFakeClass(className);
         }
     }
