@@ -120,13 +120,19 @@ public class OracleEJBClientState {
             String sStr = (String)envTable.get("java.naming.provider.url");
             if (sStr != null) {
                 int i0 = sStr.indexOf("://");
-                int i1 = sStr.substring(i0+3).indexOf(":") + i0 + 3;
-                int i2 = sStr.substring(i1+1).indexOf("/") + i1 + 1;
+                int i2 = sStr.indexOf("/", i0+3);
+                if (i2 < 0) {
+                    i2 = sStr.length();
+                }
+                int i1 = sStr.indexOf(":", i0+3);
+                if (i1 < 0 || i1 > i2) {
+                    i1 = i2;
+                }
 
                 targetProtocolID = sStr.substring(0,i0);
                 targetHostID = sStr.substring(i0+3,i1);
-                targetPortID = sStr.substring(i1+1,i2);
-                targetJNDINameID = sStr.substring(i2+1);
+                targetPortID = (i1 < i2) ? sStr.substring(i1+1,i2) : "";
+                targetJNDINameID = (i2 < sStr.length()) ? sStr.substring(i2+1) : "";
                 if (targetJNDINameID.startsWith("jndi:")) {
                     targetJNDINameID = targetJNDINameID.substring(5);
                 }
