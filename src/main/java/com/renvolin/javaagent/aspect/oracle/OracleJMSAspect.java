@@ -117,9 +117,10 @@ public class OracleJMSAspect {
 	                Map trcMap = null;
 
 	                // The app property gates decoding of the call and topology properties, while
-	                // the trace property is decoded on its own whenever present; a message
-	                // carrying only a trace property gives the common method null app, call and
-	                // topology maps plus a trace map.
+	                // the trace property is decoded on its own whenever present and transaction
+	                // trace propagation is on; a message carrying only a trace property gives the
+	                // common method null app, call and topology maps plus a trace map when
+	                // propagation is on.
 	                String appCtxString = msg.getStringProperty(OracleJMSState.RENVOLIN_APP_CONTEXT);
 	                String traceCtxString  = msg.getStringProperty(OracleJMSState.RENVOLIN_TRACE_CONTEXT);
 	                if (appCtxString != null) {
@@ -129,7 +130,7 @@ public class OracleJMSAspect {
 	                    String topoCtxString = msg.getStringProperty(OracleJMSState.RENVOLIN_TOPO_CONTEXT);
 	                    topoMap = Util.encodedStringToMap(topoCtxString);                    
 	                }
-	                if(traceCtxString != null){
+	                if(traceCtxString != null && _propagateTransTrace){
 	                        trcMap = Util.encodedStringToMap(traceCtxString);                        
 	                }
 	                // Called even when every map is null; the common method then only logs.
@@ -162,9 +163,11 @@ public class OracleJMSAspect {
 	                // to the common after method, not their content.
 	                Object args[] = thisJoinPoint.getArgs();
 	                Message msg = (Message) args[1];
+	                if (msg != null) {
 	                String renvolinAppCtx = msg.getStringProperty(OracleJMSState.RENVOLIN_APP_CONTEXT);
-		            String renvolinTraceCtx  = msg.getStringProperty(OracleJMSState.RENVOLIN_TRACE_CONTEXT);
+		            String renvolinTraceCtx  = _propagateTransTrace ? msg.getStringProperty(OracleJMSState.RENVOLIN_TRACE_CONTEXT) : null;
 	            	OracleJMSState.commonAfterJmsSessionMessageHandler(renvolinAppCtx, renvolinTraceCtx);	               
+	                }
 	            }            
             } catch (Throwable oops) {
 				// Recorded rather than thrown so a cleanup error never replaces onMessage's own
