@@ -221,7 +221,7 @@ public class OracleJMSAspect {
 	                    	destination = (EvermindDestination) args[1];
 	                    }
 	                    Message message = (Message) args[2];                        
-	                    Map attr_map = destination.getAttributeMap();
+	                    Map attr_map = (destination != null ? destination.getAttributeMap() : null);
 	                    // The target's runtime class name and the signature's method name identify
 	                    // the send site to the helper; the super-class argument is the fixed
 	                    // string shown.

@@ -197,7 +197,7 @@ public class OracleJMSState
 	    // Only whether each property is present matters to the common method, which clears the
 	    // matching context.
 	    String renvolinAppCtx = msg.getStringProperty(RENVOLIN_APP_CONTEXT);
-            String renvolinTraceCtx  = msg.getStringProperty(RENVOLIN_TRACE_CONTEXT);
+            String renvolinTraceCtx  = _propagateTransTrace ? msg.getStringProperty(RENVOLIN_TRACE_CONTEXT) : null;
             commonAfterJmsSessionMessageHandler(renvolinAppCtx, renvolinTraceCtx);
 	} 
 	catch (Throwable oops)
@@ -249,7 +249,7 @@ public class OracleJMSState
 		dest = (EvermindDestination) args[1];
 
 	    Message msg = (Message) args[2];
-	    Map attr_map = dest.getAttributeMap();
+	    Map attr_map = (dest != null ? dest.getAttributeMap() : null);
 	    String className = thisJoinPoint.getTarget().getClass().getName();
 	    String superClassName = "java.lang.String";
 	    String methodName = thisJoinPoint.getSignature().getName();
