@@ -13,6 +13,7 @@ import com.renvolin.javaagent.Indirect;
 import com.renvolin.util.Debug;
 import com.renvolin.util.PropertyFile;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -27,7 +28,7 @@ public class OracleThreadPoolState {
      * Marks requests seen by queueWork; preRequestExecute and postRequestExecute act only for a
      * target present here.
      */
-    private static Map _wasExecuteTasks = new WeakHashMap(); // {executeReq, executeReq}
+    private static Map _wasExecuteTasks = Collections.synchronizedMap(new WeakHashMap()); // {executeReq, Boolean.TRUE}
     /**
      * Values are the maps returned by Indirect, stored without copying.
      */
@@ -50,7 +51,7 @@ public class OracleThreadPoolState {
                 if (_trace)
                     Debug.info.msg(LOG_TAG, new StringBuffer("threadPoolExecute: executeReq [").
                             append(executeReq.toString()).append("] class=").append(executeReq.getClass().getName()).toString());
-                _wasExecuteTasks.put(executeReq, executeReq);
+                _wasExecuteTasks.put(executeReq, Boolean.TRUE);
             }
             // Read from the calling thread, so this must run before the request leaves the
             // submitter.
@@ -178,9 +179,14 @@ public class OracleThreadPoolState {
                 if (_trace)
                     Debug.info.msg(LOG_TAG, new StringBuffer("postRequestExecute: executeReq [").
                             append(executeReq.toString()).append("] class=").append(executeReq.getClass().getName()).toString());
-                // Only the marker is removed; the saved contexts stay until their key is garbage
-                // collected.
+                // The marker and the saved contexts are removed together.
                 _wasExecuteTasks.remove(executeReq);
+                synchronized (_threadTxCtxMap) {
+                    _threadTxCtxMap.remove(executeReq);
+                }
+                synchronized (_threadExecuteCtxMap) {
+                    _threadExecuteCtxMap.remove(executeReq);
+                }
             }
         }
         catch(Throwable t) {
