@@ -110,8 +110,7 @@ public class IBMWebServiceState {
                 contextValueList.add("WebService");
             }
             // Register a placeholder class for this port the first time it is seen
-            if (!registeredClassSet.contains(className)) {
-                registeredClassSet.add(className);
+            if (registeredClassSet.add(className)) {
                 IndirectAPIHelper.registerFakeClass(className);
             }
             IndirectContext indirectContext =  IndirectAPIHelper.getIndirectContext(pathCtx,

@@ -216,9 +216,8 @@ public class OracleWebServiceState
 	       }
 	    // A class name is added to the set before registerFakeClass runs, so later calls with the
 	    // same name skip registration.
-	    if (! registeredClassSet.contains (className))
+	    if (registeredClassSet.add (className))
 	       {
-		  registeredClassSet.add (className);
 		  IndirectAPIHelper.registerFakeClass (className);
 	       }
 	    // Returns whatever IndirectAPIHelper builds from the class, the operation and the paired
@@ -575,9 +574,8 @@ public class OracleWebServiceState
 		  contextValueList.add (className);
 		  contextValueList.add ("WebService");
 	       }
-	    if (! registeredClassSet.contains (className))
+	    if (registeredClassSet.add (className))
 	       {
-		  registeredClassSet.add (className);
 		  IndirectAPIHelper.registerFakeClass (className);
 	       }
 	    IndirectContext indirectContext = IndirectAPIHelper.getIndirectContext
@@ -720,9 +718,8 @@ public class OracleWebServiceState
 		  contextValueList.add (className);
 		  contextValueList.add ("WebService");
 	       }
-	    if (! registeredClassSet.contains (className))
+	    if (registeredClassSet.add (className))
 	       {
-		  registeredClassSet.add (className);
 		  IndirectAPIHelper.registerFakeClass (className);
 	       }
 	    IndirectContext indirectContext = IndirectAPIHelper.getIndirectContext
@@ -905,9 +902,8 @@ public class OracleWebServiceState
 		  contextValueList.add (className);
 		  contextValueList.add ("WebService");
 	       }
-	    if (! registeredClassSet.contains (className))
+	    if (registeredClassSet.add (className))
 	       {
-		  registeredClassSet.add (className);
 		  IndirectAPIHelper.registerFakeClass (className);
 	       }
 	    IndirectContext indirectContext = IndirectAPIHelper.getIndirectContext
