@@ -140,6 +140,7 @@ public class MCCManager extends AbstractConfigManager {
                 validateEMC(mcc);
                 
                 esManager.registerEMCMetaData(mcc, getEMCType());
+                increaseActionCount((MCCMetaData)mcc);
             }
         } catch (IOException e) {
             Log.err.msg(LOG_TAG, e.getMessage());

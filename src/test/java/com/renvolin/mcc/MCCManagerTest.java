@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.renvolin.action.ActionManager;
 import com.renvolin.configuration.ConfigurationManager;
 import com.renvolin.configuration.EMCEvent;
 import com.renvolin.configuration.EntitySelectionManager;
@@ -26,9 +27,11 @@ import java.util.TreeMap;
 import java.util.stream.Stream;
 
 import org.apache.xmlbeans.XmlID;
+import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runners.MethodSorters;
 
 /**
  * Metric collection configs as the manager applies them: MCCManager loads the MCC file of a copy
@@ -37,6 +40,7 @@ import org.junit.rules.TemporaryFolder;
  * selection) and ranks it highest; the add events wait in the buffer until the instrumentation
  * manager drains them.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MCCManagerTest {
 
     @Rule
@@ -81,6 +85,25 @@ public class MCCManagerTest {
         assertEquals("mcc.xml-shop-detail", manager.getMaxMCCRank("com.acme.Order").mccID);
         assertEquals(5, manager.getMaxMCCRank("com.acme.Order").rank);
         assertEquals(0, manager.getBufferedEvents().size());
+    }
+
+    @Test
+    public void theActionsOfTheStoredMCCsCountAsReferenced() throws Exception {
+        File home = copyHome();
+        write(new File(home, "config/mcc/mcc.xml"), MCC_FILE.replace("</metrics>",
+            "</metrics><events><actionID>action.xml-log</actionID></events>"));
+        Map props = new HashMap();
+        props.put("renvolin.home", home.getPath());
+        PropertyFile.init(props);
+        java.lang.reflect.Field instance = MCCManager.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        try {
+            assertEquals(2, MCCManager.getInstance().getAllEMCMetaData().size());
+            assertEquals(2, ActionManager.getInstance().getReferenceCount("action.xml-log"));
+        } finally {
+            instance.set(null, null);
+        }
     }
 
     private static ManagedEntity javaClass(String application, String className) {
