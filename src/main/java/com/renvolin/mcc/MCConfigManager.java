@@ -61,7 +61,12 @@ public class MCConfigManager extends AbstractSimpleEMCConfigManager {
         // returns this same instance instead of building another one.
         if (_instance == null) {
             _instance = new MCConfigManager();
-            _instance.init();
+            try {
+                _instance.init();
+            } catch (RuntimeException e) {
+                _instance = null;
+                throw e;
+            }
         }
         return _instance;
     }
