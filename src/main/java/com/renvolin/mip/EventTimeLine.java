@@ -224,9 +224,9 @@ public class EventTimeLine {
           long nextInterval = timeSlotKey + _periodMillis;
           Long nextTimeSlotKey = new Long(nextInterval);
           EventActivityStatistics nextStats = getStats(nextTimeSlotKey, stats._statsKey, stats._entityKeyMap);
-          // Carried forward by assignment, not addition.
+          // Carried forward by addition to the next slot's own count.
           if (stats._active != 0) {
-            nextStats._active = stats._active;
+            nextStats._active += stats._active;
           }
 
           int meId = _metricInsertAdaptor.getManagedEntityID(stats._entityKeyMap);
