@@ -50,7 +50,7 @@ implements MIPManagerMIPIF, EntityEventProcessor {
     */
    private Map _mipMetadata = new HashMap();
    /**
-    * Maps MIP name to a map of operation spec name to MIP-specific spec, so deactivation can hand
+    * Maps MIP instance ID to a map of operation spec name to MIP-specific spec, so deactivation can hand
     * each MIP exactly the spec it was activated with.
     */
    private Map _mipOperationSpecs = new HashMap();
@@ -147,7 +147,7 @@ implements MIPManagerMIPIF, EntityEventProcessor {
                if (configParams != null) {
                   String driverClassPath = (String) configParams.get("classpath");
                   if (driverClassPath != null) {
-                     mipClassPath += driverClassPath;
+                     mipClassPath += (mipClassPath.length() == 0 ? "" : ";") + driverClassPath;
                   }
                }
             }
@@ -392,15 +392,15 @@ implements MIPManagerMIPIF, EntityEventProcessor {
 
    /**
     * Save the operation specs for subsequent deactivation.  Storage is
-    * keyed by mip.name.
+    * keyed by mip instance ID.
     */
    private void saveOperationSpec(MIP mip, OperationSpec os) {
       // Saving again under the same spec name replaces the earlier spec.
-      Map mipMap = (Map) _mipOperationSpecs.get(mip.getName());
+      Map mipMap = (Map) _mipOperationSpecs.get(mip.getInstanceID());
       if (mipMap == null) {
          Map osMap = new HashMap();
          osMap.put(os.getName(), os);
-         _mipOperationSpecs.put(mip.getName(), osMap);
+         _mipOperationSpecs.put(mip.getInstanceID(), osMap);
       } else {
          mipMap.put(os.getName(), os);
       }
@@ -410,7 +410,7 @@ implements MIPManagerMIPIF, EntityEventProcessor {
     * Get the MIP specific saved operation spec.
     */
    private OperationSpec getSavedOperationSpec(MIP mip, OperationSpec os) {
-      Map mipMap = (Map) _mipOperationSpecs.get(mip.getName());
+      Map mipMap = (Map) _mipOperationSpecs.get(mip.getInstanceID());
       if (mipMap != null) {
          return (OperationSpec) mipMap.get(os.getName());
       } else {
@@ -575,7 +575,11 @@ implements MIPManagerMIPIF, EntityEventProcessor {
     */
    public List getProperties(ManagedEntity managedEntity, List propertyList) {
       // Routed like getProperty, with null when no MIP has the source ID.
-      String sourceMIP = managedEntity.getType().getSource().getSourceID();
+      MetaSourceIF source = managedEntity.getType().getSource();
+      if (source == null) {
+         return null;
+      }
+      String sourceMIP = source.getSourceID();
 
       MIP mip = (MIP) _mips.get(sourceMIP);
       if (mip != null) {
