@@ -232,6 +232,7 @@ public class IBMTaddmMIP extends MIP implements Runnable {
 
       Log.info.msg(LOG_TAG, "Stopping IBMTaddmMIP Metric sampling timer");
       this._eventsEnabled = false;
+      this._serviceRunning = false;
       // Events are disabled before the semaphore is taken, so any command the dispatcher runs once
       // the semaphore is released again returns without doing work.
       this._semaphore.acquire();
@@ -239,7 +240,6 @@ public class IBMTaddmMIP extends MIP implements Runnable {
       this._dispatcher.shutdown(true);
 
       Log.info.msg(LOG_TAG, "Stopping IBMTaddmMIP service thread");
-      this._serviceRunning = false;
 
       boolean joined = false;
       // notify wakes the service thread out of its timed wait so it sees _serviceRunning is false
@@ -339,6 +339,8 @@ public class IBMTaddmMIP extends MIP implements Runnable {
     OperationSpec targetOs = (OperationSpec)this._collectedOperationSpecs.remove(os.getName());
     if (targetOs == null)
       Log.info.msg(LOG_TAG, "deactivateOperationSpec: OperationSpec not found!");
+    else
+      this._metricCollectionManager.deactivateOperationSpec(targetOs);
 
     return;
   }
@@ -840,6 +842,9 @@ private abstract class Command {
         String nodeID = (String)meProps.get("nodeID");
         
         String ipAddress = nodeID;
+        String[] parts = nodeID.split("/");
+        if (parts.length > 1)
+          ipAddress = parts[1];
 
         // Get counterID This would have been set as the property - concreteID
         String abstractType = metaObject.getMetaType().getName();
@@ -917,7 +922,7 @@ private abstract class Command {
           if ((infrastructureID == null) || (resourceID == null) ||
               (nodeID == null)) {
             Log.err.msg(LOG_TAG, "Got empty metaobject");
-            return;
+            continue;
           }
 
           // The IP address is the second token of the nodeID
