@@ -245,6 +245,8 @@ public class AgentDB extends DispatchQueue implements MetricTableDefs {
 		int[] meIDs = new int[ppds.length];
 		Log.info.msg("AgentDB", new Object[] { "getManagedEntityIDs: ", Integer.valueOf(meIDs.length), " IDs" });
 		for (int k = 0; k < ppds.length; k++) {
+			if (idMappings[k] == null)
+				continue;
 			ProbePointDescriptor ppd = ppds[k];
 			PropertyMap propertyMap = MAP_FACTORY.newMap();
 			propertyMap.putAll(agentID.getPropertyMap());
@@ -463,7 +465,8 @@ public class AgentDB extends DispatchQueue implements MetricTableDefs {
 	int[] getConcreteIDs(IDMapping[] idMappings) {
 		int[] concreteIDs = new int[idMappings.length];
 		for (int k = 0; k < concreteIDs.length; k++)
-			concreteIDs[k] = idMappings[k].getKey();
+			if (idMappings[k] != null)
+				concreteIDs[k] = idMappings[k].getKey();
 		return concreteIDs;
 	}
 
