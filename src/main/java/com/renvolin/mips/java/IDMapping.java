@@ -155,7 +155,7 @@ class IDMapping
 
         for( int k = 0; k < this._names.length; k++ )
         {
-            if( !this._names[ k ].equals( other._names[ k ] ) )
+            if( this._names[ k ] == null ? other._names[ k ] != null : !this._names[ k ].equals( other._names[ k ] ) )
             {
                 return false;
             }
