@@ -84,6 +84,8 @@ public class JavaMIP extends MIP
         catch( RemoteException re )
         {
             Log.recordException( re, LOG_TAG );
+            this._liason.shutdown( );
+            this._liason = null;
         }
     }
 
