@@ -166,6 +166,7 @@ public class JMXAttributeBinding
       if (_hasCounter)
       {
          Iterator iter=attributeList.iterator();
+         long[] savedLastValues = (long[])_lastValueArray.clone();
          int i=0;
          while(iter.hasNext())
          {
@@ -218,6 +219,7 @@ public class JMXAttributeBinding
                   // Drop the sample when the servlet had no new invocations.
                   if ("Metric.J2EE.Servlet.InvocationTotalCount".equals(abstractType) && (newValue == 0))
                   {
+                     _lastValueArray = savedLastValues;
                      return null;
                   }
                
