@@ -309,7 +309,7 @@ abstract public class JMXContainer implements J2EEContainer, JMXValueObject {
   }
   
   public Object getAttributeJMXExceptions(String name) {
-    return getAttributeJMXExceptions(name);
+    return getAttributeNoExceptions(name);
   }
   
   public Object getAttribute(String name) {
@@ -750,6 +750,9 @@ abstract public class JMXContainer implements J2EEContainer, JMXValueObject {
    */
   public String getJVMID() throws RemoteException {
     Properties prop = getSystemProperties();
+    if (prop == null) {
+      throw new RemoteException("remote system properties not available");
+    }
     String jvmId = prop.getProperty("oracle.ad4j.jvmidprop");
     if (jvmId == null) {
       Log.warn.msg(LOG_TAG, "getJvmID: no oracle.ad4j.jvmidprop property found on server");
@@ -760,6 +763,9 @@ abstract public class JMXContainer implements J2EEContainer, JMXValueObject {
   
   public String getJVMGroupID() throws RemoteException {
     Properties prop = getSystemProperties();
+    if (prop == null) {
+      throw new RemoteException("remote system properties not available");
+    }
     String jvmId = prop.getProperty("oracle.ad4j.groupidprop");
     if (jvmId == null) {
       Log.warn.msg(LOG_TAG, "getJvmGroupID: no oracle.ad4j.groupidprop property found on server");
@@ -1428,28 +1434,34 @@ abstract public class JMXContainer implements J2EEContainer, JMXValueObject {
       _localCompleteContainerClassPathList = new ArrayList();
       String remoteFileSep = getFileSeparator();
       String localFileSep = File.pathSeparator;
-      String remotePathSep = getSystemProperties().getProperty("path.separator");
+      Properties sysProps = getSystemProperties();
+      if (sysProps == null) {
+        throw new DeployerNotAvailableException("remote system properties not available");
+      }
+      String remotePathSep = sysProps.getProperty("path.separator");
       
       _remoteBootClassPathString =
-        getSystemProperties().getProperty("sun.boot.class.path");
+        sysProps.getProperty("sun.boot.class.path");
       // split takes a regular expression, so the remote separator is used as a pattern. ":" and
       // ";" both match literally.
-      _remoteBootClassPathList.addAll(Arrays.asList(_remoteBootClassPathString.split(remotePathSep)));
+      if (_remoteBootClassPathString != null) {
+        _remoteBootClassPathList.addAll(Arrays.asList(_remoteBootClassPathString.split(remotePathSep)));
+      }
       _localBootClassPathList = copyContainerClasspath(_remoteBootClassPathList);
       _localBootClassPathString = FileUtil.toPathString(_localBootClassPathList, localFileSep);
       
       _remoteClassPathString =
-        getSystemProperties().getProperty("java.class.path");
+        sysProps.getProperty("java.class.path");
       _remoteClassPathList.addAll(Arrays.asList(_remoteClassPathString.split(remotePathSep)));
       _localClassPathList = copyContainerClasspath(_remoteClassPathList);
       _localClassPathString = FileUtil.toPathString(_localClassPathList, localFileSep);
       
       _remoteContainerSpecificClassPathList =
         computeContainerSpecificClassPaths();
-      // Remote strings are joined with the value getFileSeparator returns from the deployer, while
+      // Remote strings are joined with the remote JVM's path separator, while
       // local strings are joined with File.pathSeparator.
       _remoteContainerSpecificClassPathString =
-        FileUtil.toPathString(_remoteContainerSpecificClassPathList, remoteFileSep);
+        FileUtil.toPathString(_remoteContainerSpecificClassPathList, remotePathSep);
       _localContainerSpecificClassPathList = copyContainerClasspath(_remoteContainerSpecificClassPathList);
       _localContainerSpecificClassPathString = FileUtil.toPathString(_localContainerSpecificClassPathList, localFileSep);
       
@@ -1459,7 +1471,7 @@ abstract public class JMXContainer implements J2EEContainer, JMXValueObject {
       _remoteCompleteContainerClassPathList.addAll(_remoteBootClassPathList);
       _remoteCompleteContainerClassPathList.addAll(_remoteClassPathList);
       _remoteCompleteContainerClassPathList.addAll(_remoteContainerSpecificClassPathList);
-      _remoteCompleteContainerClassPathString = FileUtil.toPathString(_remoteCompleteContainerClassPathList, remoteFileSep);
+      _remoteCompleteContainerClassPathString = FileUtil.toPathString(_remoteCompleteContainerClassPathList, remotePathSep);
       
       _localCompleteContainerClassPathList.addAll(_localBootClassPathList);
       _localCompleteContainerClassPathList.addAll(_localClassPathList);
@@ -1635,7 +1647,12 @@ abstract public class JMXContainer implements J2EEContainer, JMXValueObject {
     
                 try {
                   JarFile jar = new JarFile(localCopy);
-                  Manifest manifest = jar.getManifest();
+                  Manifest manifest;
+                  try {
+                    manifest = jar.getManifest();
+                  } finally {
+                    jar.close();
+                  }
                   String classPathStr = manifest.getMainAttributes().getValue("Class-Path");
                   if (classPathStr != null && classPathStr.trim().length() > 0) {
                     // Example: a remote /app/lib/a.jar whose Class-Path is "b.jar c.jar" becomes
@@ -1779,7 +1796,7 @@ abstract public class JMXContainer implements J2EEContainer, JMXValueObject {
 
       // Paths starting with "." (other than a drive specification such as
       // ".:") are relative to the J2EE home's config directory.
-      if(name.startsWith(".") && name.charAt(1) != ':') {
+      if(name.startsWith(".") && (name.length() < 2 || name.charAt(1) != ':')) {
         remotePath = _j2eeHome + File.separator + "config" + 
                      File.separator + name;
         localPath = 
