@@ -186,6 +186,8 @@ public class JMXEntityRegistry
     _entityByCanonicalNameMap.remove(((JMXObjectName) entity.getJMXValueObject().getJMXObjectName()).getCanonicalName());
 
     String containerID = entity.getManagedEntity().getIDProperty("containerID");
+    if (containerID == null)
+      containerID = "n/a";
     Map containerMap = (Map) _entityByContainerID.get(containerID);
     if (containerMap != null)
     {
@@ -353,6 +355,8 @@ public class JMXEntityRegistry
 
           // does this metaobject apply to this entity
           JMXProperty prop = (JMXProperty) entity.getProperties().get(abstractType);
+          if (prop == null)
+            continue;
 
           // Every ID property the meta object requires must be present on the managed entity with
           // an equal value. For example, a requirement of containerID=c1 skips an entity whose
