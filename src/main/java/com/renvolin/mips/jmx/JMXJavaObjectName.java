@@ -18,8 +18,8 @@ public class JMXJavaObjectName implements JMXObjectName
   private String _location;
   private Map    _propertyMap = new HashMap ();
   /**
-   * Taken from the canonical name once, in the constructor; a null canonical name throws
-   * NullPointerException there.
+   * Taken from the canonical name in the constructor and again in setElementID; a null
+   * canonical name throws NullPointerException in the constructor.
    */
   private int _hashCode;
   private String _mbeanServerId;
@@ -60,6 +60,7 @@ public class JMXJavaObjectName implements JMXObjectName
   public void setElementID(String elementID)
   {
     _canonicalName = elementID;
+    _hashCode = elementID == null ? 0 : elementID.hashCode();
   }
   
   public String getDomain()
