@@ -94,6 +94,9 @@ public class JMXMBeanObjectName implements JMXObjectName {
 
 
     public boolean equals (Object object) {
+        if (object instanceof JMXMBeanObjectName) {
+            return _objectName.equals(((JMXMBeanObjectName) object)._objectName);
+        }
         return _objectName.equals(object);
     }
 
