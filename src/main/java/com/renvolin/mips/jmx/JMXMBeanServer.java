@@ -91,7 +91,7 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
      */
     public Set queryNames (ObjectName objectName, QueryExp query) {
         try {
-            Set mBeans = _mBeanServer.queryNames(objectName, null);
+            Set mBeans = _mBeanServer.queryNames(objectName, query);
             return mBeans;
         } catch (Exception ex) {
             Log.recordException(ex, LOG_TAG);
@@ -132,8 +132,8 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
                 attribute = resultAttr[1];
             }
 
-            // invoke catches its own JMX and I/O exceptions, so this branch returns null on those
-            // failures instead of throwing.
+            // invoke raises a missing MBean or I/O failure as JMXValueObjectGoneException and
+            // returns null on its other JMX failures.
             Object result = invoke(objectName,attribute, new Object[0], new String[0] );
             return result;
 
@@ -181,6 +181,8 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
                 Object result  =  _mBeanServer.getAttribute(objectName, attribute);
                 return result;
             }
+        } catch (JMXValueObjectGoneException ex) {
+            throw ex;
         } catch (InstanceNotFoundException ex) {
             // A missing MBean means the value object no longer exists, so it is raised rather than
             // returned as null.
@@ -259,8 +261,8 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
 
 
     /**
-     * Only a missing MBean is raised as JMXValueObjectGoneException; every other failure, I/O
-     * included, is logged and the write is dropped without telling the caller.
+     * A missing MBean or I/O failure is raised as JMXValueObjectGoneException; every other
+     * failure is logged and the write is dropped without telling the caller.
      */
     public void setAttribute (ObjectName objectName, String attribute, Object value)  throws JMXValueObjectGoneException {
 
@@ -268,6 +270,8 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
             _mBeanServer.setAttribute(objectName,  new Attribute(attribute, value));
         } catch (InstanceNotFoundException ex) {
             throw new JMXValueObjectGoneException("JMXMBean::setAttribute caught InstanceNotFoundException, name: " + objectName.getCanonicalName() + " attributes[]: " + attribute);
+        } catch (IOException ex) {
+            throw new JMXValueObjectGoneException("JMXMBean::setAttribute caught IOException, name: " + objectName.getCanonicalName() + " attributes[]: " + attribute);
         } catch (Exception ex) {
             Log.err.msg(LOG_TAG, "JMXMBean::setAttribute caught Exception, attribute: " + objectName.getCanonicalName());
             Log.recordException(ex, "MBeanServer");
@@ -276,9 +280,9 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
 
 
     /**
-     * Every checked failure, a missing MBean included, is recorded and returns null, so null can
-     * mean a void operation, a null result or a failure; unchecked exceptions from the connection
-     * still propagate.
+     * A missing MBean or I/O failure is raised as JMXValueObjectGoneException; other checked
+     * failures are recorded and return null, so null can mean a void operation, a null result or
+     * a failure; unchecked exceptions from the connection still propagate.
      */
     public Object invoke (ObjectName objectName, String operationName, Object[]params, String[] signature) throws JMXValueObjectGoneException {
 
@@ -286,8 +290,7 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
             Object result = _mBeanServer.invoke(objectName, operationName, params, signature);
             return result;
         } catch (InstanceNotFoundException ex) {
-            Log.recordException(ex, "MBeanServer");
-            return null;
+            throw new JMXValueObjectGoneException("JMXMBean::invoke caught InstanceNotFoundException, name: " + objectName.getCanonicalName() + " operation: " + operationName);
         } catch (MBeanException ex) {
             Log.recordException(ex, "MBeanServer");
             return null;
@@ -295,8 +298,7 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
             Log.recordException(ex, "MBeanServer");
             return null;
         } catch (IOException ex) {
-            Log.recordException(ex, "MBeanServer");
-            return null;
+            throw new JMXValueObjectGoneException("JMXMBean::invoke caught IOException, name: " + objectName.getCanonicalName() + " operation: " + operationName);
         }
     }
 

@@ -14,6 +14,7 @@ import javax.management.AttributeList;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
+import javax.management.Query;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,5 +70,16 @@ public class JMXMBeanServerTest {
             fail("a vanished MBean was not reported");
         } catch (JMXValueObjectGoneException expected) {
         }
+    }
+
+    @Test
+    public void goneMBeanOperationIsRaisedAndAQueryFiltersNames() throws Exception {
+        try {
+            server.getAttribute(new ObjectName("test:Type=JMSQueue,Name=gone"), "%drainCount");
+            fail("a vanished MBean's operation was not reported");
+        } catch (JMXValueObjectGoneException expected) {
+        }
+        assertEquals(1, server.queryNames(new ObjectName("test:*"), Query.eq(Query.attr("Depth"), Query.value(7))).size());
+        assertEquals(0, server.queryNames(new ObjectName("test:*"), Query.eq(Query.attr("Depth"), Query.value(8))).size());
     }
 }
