@@ -265,6 +265,7 @@ public class JMXMIP extends MIP implements Runnable
     {
       Log.warn.msg(LOG_TAG, "Not connected to the admin server");
       markAllDown();
+      _jmxEntityRegistry.clear();
       return;
     }
     Map containers = _mbeanProvider.discoverContainers();
@@ -500,7 +501,7 @@ public class JMXMIP extends MIP implements Runnable
    */
   public class MetricCollectionManager
   {
-    private final Timer _timer = new Timer(true);
+    private Timer _timer = new Timer(true);
     private final Map _tasksBySamplingRate = new HashMap();
 
     MetricCollectionManager() {}
@@ -513,6 +514,8 @@ public class JMXMIP extends MIP implements Runnable
       {
         task = new MetricPollingTask(os.getSamplingRate());
         _tasksBySamplingRate.put(rate, task);
+        if (_timer == null)
+          _timer = new Timer(true);
         _timer.scheduleAtFixedRate(task, 1000L * os.getSamplingRate(), 1000L * os.getSamplingRate());
       }
       task.activateOperationSpec(os);
@@ -555,7 +558,9 @@ public class JMXMIP extends MIP implements Runnable
       for (Iterator it = _tasksBySamplingRate.values().iterator(); it.hasNext();)
         ((MetricPollingTask) it.next()).destroy();
       _tasksBySamplingRate.clear();
-      _timer.cancel();
+      if (_timer != null)
+        _timer.cancel();
+      _timer = null;
     }
   }
 

@@ -574,8 +574,10 @@ private abstract class Command {
 
    
     void stopEverything() {
-      // Timer.cancel is permanent; this Timer cannot schedule tasks after this call.
-      this._timer.cancel();
+      // Timer.cancel is permanent; getTask makes a new Timer after this call.
+      if (this._timer != null)
+        this._timer.cancel();
+      this._timer = null;
       
       Iterator it = this._tasksBySamplingRateMap.entrySet().iterator();
       while (it.hasNext()) {
@@ -628,6 +630,8 @@ private abstract class Command {
       if (task == null) {
         task = new MetricPollingTimerTask(samplingRate);
         this._tasksBySamplingRateMap.put(samplingRateInteger, task);       
+        if (this._timer == null)
+          this._timer = new Timer();
         // Initial delay and period are both the sampling rate, so the first poll comes one period
         // after scheduling. For example, a rate of 60 gives 60000 ms for both. The 1000L keeps the
         // product in long arithmetic.
