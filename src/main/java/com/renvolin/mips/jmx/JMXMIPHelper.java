@@ -370,8 +370,7 @@ public class JMXMIPHelper implements JMXMIPHelperIF
         try
         {
             // Any failure is logged with the map and canonical name and leaves newMe null;
-            // discoverMIPEntity then skips the entity, while processMIPEntityRelation attaches the
-            // null result as is.
+            // discoverMIPEntity and processMIPEntityRelation then skip the entity.
             newMe = (ManagedEntity) Repository.getInstance().createManagedEntity( newMap, metaType, _jmxmip );
         }
         catch ( Throwable th )
@@ -437,10 +436,10 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                     // with applicationID "app" becomes "app_ejb" and then substring(3 + 1) =
                     // "ejb".
                     int occur = mipValue.indexOf( containerName );
-                    // Only values that contain the container name but are not exactly it are
+                    // Only values that start with the container name but are not exactly it are
                     // stripped, and only for the two key names below; other keys keep their full
                     // value.
-                    if ( occur != -1 && !mipValue.equals( containerName ) )
+                    if ( occur == 0 && !mipValue.equals( containerName ) )
                     { 
                         // Strip the container name prefix from the value
                         int index = -1;
@@ -709,7 +708,8 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                 
                 JMXObjectName jmxObjectName = (JMXObjectName) containedObject.getJMXObjectName();
                 ManagedEntity newMe = createManagedEntityFromMBean( containedObject, jmxObjectName.getLocation(), jmxMetaObject.getMetaType().getName(), jmxMetaObject, jmxContainer, tmpMap, tmpRemoveList );
-                // The managed entity, which may be null, is attached to the value object and to
+                if ( newMe == null ) continue;
+                // The managed entity is attached to the value object and to
                 // every property so later reads are associated with it.
                 containedObject.setManagedEntity( newMe );
                 Iterator iterProperties = newJMXEntity.getProperties().values().iterator();
@@ -1004,10 +1004,11 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                 {
                     // Use name from ID Map as attribute value
                     instanceValue = getDisplayName( jmxMetaObject, jmxValueObject );
-                    // In this branch the pattern is applied here for displayNameID and again below
-                    // for the key value, so the key value has had the replacement applied twice.
-                    if ( jmxProp.getPattern() != null ) instanceValue = instanceValue.replaceAll( jmxProp.getPattern(), jmxProp.getReplacement() );
-                    tmpAddMap.put( "displayNameID", instanceValue.trim() );
+                    // In this branch the pattern is applied here for displayNameID only; the key
+                    // value gets the replacement once below.
+                    String displayNameValue = instanceValue;
+                    if ( jmxProp.getPattern() != null ) displayNameValue = displayNameValue.replaceAll( jmxProp.getPattern(), jmxProp.getReplacement() );
+                    tmpAddMap.put( "displayNameID", displayNameValue.trim() );
                 }
                 
                 if ( instanceValue != null )
@@ -1251,7 +1252,7 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                             ManagedEntity childMe = (ManagedEntity) childJmxEntity.getManagedEntity();
                             String childApplicationID = (String) childMe.getIDProperty( "applicationID" );
                             
-                            if ( childApplicationID.equals( applicationID ) )
+                            if ( applicationID.equals( childApplicationID ) )
                             {
                                 if ( _jmxmip.getTrace() ) 
                                 {
