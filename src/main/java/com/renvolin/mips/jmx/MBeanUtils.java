@@ -122,7 +122,10 @@ public class MBeanUtils
       String type = objectName.getKeyProperty("Type");
       // A later MBean with the same Type replaces the earlier one, so only the last one iterated
       // for each type is kept. The TreeMap orders the output by type name.
-      uniqueMBeans.put(type,objectName);
+      if(type != null)
+      {
+        uniqueMBeans.put(type,objectName);
+      }
     }
     iterI = uniqueMBeans.values().iterator();
     while(iterI.hasNext())
