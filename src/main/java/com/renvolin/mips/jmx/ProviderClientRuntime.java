@@ -74,8 +74,8 @@ public class ProviderClientRuntime {
     // Unlike the other entry point this declares no checked exception, since downloadSync and link
     // catch everything they raise.
     if (needToPerformDownload(mipName)) {
-      // Only a null home falls through to downloadSync here.
-      if (appServerHome != null) 
+      // A home that Util.isEmpty rejects falls through to downloadSync here.
+      if (!Util.isEmpty(appServerHome)) 
         link(resourceName, mipClassLoader, providerDef, appServerHome);
       else
         downloadSync(resourceName, mipClassLoader, providerDef, httpHost, httpPort, httpProtocol, providerHomePropertyName, username, password);
