@@ -445,7 +445,6 @@ public class ProviderJarDownload
 		   	   if (findJar(entries, jarFileName) )
 		   	   {
 			       unSealJar(jarPath);
-			       Log.info.msg(LOG_TAG, "Unsealed provider jar [" + jarPath + "]");
 		   	   }
 		   }
 	   }
@@ -478,6 +477,7 @@ public class ProviderJarDownload
 	
 	public void unSealJar(String jarFileName) 
 	{
+	   boolean renamed = false;
 	   try
 	   {
 	      File srcJarFile = new File(jarFileName);
@@ -514,16 +514,22 @@ public class ProviderJarDownload
 		   // Create modified jar
 		   File newJarFile = srcJarFile;
 		   
-		   srcJarFile.renameTo(new File(jarFileName+".sealed") );
+		   renamed = srcJarFile.renameTo(new File(jarFileName+".sealed") );
 		   
 		   JarUtil.jar(dest, newJarFile, true);
 
 		   FileUtil.deleteRecursive( dest.getAbsolutePath() );
+		   Log.info.msg(LOG_TAG, "Unsealed provider jar [" + jarFileName + "]");
 		}
 		catch (IOException e)
 		{
 	      Log.err.msg(LOG_TAG, "Failed to unseal jar [" + jarFileName + "]: " + e.getMessage() );
-
+	      if (renamed)
+	      {
+	         File jarFile = new File(jarFileName);
+	         jarFile.delete();
+	         new File(jarFileName+".sealed").renameTo(jarFile);
+	      }
 		}
 	}
 	
@@ -562,6 +568,8 @@ public class ProviderJarDownload
 	      File jmxJarFile = new File(jmxJarFileName);
 
 	      JarOutputStream jout = new JarOutputStream(new FileOutputStream(jmxJarFile));
+	      try
+	      {
 	      
 	      String mfFileName = new StringBuffer().
 	            append(dest.getAbsolutePath()).
@@ -576,9 +584,19 @@ public class ProviderJarDownload
 	                  jout,
 	                  mfFile);
 
-	      jout.close();
+	      }
+	      finally
+	      {
+	         try
+	         {
+	            jout.close();
+	         }
+	         finally
+	         {
 
-	      FileUtil.deleteRecursive( dest.getAbsolutePath() );
+	            FileUtil.deleteRecursive( dest.getAbsolutePath() );
+	         }
+	      }
 		}
 		catch (IOException e)
 		{
