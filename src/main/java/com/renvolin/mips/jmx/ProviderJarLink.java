@@ -133,7 +133,7 @@ public class ProviderJarLink {
                     // Lib entries are tried in the order they were configured; the first entry
                     // holding the jar wins through break, so that order decides which copy is used
                     // when several entries hold it.
-                    for (int remoteIndex = 0; remoteIndex < remoteLibDirList.size(); remoteIndex++) {
+                    for (int remoteIndex = 0; remoteLibDirList != null && remoteIndex < remoteLibDirList.size(); remoteIndex++) {
                         try {
                             String remoteLibDir = (String) remoteLibDirList.get(remoteIndex);
                             File remoteLibDirFD = new File (remoteLibDir);
@@ -291,6 +291,9 @@ public class ProviderJarLink {
                 // A property name containing substitution markers is expanded against
                 // _systemProperties as a whole; otherwise it is looked up directly as a key. Null
                 // comes back when there is no definition, no property name or no value.
+                if (_systemProperties == null) {
+                    _systemProperties = System.getProperties();
+                }
                 PropertySubstitution propSubstitution = new PropertySubstitution(_systemProperties);
                 String appServerHome = null;
     
