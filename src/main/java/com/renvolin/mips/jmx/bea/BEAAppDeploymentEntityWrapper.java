@@ -41,8 +41,8 @@ public class BEAAppDeploymentEntityWrapper implements MIPEntityWrapperIF
             {
                 String type = targets[i].getKeyProperty("Type");
                 // && binds tighter than ||, so this reads as (cluster target and clustered
-                // container) or (name match). Each matching target adds its own wrapper, so two
-                // matching targets produce two entries.
+                // container) or (name match). The first matching target adds the wrapper and
+                // ends the loop, so the deployment is returned at most once.
                 if(type.equals("Cluster") && jmxContainer.getContainerType().equals("clustered") ||
                    targets[i].getKeyProperty("Name").equals(jmxContainer.getName()))
                 {
@@ -51,6 +51,7 @@ public class BEAAppDeploymentEntityWrapper implements MIPEntityWrapperIF
                                                                                 mipEntity,
                                                                                 jmxContainer);
                     result.add(newJMXValueObject);
+                    break;
                 }
                 
             }
