@@ -60,6 +60,7 @@ import com.renvolin.util.Util;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -362,6 +363,7 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 	} catch (IOException ex) {
 	    AC.recorder().msg(LOG_TAG, new StringBuffer().append("Unable to open archive file for component ").append(name).append(" URI ").append(uri).toString());
 	    AC.recorder().recordException(ex, LOG_TAG);
+	    AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "IOException", ex);
 	    return;
 	}
 
@@ -416,6 +418,7 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 			new StringBuffer().append("buildComponent.create.war.processPortalApps for::").append(name).toString());
 		// Portal failures are caught as Throwable and recorded, so a broken portal setup does not
 		// stop the web app from being added as a module.
+		boolean portalEventEnded = false;
 		if (_processPortalApps) {
 		    try {
 			List portalDescriptionList = processPortalConfiguration(webAppDescription, name);
@@ -426,13 +429,18 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 			}
 		    } catch (Throwable th) {
 			Debug.recordException(th, LOG_TAG);
-			AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed", (Exception) th);
+			AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed",
+				th instanceof Exception ? (Exception) th : new Exception(th));
+			portalEventEnded = true;
 		    }
 		}
-		AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
+		if (!portalEventEnded)
+		    AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
 	    } catch (IOException ex) {
 		AC.recorder().msg(LOG_TAG, new StringBuffer().append("Failed to process .war file: ").append(name).toString());
 		AC.recorder().recordException(ex, LOG_TAG);
+		if (newArchiveFile != null)
+		    newArchiveFile.close();
 		return;
 	    }
 	    AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
@@ -468,6 +476,9 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 	    } catch (IOException ex) {
 		AC.recorder().msg(LOG_TAG, new StringBuffer().append("Failed to process .rar file: ").append(name).toString());
 		AC.recorder().recordException(ex, LOG_TAG);
+		if (newArchiveFile != null)
+		    newArchiveFile.close();
+		AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "IOException", ex);
 		return;
 	    }
 	    AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
@@ -655,6 +666,7 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 			    if (archiveFile != null) {
 				archiveFile.close();
 			    }
+			    deploymentDescription = null;
 			    return null;
 			}
 		    } catch (IOException ex) {
@@ -662,6 +674,7 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 			    archiveFile.close();
 			}
 			AC.recorder().recordException(ex, LOG_TAG);
+			deploymentDescription = null;
 			return null;
 		    }
 
@@ -717,6 +730,7 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 	// The application name is the file name up to its first dot. Example: "shop.v2.ear" gives
 	// "shop", which is also stored as "applicationID" in baseIDMap.
 	String name = fileName.substring(0, fileName.indexOf('.'));
+	String appName = name;
 	J2EEContainer container = containerState.getContainer();
 	J2EEDeploymentDescription deploymentDescription = null;
 
@@ -763,16 +777,18 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 		J2EEApplicationDescription j2eeApplicationDescription = J2EEApplicationDescriptionFactory.create(archiveFile, baseIDMap, containingModel);
 		deploymentDescription = new J2EEDeploymentDescription(container, name, packageFormat, archiveFile, baseIDMap, containingModel,
 			j2eeApplicationDescription, containingModel);
-		deploymentDescription.addContainedManagedEntity(j2eeApplicationDescription.getManagedEntityWrapper());
-		j2eeApplicationDescription.setDeploymentDescription(deploymentDescription);
+		if (j2eeApplicationDescription != null) {
+		    deploymentDescription.addContainedManagedEntity(j2eeApplicationDescription.getManagedEntityWrapper());
+		    j2eeApplicationDescription.setDeploymentDescription(deploymentDescription);
 
-		BEAWLIProcessDescriptionFactory.create(j2eeApplicationDescription);
+		    BEAWLIProcessDescriptionFactory.create(j2eeApplicationDescription);
 
-		BEAWLWManifestDescriptionFactory.create(j2eeApplicationDescription);
+		    BEAWLWManifestDescriptionFactory.create(j2eeApplicationDescription);
 
-		// Unlike the MBean path, the WLS application descriptor is also read here, and the factory
-		// results are not kept.
-		BEAWLSApplicationDescriptionFactory.create(j2eeApplicationDescription);
+		    // Unlike the MBean path, the WLS application descriptor is also read here, and the factory
+		    // results are not kept.
+		    BEAWLSApplicationDescriptionFactory.create(j2eeApplicationDescription);
+		}
 		deploymentDescription.setLocalCopy(localCopy);
 		deploymentDescription.setFileName(fileName);
 		deploymentDescription.setMetadataDir(J2EEComponentProviderHelper.getMetadataDirectory(baseIDMap, 0));
@@ -788,7 +804,10 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 	    // Modules come from the application descriptor instead of MBean components, so the same
 	    // unique-name rule applies to each descriptor entry.
 	    Map uniqueModules = new HashMap();
-	    List modules = deploymentDescription.getApplicationDescription().getModules();
+	    List modules = new ArrayList();
+	    if (deploymentDescription.getApplicationDescription() != null) {
+		modules = deploymentDescription.getApplicationDescription().getModules();
+	    }
 	    for (int i = 0; i < modules.size(); i++) {
 		boolean useURI = true;
 		J2EEApplicationModule module = (J2EEApplicationModule) modules.get(i);
@@ -823,10 +842,9 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 	    if (deploymentDescription == null) {
 		AC.abort();
 		containingModel.setAnalysisContext(null);
-		return null;
 	    }
 	}
-	AC.recorder().msg(LOG_TAG, new StringBuffer().append("Post ComponentModel Build: ").append(name).append(" :: ").append(Util.getMemoryStats()).toString());
+	AC.recorder().msg(LOG_TAG, new StringBuffer().append("Post ComponentModel Build: ").append(appName).append(" :: ").append(Util.getMemoryStats()).toString());
 	return deploymentDescription;
     }
 
