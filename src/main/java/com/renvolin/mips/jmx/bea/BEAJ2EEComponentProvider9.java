@@ -320,6 +320,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 					if (pageflowDescription != null)
 					{
 						strutsDescriptionList.add(pageflowDescription);
+						foundPageflows = true;
 					}
 					else
 					{
@@ -481,6 +482,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 		AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, new StringBuffer().append("buildComponent.create.war for::").append(name).toString());
 		J2EEWebAppDescription webAppDescription = null;
 		ArchiveFile wcFrameworkViewArchive = null;
+		boolean portalEventEnded = false;
 		try
 		{
 			AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, new StringBuffer().append("buildComponent.create.war.create for::").append(name).toString());
@@ -652,7 +654,6 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 				}
 				//Process axis services
 				AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, new StringBuffer().append("buildComponent.create.war.axis for::").append(name).toString());
-				AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, new StringBuffer().append("buildComponent.create.war.axis for::").append(name).toString());
 				processAxisConfiguration(webAppDescription);
 				AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
 				AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, new StringBuffer().append("buildComponent.create.war.processPortalApps for::").append(name).toString());
@@ -673,13 +674,15 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 					} catch (Throwable th)
 					{
 						Debug.recordException(th, LOG_TAG);
-						AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed", (Exception)th);
+						AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed", (th instanceof Exception) ? (Exception)th : new Exception(th));
+						portalEventEnded = true;
 					} 
 				}				
 			}                              
 			// An IOException from any factory above leaves the try early; the description built so
 			// far is dropped and null is returned.
-			AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
+			if (!portalEventEnded)
+				AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
 		}catch(IOException ex)
 		{
 			AC.recorder().msg(LOG_TAG, new StringBuffer().append("Failed to process .war file: ").append(name).toString());
@@ -736,6 +739,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 		{
 			AC.recorder();
 			Recorder.err.msg( LOG_TAG, new StringBuffer().append("Skipped SA for module:").append(moduleName).append(" Unable to find archive for module defined in application.xml. Search root dir:").append(archiveFile.getArchiveStoragePath()).toString() );
+			AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
 			return;
 		}
 		
@@ -868,8 +872,13 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 			{
 				AC.recorder().msg(LOG_TAG, new StringBuffer().append("Failed to process .rar file: ").append(name).toString());
 				AC.recorder().recordException(ex, LOG_TAG);
-				// A connector I/O failure abandons the module; its archive is left open and no
-				// event is ended.
+				// A connector I/O failure abandons the module; its archive is closed unless a
+				// description already holds it, and the connector event is ended.
+				if (moduleDescription == null)
+				{
+					newArchiveFile.close();
+				}
+				AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "IOException", ex);
 				return;
 			}
 			ejb3ModuleDescription = J2EEEjbDescriptionFactory.createEjbFromAnnotations(name, newArchiveFile, 
@@ -1229,7 +1238,13 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 				String localBeaBuildFile = new StringBuffer().append(localCopy).append(File.separator).append(BEA_BUILD_FILENAME).toString();
 				FileInputStream fis = new FileInputStream(localBeaBuildFile);
 				Properties properties = new Properties();
-				properties.load(fis);
+				try
+				{
+					properties.load(fis);
+				} finally
+				{
+					fis.close();
+				}
 				
 				//Is this 10.3 where local copy has changed???
 				int index = remotePath.lastIndexOf(new StringBuffer().append(remoteFileSeparator).append(METADATA_DIR).append(remoteFileSeparator).toString());
@@ -1415,6 +1430,8 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 					{
 						AC.recorder();
 						Recorder.warn.msg(LOG_TAG, new StringBuffer().append("No application.xml for appname: ").append(name).toString());
+						archiveFile.close();
+						deploymentDescription = null;
 						return null;
 					}
 
@@ -1527,6 +1544,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 							archiveFile.close();
 						}
 
+						deploymentDescription = null;
 						return null;
 					}
 				}catch(IOException ex)
@@ -1539,6 +1557,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 					}
 
 					AC.recorder().recordException(ex, LOG_TAG);
+					deploymentDescription = null;
 					return null;
 				}
 			
@@ -2027,7 +2046,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 			{
 				//Strip leading '/' from contextRoot
 				String contextRoot=module.getWebContextRoot();
-	        	if (contextRoot.charAt(0) == '/')
+	        	if (contextRoot.startsWith("/"))
 	        	{
 	        		contextRoot = contextRoot.substring(1);
 	        	}
@@ -2103,6 +2122,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 		// Example: "shop.v2.ear" gives "shop"; a file name without a dot throws
 		// StringIndexOutOfBoundsException.
 		String name = fileName.substring(0, fileName.indexOf('.'));
+		String appName = name;
 		J2EEDeploymentDescription deploymentDescription=null;
 
 		_isWLPApp=false;
@@ -2153,6 +2173,13 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 				archiveFile = new ArchiveFile(fileName, localCopy, workingBaseDir);
 
 				J2EEApplicationDescription j2eeApplicationDescription = J2EEApplicationDescriptionFactory.create(archiveFile, baseIDMap, containingModel);
+				if (j2eeApplicationDescription == null)
+				{
+					AC.recorder();
+					Recorder.warn.msg(LOG_TAG, new StringBuffer().append("No application.xml for appname: ").append(name).toString());
+					archiveFile.close();
+					return null;
+				}
 				deploymentDescription = new J2EEDeploymentDescription(container, name, packageFormat, archiveFile, baseIDMap, containingModel, j2eeApplicationDescription, containingModel);
 
 				deploymentDescription.addContainedManagedEntity(j2eeApplicationDescription.getManagedEntityWrapper());
@@ -2252,16 +2279,15 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 			return null;
 		}finally
 		{
-			// A return inside finally replaces any exception still propagating, so when the
-			// description is null the caller always gets null instead of an exception.
+			// Aborts when the description is null; an exception still propagating reaches the
+			// caller.
 			if (deploymentDescription == null)
 			{
 				AC.abort();
 				containingModel.setAnalysisContext(null);
-				return null;
 			}
 		}
-		AC.recorder().msg(LOG_TAG, new StringBuffer().append("Post ComponentModel Build: ").append(name).append(" :: ").append(Util.getMemoryStats()).toString());
+		AC.recorder().msg(LOG_TAG, new StringBuffer().append("Post ComponentModel Build: ").append(appName).append(" :: ").append(Util.getMemoryStats()).toString());
 		return deploymentDescription;
 	}
 	
