@@ -347,6 +347,8 @@ public abstract class BEAMBeanProvider extends com.renvolin.mips.jmx.MBeanProvid
 		  PropertyFile.setString("DeployerClient.HttpDeployerRetry",
 					 "false");
 
+	      try
+	      {
 	      // A redeploy removes the current deployer EJB before the deploy below runs.
 	      if(undeploy)
 	      {
@@ -384,7 +386,9 @@ public abstract class BEAMBeanProvider extends com.renvolin.mips.jmx.MBeanProvid
 
 	      // Invoke the shell
 	      deployerShell.exec();
-
+	      }
+	      finally
+	      {
 	      if(httpDeployerRetry)
 		PropertyFile.setString("DeployerClient.HttpDeployerRetry",
 		    "true");
@@ -393,6 +397,7 @@ public abstract class BEAMBeanProvider extends com.renvolin.mips.jmx.MBeanProvid
 	      newErr.close();
 	      System.setOut(oldOut);
 	      System.setErr(oldErr);
+	      }
 
 	      Log.info.msg(LOG_TAG,"Auto deployed Deployer EJB to " +
 			   "container: " + jmxContainer.getName());
