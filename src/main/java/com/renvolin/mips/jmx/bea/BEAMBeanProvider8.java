@@ -182,6 +182,7 @@ public class BEAMBeanProvider8 extends BEAMBeanProvider {
 
         try {
             for (Iterator iterI = serverMBeans.iterator(); iterI.hasNext();) {
+                try {
                 ServerRuntimeMBean serverRuntime = (ServerRuntimeMBean) iterI.next();
 
                 String name = serverRuntime.getName();
@@ -482,11 +483,16 @@ public class BEAMBeanProvider8 extends BEAMBeanProvider {
                         setAdminJMXContainer(jmxContainer);
                     }
                 }
+                } catch (Exception exception) {
+                    Log.warn.msg(LOG_TAG, "Exception discovering container, skipping server");
+                    Log.recordException(exception, LOG_TAG);
+                }
             }
 
             // The shared container map is updated only after the whole loop finishes. An exception
-            // anywhere in the loop skips this update and the summary log, but the containers
-            // gathered so far are still returned.
+            // while handling one server skips only that server; an exception outside that work
+            // skips this update and the summary log, but the containers gathered so far are still
+            // returned.
             updateJMXContainers(jmxContainers);
             Log.info.msg(LOG_TAG,"Containers found: " + getJmxContainers().size());
 
