@@ -73,8 +73,8 @@ public class BEAMBeanProvider9 extends BEAMBeanProvider {
 	public static final String RUNTIME_MBEANSERVER_STRING 	= "runtime";
 	
 	/**
-	 * Holds every JMXConnector opened by initConnection, in open order; only shutdown() closes
-	 * them, and a later reconnect appends three more entries rather than replacing the old ones.
+	 * Holds every JMXConnector opened by initConnection, in open order; shutdown() closes them,
+	 * and a later reconnect closes and replaces the old ones.
 	 */
 	private List _connectors;
 	/**
@@ -238,8 +238,9 @@ public class BEAMBeanProvider9 extends BEAMBeanProvider {
 		}
 
 		// Cleared first so a failed attempt cannot leave a connection from an earlier session in
-		// place.
+		// place; connectors left from an earlier session or attempt are closed.
 		_domainMBeanServer = null;
+		closeConnectors();
 		try
 		{
 			// Connect to the admin (domain) server
@@ -384,8 +385,9 @@ public class BEAMBeanProvider9 extends BEAMBeanProvider {
 			int length = serverRuntimeMBeans.length;
 			for (int i = 0; i < length; ++i)
 			{
-				// A failure reading Name is not caught per server; it ends the whole discovery
-				// through the outer catch.
+				try {
+				// A failure while handling one server, reading Name included, skips only that
+				// server.
 				String name = (String) _domainMBeanServer.getAttribute(serverRuntimeMBeans[i], "Name");
 				
 				// Skip servers in critical or failed health state.
@@ -726,6 +728,10 @@ public class BEAMBeanProvider9 extends BEAMBeanProvider {
 					// this round's result next to new ones; its status is refreshed first.
 					jmxContainers.put(dynamicIDKey, oldContainer);
 				}
+				} catch (Exception exception) {
+					Log.warn.msg(LOG_TAG, "Exception discovering container, skipping server");
+					Log.recordException(exception, LOG_TAG);
+				}
 
 			} // for (int i = 0; i < serverRuntimeMBeans.length; ++i)
 			
@@ -781,25 +787,34 @@ public class BEAMBeanProvider9 extends BEAMBeanProvider {
 			jmxContainer.shutdown();
 		}
 		
-		try
+		// Close all cached connectors
+		closeConnectors();
+	}
+
+	/**
+	 * Closes every cached connector, continuing past any that fails, and empties the cache.
+	 */
+	private void closeConnectors()
+	{
+		JMXConnector c;
+		Iterator iter = _connectors.iterator();
+		while (iter.hasNext())
 		{
-			// Close all cached connectors
-			JMXConnector c;
-			Iterator iter = _connectors.iterator();
-			while (iter.hasNext())
+			c = (JMXConnector)iter.next();
+			if(c != null)
 			{
-				c = (JMXConnector)iter.next();
-				if(c != null)
+				try
 				{
 					c.close();
 				}
+				catch(IOException ex)
+				{
+					Log.warn.msg(LOG_TAG, "Caught exception trying to close JMXConnector:");
+					Log.recordException(ex, LOG_TAG);
+				}
 			}
-		}		
-		catch(IOException ex)
-		{
-			// Only a warning is logged; the exception itself is not recorded.
-			Log.warn.msg(LOG_TAG, "Caught exception trying to close JMXConnector:");
 		}
+		_connectors.clear();
 	}
 	
 	/**
