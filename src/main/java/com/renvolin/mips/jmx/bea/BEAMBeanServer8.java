@@ -78,7 +78,7 @@ public class BEAMBeanServer8 extends BEAMBeanServer
 		try
 		{
 
-			if (objectName.getKeyProperty("Type").equals("Application"))
+			if ("Application".equals(objectName.getKeyProperty("Type")))
 			{
 				ApplicationMBean	appMBean;
 
@@ -130,7 +130,7 @@ public class BEAMBeanServer8 extends BEAMBeanServer
 	public Set queryNames(ObjectName objectName, QueryExp query) {
 		Set mBeans = null;
 		try {
-			mBeans = _mBeanServer.queryNames(objectName, null);
+			mBeans = _mBeanServer.queryNames(objectName, query);
 		} catch (RemoteRuntimeException e) {
 			Log.recordException(e, LOG_TAG);
 			mBeans = null;
