@@ -4,17 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.renvolin.mips.jmx.bea.BEAMBeanServer9;
 import com.renvolin.model.JMXValueObjectGoneException;
 import com.renvolin.util.PropertyFile;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.Map;
 
 import javax.management.AttributeList;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
 import javax.management.Query;
+import javax.management.openmbean.CompositeData;
+import javax.management.openmbean.CompositeType;
+import javax.management.openmbean.OpenType;
+import javax.management.openmbean.SimpleType;
+import javax.management.openmbean.TabularDataSupport;
+import javax.management.openmbean.TabularType;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +45,37 @@ public class JMXMBeanServerTest {
     public static class QueueStats implements QueueStatsMBean {
         public int getDepth() { return 7; }
         public long drainCount() { return 42L; }
+    }
+
+    public interface JMSStatsMBean {
+        long drainCount();
+        CompositeData getStatistics() throws Exception;
+    }
+
+    /** A WebLogic 9 style "Statistics" table: one server row holding the counts Hits and Misses. */
+    public static class JMSStats implements JMSStatsMBean {
+        public long drainCount() { return 42L; }
+        public CompositeData getStatistics() throws Exception {
+            return data("server-statistics", table(data("server-name", "server1", "statistics",
+                table(stat("Hits", 5L), stat("Misses", 2L)))));
+        }
+        private static CompositeData stat(String name, long count) {
+            return data("stat-name", name, "stat-last-ai", data("stat-type", "Count", "components", new Long[] {count}));
+        }
+        private static CompositeData data(Object... keysAndValues) {
+            Map<Object, Object> m = new HashMap<>();
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                m.put(keysAndValues[i], keysAndValues[i + 1]);
+            }
+            return (CompositeData) Proxy.newProxyInstance(CompositeData.class.getClassLoader(), new Class[] {CompositeData.class},
+                (proxy, method, args) -> method.getName().equals("get") ? m.get(args[0]) : method.invoke(m, args));
+        }
+        private static TabularDataSupport table(CompositeData... rows) throws Exception {
+            CompositeType row = new CompositeType("row", "row", new String[] {"k"}, new String[] {"k"}, new OpenType[] {SimpleType.STRING});
+            return new TabularDataSupport(new TabularType("table", "table", row, new String[] {"k"})) {
+                public Collection<Object> values() { return Arrays.asList((Object[]) rows); }
+            };
+        }
     }
 
     private static MBeanServer mbs;
@@ -81,5 +123,14 @@ public class JMXMBeanServerTest {
         }
         assertEquals(1, server.queryNames(new ObjectName("test:*"), Query.eq(Query.attr("Depth"), Query.value(7))).size());
         assertEquals(0, server.queryNames(new ObjectName("test:*"), Query.eq(Query.attr("Depth"), Query.value(8))).size());
+    }
+
+    @Test
+    public void weblogic9OperationTogetherWithStatisticsReadsEveryStatistic() throws Exception {
+        ObjectName jms = new ObjectName("test:Type=JMSServer,Name=jms1");
+        mbs.registerMBean(new JMSStats(), jms);
+        BEAMBeanServer9 bea = new BEAMBeanServer9(mbs, "domainruntime", "server1");
+        AttributeList list = bea.getAttributes(jms, new String[] {"%drainCount", "@Hits", "@Misses"});
+        assertEquals(list.toString(), 3, list.size());
     }
 }

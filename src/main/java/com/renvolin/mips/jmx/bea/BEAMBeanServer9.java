@@ -127,8 +127,7 @@ public class BEAMBeanServer9 extends BEAMBeanServer
       // query failed while an empty set means nothing was found.
       try
       {
-         // The query expression is not passed on.
-         mBeans = _mBeanServer.queryNames(objectName, null);
+         mBeans = _mBeanServer.queryNames(objectName, query);
 
          // Filter on location
          if ((null != mBeans) && (mBeans.size() > 0))
@@ -359,7 +358,7 @@ public class BEAMBeanServer9 extends BEAMBeanServer
 
       try
       {
-         values = _mBeanServer.getAttributes(objectName, attributes);
+         values = _mBeanServer.getAttributes(objectName, (String[]) attrArr.toArray(new String[attrArr.size()]));
       }
       catch (InstanceNotFoundException ex)
       {
@@ -496,6 +495,7 @@ public class BEAMBeanServer9 extends BEAMBeanServer
        String statName;
        String statType;
        Attribute statAttribute;
+       int startSize = attrList.size();
 
        try
        {
@@ -526,7 +526,7 @@ public class BEAMBeanServer9 extends BEAMBeanServer
                        statType = (String) valueStats.get("stat-type");
                    
                    Long [] values;
-                   values = (Long[]) valueStats.get("components");
+                   values = (valueStats != null) ? (Long[]) valueStats.get("components") : null;
 
                     // Find the value we need, handle both Count and Interval types of composite data.
                     Long result = null;
@@ -559,9 +559,9 @@ public class BEAMBeanServer9 extends BEAMBeanServer
                     attrList.add(statAttribute);
                     }
                     
-                    // Stops as soon as attrList holds as many entries as there are requested
-                    // names; entries the caller added earlier count toward that total.
-                    if ( apiAttrArr.size() == attrList.size() ) {
+                    // Stops as soon as attrList holds as many new entries as there are requested
+                    // names; entries the caller added earlier do not count toward that total.
+                    if ( apiAttrArr.size() == attrList.size() - startSize ) {
                         return;                    }
 
                 }
