@@ -275,7 +275,7 @@ public class BEAProcessNodeNavTreeQuery implements NavTreeTemplateNodeQueryIF
         
         treeNode.addContainedEntityType(PROCESS_NODE_TYPE);
 
-      	context.remove(templateNode.getContextKey());
+      	tmpContext.remove(templateNode.getContextKey());
       	// Registers the node by its ID so later entries can find it as their parent; a repeated ID
       	// replaces the earlier entry.
       	nodeMap.put(new Integer(processNode.getId()), treeNode);
