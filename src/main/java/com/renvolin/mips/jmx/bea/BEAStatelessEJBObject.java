@@ -125,9 +125,9 @@ public class BEAStatelessEJBObject extends JMXJavaObject
         startIndex = _ejbModule.indexOf('/');
         String tmp = _ejbModule.substring(startIndex+1);
         endIndex = tmp.indexOf('/');
-        // Example: ".workshop/proj/Foo_ejb" ends with both pseudoEJBName and projectName set to
-        // the first path segment "proj", so displayNameID is "proj#StatelessContainer".
-        projectName = pseudoEJBName = tmp.substring(0,endIndex);
+        // Example: ".workshop/proj/Foo_ejb" gives pseudoEJBName "Foo" and projectName the first
+        // path segment "proj", so displayNameID is "Foo#StatelessContainer".
+        projectName = tmp.substring(0,endIndex);
       }
 
       String displayNameID = pseudoEJBName + '#' + _ejbName ;
