@@ -40,13 +40,13 @@ public class BEATxDataSourceEntityWrapper implements MIPEntityWrapperIF {
 
 		List result = new ArrayList();
 
-		// The value is read without exceptions and cast to String. It is dereferenced at once, so
-		// a value is required here.
+		// The value is read without exceptions and cast to String, so it may be null when the
+		// attribute is absent or unreadable.
 		String jndiName = (String) jmxValueObject.getAttributeNoExceptions("JNDIName");
 		// For example, JNDIName "jdbc/a;jdbc/b" yields two objects with canonical names
 		// "<original>,JNDIName=jdbc/a" and "<original>,JNDIName=jdbc/b". Because String.split
 		// drops trailing empty strings, "jdbc/a;" yields just one object.
-		if (jndiName.indexOf(";")!=-1) {
+		if (jndiName != null && jndiName.indexOf(";")!=-1) {
 			// One wrapped object per JNDI name, each with its own canonical name
 			String[] jndiNames = jndiName.split(";");
 			for (int i=0; i<jndiNames.length;i++) {
