@@ -101,8 +101,13 @@ public class SSLIdentity {
             KeyStore ks = KeyStore.getInstance(keyStoreType);
             // If the password is unset, toCharArray throws NullPointerException; a null path does
             // too in FileInputStream. The catch below reports that case as unset properties.
-            ks.load(new FileInputStream(keyStoreFullPath),
-                    keyStorePassword.toCharArray());
+            FileInputStream keyStoreStream = new FileInputStream(keyStoreFullPath);
+            try {
+                ks.load(keyStoreStream,
+                        keyStorePassword.toCharArray());
+            } finally {
+                keyStoreStream.close();
+            }
             // The same password unlocks both the store and the key entry under the alias.
             privateKey = (PrivateKey) ks.getKey(keyStoreAlias, keyStorePassword.toCharArray());
             certificateChain = ks.getCertificateChain(keyStoreAlias);
