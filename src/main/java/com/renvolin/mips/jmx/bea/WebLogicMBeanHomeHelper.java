@@ -90,6 +90,8 @@ public class WebLogicMBeanHomeHelper {
         if (version.startsWith("8.1")) {
             // getAdminServerMBeanHome reports failures by returning null rather than by throwing.
             MBeanHome mBeanHome = getAdminServerMBeanHome(user, password, adminURL);
+            if (mBeanHome == null)
+                throw new Exception("Unable to retrieve MBeanHome for admin server: " + adminURL);
             MBeanServer mbs = mBeanHome.getMBeanServer();
             return new WebLogicMBeanServerConnection1_0(mbs);            
         }
@@ -171,6 +173,7 @@ public class WebLogicMBeanHomeHelper {
         } catch (AuthenticationException ex) {
             Log.err.msg(LOG_TAG, "Authentication Failed for: " + uri + ". Manager shutting down.");
             Log.recordException(ex, LOG_TAG);
+            return null;
         } catch (NamingException ex) {
             Log.info.msg(LOG_TAG, "Unable to retrieve MBeanHome for: " + uri);
             Log.recordException(ex, LOG_TAG);
