@@ -397,14 +397,14 @@ public class IBMContainerClasspathHelper {
 
 					ConfigDataId cfgId = (ConfigDataId)getAttribute(attrlist, "_Websphere_Config_Data_Id");
 
-					// Get cell/node URL.
-					String contextUri = constructURI(cellName, nodeName);
+					// Get cell/node URL, or the cell URL when no node is given.
+					String contextUri = (nodeName != null) ? constructURI(cellName, nodeName) : constructURI(cellName);
 
 					// Check config scope.
 					boolean matchScope = cfgId.getContextUri().equals(contextUri);
 					// The null check lets a server value survive. For example, USER_LIB set to
 					// "/s/lib" at server scope and "/n/lib" at node scope resolves to "/s/lib".
-					// Cell-scoped variables never match either pass.
+					// Cell-scoped variables match only when no node name is given.
 					if (matchScope && (varTable.get(symbolicName) == null)) {
 						varTable.put(symbolicName, value);
 					}
