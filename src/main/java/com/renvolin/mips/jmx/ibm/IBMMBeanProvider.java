@@ -425,7 +425,7 @@ public abstract class IBMMBeanProvider extends MBeanProvider
             }
             if(autoDeploy)
             {
-                // retries goes up only after a deploy run completes, so with the default of 3 the
+                // retries goes up after each deploy run, so with the default of 3 the
                 // fourth request to deploy is cancelled here.
                 if(retries == autoDeployMaxAttempts)
                 {
@@ -435,16 +435,19 @@ public abstract class IBMMBeanProvider extends MBeanProvider
                 }
                 if(retry)
                 {
+                    // Standard output and error are sent to Log.info while the deployer shell
+                    // runs, then put back once the deploy ends.
+                    PrintStream oldOut = System.out;
+                    PrintStream oldErr = System.err;
+                    PrintStream psOut = null;
+                    PrintStream psErr = null;
+                    boolean httpDeployerRetry = false;
                     try
                     {
-                        // Standard output and error are sent to Log.info while the deployer shell
-                        // runs, then put back after the deploy completes.
-                        PrintStream oldOut = System.out;
-                        PrintStream oldErr = System.err;
                         OutputStreamRedirect newOut = new OutputStreamRedirect(null, "System.out", Log.info);
                         OutputStreamRedirect newErr = new OutputStreamRedirect(null, "System.err", Log.info);
-                        PrintStream psOut = new PrintStream(newOut);
-                        PrintStream psErr = new PrintStream(newErr);
+                        psOut = new PrintStream(newOut);
+                        psErr = new PrintStream(newErr);
                         System.setOut(psOut);
                         System.setErr(psErr);
 
@@ -468,8 +471,8 @@ public abstract class IBMMBeanProvider extends MBeanProvider
                         }
 
                         // If HttpDeployerRetry is on, it is switched off while the shell runs and
-                        // switched back on after a successful deploy.
-                        boolean httpDeployerRetry = PropertyFile.getBoolean("DeployerClient."+"HttpDeployerRetry",false);
+                        // switched back on once the deploy ends.
+                        httpDeployerRetry = PropertyFile.getBoolean("DeployerClient."+"HttpDeployerRetry",false);
                         if( httpDeployerRetry)
                             PropertyFile.setString("DeployerClient."+"HttpDeployerRetry", "false");
 
@@ -510,14 +513,6 @@ public abstract class IBMMBeanProvider extends MBeanProvider
                         DeployerShell deployerShell = new IBMDeployerShell(args);
                         deployerShell.exec();
 
-                        if( httpDeployerRetry)
-                            PropertyFile.setString("DeployerClient."+"HttpDeployerRetry", "true");
-
-                        newOut.close();
-                        newErr.close();
-                        System.setOut(oldOut);
-                        System.setErr(oldErr);
-
                         Log.info.msg(LOG_TAG, "Auto deployed Deployer EJB to container: " +
                                      jmxContainer.getName());
                         // After a deploy, retry is set so the next pass reconnects and checks the
@@ -529,6 +524,18 @@ public abstract class IBMMBeanProvider extends MBeanProvider
                     {
                         Log.err.msg(LOG_TAG, "Auto deployment to container ["+
                                     jmxContainer.getName()+"] failed: "+t.getMessage());
+                        retries++;
+                    }
+                    finally
+                    {
+                        if( httpDeployerRetry)
+                            PropertyFile.setString("DeployerClient."+"HttpDeployerRetry", "true");
+                        System.setOut(oldOut);
+                        System.setErr(oldErr);
+                        if(psOut != null)
+                            psOut.close();
+                        if(psErr != null)
+                            psErr.close();
                     }
                 }
             }
