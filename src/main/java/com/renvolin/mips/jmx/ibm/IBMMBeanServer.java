@@ -97,7 +97,7 @@ public abstract class IBMMBeanServer implements JMXMBeanServerIF, PmiConstants {
     // null before iterating.
     Set mBeans=null;
 	   try {
-		   mBeans = _adminClient.queryNames(objName, null);
+		   mBeans = _adminClient.queryNames(objName, query);
 		   return mBeans;
 	   } catch(ConnectorException e){
 		   Log.recordException(e,LOG_TAG);
