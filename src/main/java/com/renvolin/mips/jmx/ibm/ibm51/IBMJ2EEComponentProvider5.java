@@ -125,6 +125,7 @@ public class IBMJ2EEComponentProvider5 extends IBMJ2EEComponentProvider {
 			AC.recorder().msg(LOG_TAG,
 					"Unable to open archive file for component " + name + " URI " + uri);
 			AC.recorder().recordException(ex, LOG_TAG);
+			AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "IOException", ex);
 			return;
 		}
 
@@ -177,6 +178,7 @@ public class IBMJ2EEComponentProvider5 extends IBMJ2EEComponentProvider {
 
 				AC.recorder().msg(LOG_TAG, "Failed to process .war file: " + name);
 				AC.recorder().recordException(ex, LOG_TAG);
+				newArchiveFile.close();
 				return;
 			}
 
@@ -194,6 +196,9 @@ public class IBMJ2EEComponentProvider5 extends IBMJ2EEComponentProvider {
 			// A null result means no EJB description was produced, so the call ends and nothing is
 			// registered.
 			if (moduleDescription == null) {
+				newArchiveFile.close();
+				AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
+				AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
 				return;
 			}
 			
@@ -219,12 +224,13 @@ public class IBMJ2EEComponentProvider5 extends IBMJ2EEComponentProvider {
 			} catch (IOException ex) {
 				AC.recorder().msg(LOG_TAG, "Failed to process .rar file: " + name);
 				AC.recorder().recordException(ex, LOG_TAG);
+				newArchiveFile.close();
 				return;
 			}
 
 			AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
 		} else {
-			// Unrecognised modules are the only case in which this method closes newArchiveFile.
+			// Unrecognised modules, like failed web, EJB and connector modules, have newArchiveFile closed.
 			AC.recorder().msg(LOG_TAG, "Component not supported: " + uri);
 			// Close the module file
 			if (newArchiveFile != null) {
@@ -455,16 +461,14 @@ public class IBMJ2EEComponentProvider5 extends IBMJ2EEComponentProvider {
 			return null;
 		} finally {
 			// Runs on every exit from the try. A null description triggers AC.abort and clears the
-			// model's analysis context. Returning from finally also discards any unchecked
-			// exception still propagating from the try.
+			// model's analysis context; an unchecked exception still propagating reaches the
+			// caller.
 			if (deploymentDescription == null) {
 				AC.abort();// call abort to clean up the application context
 				containingModel.setAnalysisContext(null);
-				return null;
 			}
 		}
-		// By this point name holds the last module's name, not the application name.
-		AC.recorder().msg(LOG_TAG, "Post ComponentModel Build: " + name + " :: " + Util.getMemoryStats());
+		AC.recorder().msg(LOG_TAG, "Post ComponentModel Build: " + appName + " :: " + Util.getMemoryStats());
 		return deploymentDescription;
 	}
 }
