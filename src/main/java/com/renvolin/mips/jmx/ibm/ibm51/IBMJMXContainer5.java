@@ -383,7 +383,7 @@ public class IBMJMXContainer5 extends IBMJMXContainer {
       // is why aggregateVariables must run first. They are then copied locally before the scope's
       // map is merged into _allLibsMap.
       IBMLibrariesDescription[] libDescs = new IBMLibrariesDescription[] {
-         _serverLibDesc, _nodeLibDesc, _cellLibDesc
+         _cellLibDesc, _nodeLibDesc, _serverLibDesc
       };
 
       for (int i = 0; i < libDescs.length; i++) {
