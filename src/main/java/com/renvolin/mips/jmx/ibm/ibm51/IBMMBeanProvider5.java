@@ -142,7 +142,11 @@ public class IBMMBeanProvider5 extends IBMMBeanProvider {
 				Iterator iter = null;
 				iter = getAdminClient().queryNames(on, null).iterator();
 				// Takes the first JVM MBean of this process and node. If the query returns none,
-				// next() throws and the outer catch ends the whole discovery pass.
+				// only this server is skipped for this pass.
+				if (!iter.hasNext()) {
+					Log.info.msg(LOG_TAG, "No JVM MBean found for server: "+name);
+					continue;
+				}
 				on = (ObjectName) iter.next();
 
 				String[] signature = { "java.lang.String"};
