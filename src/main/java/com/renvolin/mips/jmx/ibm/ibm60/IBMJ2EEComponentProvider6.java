@@ -121,6 +121,7 @@ public class IBMJ2EEComponentProvider6 extends IBMJ2EEComponentProvider
 		{
 	    	AC.recorder().msg(LOG_TAG, "Unable to open archive file for component "+name+" URI "+uri);
 	    	AC.recorder().recordException(ex, LOG_TAG);
+	    	AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "IOException", ex);
 	    	return;
 		}
 		
@@ -180,6 +181,7 @@ public class IBMJ2EEComponentProvider6 extends IBMJ2EEComponentProvider
 			{
 		    	AC.recorder().msg(LOG_TAG, "Failed to process .war file: "+name);
 		    	AC.recorder().recordException(ex, LOG_TAG);
+		    	newArchiveFile.close();
 		    	return;
 			}
     		
@@ -202,6 +204,16 @@ public class IBMJ2EEComponentProvider6 extends IBMJ2EEComponentProvider
 
 			if(moduleDescription == null)
 			{
+				if(newArchiveFile != null)
+				{
+					newArchiveFile.close();
+				}
+				AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", 
+											 null,
+											 "Completed");
+				AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", 
+											 null,
+											 "Completed");
 				return;
 			}
 			
@@ -236,6 +248,7 @@ public class IBMJ2EEComponentProvider6 extends IBMJ2EEComponentProvider
 			{
 		    	AC.recorder().msg(LOG_TAG, "Failed to process .rar file: "+name);
 		    	AC.recorder().recordException(ex, LOG_TAG);
+		    	newArchiveFile.close();
 		    	return;
 			}
 			
@@ -522,17 +535,17 @@ public class IBMJ2EEComponentProvider6 extends IBMJ2EEComponentProvider
 				Log.recordException(ex1, LOG_TAG);
 				// Clearing the description makes the finally block abort the analysis.
 				deploymentDescription = null;
+				return null;
 			}
 			finally
 			{
 				// Every path that ends without a description, whether by abort exception or early
-				// failure, calls AC.abort and clears the model's analysis context before returning
-				// null.
+				// failure, calls AC.abort and clears the model's analysis context; an unchecked
+				// exception still propagating reaches the caller.
 				if(deploymentDescription == null)
 				{
 					AC.abort();
 					containingModel.setAnalysisContext(null);
-					return null;
 				}
 			}
 
@@ -542,8 +555,7 @@ public class IBMJ2EEComponentProvider6 extends IBMJ2EEComponentProvider
 			return null;
 		}
 		
-		// name now holds the last module's path, not the application name.
-		AC.recorder().msg(LOG_TAG, "Post ComponentModel Build: "+name+" :: "+Util.getMemoryStats());
+		AC.recorder().msg(LOG_TAG, "Post ComponentModel Build: "+appName+" :: "+Util.getMemoryStats());
 
 		return deploymentDescription;
 	}
