@@ -574,15 +574,15 @@ public class IBMJMXContainer6 extends IBMJMXContainer
 	
 	/**
 	 * Resolves the variables in each library's entries, copies the library files locally and
-	 * merges the name-to-entries maps into _allLibsMap. Levels are processed in server, node, cell
+	 * merges the name-to-entries maps into _allLibsMap. Levels are processed in cell, node, server
 	 * order, and putAll overwrites, so a library name defined at several levels ends mapped to the
-	 * cell's list. A copy failure is logged for that library and the loop continues. Must run
+	 * server's list. A copy failure is logged for that library and the loop continues. Must run
 	 * after aggregateVariables.
 	 */
 	private void aggregateLibraries() 
 	{
 		
-		IBMLibrariesDescription[] libDescs = {_serverLibDesc,_nodeLibDesc,_cellLibDesc};
+		IBMLibrariesDescription[] libDescs = {_cellLibDesc,_nodeLibDesc,_serverLibDesc};
 
 		for(int i=0;i<libDescs.length;i++) 
 		{
