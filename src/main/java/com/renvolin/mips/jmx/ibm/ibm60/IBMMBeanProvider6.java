@@ -196,10 +196,14 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
           new StringBuffer("*:type=JVM,process=").append((String) ht.get("process")).
           append(",node=").append(serverNode).append(",*").toString();
         // The first JVM MBean for this process and node is used. If the query returns nothing,
-        // next() throws and the outer catch ends the scan for all remaining servers.
+        // only this server is skipped for this pass.
         ObjectName on = new ObjectName(jvmQry);
         Iterator iter = null;
         iter = getAdminClient().queryNames(on, null).iterator();
+        if (!iter.hasNext()) {
+          Log.info.msg(LOG_TAG, "No JVM MBean found for server: " + name);
+          continue;
+        }
         ObjectName jvmObjName = (ObjectName) iter.next();
         String[] signature = {
           "java.lang.String"};
@@ -680,6 +684,7 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
     // no default profile is found or an error occurs, and otherwise the profile's path attribute.
     String activeProfilePath = "";
     String activeProfileName = "";
+    FileInputStream inputStream = null;
 
     try {
       //look into washome/properties/profileRegistry.xml
@@ -702,7 +707,7 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
                    new StringBuffer("ProfileRegistry - Using file=").append(
         profileRegistryPath).toString());
 
-      FileInputStream inputStream = new FileInputStream(localFilePath);
+      inputStream = new FileInputStream(localFilePath);
       DOMParser parser = new DOMParser();
       // The parser rejects any document that declares a DOCTYPE; such a file makes parse throw,
       // and the method falls through to the catch.
@@ -834,6 +839,14 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
                   .append(ibmjmxContainer.getNodeName())
                   .toString());
       Log.recordException(ex, LOG_TAG);
+    } finally {
+      if (inputStream != null) {
+        try {
+          inputStream.close();
+        } catch (Exception closeEx) {
+          Log.recordException(closeEx, LOG_TAG);
+        }
+      }
     }
 
     return activeProfilePath;
