@@ -408,6 +408,9 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
                 AC.recorder().msg(LOG_TAG, "Failed to process .war file: "
                         + name);
                 AC.recorder().recordException(ex, LOG_TAG);
+                if (newArchiveFile != null) {
+                    newArchiveFile.close();
+                }
                 return;
             }
 
@@ -422,6 +425,9 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
                 null, newArchiveFile, baseIDMap, metaSourceIF, deploymentDescription, ejb3ResourceTypeMap , 1);
 
             if (ejbModuleDescription == null) {
+                newArchiveFile.close();
+                AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
+                AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
                 return;
             }
             moduleDescription = ejbModuleDescription;
@@ -478,6 +484,7 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
             } catch(IOException ex) {
                 AC.recorder().msg(LOG_TAG,"Failed to process .rar file: "+name);
                 AC.recorder().recordException(ex, LOG_TAG);
+                newArchiveFile.close();
                 return;
             }
 
@@ -494,8 +501,8 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
 			// if-chain.
 			AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
         } else {
-            // Only this branch closes newArchiveFile; in the other branches the archive is handed
-            // to the factories and is not closed here.
+            // The other branches close newArchiveFile only when they fail; otherwise the archive
+            // is handed to the factories and is not closed here.
             AC.recorder().msg(LOG_TAG, "Component not supported: " + uri);
             if (newArchiveFile != null) {
                 newArchiveFile.close();
@@ -679,6 +686,7 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
                 // Returning inside the try leaves deploymentDescription null, so the finally block
                 // aborts and clears the analysis context before null is returned.
                 if (j2eeApplicationDescription == null) {
+                    archiveFile.close();
                     return null;
                 }
                 deploymentDescription = new J2EEDeploymentDescription(container, name, 2, archiveFile, baseIDMap, containingModel, j2eeApplicationDescription, containingModel);
@@ -712,8 +720,9 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
                 getContainerGeneratedDeploymentDescriptors(deploymentDescription, appName,
                     remotePath);
             } catch (IOException ex) {
-                // If deploymentDescription was already assigned when the exception occurred, the
-                // finally block sees it non-null, so it neither aborts nor clears the context.
+                // deploymentDescription is cleared, so the finally block aborts and clears the
+                // context even if it was already assigned when the exception occurred.
+                deploymentDescription = null;
                 if (archiveFile != null) {
                     archiveFile.close();
                 }
@@ -810,12 +819,12 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
 
         // Determine the name of the ear file  remotePath may be different than appName.
         int lastIndex = remotePath.lastIndexOf("/");
-        // '/' is tried first, then the platform separator, so remote paths in either style work.
+        // '/' is tried first, then the server's separator, so remote paths in either style work.
         // For example, '/j2ee/home/applications/Shop.ear' yields 'Shop' once the suffix is removed
         // below.
         if (-1 == lastIndex)
         {
-            lastIndex = remotePath.lastIndexOf(File.separator);
+            lastIndex = remotePath.lastIndexOf(_container.getRemoteFileSeparator());
         }
         String earNameWithoutDotEar = null;
         // A path with no separator at all leaves the name null; this is only logged, and
