@@ -363,8 +363,9 @@ public class OracleJMXContainer_10_1_2 extends JMXContainer {
                 retriveServerXMLData();
             }
 
+            _globalPathList = null;
             // get global/default applications to determine classPaths
-            Map globalApps = _asDescription.getGlobalApplications();
+            Map globalApps = _asDescription != null ? _asDescription.getGlobalApplications() : null;
             if (globalApps != null && !globalApps.isEmpty()) {
 
                 Iterator iter = globalApps.values().iterator();
@@ -407,8 +408,12 @@ public class OracleJMXContainer_10_1_2 extends JMXContainer {
                             }
                         }
                         // copyContainerClasspath returns the local paths of the copies, and these
-                        // become the global path list.
-                        _globalPathList = copyContainerClasspath(libs);
+                        // are added to the global path list.
+                        if (_globalPathList != null) {
+                            _globalPathList.addAll(copyContainerClasspath(libs));
+                        } else {
+                            _globalPathList = copyContainerClasspath(libs);
+                        }
                     }
                 }
             }
