@@ -33,9 +33,11 @@ import com.renvolin.util.Util;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Hashtable;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -75,6 +77,11 @@ public class OracleMBeanProvider extends MBeanProvider
    * and removes entries whose connection no longer answers.
    */
   private Map _mBeanServerMap = new HashMap();
+  /**
+   * Links each connection opened by getRemoteMBeanServerConnection to its connector, so the
+   * connector can be closed when the connection is dropped.
+   */
+  private Map _jmxConnectors = Collections.synchronizedMap(new IdentityHashMap());
   /**
    * HTTP protocols reported by the deployer client in discoverContainer. The list accumulates over
    * every container and every pass, since nothing in this class clears it, and discoverContainers
@@ -139,9 +146,11 @@ public class OracleMBeanProvider extends MBeanProvider
             "oracle.oc4j.admin.jmx.remote");
       h.put("jmx.remote.credentials",
             credentials);
-      // Only the MBeanServerConnection is returned; the connector itself is not kept in any field.
+      // Only the MBeanServerConnection is returned; the connector is kept in _jmxConnectors so it
+      // can be closed later.
       JMXConnector connector = JMXConnectorFactory.connect(serviceUrl, h);
       connection = connector.getMBeanServerConnection();
+      _jmxConnectors.put(connection, connector);
     }
     catch (Throwable th) {
       Log.err.msg(LOG_TAG,
@@ -153,6 +162,24 @@ public class OracleMBeanProvider extends MBeanProvider
                           LOG_TAG);
     }
     return connection;
+  }
+
+  /**
+   * Closes the connector that opened the given connection, if it is known.
+   */
+  private void closeConnection(MBeanServerConnection connection) {
+    if (connection == null) {
+      return;
+    }
+    JMXConnector connector = (JMXConnector) _jmxConnectors.remove(connection);
+    if (connector != null) {
+      try {
+        connector.close();
+      }
+      catch (Exception ex) {
+        Log.err.msg(LOG_TAG, "Closing connector failed:" + ex.getMessage());
+      }
+    }
   }
 
   /**
@@ -179,6 +206,7 @@ public class OracleMBeanProvider extends MBeanProvider
           getAdminHost() + ":" +
           getAdminPort() +
           "/" + CLUSTER_INSTANCE;
+      closeConnection(_mBeanServer);
       _mBeanServer = JSR160Connection(url);
       if (_mBeanServer == null) {
         // Entries from index 1 onward are tried in order and the loop stops at the first one that
@@ -249,8 +277,8 @@ public class OracleMBeanProvider extends MBeanProvider
 
   /**
    * For one server mbean, finds its JVMProxy mbeans on the cluster connection, opens a direct
-   * connection to each JVM's node and port, and stores it under makeKey. An existing entry with
-   * the same key is replaced. A JVM that fails to connect is only logged, but an exception stops
+   * connection to each JVM's node and port, and stores it under makeKey. A JVM that already has
+   * an entry is skipped. A JVM that fails to connect is only logged, but an exception stops
    * the remaining JVMs of this server.
    */
   private void updateMBeanServerMap(ObjectName serverMBean) {
@@ -278,6 +306,9 @@ public class OracleMBeanProvider extends MBeanProvider
             "rmisPort");
         String node = (String) _mBeanServer.getAttribute(jvmMBean, "node");
         String name = jvmMBean.getKeyProperty("name");
+        if (_mBeanServerMap.containsKey(makeKey(key, name))) {
+          continue;
+        }
         int port = 0;
         String adminProtocol = getAdminProtocol();
         // An admin protocol of "rmis" (in any case) selects rmisPort. Any other value, or null,
@@ -295,7 +326,7 @@ public class OracleMBeanProvider extends MBeanProvider
         if (mBeanServer != null) {
           String finalKey = makeKey(key, name);
           Log.info.msg(LOG_TAG, "Connected to: " + finalKey + " url:" + url);
-          _mBeanServerMap.put(finalKey, mBeanServer);
+          closeConnection((MBeanServerConnection) _mBeanServerMap.put(finalKey, mBeanServer));
         }
         else {
           // The JVM is left out of the map, and discoverContainers calls this method again when it
@@ -366,9 +397,8 @@ public class OracleMBeanProvider extends MBeanProvider
               MBeanServerConnection mBeanServer = (MBeanServerConnection)
                   _mBeanServerMap.get(finalKey);
               if (mBeanServer != null) {
-                // getDefaultDomain is a cheap remote call used as a liveness probe. Removing a
-                // stale entry makes the next pass take the else branch and reconnect through
-                // updateMBeanServerMap.
+                // getDefaultDomain is a cheap remote call used as a liveness probe. A stale entry
+                // is closed, removed and reconnected through updateMBeanServerMap.
                 try {
                   mBeanServer.getDefaultDomain();
                 }
@@ -377,11 +407,17 @@ public class OracleMBeanProvider extends MBeanProvider
                                "Mbeanserver invalid for:" +
                                finalKey);
                   _mBeanServerMap.remove(finalKey);
+                  closeConnection(mBeanServer);
+                  updateMBeanServerMap(servers[i]);
+                  mBeanServer = (MBeanServerConnection)
+                      _mBeanServerMap.get(finalKey);
                 }
                 // The admin port is passed as the port argument, and discoverContainer uses it for
                 // the container's HTTP URI.
-                discoverContainer(finalKey, mBeanServer, jmxContainers,
-                                  getAdminPort(), name);
+                if (mBeanServer != null) {
+                  discoverContainer(finalKey, mBeanServer, jmxContainers,
+                                    getAdminPort(), name);
+                }
               }
               else {
                 Log.warn.msg(LOG_TAG,
@@ -854,7 +890,7 @@ public class OracleMBeanProvider extends MBeanProvider
             addJ2EEProtocol(protocols, "localhost", port.toString(), scheme);
           }
           // an http or https site also gets the matching ormi-over-http scheme
-          if (protocol.startsWith("http") && secure.booleanValue() == false) {
+          if ("http".equals(scheme)) {
             scheme = "http:ormi";
             addJ2EEProtocol(protocols, host, port.toString(), scheme);
             addJ2EEProtocol(protocols, hostName, port.toString(), scheme);
@@ -863,8 +899,7 @@ public class OracleMBeanProvider extends MBeanProvider
                               scheme);
             }
           }
-          else if (protocol.startsWith("http") &&
-                   secure.booleanValue() == true) {
+          else if ("https".equals(scheme)) {
             scheme = "https:ormi";
             addJ2EEProtocol(protocols, host, port.toString(), scheme);
             addJ2EEProtocol(protocols, hostName, port.toString(), scheme);
