@@ -773,10 +773,8 @@ private void updateMBeanServerMap(ObjectName serverMBean) {
           if (createLocalHost)
             protocols.add(new J2EEProtocol("localhost",
               port.intValue(), scheme));
-          // HTTP sites also get a "<scheme>:ormi" entry on the same port; reaching these tests
-          // needs protocol and secure to be non-null, since a null throws and ends the scan in the
-          // catch below.
-          if (protocol.startsWith("http") && !secure.booleanValue()){
+          // HTTP sites also get a "<scheme>:ormi" entry on the same port.
+          if ("http".equals(scheme)){
             scheme = "http:ormi";
             protocols.add(new J2EEProtocol(host,
                     port.intValue(), scheme));
@@ -786,7 +784,7 @@ private void updateMBeanServerMap(ObjectName serverMBean) {
               protocols.add(new J2EEProtocol("localhost",
                       port.intValue(), scheme));
           }
-          if (protocol.startsWith("http") && secure.booleanValue()){
+          if ("https".equals(scheme)){
             scheme = "https:ormi";
             protocols.add(new J2EEProtocol(host,
                     port.intValue(), scheme));
@@ -972,8 +970,8 @@ private void updateMBeanServerMap(ObjectName serverMBean) {
   public boolean usesAJPProtocol(List protocols){
     for (int i = 0; i < protocols.size(); i++){
       J2EEProtocol protocol = (J2EEProtocol)protocols.get(i);
-      if (protocol.getScheme().equals("apj") ||
-              protocol.getScheme().equals("apjs")){
+      if ("apj".equals(protocol.getScheme()) ||
+              "apjs".equals(protocol.getScheme())){
         return true;
       }
     }
