@@ -84,12 +84,17 @@ public class OracleMBeanServer extends JMXMBeanServer {
                 // null.
                 if(stats == null) return null;
 
-                Statistic st = stats.getStatistic(attribute);
+                String qryStr = attribute;
+                boolean qryFlag = false;
+                if(attribute != null) {
+                    String[] parts = attribute.split("\\.");
+                    qryStr = parts[0];
+                    qryFlag = parts.length == 2;
+                }
+                Statistic st = stats.getStatistic(qryStr);
                 if(st != null) {
-                    // The flag is always false on this path, so no suffix is interpreted. The
-                    // whole name, dots included, goes to getStatistic, and a time statistic yields
-                    // its mean.
-                    Attribute attr = getValue(st, attribute, false);
+                    // The name is split on dots before getStatistic, as in getAttributes.
+                    Attribute attr = getValue(st, attribute, qryFlag);
                     result = attr.getValue();
                 }
     

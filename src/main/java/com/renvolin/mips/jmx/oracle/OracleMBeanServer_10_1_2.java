@@ -82,11 +82,18 @@ public class OracleMBeanServer_10_1_2 extends JMXMBeanServer {
             if (stats == null)
                 return null;
 
-            Statistic st = stats.getStatistic(attribute);
+            String qryStr = attribute;
+            boolean qryFlag = false;
+            if (attribute != null) {
+                String[] parts = attribute.split("\\.");
+                qryStr = parts[0];
+                qryFlag = parts.length == 2;
+            }
+            Statistic st = stats.getStatistic(qryStr);
             if (st != null) {
                 // With the flag false, a time statistic gives totalTime divided by count. The name
-                // is not split on dots before getStatistic.
-                Attribute attr = getValue(st, attribute, false);
+                // is split on dots before getStatistic, as in getAttributes.
+                Attribute attr = getValue(st, attribute, qryFlag);
                 result = attr.getValue();
             }
 
