@@ -73,9 +73,12 @@ public class OracleServletEntityFinder implements MIPEntityFinderIF
 							null
 						);
 
-				// Only the first match is used. A pattern with no match throws here, and the outer
-				// catch ends the whole loop, so the set keeps only the servlets added before the
-				// failure.
+				// Only the first match is used. A pattern with no match is skipped, and the
+				// remaining servlets are still processed.
+				if ( objNameSet.isEmpty() )
+				{
+					continue;
+				}
 				ObjectName	
 					objectName = ( ObjectName ) objNameSet.iterator().next();
 
