@@ -84,7 +84,7 @@ public class RenvolinMBeanProvider extends MBeanProvider {
         	else {
                 Map env = new HashMap();
                 
-                JMXServiceURL url = new JMXServiceURL(protocol + "://" + this.getAdminHost() + ":" + this.getAdminPort() + "/" + RENVOLIN_MBEAN_SERVER_JNDI_NAME); 
+                JMXServiceURL url = new JMXServiceURL("service:jmx:" + protocol + ":///jndi/rmi://" + this.getAdminHost() + ":" + this.getAdminPort() + "/" + RENVOLIN_MBEAN_SERVER_JNDI_NAME); 
                 
                 JMXConnector connector = JMXConnectorFactory.connect(url, env);
                 _mBeanServer = connector.getMBeanServerConnection();
@@ -312,8 +312,6 @@ public class RenvolinMBeanProvider extends MBeanProvider {
             
             ServiceController sc = ServiceController.getInstance();
             sc.shutdown();
-                
-            throw new RuntimeException(errorMessage);
 
         } catch (Throwable t) {
                     
@@ -321,6 +319,8 @@ public class RenvolinMBeanProvider extends MBeanProvider {
             Log.recordException(t, LOG_TAG);
                         
         }
+
+        throw new RuntimeException(errorMessage);
     }
 
     /*******************************************************************************************************************************************/
