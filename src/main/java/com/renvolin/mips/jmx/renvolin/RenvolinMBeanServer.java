@@ -84,7 +84,7 @@ public class RenvolinMBeanServer implements JMXMBeanServerIF {
         // Any exception is logged and the method returns null rather than an empty set, so callers
         // must null-check before iterating.
         try {
-            q = _mBeanServer.queryNames(objName, null);
+            q = _mBeanServer.queryNames(objName, expr);
         } catch (Exception ex) {
             Log.recordException(ex, LOG_TAG);
         }
