@@ -32,6 +32,10 @@ public class RenvolinManagerMBean
       {
       }
 
+      public void setName (String attribute)
+      {
+      }
+
       public String getReleaseLevel ()
       {
           return Version.getInstance().getReleaseLevel();
