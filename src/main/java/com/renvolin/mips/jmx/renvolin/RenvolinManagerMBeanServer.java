@@ -63,8 +63,11 @@ public class RenvolinManagerMBeanServer {
         String mbeanConfigFile = PropertyFile.getString("Renvolin.JMX.Server.MBeanDescriptorFile", "mbeans-descriptors.xml");
         String mbeansDescriptorPath = PropertyFile.getHome() + File.separator + "config" + File.separator + mbeanConfigFile;
         FileInputStream fis = new FileInputStream(mbeansDescriptorPath);
-        Registry.loadRegistry(fis);
-        fis.close();
+        try {
+            Registry.loadRegistry(fis);
+        } finally {
+            fis.close();
+        }
 
         _registry = Registry.getRegistry();
     }
