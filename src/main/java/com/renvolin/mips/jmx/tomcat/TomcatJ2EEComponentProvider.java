@@ -216,6 +216,10 @@ public class TomcatJ2EEComponentProvider implements J2EEComponentProvider {
 			} catch (IOException ex) {
 				AC.recorder().msg("TomcatJ2EEComponentProvider", "Failed to process .war file: " + name);
 				AC.recorder().recordException(ex, "TomcatJ2EEComponentProvider");
+				newArchiveFile.close();
+				AC.event().endEvent("TomcatJ2EEComponentProvider", "Event.Analysis.ComponentProvider", null, "IOException", ex);
+				AC.event().endEvent("TomcatJ2EEComponentProvider", "Event.Analysis.ComponentProvider", null, "IOException", ex);
+				AC.event().endEvent("TomcatJ2EEComponentProvider", "Event.Analysis.ComponentProvider", null, "IOException", ex);
 				return;
 			}
 			AC.event().endEvent("TomcatJ2EEComponentProvider", "Event.Analysis.ComponentProvider", null, "Completed"); 
@@ -225,6 +229,8 @@ public class TomcatJ2EEComponentProvider implements J2EEComponentProvider {
 			// A null EJB description means nothing usable was found, and the method returns before
 			// the module registry is touched.
 			if (moduleDescription == null) {
+				AC.event().endEvent("TomcatJ2EEComponentProvider", "Event.Analysis.ComponentProvider", null, "Completed");
+				AC.event().endEvent("TomcatJ2EEComponentProvider", "Event.Analysis.ComponentProvider", null, "Completed");
 				return;
 			}
 			deploymentDescription.addContainedManagedEntity(moduleDescription.getManagedEntityWrapper());
@@ -240,13 +246,14 @@ public class TomcatJ2EEComponentProvider implements J2EEComponentProvider {
 			} catch (IOException ex) {
 				AC.recorder().msg("TomcatJ2EEComponentProvider", "Failed to process .rar file: " + name);
 				AC.recorder().recordException(ex, "TomcatJ2EEComponentProvider");
+				newArchiveFile.close();
 				return;
 			}
 			AC.event().endEvent("TomcatJ2EEComponentProvider", "Event.Analysis.ComponentProvider", null, "Completed");               
 		} else {
 		   AC.recorder().msg("TomcatJ2EEComponentProvider", "Component not supported: " + uri);
-		   // Only this unsupported branch closes the archive it opened. Every supported branch
-		   // keeps it open for the module that was built from it.
+		   // The supported branches keep the archive open for the module that was built from it,
+		   // and close it only when processing the archive fails.
 		   if(newArchiveFile != null) {
 			   newArchiveFile.close();
 		   }
