@@ -179,12 +179,16 @@ public abstract class TomcatMBeanProvider extends MBeanProvider implements MBean
     	URLConnection conn = deployerServlet.openConnection();
     	
     	InputStream content = (InputStream)conn.getInputStream();
+		try {
 		BufferedReader in   =   new BufferedReader (new InputStreamReader (content));
 		String line;
 		// The response body is read to its end and thrown away. Only an exception from connecting
 		// or reading, passed on to the caller, carries meaning.
 		while ((line = in.readLine()) != null) {
 		}    	
+		} finally {
+			content.close();
+		}
     }
 
     
