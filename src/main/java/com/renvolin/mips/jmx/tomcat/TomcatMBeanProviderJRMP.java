@@ -52,6 +52,11 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
    * host.
    */
   private Map _mBeanServerMap = new HashMap();
+  /**
+   * Maps each connection returned by createRMIAdaptor() to the JRMPConnector that owns it, so the
+   * connector can be closed when the server is detected down.
+   */
+  private Map _connectorMap = new HashMap();
 
   public TomcatMBeanProviderJRMP(String infrastructureID,
       String resourceID,
@@ -72,6 +77,7 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
     String host, String protocol, String port) throws Exception
   {
     MBeanServerConnection mBeanServer = null;
+    JRMPConnector jrmpConnector = null;
 
     try {
       // Name that JRMPConnector looks up in the RMI registry reached through the environment
@@ -79,7 +85,7 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
       String jndiName = "jrmp";
       String urlString = protocol + "://"+host+":"+
         port;
-      JRMPConnector jrmpConnector = new JRMPConnector();
+      jrmpConnector = new JRMPConnector();
       Hashtable environment = new Hashtable();
 
       // Standard JNDI keys: the RMI registry context factory plus the provider URL built above.
@@ -116,17 +122,30 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
         setDomainName(mBeanServer.getDefaultDomain());
       }
 
+      _connectorMap.put(mBeanServer, jrmpConnector);
       return mBeanServer;
     } catch (SecurityException ex) {
+      closeConnector(jrmpConnector);
       setAuthenticationFailure(true);
       Log.recordException(ex, LOG_TAG);
       return null;
     } catch (Exception ex) {
       Log.err.msg(LOG_TAG, "Connection Failed: " + ex.getMessage());
+      closeConnector(jrmpConnector);
 
       return null;
     }
 
+  }
+
+  private void closeConnector(JRMPConnector connector) {
+    if (connector != null) {
+      try {
+        connector.close();
+      } catch (Exception ex) {
+        Log.recordException(ex, LOG_TAG);
+      }
+    }
   }
 
   /**
@@ -247,6 +266,7 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
               mBeanServer.getDefaultDomain();
             } catch (Exception ex) {
               Log.warn.msg(LOG_TAG, "Server detected down for:" + key);
+              closeConnector((JRMPConnector)_connectorMap.remove(mBeanServer));
               _mBeanServerMap.remove(key);
               continue;
             }
@@ -320,7 +340,8 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
       Set connectorMBeans = mBeanServer.queryNames(queryName, null);
 
       // Maps each connector's port attribute, as a string, to its protocol. portv4 records the
-      // "port" key property of the last connector whose handler class is Http11Protocol.
+      // "port" key property of the last connector whose handler class is Http11Protocol, or else
+      // the port of the first HTTP/1.1 connector.
       Map protocolByPortMap = new HashMap();
       Iterator iterI = connectorMBeans.iterator();
       String portv4 = null;
@@ -356,6 +377,9 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
         Integer port = (Integer)mBeanServer.getAttribute(connector,
           "port");
         protocolByPortMap.put(port.toString(), protocol);
+        if (portv4 == null && "HTTP/1.1".equals(protocol)) {
+          portv4 = port.toString();
+        }
         Debug.info.msg(LOG_TAG, "protocol: " + protocol + " port: "
           + port);
       }

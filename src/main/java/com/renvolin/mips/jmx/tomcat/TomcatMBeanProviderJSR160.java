@@ -59,6 +59,11 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
      * server is not currently reachable, and the next discovery pass tries it again.
      */
     private Map _mBeanServerMap = new HashMap();
+    /**
+     * Maps each MBeanServerConnection returned by createRMIAdaptor() to the JMXConnector that
+     * owns it, so the connector can be closed when the server is detected down.
+     */
+    private Map _connectorMap = new HashMap();
 
     public TomcatMBeanProviderJSR160(String infrastructureID,
                                      String resourceID,
@@ -75,9 +80,13 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
 
     private MBeanServerConnection createRMIAdaptor(String host, String protocol, String port) throws Exception {
         MBeanServerConnection mBeanServer = null;
+        JMXConnector connector = null;
         try {
             Map props = new HashMap();
             props.put("java.naming.factory.initial","com.sun.jndi.rmi.registry.RegistryContextFactory");
+            if (getAdminUsername() != null) {
+                props.put(JMXConnector.CREDENTIALS, new String[] {getAdminUsername(), getAdminPassword()});
+            }
             String urlString = new StringBuffer().append("service:jmx:rmi:///jndi/rmi://").append(host).append(":").
                 append(port).append("/jmxrmi").toString();
 
@@ -99,7 +108,7 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
                     LoadCORBAImplClass.unsetNamingSystemProperties();
 
                     JMXServiceURL jmxURL = new JMXServiceURL(urlString);
-                    JMXConnector connector = JMXConnectorFactory.connect(jmxURL, props);
+                    connector = JMXConnectorFactory.connect(jmxURL, props);
                     mBeanServer = connector.getMBeanServerConnection();
                     // getDefaultDomain() is the first remote call on the new connection, so an
                     // unusable connection fails here and falls into the catch blocks, which return
@@ -109,12 +118,14 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
             } else {
                 // Same connect sequence as above, without the lock or the naming-property step.
                 JMXServiceURL jmxURL = new JMXServiceURL(urlString);
-                JMXConnector connector = JMXConnectorFactory.connect(jmxURL, props);
+                connector = JMXConnectorFactory.connect(jmxURL, props);
                 mBeanServer = connector.getMBeanServerConnection();
                 setDomainName(mBeanServer.getDefaultDomain());
             }
+            _connectorMap.put(mBeanServer, connector);
             return (MBeanServerConnection) mBeanServer;
         } catch (SecurityException ex) {
+            closeConnector(connector);
             setAuthenticationFailure(true);
             Log.recordException(ex, LOG_TAG);
             return null;
@@ -122,7 +133,18 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
             // Other failures are only logged, and null lets discoverContainers() skip the server
             // for this pass and retry it on the next one.
             Log.err.msg(LOG_TAG, new StringBuffer().append("Connection Failed: ").append(ex.getMessage()).toString());
+            closeConnector(connector);
             return null;
+        }
+    }
+
+    private void closeConnector(JMXConnector connector) {
+        if (connector != null) {
+            try {
+                connector.close();
+            } catch (Exception ex) {
+                Log.recordException(ex, LOG_TAG);
+            }
         }
     }
 
@@ -233,6 +255,7 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
                             Log.warn.msg(LOG_TAG, new StringBuffer().append("Server detected down for:").append(key).toString());
                             // Removing the key sends the next pass into the reconnect branch
                             // above.
+                            closeConnector((JMXConnector) _connectorMap.remove(mBeanServer));
                             _mBeanServerMap.remove(key);
                             continue;
                         }
@@ -320,6 +343,9 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
                 // same form as a Mapper's "port" key property.
                 Integer port = (Integer) mBeanServer.getAttribute(connector, "port");
                 protocolByPortMap.put(port.toString(), protocol);
+                if (httpPortProperty == null && "HTTP/1.1".equals(protocol)) {
+                    httpPortProperty = port.toString();
+                }
                 Debug.info.msg(LOG_TAG, new StringBuffer().append("protocol: ").append(protocol).append(" port: ").append(port).toString());
             }
 
@@ -339,8 +365,8 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
             String serverURI = null;
 
             // Without Mapper MBeans, a Context whose path contains HttpDeployer supplies the
-            // deployer URIs. They use httpPortProperty, which is set only by the handler-class
-            // branch above.
+            // deployer URIs. They use httpPortProperty, which is set from an HTTP/1.1 connector
+            // above.
             if (mapperMBeans.size() == 0) {
                 //without Mapper MBeans, look at Context MBeans
 
@@ -573,9 +599,9 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
 
     /**
      * Lists one J2EEProtocol per Connector MBean, plus a "localhost" copy of each when
-     * createLocalHost is true, and returns null instead of an empty list. The "protocol" attribute
-     * is read with no fallback, so a connector lacking it throws, and the scan ends with whatever
-     * was already added.
+     * createLocalHost is true, and returns null instead of an empty list. A connector lacking the
+     * "protocol" attribute is still listed; other failures end the scan with whatever was already
+     * added.
      */
     public List getEnabledProtocols(MBeanServerConnection mBeanServer, String host, boolean createLocalHost) {
         List protocols = new ArrayList();
@@ -586,7 +612,12 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
             while (connectorIterator.hasNext()) {
                 ObjectName connector = (ObjectName) connectorIterator.next();
                 connector.getCanonicalName();
-                String protocol = (String) mBeanServer.getAttribute(connector, "protocol");
+                String protocol = null;
+                try {
+                    protocol = (String) mBeanServer.getAttribute(connector, "protocol");
+                } catch (AttributeNotFoundException ex) {
+                    //some connectors do not expose a protocol attribute
+                }
                 String scheme = (String) mBeanServer.getAttribute(connector, "scheme");
                 Boolean secure = (Boolean) mBeanServer.getAttribute(connector, "secure");
                 Integer port = (Integer) mBeanServer.getAttribute(connector, "port");
