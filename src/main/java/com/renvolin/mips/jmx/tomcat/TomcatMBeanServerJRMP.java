@@ -156,7 +156,7 @@ public class TomcatMBeanServerJRMP
 
         try
         {
-            mBeans = _mBeanServer.queryNames(objectName, null);
+            mBeans = _mBeanServer.queryNames(objectName, query);
         } // try
         catch (Exception e)
         {
@@ -206,8 +206,8 @@ public class TomcatMBeanServerJRMP
                 attr = null;
 
             // Uses empty argument and signature arrays, so only parameterless operations can be
-            // reached this way. Because invoke logs and absorbs its exceptions, a failure on this
-            // branch returns null instead of propagating.
+            // reached this way. invoke logs and absorbs most failures, so they return null; a
+            // missing MBean raises JMXValueObjectGoneException.
             attrObj = invoke (on, attr, new Object[]{}, new String[]{});
         }
         else
@@ -261,8 +261,8 @@ public class TomcatMBeanServerJRMP
                 else
                     attr = null;
 
-                // A missing MBean on this branch yields null, not JMXValueObjectGoneException,
-                // since invoke catches InstanceNotFoundException itself.
+                // A missing MBean on this branch yields null, since the
+                // JMXValueObjectGoneException raised by invoke is caught by the catch-all below.
                 attrObj = invoke (on, attr, new Object[]{}, new String[]{});
             }
             else
@@ -456,9 +456,9 @@ public class TomcatMBeanServerJRMP
     public Object invoke(ObjectName on, String operation, Object params[], String signature[])
         throws JMXValueObjectGoneException
     {
-        // null is returned both when an operation really returns null and for all four caught
-        // failures, so callers cannot tell the two apart. Runtime exceptions are not caught here
-        // and reach the caller.
+        // null is returned both when an operation really returns null and for the three other
+        // caught failures, so callers cannot tell the two apart. A missing MBean raises
+        // JMXValueObjectGoneException. Runtime exceptions are not caught here and reach the caller.
         Object invokeRet = null;
         
         try
@@ -467,8 +467,9 @@ public class TomcatMBeanServerJRMP
         }
         catch (InstanceNotFoundException e)
         {
-            Log.recordException(e, LOG_TAG);
-            invokeRet = null;
+            throw (new JMXValueObjectGoneException ("JMXMBean::invoke caught InstanceNotFoundException, " +
+                                                    "name: " + on.getCanonicalName() +
+                                                    " operation: " + operation));
         }
         catch (MBeanException e)
         {
