@@ -151,7 +151,7 @@ public class TomcatMBeanServerJSR160
 
         try
         {
-            mBeans = _mBeanServer.queryNames(objectName, null);
+            mBeans = _mBeanServer.queryNames(objectName, query);
         } // try
         catch (Exception e)
         {
@@ -200,8 +200,8 @@ public class TomcatMBeanServerJSR160
                 attr = null;
 
             // Empty argument and signature arrays restrict this branch to parameterless
-            // operations. invoke absorbs its exceptions, so failures here come back as null rather
-            // than being thrown.
+            // operations. invoke absorbs most failures, so they come back as null; a missing MBean
+            // raises JMXValueObjectGoneException.
             attrObj = invoke (on, attr, new Object[]{}, new String[]{});
         }
         else
@@ -255,9 +255,8 @@ public class TomcatMBeanServerJSR160
                 else
                     attr = null;
 
-                // If the MBean is missing, this branch returns null instead of throwing
-                // JMXValueObjectGoneException, because invoke handles InstanceNotFoundException
-                // itself.
+                // If the MBean is missing, this branch returns null, since the
+                // JMXValueObjectGoneException raised by invoke is caught by the catch-all below.
                 attrObj = invoke (on, attr, new Object[]{}, new String[]{});
             }
             else
@@ -448,8 +447,9 @@ public class TomcatMBeanServerJSR160
     public Object invoke(ObjectName on, String operation, Object params[], String signature[])
         throws JMXValueObjectGoneException
     {
-        // A null result covers both an operation that returns null and any of the four caught
-        // failures. Runtime exceptions are not caught and propagate.
+        // A null result covers both an operation that returns null and any of the three other
+        // caught failures. A missing MBean raises JMXValueObjectGoneException. Runtime exceptions
+        // are not caught and propagate.
         Object invokeRet = null;
         
         try
@@ -458,8 +458,9 @@ public class TomcatMBeanServerJSR160
         }
         catch (InstanceNotFoundException e)
         {
-            Log.recordException(e, LOG_TAG);
-            invokeRet = null;
+            throw (new JMXValueObjectGoneException ("JMXMBean::invoke caught InstanceNotFoundException, " +
+                                                    "name: " + on.getCanonicalName() +
+                                                    " operation: " + operation));
         }
         catch (MBeanException e)
         {
