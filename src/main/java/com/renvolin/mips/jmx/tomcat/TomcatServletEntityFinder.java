@@ -80,8 +80,11 @@ public class TomcatServletEntityFinder
 		// in the array are not processed either.
 		ObjectName objName = new ObjectName(servlets[i]);
 		// The name may be a pattern, so the query can match several MBeans; only the first one the
-		// iterator yields is used, and an empty result makes next() throw and end the loop.
+		// iterator yields is used, and a name with no match is skipped.
 		Set objNameSet = jmxContainer.getMBeanServer().queryNames(objName,null);
+		if (objNameSet.isEmpty()) {
+		    continue;
+		}
 
                 ObjectName objectName = (ObjectName)objNameSet.iterator().next();
 
@@ -89,7 +92,7 @@ public class TomcatServletEntityFinder
                 name = objectName.getKeyProperty("name");
 
                 // Make sure we got a servlet with a name property as we care about
-                if (name.equals("")) {
+                if (name == null || name.equals("")) {
                     Log.warn.msg(LOG_TAG, new StringBuffer().append("Got servelet with no name:").
                                  append(objectName.getCanonicalName()).toString());
                     continue;
