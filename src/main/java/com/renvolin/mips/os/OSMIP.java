@@ -243,6 +243,7 @@ public class OSMIP extends MIP implements Runnable {
 
       Log.info.msg(LOG_TAG, "Stopping OSMIP service thread");
       this._serviceRunning = false;
+      this._semaphore.release();
 
       boolean joined = false;
       // notify wakes the service thread out of its timed wait so it sees _serviceRunning is false
@@ -253,7 +254,7 @@ public class OSMIP extends MIP implements Runnable {
       // An interrupt does not cut the wait short; join is retried until the service thread has
       // really ended.
       while ( ! joined) {
-        // Waits for the service thread to exit; the Semaphore stays held meanwhile
+        // Waits for the service thread to exit; events are disabled meanwhile
         // so that the event handlers just drop data.
         try {
           this._serviceThread.join();
@@ -262,7 +263,6 @@ public class OSMIP extends MIP implements Runnable {
         }
       }
       
-      this._semaphore.release();
     }
     Log.info.msg(LOG_TAG, "OSMIP stopped");
   }
@@ -381,12 +381,16 @@ public class OSMIP extends MIP implements Runnable {
           }
 
           // The semaphore is taken again only if the service is still running. On shutdown the
-          // loop exits without it, because stopService already holds it and is joining this
-          // thread.
+          // loop exits without it; if shutdown began while waiting for it, it is given back at
+          // once.
           if (this._serviceRunning)
             this._semaphore.acquire();
           else
             break;
+          if ( ! this._serviceRunning) {
+            this._semaphore.release();
+            break;
+          }
         } catch (InterruptedException ie) {
           Log.info.msg(LOG_TAG, "OSMIP service thread: Interrupted from notify");
         }
@@ -879,7 +883,7 @@ private abstract class Command {
           if ((infrastructureID == null) || (resourceID == null) ||
               (nodeID == null)) {
             Log.err.msg(LOG_TAG, "Got empty metaobject");
-            return;
+            continue;
           }
 
           // The nodeID is the IP address, as in setupForCollection
