@@ -330,11 +330,11 @@ public class OSMIPData {
             try {
 
                 // When the client is missing, this pass only tries to create it and does not
-                // connect; control then falls through to the success path, which resets the
-                // restart count and returns true.
+                // connect; it then returns false without resetting the restart count.
                 if (_client == null) {
                     Log.info.msg(LOG_TAG, "connectToServer:OSDeployerClient is not connected");
                     createOSDeployerClient();
+                    return false;
                 } else {
 
                     Log.info.msg(LOG_TAG, new StringBuffer().append

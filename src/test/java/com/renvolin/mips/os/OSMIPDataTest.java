@@ -100,4 +100,9 @@ public class OSMIPDataTest {
         }
         assertFalse("start without connection", node.startCollection());
     }
+
+    @Test(timeout = 20000)
+    public void ejbModeWithoutAContainerDoesNotConnect() {
+        assertFalse(new OSMIPData("127.0.0.1", true, false).connectToServer());
+    }
 }
