@@ -156,7 +156,7 @@ public class BEAWLIEventConsumer implements EventConsumer {
   /**
    * Order matters: the delete flags and _useTimeStamp must be settled before createStatement runs,
    * because the statements it prepares depend on them. If reading the metadata throws, the method
-   * logs the error and returns before building _dbSQLStatement and the adaptor factory.
+   * logs the error and rethrows it before building _dbSQLStatement and the adaptor factory.
    */
   public void init(String logTag, String id, Object connection, int periodSeconds, long timeBase,
                    Map eventSourceKeyMap, Collection collectedMetaClasses, boolean reportZeroValues, String resourceID)
@@ -225,7 +225,7 @@ public class BEAWLIEventConsumer implements EventConsumer {
       Log.err.msg(LOG_TAG, new StringBuffer().append("Caught SQLException in init : ")
                                                                 .append(ex).toString());
       Log.recordException(ex, LOG_TAG);
-      return;
+      throw ex;
     }
 
     // For the product name matched below, EVENT_TIME is compared and read as a millisecond number
@@ -643,19 +643,19 @@ public class BEAWLIEventConsumer implements EventConsumer {
     }
 
     /**
-     * Mirrors createStatement using the same flags, so it closes only the statements that exist
-     * for the current mode.
+     * Mirrors createStatement using the same flags, and also closes the debug and delete-all
+     * statements prepared before their flags were cleared, so every existing statement is closed.
      */
     void destroyStatement() throws SQLException {
       if (_countPreparedStatement != null)
         _countPreparedStatement.close();
 
-      if (_debugQuery == true) {
+      if (_debugQuery == true || _allRowsPreparedStatement != null) {
         if (_allRowsPreparedStatement != null)
           _allRowsPreparedStatement.close();
       }
 
-      if (_deleteAllRows == true) {
+      if (_deleteAllRows == true || _deleteAllRowsPreparedStatement != null) {
         if (_deleteAllRowsPreparedStatement != null)
           _deleteAllRowsPreparedStatement.close();
       }
