@@ -211,6 +211,7 @@ public class SQLMIPConnection {
 		_password = password;
 		_vendor = vendor;
 		_url = url;
+		_id = _url;
 
 		_isDataSource = false;
 	}
@@ -357,8 +358,9 @@ public class SQLMIPConnection {
 		private Connection connectUsingDataSource( String serverUrl, String dataSourceJndiName )
 		{
 			Object dataSourceObject = null;
+			Context ctx = null;
 		    try {
-		    	Context ctx = getInitialContext( serverUrl );
+		    	ctx = getInitialContext( serverUrl );
 		    	Log.info.msg( LOG_TAG, new StringBuffer().append("Looking up dataSource: ").append(dataSourceJndiName).toString() );
 		    	
 		    	// The context is closed right after the lookup; only the looked-up object is kept.
@@ -370,6 +372,9 @@ public class SQLMIPConnection {
 		     		.toString() );
       	
 		    } catch (NamingException ex) {
+				    if ( ctx != null ) {
+				    	try { ctx.close(); } catch (NamingException closeEx) { }
+				    }
 				    Log.err.msg(LOG_TAG,
 			    			new StringBuffer()
 			    			.append("Failed lookup for dataSource: ")
@@ -433,7 +438,7 @@ public class SQLMIPConnection {
     {
 		// Besides user and password, the database name goes in under a vendor key: "SID" for
 		// oracle, "databaseName" for db2 and mssql. Pointbase already carries it in the URL.
-		Properties props = System.getProperties();
+		Properties props = new Properties();
 		props.put( "user", userName);
 		props.put( "password", password);
 		/* vendor specific property for the database name */

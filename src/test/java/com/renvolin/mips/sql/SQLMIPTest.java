@@ -87,6 +87,14 @@ public class SQLMIPTest {
     }
 
     @Test(timeout = 30000)
+    public void connectingLeavesTheSystemPropertiesAlone() throws Exception {
+        SQLMIPConnection connection = SQLMIP.createConnection("SQLMIPTest", driverParams("3306"));
+        assertTrue(connection.checkStatus());
+        connection.shutdown();
+        assertEquals(null, System.getProperty("user"));
+    }
+
+    @Test(timeout = 30000)
     public void unreachableDatabaseIsReportedNotThrown() throws Exception {
         SQLMIPConnection connection = SQLMIP.createConnection("SQLMIPTest", driverParams("1"));
         assertFalse(connection.checkStatus());
