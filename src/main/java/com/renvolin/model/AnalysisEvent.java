@@ -155,9 +155,10 @@ public class AnalysisEvent
             return;
         }
 
-        // This constructor stores the status as the event's message, so _status stays null. The
+        // The status is stored as the event's status and msgTag as its message. The
         // exception itself is not stored.
-        EventData data = new EventData(false, eventType, status);
+        EventData data = new EventData(false, eventType, idMap, status);
+        data.setMessage(msgTag);
         _data.add(data);    
         
         // If the update fails, it is assumed that a corresponding event has
@@ -183,25 +184,30 @@ public class AnalysisEvent
         {
             return;
         }
-        // The output file is the home directory plus a path with backslash separators. Each dump
+        // The output file is the home directory plus a path with forward slash separators. Each dump
         // overwrites the previous file.
         String filename = new StringBuffer()
             .append(PropertyFile.getHome())
-            .append("\\tmp\\AnalysisEvent.txt")
+            .append("/tmp/AnalysisEvent.txt")
             .toString();
         
         try
         {
             FileWriter fw = new FileWriter(filename);
-            fw.write("Recorded event data\n");
-            
-            for (int i = 0; i < _data.size(); i++)
+            try
             {
-                EventData data = (EventData) _data.get(i);
-                fw.write(new StringBuffer().append(data.toString()).append("\n").toString());
+                fw.write("Recorded event data\n");
+                
+                for (int i = 0; i < _data.size(); i++)
+                {
+                    EventData data = (EventData) _data.get(i);
+                    fw.write(new StringBuffer().append(data.toString()).append("\n").toString());
+                }
             }
-            
-            fw.close();
+            finally
+            {
+                fw.close();
+            }
         }
         catch (IOException e)
         {
@@ -224,7 +230,7 @@ public class AnalysisEvent
         private Map _idMap; 
         
         /**
-         * Used for begin events and for failed end events. The time is stamped at construction,
+         * Used for begin events. The time is stamped at construction,
          * not when the event is later written out.
          */
         EventData(boolean begin, String eventType, String message)
