@@ -189,17 +189,18 @@ public class ArchitectureModelBuilder {
                 while (sourceIt.hasNext()) {
                     J2EEDependencyVertex source = (J2EEDependencyVertex) sourceIt.next();
                     String api = (String) callGraph.getClassTypes().get(targetMethod.getClassName());
-                    // destMethods is replaced only while it is empty, so the vertices resolved for
-                    // the first source are reused for every later source of the same call.
-                    if (destMethods.size() == 0) {
+                    // When the first lookup found no destination, the targets are resolved again
+                    // for each source, in that source's own component.
+                    List sourceDests = destMethods;
+                    if (sourceDests.size() == 0) {
                         if (isImplEdge)
-                            destMethods = _model.createNonInstrumentableMethod(_desc.getName(), targetMethod.getClassName(),
+                            sourceDests = _model.createNonInstrumentableMethod(_desc.getName(), targetMethod.getClassName(),
                                     targetMethod.getMethodName(), api);
                         else
-                            destMethods = _model.getBestMatchVerticesForClassMethod(moduleName, source.getComponentId(), targetMethod
+                            sourceDests = _model.getBestMatchVerticesForClassMethod(moduleName, source.getComponentId(), targetMethod
                                     .getClassName(), targetMethod.getMethodName(), api, false, true);
                     }
-                    Iterator destIt = destMethods.iterator();
+                    Iterator destIt = sourceDests.iterator();
                     while (destIt.hasNext()) {
                         J2EEDependencyVertex dest = (J2EEDependencyVertex) destIt.next();
                         J2EEDependencyEdge edge = new J2EEDependencyEdge(source, dest, call.getType());
