@@ -115,6 +115,8 @@ public class ArchiveFile {
 
 					if (unjar) {
 						unpack(archiveSourceFile);
+					} else {
+						_archiveStoragePath = _archiveSourcePath;
 					}
 				} else {
 					throw new IllegalArgumentException("ArchiveSourcePath: " + archiveSourcePath + " contains unsupported extension: " +
@@ -166,15 +168,20 @@ public class ArchiveFile {
 					append("_").append(fileHash).toString();
 
 			if (new File(_indexName).getParentFile().exists()) {
-				FileOutputStream fout = new FileOutputStream(_indexName, false);
+				FileOutputStream fout = new FileOutputStream(_indexName, true);
 				fout.write(new StringBuffer().append("Unpacked to ").append(_unpackDir).append("\n").toString().getBytes());
 				fout.close();
 			}
 
-			// An existing unpack directory is reused as is and is not checked for completeness, so
-			// a partly extracted directory stays partial.
+			// An existing unpack directory is reused as is. Extraction goes to a temporary
+			// directory that is renamed to the unpack directory only once it is complete.
 			if (!(new File(_unpackDir).exists())) {
-				extractJarFile(archiveSourceFile.getAbsolutePath(), _unpackDir);
+				String partDir = _unpackDir + ".part";
+				createPath(partDir);
+				extractJarFile(archiveSourceFile.getAbsolutePath(), partDir);
+				if (!new File(partDir).renameTo(new File(_unpackDir))) {
+					throw new IOException("Cannot move " + partDir + " to " + _unpackDir);
+				}
 			}
 
 			_archiveStoragePath = _unpackDir;
@@ -451,9 +458,9 @@ public class ArchiveFile {
 	}
 
 	private List getEffectiveClassPath() {
-		// Uses the source path, not the storage path, while the manifest is read from the storage
-		// path. Manifest Class-Path entries are resolved against this base.
-		String basePath = _archiveSourcePath;
+		// Uses the storage path, the same path the manifest is read from. Manifest Class-Path
+		// entries are resolved against this base.
+		String basePath = _archiveStoragePath;
 		List result = new ArrayList();
 
 		// The order is base, WEB-INF/classes, the jars in WEB-INF/lib (in listFiles order), then
