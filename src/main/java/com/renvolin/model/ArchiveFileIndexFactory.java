@@ -209,7 +209,7 @@ public class ArchiveFileIndexFactory extends ObjectFactory{
 			String relativePath = path;
 			// Targets under the archive's own path are stored relative to it. With prefix
 			// "/opt/app", the target "/opt/app/lib/a.jar" becomes "/lib/a.jar".
-			if(relativePath.startsWith(prefix)){
+			if(relativePath.startsWith(prefix) && (prefix.length() == 0 || prefix.endsWith("/") || prefix.endsWith("\\") || path.length() == prefix.length() || path.charAt(prefix.length()) == '/' || path.charAt(prefix.length()) == '\\')){
 				relativePath = path.substring(prefix.length());
 			}
 			
@@ -304,15 +304,25 @@ public class ArchiveFileIndexFactory extends ObjectFactory{
 	}
 	
 	private void _createFileLayoutFromJar(File jarFile,CompositeEntry parent) throws IOException {
-		JarInputStream jarInputStream = new JarInputStream(new FileInputStream(jarFile));
-		JarEntry entry = null;
-		// Only file entries are recorded, under their names as stored in the jar. Directory
-		// entries are dropped.
-		while((entry = jarInputStream.getNextJarEntry())!=null){
-			if(!entry.isDirectory()){
-				FileEntry fileEntry = (FileEntry) newInstance(fileEntryType!=null?fileEntryType:(fileEntryType = loadClass("com.renvolin.xmlbinding.xsd.FileEntry")));
-				fileEntry.setPath(entry.getName());
-				parent.getFile().add(fileEntry);
+		FileInputStream fileInputStream = new FileInputStream(jarFile);
+		JarInputStream jarInputStream = null;
+		try{
+			jarInputStream = new JarInputStream(fileInputStream);
+			JarEntry entry = null;
+			// Only file entries are recorded, under their names as stored in the jar. Directory
+			// entries are dropped.
+			while((entry = jarInputStream.getNextJarEntry())!=null){
+				if(!entry.isDirectory()){
+					FileEntry fileEntry = (FileEntry) newInstance(fileEntryType!=null?fileEntryType:(fileEntryType = loadClass("com.renvolin.xmlbinding.xsd.FileEntry")));
+					fileEntry.setPath(entry.getName());
+					parent.getFile().add(fileEntry);
+				}
+			}
+		}finally{
+			if(jarInputStream != null){
+				jarInputStream.close();
+			}else{
+				fileInputStream.close();
 			}
 		}
 	}
@@ -363,7 +373,12 @@ public class ArchiveFileIndexFactory extends ObjectFactory{
 	
 	
 	public ArchiveFileIndex loadArchiveFileIndex(String file) throws IOException, JAXBException {
-		return (ArchiveFileIndex) _unmarshaller.unmarshal(new FileInputStream(file));
+		FileInputStream in = new FileInputStream(file);
+		try{
+			return (ArchiveFileIndex) _unmarshaller.unmarshal(in);
+		}finally{
+			in.close();
+		}
 	}
 	
 	/**
