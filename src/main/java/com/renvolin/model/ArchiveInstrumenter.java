@@ -51,7 +51,13 @@ public class ArchiveInstrumenter {
         try {
             ALL_ASPECT_CLASSES = new ArrayList();
             Properties prop = new Properties();
-            prop.load(new FileInputStream(PropertyFile.getHome() + File.separator + "config" + File.separator + "aspects.properties"));
+            FileInputStream in = new FileInputStream(PropertyFile.getHome() + File.separator + "config" + File.separator + "aspects.properties");
+            try {
+                prop.load(in);
+            }
+            finally {
+                in.close();
+            }
             // This points at the same Properties object, so the puts below replace each string
             // value with a TransformationSpec in place.
             TRANSFORMATION_MAPPINGS = prop;
