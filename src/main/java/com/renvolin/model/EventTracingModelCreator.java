@@ -392,7 +392,7 @@ public class EventTracingModelCreator {
 				graph.getEventInfo(callee).addEvent(event);
 				_eventToNodeMap.put(event.getEventID(), callee);
 			} else {
-				J2EEDependencyVertex thisCaller = findOrCreateVertex(event, graph, null, callerClass, callerMethodId, null);
+				J2EEDependencyVertex thisCaller = caller;
 
 				if ((caller != null) && (caller != thisCaller)) {
 					// use last successful lookup
