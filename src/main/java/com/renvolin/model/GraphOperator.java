@@ -3,6 +3,7 @@ package com.renvolin.model;
 import com.renvolin.model.infrastructure.InfrastructureModel;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -38,12 +39,13 @@ public abstract class GraphOperator
   protected void collapseVertex(J2EEDependencyGraph graph, J2EEDependencyVertex vertex,
                                 Set edgesToCollapse)
   {
+    Set merged = new HashSet();
     for (Iterator it = edgesToCollapse.iterator(); it.hasNext();)
     {
       J2EEDependencyEdge edge = (J2EEDependencyEdge) it.next();
       J2EEDependencyVertex other = (J2EEDependencyVertex) (edge.getSource().equals(vertex)
         ? edge.getTarget() : edge.getSource());
-      if (!other.equals(vertex) && graph.containsVertex(other))
+      if (!other.equals(vertex) && graph.containsVertex(other) && merged.add(other))
       {
         transferEdges(graph, vertex, other, edgesToCollapse);
       }
