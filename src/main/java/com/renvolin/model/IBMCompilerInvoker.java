@@ -23,7 +23,7 @@ public class IBMCompilerInvoker {
 	    try {
 	    	// The root comes first in the URL list, so it is searched before the classpath
 	    	// entries. URLs that fail to build are skipped silently.
-	    	URL wcUrl = new URL("file:/"+uriRoot);
+	    	URL wcUrl = new File(uriRoot).getAbsoluteFile().toURI().toURL();
 	    	urlList.add(wcUrl);
 	    } catch (Exception e) {
 	    }
@@ -35,7 +35,7 @@ public class IBMCompilerInvoker {
 	        	// Directories get a file: URL. Anything else is treated as a jar, in the form
 	        	// "jar:file:/path!/".
 	        	if (new File(path).isDirectory()) {
-	        		url = new URL ("file:/" + pathFile.getAbsolutePath());
+	        		url = pathFile.getAbsoluteFile().toURI().toURL();
 	        	} else {
 	        		url = new URL ("jar:file:/" + pathFile.getAbsolutePath() + "!/");
 	        	}
@@ -50,14 +50,18 @@ public class IBMCompilerInvoker {
 
 	public static String getInput(String file) throws IOException {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
-		StringBuffer buffer = new StringBuffer();
-		String line;
-		// Lines are joined with no separator. For example, "a.jar;" followed by "b.jar" gives
-		// "a.jar;b.jar", so each line must end with the path separator.
-		while ((line = reader.readLine()) != null) {
-			buffer.append(line);
+		try {
+			StringBuffer buffer = new StringBuffer();
+			String line;
+			// Lines are joined with no separator. For example, "a.jar;" followed by "b.jar" gives
+			// "a.jar;b.jar", so each line must end with the path separator.
+			while ((line = reader.readLine()) != null) {
+				buffer.append(line);
+			}
+			return buffer.toString();
+		} finally {
+			reader.close();
 		}
-		return buffer.toString();
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -120,7 +124,10 @@ public class IBMCompilerInvoker {
 					}
 				}
 			} else if (file.isDirectory()) {
-				searchAndCompile(jasperUtil, method, rootDir, file.listFiles());
+				File[] children = file.listFiles();
+				if (children != null) {
+					searchAndCompile(jasperUtil, method, rootDir, children);
+				}
 			}
 		}
 	}
