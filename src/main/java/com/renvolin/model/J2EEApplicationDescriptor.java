@@ -106,8 +106,8 @@ public class J2EEApplicationDescriptor {
 		// TODO use a more clever type !!!
 		_mainComponent.type = J2EEApplicationDescriptor.TYPE_EAR_COMPONENT;
 		
-		// These values are copied before container.xml is read, so displayName here stays at the
-		// empty default even when the container loads.
+		// These values are copied before container.xml is read; displayName is copied again once
+		// the container loads.
 		_containerComponent = new J2EEComponent();
 		
 		_containerComponent.displayName = _container.displayName;
@@ -128,6 +128,7 @@ public class J2EEApplicationDescriptor {
 			String containerFile = (new StringBuffer()).append(dir).append(ps).append("container.xml").toString();
 			index = ArchiveFileIndexFactory.getInstance().loadArchiveFileIndex(containerFile);
 			_loadModuleValues(index,_container);
+			_containerComponent.displayName = _container.displayName;
 		}catch(Exception e ) {
 			// container metadata is optional
 		}
@@ -305,9 +306,10 @@ public class J2EEApplicationDescriptor {
      }
 
      public Set getComponentClasses(String moduleName, String compName) {
-    	 // moduleName must resolve to a nested module, because only those caches hold
-    	 // J2EEComponent values.
-    	 J2EEComponent comp = (J2EEComponent)getModule(moduleName).componentCache.get(compName);
+    	 // Only nested modules' caches hold J2EEComponent values; other entries give an
+    	 // empty set.
+    	 Object entry = getModule(moduleName).componentCache.get(compName);
+    	 J2EEComponent comp = (entry instanceof J2EEComponent) ? (J2EEComponent)entry : null;
     	 if (comp != null)
     		 return comp.classes.keySet();
     	 else
@@ -403,7 +405,7 @@ public class J2EEApplicationDescriptor {
 					return results;
 			}
 			/* search in app archive module */
-			if (isClassOfModule(className,_main.id))
+			if (_main.classes.contains(className))
 				return Collections.singletonList(_main);
 			else
 				/* it is assumed that the class is part of container */
