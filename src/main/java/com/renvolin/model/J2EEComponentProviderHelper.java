@@ -664,7 +664,10 @@ public class J2EEComponentProviderHelper {
             if (f.isDirectory()) {
                 getClassNamesFromDir(classNames, f, f.listFiles(), resource);
             } else {
-                JarInputStream jar = new JarInputStream(new FileInputStream(f));            
+                FileInputStream fin = new FileInputStream(f);
+                try {
+                JarInputStream jar = new JarInputStream(fin);            
+                try {
                 JarEntry entry = null;
                 while ((entry = jar.getNextJarEntry()) != null) {
                     if (entry.getName().endsWith(".class")) {
@@ -676,7 +679,12 @@ public class J2EEComponentProviderHelper {
                         classNames.add(className);
                     }
                 }
-                jar.close();
+                } finally {
+                    jar.close();
+                }
+                } finally {
+                    fin.close();
+                }
             }
             return classNames;
         } else {
