@@ -55,10 +55,12 @@ public class J2EEDependencyEdge extends DirectedEdge implements Comparable, Clon
 		if (equals(o))
 			return 0;
 		J2EEDependencyEdge v = (J2EEDependencyEdge)o;
-		// Orders by source vertex, then target vertex. The edge type is not part of the order.
+		// Orders by source vertex, then target vertex, then edge type.
 		int result = ((J2EEDependencyVertex)getSource()).compareTo(v.getSource());		
 		if (result == 0)
-			return ((J2EEDependencyVertex)getTarget()).compareTo(v.getTarget());
+			result = ((J2EEDependencyVertex)getTarget()).compareTo(v.getTarget());
+		if (result == 0)
+			return getJ2EEEdgeType().compareTo(v.getJ2EEEdgeType());
 		else
 			return result;
 	}
