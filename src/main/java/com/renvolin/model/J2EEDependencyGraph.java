@@ -688,7 +688,7 @@ public class J2EEDependencyGraph extends DirectedMultiGraph
   public Object clone() throws CloneNotSupportedException
   {
     J2EEDependencyGraph graph =
-      new J2EEDependencyGraph(getName(), J2EE_METHOD, 0);
+      new J2EEDependencyGraph(getName(), _type, _id);
     Iterator it = vertexSet().iterator();
     while (it.hasNext())
     {
@@ -712,7 +712,11 @@ public class J2EEDependencyGraph extends DirectedMultiGraph
     graph._param = new HashMap(_param);
     graph._edgeMetricSource = new MapSet(_edgeMetricSource);
     graph._eventInfos = new HashMap(_eventInfos);
-    return super.clone();
+    graph._vertexMetrics = new MapSet(_vertexMetrics);
+    graph._nodeLevels = _nodeLevels;
+    graph._visibility = _visibility;
+    graph._attachmentData = _attachmentData == null ? null : new HashMap(_attachmentData);
+    return graph;
   }
 
   /**
