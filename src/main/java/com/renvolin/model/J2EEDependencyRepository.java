@@ -552,7 +552,10 @@ public class J2EEDependencyRepository extends ArchitectureModelSerializer
       J2EEDependencyVertex source = (J2EEDependencyVertex) _executionVertexCache.get(sourceId);
       if (source == null)
       {
-        source = (J2EEDependencyVertex) createNonInstrumentableMethod(null, callerClass, callerMethod, null).get(0);
+        List known = getBestMatchVerticesForClassMethod(null, null, callerClass, callerMethod, false);
+        source = known.isEmpty()
+          ? (J2EEDependencyVertex) createNonInstrumentableMethod(null, callerClass, callerMethod, null).get(0)
+          : (J2EEDependencyVertex) known.get(0);
         _executionVertexCache.put(sourceId, source);
       }
       J2EEDependencyVertex dest = checkAndCreateVertex(m, (String) m.get("entityTypeID"));
@@ -664,6 +667,14 @@ public class J2EEDependencyRepository extends ArchitectureModelSerializer
   private void walk(J2EEDependencyGraph graph, J2EEDependencyVertex from, int depth, boolean outgoing,
                     Set edgeTypes)
   {
+    Map reached = new HashMap();
+    reached.put(from, new Integer(depth));
+    walk(graph, from, depth, outgoing, edgeTypes, reached);
+  }
+
+  private void walk(J2EEDependencyGraph graph, J2EEDependencyVertex from, int depth, boolean outgoing,
+                    Set edgeTypes, Map reached)
+  {
     if (depth <= 0)
     {
       return;
@@ -677,12 +688,13 @@ public class J2EEDependencyRepository extends ArchitectureModelSerializer
         continue;
       }
       J2EEDependencyVertex next = (J2EEDependencyVertex) (outgoing ? edge.getTarget() : edge.getSource());
-      boolean seen = graph.containsVertex(next);
+      Integer best = (Integer) reached.get(next);
       graph.addVertex(next);
       graph.addEdge(edge);
-      if (!seen)
+      if (best == null || best.intValue() < depth - 1)
       {
-        walk(graph, next, depth - 1, outgoing, edgeTypes);
+        reached.put(next, new Integer(depth - 1));
+        walk(graph, next, depth - 1, outgoing, edgeTypes, reached);
       }
     }
   }
