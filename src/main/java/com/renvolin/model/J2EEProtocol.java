@@ -95,4 +95,15 @@ public class J2EEProtocol {
 		if (!_scheme.equals(j2eeProtocol.getScheme())) return false;
 		return true;
 	}
+	
+	/*
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode()
+	{
+		int result = (_host == null) ? 0 : _host.hashCode();
+		result = 31 * result + ((_port == null) ? 0 : _port.hashCode());
+		result = 31 * result + ((_scheme == null) ? 0 : _scheme.hashCode());
+		return result;
+	}
 }
