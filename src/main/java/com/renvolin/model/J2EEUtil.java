@@ -13,9 +13,9 @@ import java.util.Map;
 public class J2EEUtil {
 	
     /**
-     * Read by dumpIDMap. Starts as true.
+     * Read by dumpIDMap. Starts as the Model.DumpManagedEntities property, true by default.
      */
-    private static boolean _dumpManagedEntities = true;
+    private static boolean _dumpManagedEntities = PropertyFile.getBoolean("Model.DumpManagedEntities", true);
 
 
   private J2EEUtil() 
