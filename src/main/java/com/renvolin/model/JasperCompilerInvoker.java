@@ -25,7 +25,7 @@ public class JasperCompilerInvoker {
     String[] paths = classPath.split(File.pathSeparator);
     ArrayList urlList = new ArrayList();
     try {
-      urlList.add(new URL(new StringBuffer().append("file:/").append(uriRoot).toString()));
+      urlList.add(new File(uriRoot).getAbsoluteFile().toURI().toURL());
     } catch (Exception ex) {
       // ignore exceptions
     }
@@ -34,7 +34,7 @@ public class JasperCompilerInvoker {
         String path = paths[i];
         File pathFile = new File(path);
         if (new File(path).isDirectory()) {
-          urlList.add(new URL(new StringBuffer().append("file:/").append(pathFile.getAbsolutePath()).toString()));
+          urlList.add(pathFile.getAbsoluteFile().toURI().toURL());
         } else {
           urlList.add(new URL(new StringBuffer().append("jar:file:/").append(pathFile.getAbsolutePath()).append("!/").toString()));
         }
@@ -51,12 +51,16 @@ public class JasperCompilerInvoker {
    */
   public static String getInput(String file) throws IOException {
     BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
-    StringBuffer buffer = new StringBuffer();
-    String line;
-    while ((line = reader.readLine())!=null) {
-      buffer.append(line);
+    try {
+      StringBuffer buffer = new StringBuffer();
+      String line;
+      while ((line = reader.readLine())!=null) {
+        buffer.append(line);
+      }
+      return buffer.toString();
+    } finally {
+      reader.close();
     }
-    return buffer.toString();
   }
   
   /**
@@ -114,7 +118,7 @@ public class JasperCompilerInvoker {
     // remove class path argument
     l.remove(0);
     // convert
-    args = (String[]) l.toArray(args);
+    args = (String[]) l.toArray(new String[0]);
     
     // set classpath
     System.setProperty("java.class.path", classPath);
