@@ -83,7 +83,10 @@ public class MMController implements MMControllerClientIF
           mm.startService();
           // The manager is stored before the change is broadcast, so it is already in the map at
           // that point.
-          _modelManagers.put(mm.getName(), mm);
+          synchronized (_modelManagers)
+          {
+            _modelManagers.put(mm.getName(), mm);
+          }
           
           // broadcast configuration change
           mm.broadcastConfigurationChange();
@@ -110,7 +113,10 @@ public class MMController implements MMControllerClientIF
       // avoids a ConcurrentModificationException.
       mm.stopService();
       mm.shutdown();
-      iter.remove();
+      synchronized (_modelManagers)
+      {
+        iter.remove();
+      }
     }
 
     Log.info.msg(LOG_TAG, "all infrastructures stopped.");
@@ -134,7 +140,11 @@ public class MMController implements MMControllerClientIF
       ValueObject argList = serviceData.getArgumentList();
 
       String infName = argList.getProperty("InfrastructureID");
-      ModelManager mm = (ModelManager)_modelManagers.get(infName);
+      ModelManager mm;
+      synchronized (_modelManagers)
+      {
+        mm = (ModelManager)_modelManagers.get(infName);
+      }
       // Requests for an unknown or stopped infrastructure are dropped with a warning, and no
       // exception reaches the caller.
       if ( mm != null)
