@@ -57,6 +57,10 @@ public class ManagedEntityGraph extends ManagedEntityDirectedGraph
     ManagedEntityWrapperGraphVertex vertex = new ManagedEntityWrapperGraphVertex(wrapper);
     ManagedEntityWrapperGraphVertex old =
       (ManagedEntityWrapperGraphVertex) getVertexByManagedEntity(wrapper.getManagedEntity());
+    if (old == _root)
+    {
+      return false;
+    }
     if (old != null)
     {
       List incoming = new ArrayList(incomingEdgesOf(old));
