@@ -66,6 +66,8 @@ public class MarshalApp
         {
           MessageDigest md = MessageDigest.getInstance("MD5");
           InputStream in = new BufferedInputStream(new FileInputStream(remote));
+          try
+          {
           // Reads in 64 KB blocks. The hash is stored as lowercase hex, 32 characters for MD5.
           byte[] buf = new byte[65536];
           long total_read = 0;
@@ -77,8 +79,11 @@ public class MarshalApp
             md.update(buf, 0, num_read);
           }
           local.setHash(new String(Hex.encodeHex(md.digest())));
-
-          in.close();
+          }
+          finally
+          {
+            in.close();
+          }
         }
         catch (Exception e)
         {
@@ -101,6 +106,8 @@ public class MarshalApp
         try
         {
           JarFile jarFile = new JarFile(remote);
+          try
+          {
           Enumeration jarFileEntries = jarFile.entries();
           while (jarFileEntries.hasMoreElements())
           {
@@ -109,6 +116,11 @@ public class MarshalApp
             {
               local.getJarList().add(appjar);
             }
+          }
+          }
+          finally
+          {
+            jarFile.close();
           }
         }
         catch (IOException io)
@@ -148,7 +160,7 @@ public class MarshalApp
 
       // Recurses into subdirectories. Anything that is neither a directory nor a file is logged
       // with the parent's path and skipped.
-      for (int i = 0; i < list.length; i++)
+      for (int i = 0; list != null && i < list.length; i++)
       {
         if (list[i].isDirectory())
         {
@@ -228,6 +240,8 @@ public class MarshalApp
         {
           MessageDigest md = MessageDigest.getInstance("MD5");
           InputStream in = new BufferedInputStream(new FileInputStream(remote));
+          try
+          {
           byte[] buf = new byte[65536];
           long total_read = 0;
           int num_read;
@@ -238,8 +252,11 @@ public class MarshalApp
             md.update(buf, 0, num_read);
           }
           local.setHash(new String(Hex.encodeHex(md.digest())));
-
-          in.close();
+          }
+          finally
+          {
+            in.close();
+          }
         }
         catch (Exception e)
         {
