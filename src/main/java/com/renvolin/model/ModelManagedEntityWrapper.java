@@ -67,7 +67,7 @@ public class ModelManagedEntityWrapper extends ManagedEntityWrapper
       append(" has ").
       append(getManagedEntity().getPropertyMap().size()).
       append(" keys and ").
-      append(getPropertyMap().size()).
+      append(getPropertyMap() == null ? 0 : getPropertyMap().size()).
       append(" properties.").toString();
   }
 }
