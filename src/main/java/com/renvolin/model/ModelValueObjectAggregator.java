@@ -8,8 +8,10 @@ import com.renvolin.model.meta.MetaComposite;
 import com.renvolin.model.meta.Repository;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 /**
@@ -29,6 +31,7 @@ public class ModelValueObjectAggregator implements ModelValueObject
   // that the aggregated keys are built in the appropriate order.
   private Map _containedManagedEntities = new HashMap();
   private Map _mergedIDMap = new HashMap();
+  private Set _conflictingIDKeys = new HashSet();
   private boolean _isComplete;
   private int _totalContaineeCount;
   private int _containeeCount;
@@ -92,9 +95,12 @@ public class ModelValueObjectAggregator implements ModelValueObject
       if (mergedValue != null)
       {
         if (!mergedValue.equals(value))
+        {
           _mergedIDMap.remove(key);
+          _conflictingIDKeys.add(key);
+        }
       }
-      else
+      else if (!_conflictingIDKeys.contains(key))
         _mergedIDMap.put(key, value);
     }
 
