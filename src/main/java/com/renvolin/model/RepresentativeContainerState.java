@@ -177,7 +177,9 @@ RepresentativeContainerState
       
       // When the current container is removed and others remain, the first remaining wrapper in
       // HashMap order supplies the new container and ID.
-      if (containerID.equals(_containerID) &&
+      boolean isCurrent = containerID == null ? _containerID == null : containerID.equals(_containerID);
+      
+      if (isCurrent &&
           _containerWrappers.size() > 0) {
         
         ManagedEntityWrapper nextContainer = (ManagedEntityWrapper)_containerWrappers.values().iterator().next();
@@ -189,7 +191,7 @@ RepresentativeContainerState
         
         _containerID = nextContainer.getManagedEntity().getIDProperty("containerID");
       }
-      else {
+      else if (isCurrent || _containerWrappers.size() == 0) {
     
         _container = null;
   
