@@ -565,7 +565,7 @@ public class TopologyModel extends J2EEDependencyRepository
           else
             levels.setCount (vertex, 1);
         }
-        if (executionGraph.containsVertex (vertex))
+        if (executionGraph != null && executionGraph.containsVertex (vertex))
         {
           finalGraph.getEventInfo (vertex).add (executionGraph.getEventInfo (vertex));
         }
@@ -574,7 +574,7 @@ public class TopologyModel extends J2EEDependencyRepository
       while (it.hasNext ())
       {
         J2EEDependencyEdge edge = (J2EEDependencyEdge) it.next ();
-        if (executionGraph.containsEdge (edge))
+        if (executionGraph != null && executionGraph.containsEdge (edge))
           finalGraph.getEventInfo (edge).add (executionGraph.getEventInfo (edge));
       }
     }
@@ -688,7 +688,8 @@ public class TopologyModel extends J2EEDependencyRepository
                 from = (RenvolinEvent) incompleteSiblings.iterator ().next ();
             }
           } //revisit it. The event tree linkes might be broken and can't be fixed
-          continue;
+          if (from == null)
+            continue;
         }
         //from can not be null here
         {
