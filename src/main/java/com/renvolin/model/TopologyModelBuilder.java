@@ -243,16 +243,18 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
         
         // The resource hierarchy is built even when Enable is false; the flag only switches off
         // edge modeling.
+        try {
         _constructResourceModel(model);
            
         if (ENABLE) {
             _modelEdges(model);
         }
         
-        try {_model.storeDependencyGraph();} catch (Exception e) {}
+        try {_model.storeDependencyGraph();} catch (Exception e) {logError(true,"Unable to store dependency graph: "+e.getMessage());}
         log(true,"Build topology in "+(System.currentTimeMillis()-now)+"ms");
 
 
+        } finally {
         try  {
             if (_recorder != null) _recorder.stop();
         } catch (Exception e) {
@@ -261,6 +263,7 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
             // Cleared in finally, so log() called outside an analysis run writes only to the
             // manager log.
             _recorder = null;
+        }
         }
     }
     
@@ -506,7 +509,7 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
                 }
             }
             log(false,"Build "+edgeFound+" edges from metric calls in "+(System.currentTimeMillis()-start)+"ms");
-        } catch (Exception e){ if (_recorder != null) _recorder.recordException(e,LOG_TAG);}   
+        } catch (Exception e){ if (_recorder != null) _recorder.recordException(e,LOG_TAG); else logError(true,"Unable to build metric edges: "+e.getMessage());}   
 
     }
     private  boolean buildEdgeFromMetric(InfrastructureModel model,Map call,Map urlCache) {
@@ -1312,7 +1315,7 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
                 J2EEDependencyVertex dest = _model.createVertex(m,parent.getName());                                                
                 J2EEDependencyEdge edge = new J2EEDependencyEdge(source,dest,J2EEDependencyRepository.DYNAMIC_CALL_EDGE);
                 log(false,"Create api edge "+edge);
-                edge.addMetric(m);
+                edge.addMetric(call);
                 _model.getGraph().getEdgeMetricSource().addToSet(cacheId,edge);
                 _model.addEdge(edge);
                 edgeFound = true;
@@ -1526,6 +1529,7 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
                     //Try replace localhost with physical host name
                     if (call != null && call.containsKey("nodeID")) {
                         String ip = (String) call.get("nodeID");
+                        urlCache.remove(url);
                         url = url.replaceAll("localhost",ip);
                         me = model.getEntityForURL(url);
                         urlCache.put(url,me);
@@ -1773,9 +1777,10 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
      * matching WebService.PortComponent.Method reference is resolved instead.
      */
     private void chainESB(InfrastructureModel model,J2EEDependencyVertex vertex,String edgeType,Map metric,int level) {
-        // Depth guard for rule chains. The level grows by one per rule hop, at the recursive call
-        // further down, so rules are followed from level 0 through 20 and then the walk stops. A
-        // cycle of ESB rules therefore ends here instead of recursing without bound.
+        // Depth guard for ESB chains. The level grows by one per rule hop and per web-service
+        // reference hop, at the calls further down, so chains are followed from level 0 through 20
+        // and then the walk stops. A cycle of ESB rules or references therefore ends here instead
+        // of recursing without bound.
         if (level > 20) return; 
         
         Map ruleContext = Util.getSelectedProperties(vertex.getIDMap(),
@@ -1835,9 +1840,9 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
             Map reference = model.getManagedEntityByIDMap("WebService.PortComponent.Method",referencePredicate,null);
             if (reference.size() > 0) {
                 ManagedEntity referenceEntity = (ManagedEntity) reference.values().iterator().next();
-                // The same level is passed on, so the depth grows only across rule hops, not
-                // across web-service references.
-                J2EEDependencyVertex targetV = resolveWebServiceReference(model,referenceEntity,edgeType,level);
+                // The next level is passed on, so the depth grows across web-service references
+                // as well as rule hops.
+                J2EEDependencyVertex targetV = resolveWebServiceReference(model,referenceEntity,edgeType,level+1);
                 if (targetV != null) {
                     _model.getTopologyReferences().add(new TopologyModel.TopologicalReference(vertex.getIDMap(),targetV.getIDMap(),metric));                
                     J2EEDependencyEdge edge = new J2EEDependencyEdge(vertex,targetV,edgeType);
