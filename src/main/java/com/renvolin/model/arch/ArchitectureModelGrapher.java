@@ -294,7 +294,7 @@ public class ArchitectureModelGrapher {
 				granularity = Integer.parseInt(granularityStr);
 			}
 			else {
-				_recorder.put(new StringBuffer("Warning: Granularity for full metric not specified"));
+				log(false, "Warning: Granularity for full metric not specified");
 			}
 		}
 		
@@ -304,11 +304,11 @@ public class ArchitectureModelGrapher {
 		
 		if(DUMPGRAPH) {
 			String filename = ArchiveDir.getArchiveDir() + File.separator + "archmodel" + File.separator + Util.getMD5Hash(entryPoint.toString()) + ".xml";
-			_recorder.put(new StringBuffer("Dump graph to " + filename));
+			log(false, "Dump graph to " + filename);
 			_modelRepo.dumpGraph(finalGraph, filename);
 		}
 		
-		_recorder.put(new StringBuffer("Returning final graph #nodes: " + finalGraph.vertexSet().size() + " #edges: " + finalGraph.edgeSet().size()));
+		log(false, "Returning final graph #nodes: " + finalGraph.vertexSet().size() + " #edges: " + finalGraph.edgeSet().size());
 				
 		// getGraphWithMetrics fills metrics into graph itself, so this is the same instance as
 		// finalGraph.
