@@ -282,7 +282,7 @@ class ArchitectureModelRepository
         // Ends and metric are rows referenced by table ID, so these values must parse as int.
         Map sourceMap = _table.getMap(Integer.parseInt(sourceMapID));
         Map destMap = _table.getMap(Integer.parseInt(destMapID));
-        Map metric = _table.getMap(Integer.parseInt(metricID));
+        Map metric = metricID == null ? null : _table.getMap(Integer.parseInt(metricID));
         
         // The vertex identity is the node's table ID string.
         J2EEDependencyVertex sourceVertex = new J2EEDependencyVertex(
@@ -300,7 +300,10 @@ class ArchitectureModelRepository
           , destVertex
           , J2EEDependencyRepository.DYNAMIC_CALL_EDGE);
         
-        edge.addMetric(metric);
+        if (metric != null) {
+        
+          edge.addMetric(metric);
+        }
         
         entryPointGraph.addEdge(edge);
       }
