@@ -349,16 +349,21 @@ class ArchitectureModelRepository
       
       BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fout));
       
-      Iterator it = graph.getEntryPoints().iterator();
+      try {
       
-      while(it.hasNext()) {
-      
-        J2EEDependencyVertex vertex = (J2EEDependencyVertex)it.next();
+        Iterator it = graph.getEntryPoints().iterator();
         
-        dumpGraph(writer,graph,vertex,new HashSet(),0);
+        while(it.hasNext()) {
+        
+          J2EEDependencyVertex vertex = (J2EEDependencyVertex)it.next();
+          
+          dumpGraph(writer,graph,vertex,new HashSet(),0);
+        }
       }
+      finally {
       
-      writer.close();
+        writer.close();
+      }
       
       _grapher.log(false,"Graph for entry point stored in " + filename);
     } 

@@ -102,9 +102,12 @@ public class ArchitectureModelSerializer extends ObjectFactory {
 		// file name.
 		f.getParentFile().mkdirs();
 		FileOutputStream fout = new FileOutputStream(f);
-		_marshaller.marshal(graph, fout);
-		fout.flush();
-		fout.close();
+		try {
+			_marshaller.marshal(graph, fout);
+			fout.flush();
+		} finally {
+			fout.close();
+		}
 	}
 
 
