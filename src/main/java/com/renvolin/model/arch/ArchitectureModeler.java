@@ -74,6 +74,7 @@ public class ArchitectureModeler extends DispatchQueue
     private static final int RETRY_LIMIT = PropertyFile.getInt("ArchitectureModeler.RetryLimit", 20);
     private RotatingFileImpl _logRecorder;
     private int _modeledEdges;
+    private Thread _delayedModelingThread;
 
     ArchitectureModeler(ArchitectureModelRepository repo, InfrastructureModel model)
     {
@@ -93,7 +94,8 @@ public class ArchitectureModeler extends DispatchQueue
             this._logRecorder = new RotatingFileImpl("", ArchiveDir.getArchiveDir(), "arch-analysis.csv", 10, 33554432L, new AbstractLog.DefaultHeaderGenerator());
         } catch (IOException e) {
         }
-        new Thread(new DelayedModeling()).start();
+        this._delayedModelingThread = new Thread(new DelayedModeling());
+        this._delayedModelingThread.start();
     }
 
     /**
@@ -618,7 +620,7 @@ public class ArchitectureModeler extends DispatchQueue
                     Map m = (Map)it.next();
                     String entryPointID = (String)m.get("entryPointID");
 
-                    if (entityType.equals("J2EE.Component.EJB.Instrumentable.Method"))
+                    if (childType.equals("J2EE.Component.EJB.Instrumentable.Method"))
                     {
                         if (entryPointID.endsWith("EJB")) {
                             logInfo(false, "Returning " + m);
@@ -690,9 +692,10 @@ public class ArchitectureModeler extends DispatchQueue
     }
 
     /**
-     * Closes only the log recorder.
+     * Closes the log recorder and stops the retry thread.
      */
     public void shutdown() {
+        this._delayedModelingThread.interrupt();
         if (this._logRecorder != null)
             this._logRecorder.shutdown();
     }
@@ -758,9 +761,8 @@ public class ArchitectureModeler extends DispatchQueue
                 }
                 catch (InterruptedException e)
                 {
-                    // An interrupt is only printed and the loop goes on. Nothing ends this thread,
-                    // and shutdown does not stop it.
-                    e.printStackTrace();
+                    // An interrupt, as sent by shutdown, ends this thread.
+                    return;
                 }
         }
     }
