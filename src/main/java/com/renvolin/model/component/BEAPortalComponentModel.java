@@ -135,7 +135,7 @@ public class BEAPortalComponentModel extends ComponentModel {
             if (_persistEntities && staticBuild) {
                 Log.info.msg("BEAPortalComponentModel", (new StringBuffer("Persisting ")).append(entities.size()).append(" entities to ").append(metadataDir).toString());
                 if ((new MarshalGraph()).doMarshal(metadataDir, null, entities, getContainingModel()))
-                    AC.recorder().msg("BEAPortalComponentModel", (new StringBuffer("Marshalled Entities for Portal: ")).append(portalDescription.getDisplayName()).toString());
+                    AC.recorder().msg("BEAPortalComponentModel", (new StringBuffer("Marshalled Entities for Portal: ")).append(getName()).toString());
             }
             lastDiscoveredEntities = entities;
         }
