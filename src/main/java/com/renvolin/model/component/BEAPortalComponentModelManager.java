@@ -4,7 +4,7 @@
  * from the resource name and then acts only on subjects of type "J2EE.Container". On Down it
  * removes and shuts down the container's model and posts Down for its entities. On Up it creates
  * or reuses the model, runs init then updateEntities, and posts Up. On Refresh it runs
- * updateEntities only and posts both Up and Down; the infrastructure model's periodic Refresh, which
+ * updateEntities, after init for a model it creates, and posts both Up and Down; the infrastructure model's periodic Refresh, which
  * has no subject, is a Refresh of every modelled container. Models are tracked in a two-level map keyed by
  * container ID and model name, and are also registered with the base manager.
  */
@@ -116,8 +116,8 @@ public class BEAPortalComponentModelManager extends ComponentModelManager {
                 TaskStatusManager.getInstance().removeTaskStatus();
             }
         }
-        // Refresh never calls init. A model first created here keeps only its constructor state,
-        // and an existing model keeps the IDs and directories from its last init.
+        // Refresh calls init only on a model it first creates here; an existing model keeps the
+        // IDs and directories from its last init.
         if (entityEventName.equals("Event.Availability.Refresh") && subjectType.equals("J2EE.Container")) {
             BEAPortalComponentModel componentModel = null;
             Map byServerMap = (Map) _componentModelsByContainer.get(containerID);
@@ -131,6 +131,7 @@ public class BEAPortalComponentModelManager extends ComponentModelManager {
                 componentModel = new BEAPortalComponentModel(componentModelName, getComponentModelName(), getContainingModel(), this, subjectEntityWrapper);
                 addComponentModel(componentModel);
                 byServerMap.put(componentModelName, componentModel);
+                componentModel.init();
             }
             componentModel.updateEntities();
             int eventCnt = postManagedEntityEvent("Event.Availability.Up", componentModel.getContainedManagedEntities());
