@@ -209,6 +209,9 @@ public class IBMPortalComponentModelManager extends ComponentModelManager {
 					else if(subjectType.equals("IBM.J2EE.Application")){
 						String applicationID = (String) subjectEntity.getIDProperty("applicationID");
 						RepresentativeContainerState representativeContainerState = getRepresentativeContainerState(subjectEntityWrapper);
+						if (representativeContainerState == null) {
+							return;
+						}
 						
 						J2EEContainer representativeContainer = representativeContainerState.getContainer();
 						String representativeContainerID = representativeContainerState.getRepresentativeContainerID();
