@@ -89,8 +89,8 @@ public class J2EEComponentModel extends ComponentModel {
       }
       String appName;
       // The name comes from the IBM display name, from the J2EE.ApplicationConfig.Name property
-      // for other types, or in file mode from the text before the first '.', so shop.ear gives
-      // shop.
+      // for other types, or in file mode from the text before the first '.' of the file name part
+      // (or the whole value if it has none), so shop.ear gives shop.
       if (!_loadFromFile) {
          if (type.equals("IBM.J2EE.Application")) {
             appName =  me.getDisplayName();
@@ -99,7 +99,9 @@ public class J2EEComponentModel extends ComponentModel {
             getProperty(me, "J2EE.ApplicationConfig.Name");
          }
       } else {
-         appName = _componentModelFile.substring(0, _componentModelFile.indexOf('.'));
+         int sep = Math.max(_componentModelFile.lastIndexOf('/'), _componentModelFile.lastIndexOf('\\'));
+         int dot = _componentModelFile.indexOf('.', sep + 1);
+         appName = dot < 0 ? _componentModelFile : _componentModelFile.substring(0, dot);
       }
       
       J2EEContainer j2eeContainer = _containerState.getContainer();

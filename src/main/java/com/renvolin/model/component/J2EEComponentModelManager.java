@@ -53,8 +53,7 @@ public class J2EEComponentModelManager extends ComponentModelManager
   static private String _configEarFileDirectory = 
     PropertyFile.getString("Model.ConfigEarFileDirectory", "");
   /**
-   * Each entry must contain a dot, because the model name is taken as the text before the first
-   * dot.
+   * The model name is taken as the text before the first dot, or the whole entry if it has none.
    */
   static private String[] _configEarFiles =
     PropertyFile.getStrings("Model.ConfigEarFilenames");
@@ -403,8 +402,8 @@ public class J2EEComponentModelManager extends ComponentModelManager
             for (int i = 0; i < _configEarFiles.length; i++)
             {
               String componentModelFile = _configEarFiles[i];
-              String componentModelName = componentModelFile.substring(0,
-                  componentModelFile.indexOf("."));
+              String componentModelName = componentModelFile.indexOf(".") < 0 ? componentModelFile
+                  : componentModelFile.substring(0, componentModelFile.indexOf("."));
               componentModel = new J2EEComponentModel(componentModelName,
                   getComponentModelName(), getContainingModel(), this,
                   subjectEntityWrapper, containerState, librariesMap);

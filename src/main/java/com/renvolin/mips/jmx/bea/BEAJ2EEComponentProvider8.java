@@ -729,7 +729,7 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 	    InfrastructureModel containingModel, Map librariesMap) {
 	// The application name is the file name up to its first dot. Example: "shop.v2.ear" gives
 	// "shop", which is also stored as "applicationID" in baseIDMap.
-	String name = fileName.substring(0, fileName.indexOf('.'));
+	String name = fileName.indexOf('.') < 0 ? fileName : fileName.substring(0, fileName.indexOf('.'));
 	String appName = name;
 	J2EEContainer container = containerState.getContainer();
 	J2EEDeploymentDescription deploymentDescription = null;
