@@ -180,6 +180,7 @@ public class OSBComponentModelManager extends ComponentModelManager {
                         // and shut down. Its contained entities are still read afterwards to post
                         // the Down events.
                         byServerMap.remove(componentModelName);
+                        _componentModelsByContainer.remove(representativeContainerID);
 
                         // remove model from model manager
                         removeComponentModel(componentModel.getName());
@@ -400,6 +401,9 @@ public class OSBComponentModelManager extends ComponentModelManager {
                 // Stored last, which marks this representative ID as modeled for the skip check
                 // above.
                 _componentModelsByContainer.put(representativeContainerID, byServerMap);
+            } else {
+                removeComponentModel(componentModel.getName());
+                componentModel.shutdown();
             }
         }
 
