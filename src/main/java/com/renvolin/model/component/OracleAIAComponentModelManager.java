@@ -180,9 +180,14 @@ public class OracleAIAComponentModelManager extends ComponentModelManager
                     if (componentModel != null)
                     {
                         // The model is removed from the per-container map and from the inherited
-                        // registry before it is shut down; the byServerMap itself stays in
+                        // registry before it is shut down; an emptied byServerMap is dropped from
                         // _componentModelsByContainer.
                         byServerMap.remove(componentModelName);
+
+                        if (byServerMap.isEmpty())
+                        {
+                            _componentModelsByContainer.remove(representativeContainerID);
+                        }
 
                         removeComponentModel(componentModel.getName());
 
@@ -501,6 +506,12 @@ public class OracleAIAComponentModelManager extends ComponentModelManager
 
                 //store component model according to representative container key
                 _componentModelsByContainer.put(representativeContainerID,  byServerMap);
+            }
+            else
+            {
+                removeComponentModel(componentModel.getName());
+
+                componentModel.shutdown();
             }
         }
     }
