@@ -171,6 +171,7 @@ public class OracleBPELComponentModelManager extends ComponentModelManager {
                             // The model is dropped from the inner map and from the superclass
                             // registry before it is shut down.
                             byServerMap.remove(componentModelName);
+                            _componentModelsByContainer.remove(representativeContainerID);
                             this.removeComponentModel(componentModel.getName());
                                 // Dropping this key means later Refresh events no longer replay
                                 // modeling from this container's servlet wrapper.
@@ -392,7 +393,10 @@ public class OracleBPELComponentModelManager extends ComponentModelManager {
                 componentModel.setBaseIDMap(idMap);
                 componentModel.setInstanceName(representativeContainerID);
                 _componentModelsByContainer.put(representativeContainerID, byServerMap);
-                } 
+                } else {
+                    this.removeComponentModel(componentModel.getName());
+                    componentModel.shutdown();
+                }
         }
     }
 
