@@ -163,6 +163,7 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
           OracleESBComponentModel componentModel = (OracleESBComponentModel)byServerMap.get(componentModelName);
           if(componentModel != null) {
             byServerMap.remove(componentModelName);                
+            _componentModelsByContainer.remove(representativeContainerID);
             removeComponentModel(componentModel.getName());
             componentModel.shutdown();
             
@@ -381,6 +382,10 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
         componentModel.setBaseIDMap(idMap);
         componentModel.setInstanceName(representativeContainerID);
         _componentModelsByContainer.put(representativeContainerID, byServerMap);
+      }
+      else {
+        removeComponentModel(componentModel.getName());
+        componentModel.shutdown();
       }
     }
   }
