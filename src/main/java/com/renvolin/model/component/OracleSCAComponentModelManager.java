@@ -238,6 +238,7 @@ public class OracleSCAComponentModelManager extends ComponentModelManager {
                 if(componentModel != null) {
                   // remove componentModel and its contained entities
                     byServerMap.remove(componentModelName);
+                    _componentModelsByContainer.remove(representativeContainerID);
                     // The model is unregistered and shut down before the Down events are posted
                     // for the entities it contained. The returned count is only logged.
                     removeComponentModel(componentModel.getName());
@@ -520,8 +521,8 @@ public class OracleSCAComponentModelManager extends ComponentModelManager {
                 byServerMap.put(componentModelName, componentModel);
                 componentModel.init();
 
-                // If discovery fails, the model stays registered but is not stored by container,
-                // so a later tryToCreateSCAModel call will try this representative ID again.
+                // If discovery fails, the model is unregistered, shut down and not stored by
+                // container, so a later tryToCreateSCAModel call will try this representative ID again.
                 boolean modeled = performSCADiscovery(componentModel, representativeContainerState,
                              idMap, representativeContainerID);
                 if (modeled) {
@@ -534,6 +535,9 @@ public class OracleSCAComponentModelManager extends ComponentModelManager {
                     // now update the container model with
                     // the new model
                     _componentModelsByContainer.put(representativeContainerID, byServerMap);
+                } else {
+                    removeComponentModel(componentModel.getName());
+                    componentModel.shutdown();
                 }
 
             }
@@ -840,6 +844,7 @@ public class OracleSCAComponentModelManager extends ComponentModelManager {
             AC.recorder().err.msg(LOG_TAG, "Unable to retrive BPEL Manager configuration for container: " +
                                     jmxContainer.getName());
             AC.recorder().err.recordException(ex, LOG_TAG);
+            return result;
         }
         acCommit = true;
         result = true;
