@@ -170,7 +170,8 @@ public class BEAWLWStrutsFlowModel extends FlowModel {
 		
 		// Example: top-level A depends on B, and B on A. buildFlowGraph marks A; this loop finds B
 		// unrecorded, records A and recurses with A as parent, adding vertex B and edge A to B; in
-		// B's loop A is recorded, so the cycle is logged and not followed.
+		// B's loop A is recorded, so edge B to A is added to the existing vertex and the cycle is
+		// logged and not followed.
 		Iterator iterI = resourceDescription.getResourceDependencies().values().iterator();
 		while(iterI.hasNext()) {
 			J2EEWebAppResourceDependency resDep = (J2EEWebAppResourceDependency)iterI.next();
@@ -184,6 +185,10 @@ public class BEAWLWStrutsFlowModel extends FlowModel {
 							uniqueResourceMap);
 				}
 				else {
+					FlowNodeGraphVertex depVertex =
+						(FlowNodeGraphVertex)getFlowGraph().getVertexByName(tmpDescription.getRelativeName());
+					if(depVertex != null)
+						getFlowGraph().addEdge(newVertex, depVertex);
 					Debug.info.msg(LOG_TAG, new StringBuffer().append("Avoided a cycle for : ").append(tmpDescription.getRelativeName()).toString());
 				}
 			}
