@@ -124,8 +124,8 @@ public class MarshalFlow extends Marshal {
             }
 
           String zipfile = getFilename();
-          // The zip entry's name is the archive path with its first "zip" replaced by "xml".
-          String xmlfile = zipfile.replaceFirst("zip", "xml");
+          // The zip entry's name is the archive file name with its ".zip" extension replaced by ".xml".
+          String xmlfile = new File(zipfile).getName().replaceFirst("\\.zip$", ".xml");
 
           File destFile = new File(zipfile);
           File destinationParent = destFile.getParentFile();
@@ -137,6 +137,8 @@ public class MarshalFlow extends Marshal {
             m.marshal(local, byteout);
 
           ZipOutputStream zipout = new ZipOutputStream(new FileOutputStream(zipfile, true));
+          boolean written = false;
+          try {
           zipout.setLevel(Deflater.DEFAULT_COMPRESSION);
           zipout.putNextEntry(new ZipEntry(xmlfile));
    
@@ -144,6 +146,13 @@ public class MarshalFlow extends Marshal {
           zipout.write(buffer, 0, byteout.size());
           zipout.closeEntry();
           zipout.close();
+          written = true;
+          } finally {
+             if (!written) {
+                try { zipout.close(); } catch (IOException ignored) { }
+                destFile.delete();
+             }
+          }
 
           Log.info.msg( LOG_TAG, "Elapsed marshalling time: " + (System.currentTimeMillis() - start_time) + " milliseconds.");
 
