@@ -46,14 +46,21 @@ public class UnmarshalFlow extends Unmarshal
 			Unmarshaller 	u = jc.createUnmarshaller();
 			File file 		= new File(filename);
 			ZipFile zipFile = new ZipFile(file, ZipFile.OPEN_READ);
-			Enumeration zipFileEntries = zipFile.entries();
-			// Only the first zip entry is read; an empty zip makes nextElement throw
-			// NoSuchElementException, which neither catch handles.
-			ZipEntry entry = (ZipEntry)zipFileEntries.nextElement();
-			BufferedInputStream bufin = new BufferedInputStream(zipFile.getInputStream(entry));
-			PersistFlowModel local = (PersistFlowModel)u.unmarshal(bufin);
-			bufin.close();
-			zipFile.close();
+			PersistFlowModel local;
+			try
+			{
+				Enumeration zipFileEntries = zipFile.entries();
+				// Only the first zip entry is read; an empty zip makes nextElement throw
+				// NoSuchElementException, which neither catch handles.
+				ZipEntry entry = (ZipEntry)zipFileEntries.nextElement();
+				BufferedInputStream bufin = new BufferedInputStream(zipFile.getInputStream(entry));
+				local = (PersistFlowModel)u.unmarshal(bufin);
+				bufin.close();
+			}
+			finally
+			{
+				zipFile.close();
+			}
 			// Returns null when the model class is unknown, just as the catch blocks do.
 			flowModel = buildFlowModel(local);
 			Log.info.msg(LOG_TAG,"Unmarshalled: "+file.getName());
@@ -67,6 +74,7 @@ public class UnmarshalFlow extends Unmarshal
 		}
 		catch(IOException io)
 		{
+			Log.err.msg(LOG_TAG,"IO Exception: "+io);
 			return null;
 		}
 	}
@@ -79,9 +87,9 @@ public class UnmarshalFlow extends Unmarshal
 		List result = new ArrayList();
 		for(int i = 0;i<list.length;i++)
 		{
-			// Keeps every name that does not begin with FlowModel, such as notes.txt, and skips
-			// names like FlowModel_Order_7.zip.
-			if(list[i].getName().indexOf("FlowModel")!=0)
+			// Keeps every name that begins with FlowModel, such as FlowModel_Order_7.zip, and skips
+			// names like notes.txt.
+			if(list[i].getName().indexOf("FlowModel")==0)
 			{
 				result.add(list[i].getName());
 			}
