@@ -217,6 +217,7 @@ public class DirectedGraph extends DefaultDirectedGraph {
 	private void dumpToFile(GraphVertex startVertex, Set verticesSet, String filename) {
 		try {
 			FileWriter fw = new FileWriter( filename );
+			try {
 				
 			relatedEdges = new ArrayList();
 			compositeEdges = new ArrayList();
@@ -226,7 +227,9 @@ public class DirectedGraph extends DefaultDirectedGraph {
 			dumpEdges(fw, compositeEdges, "composite");
 			dumpEdges(fw, relatedEdges, "related");
 			dumpEdges(fw, containerEdges, "container");
-			fw.close();
+			} finally {
+				fw.close();
+			}
 		} catch (IOException e) {
 			Log.info.msg( LOG_TAG, "Cannot dump model graph to " + filename);
 		}
