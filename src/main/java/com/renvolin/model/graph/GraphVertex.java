@@ -57,10 +57,10 @@ public class GraphVertex
             GraphVertex other = (GraphVertex)o;
             if (_name.equals(other._name) && _type.equals(other._type))
             {
-                // A vertex without a managed entity equals any vertex with the same name and type,
-                // whatever that vertex's entity. A vertex with an entity needs an equal entity on
+                // A vertex without a managed entity equals only a vertex with the same name and type
+                // that also has no entity. A vertex with an entity needs an equal entity on
                 // the other side.
-                if (_managedEntity == null)
+                if (_managedEntity == null && other._managedEntity == null)
                 {
                     return true;
                 }
