@@ -33,11 +33,12 @@ public class ManagedEntityDirectedGraph extends DirectedGraph
 
     public boolean removeVertex(Object v)
    {
-        super.removeVertex(v);
+        boolean removed = super.removeVertex(v);
         GraphVertex graphVertex = (GraphVertex) v;
-        // The index entry is removed by entity key.
-        _verticesByManagedEntity.remove(graphVertex.getManagedEntity());
-        return true;
+        // The index entry is removed by entity key when it still maps to this vertex.
+        if (_verticesByManagedEntity.get(graphVertex.getManagedEntity()) == graphVertex)
+            _verticesByManagedEntity.remove(graphVertex.getManagedEntity());
+        return removed;
     }
 
     public boolean containsManagedEntity(ManagedEntity managedEntity)
