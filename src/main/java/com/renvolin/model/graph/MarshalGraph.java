@@ -245,9 +245,9 @@ public class MarshalGraph
                 m.setProperty("jaxb.formatted.output", Boolean.TRUE);
             }
             // For ".../Entities0.zip" this gives the entry name "Entities0.xml".
-            String xmlfile = zipfile.replaceFirst("zip", "xml");
+            String xmlfile = zipfile;
             int index = xmlfile.lastIndexOf(File.separator);
-            xmlfile = xmlfile.substring(index + 1);
+            xmlfile = xmlfile.substring(index + 1).replaceFirst("\\.zip$", ".xml");
             File destFile = new File(zipfile);
             File destinationParent = destFile.getParentFile();
             destinationParent.mkdirs();
@@ -256,14 +256,22 @@ public class MarshalGraph
             ByteArrayOutputStream byteout = new ByteArrayOutputStream(180240);
             m.marshal(local, byteout);
 
-            ZipOutputStream zipout= new ZipOutputStream(new FileOutputStream(zipfile));
-            // -1 selects the default compression level.
-            zipout.setLevel(-1);
-            zipout.putNextEntry(new ZipEntry(xmlfile));
-            byte[] buffer = byteout.toByteArray();
-            zipout.write(buffer, 0, byteout.size());
-            zipout.closeEntry();
-            zipout.close();
+            FileOutputStream fileout = new FileOutputStream(zipfile);
+            try
+            {
+                ZipOutputStream zipout= new ZipOutputStream(fileout);
+                // -1 selects the default compression level.
+                zipout.setLevel(-1);
+                zipout.putNextEntry(new ZipEntry(xmlfile));
+                byte[] buffer = byteout.toByteArray();
+                zipout.write(buffer, 0, byteout.size());
+                zipout.closeEntry();
+                zipout.close();
+            }
+            finally
+            {
+                fileout.close();
+            }
             long current_time = System.currentTimeMillis();
             Log.info.msg(LOG_TAG, "Marshaled: " + _entities.size() + " entities in: " + (current_time - _startTime) +
                     " milliseconds into: " + zipfile);
