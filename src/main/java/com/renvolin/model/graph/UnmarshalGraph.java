@@ -152,6 +152,8 @@ public class UnmarshalGraph {
 			File file = new File(filename); 
 			// Open the zip file
 			ZipFile zipFile = new ZipFile(file,ZipFile.OPEN_READ);
+            com.renvolin.xmlbinding.xsd.ModelGraph local;
+			try {
 			// Get the enumeration of entries in the zip file
 			Enumeration	zipFileEntries = zipFile.entries();
 			// Just deal with the first one
@@ -159,13 +161,15 @@ public class UnmarshalGraph {
 			// Prepare to read from zip file
 			BufferedInputStream bufin = new BufferedInputStream(zipFile.getInputStream(entry));
         	// Unmarshal the model graph
-            com.renvolin.xmlbinding.xsd.ModelGraph local =
+            local =
                 (com.renvolin.xmlbinding.xsd.ModelGraph) u.unmarshal(
                                      bufin);
             // release resources held by stream
             bufin.close();
+			} finally {
 			//release resource held by zipFile
 			zipFile.close();
+			}
 			if(!local.getModelSchemaVersion().equals(Repository.getInstance().getModelSchemaVersion())) {
 				// Cannot restore model
 				Log.err.msg(LOG_TAG,"Modelschema versions do not match. Unmarshalling not done.");
@@ -177,7 +181,7 @@ public class UnmarshalGraph {
             
         	//Convert local ManagedEntityGraph into ArrayList of ManagedEntities
         	boolean buildList = true;
-			if(_localCopy!=null) {
+			if(_localCopy!=null || _singleCopy) {
 				_containedManagedEntities = new ArrayList();
 				buildContainedManagedEntityList(local);
 			}
@@ -238,6 +242,8 @@ public class UnmarshalGraph {
 			File file = new File(filename); 
 			// Open the zip file
 			ZipFile zipFile = new ZipFile(file,ZipFile.OPEN_READ);
+            com.renvolin.xmlbinding.xsd.ModelGraph local;
+			try {
 			// Get the enumeration of entries in the zip file
 			Enumeration	zipFileEntries = zipFile.entries();
 			// Just deal with the first one
@@ -245,13 +251,15 @@ public class UnmarshalGraph {
 			// Prepare to read from zip file
 			BufferedInputStream bufin = new BufferedInputStream(zipFile.getInputStream(entry));
        	// Unmarshal the model graph
-            com.renvolin.xmlbinding.xsd.ModelGraph local =
+            local =
                 (com.renvolin.xmlbinding.xsd.ModelGraph) u.unmarshal(
                                      bufin);
             // release resources held by stream
             bufin.close();
+			} finally {
 			//release resource held by zipFile
 			zipFile.close();
+			}
 			if(!local.getModelSchemaVersion().equals(Repository.getInstance().getModelSchemaVersion())) {
 				// Cannot return model count
 				return -1;
@@ -281,6 +289,8 @@ public class UnmarshalGraph {
 		ManagedEntity		managedEntity;
 		// Create Managed Entity
 		managedEntity = buildManagedEntity(local.getManagedEntity());
+		if(managedEntity==null)
+			return;
 		String entityType = managedEntity.getType().getName();
 		com.renvolin.model.ValueObjectPropertyHelper	valueObjectPropertyHelper =
 			null;
