@@ -67,7 +67,7 @@ public class CustomMetric {
 
             //The method specification can't contain '#'; with '!' or '*'
             //no explicit method list is built
-            if (methods != null && methods.length() > 1) {
+            if (methods != null && methods.length() > 0) {
                 if (methods.indexOf('#') != -1) {
                     Log.err.msg(LOG_TAG, "Method specification for guid: " + _configID +  " cannot contain '#', " +
                                 "method specification: " + methods);
