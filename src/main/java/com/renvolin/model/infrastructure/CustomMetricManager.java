@@ -74,7 +74,7 @@ public class CustomMetricManager {
      * entities, so no UP events follow.
      */
     public void createPojoHook(EMCMetaData metaData,  Map configData) {
-        CustomMetric metric = (CustomMetric)_configuredMetricsMap.get(metaData.getConfigDataMap());
+        CustomMetric metric = (CustomMetric)_configuredMetricsMap.get(configData);
         if (metric == null) {
             metric = new CustomMetric(metaData, configData);
             _configuredMetricsMap.put(configData, metric);
@@ -222,15 +222,15 @@ public class CustomMetricManager {
             break;
         }
 
-        // UP entities are posted before DOWN ones.
-        if (up.size() > 0) {
-            int eventCnt = postManagedEntityEvent("Event.Availability.Up", up);
-            Log.info.msg(LOG_TAG, "Posted UP entity count: " + eventCnt);
-        }
-
+        // DOWN entities are posted before UP ones.
         if (down.size() > 0) {
             int eventCnt = postManagedEntityEvent("Event.Availability.Down", down);
             Log.info.msg(LOG_TAG, "Posted Down entity count: " + eventCnt);
+        }
+
+        if (up.size() > 0) {
+            int eventCnt = postManagedEntityEvent("Event.Availability.Up", up);
+            Log.info.msg(LOG_TAG, "Posted UP entity count: " + eventCnt);
         }
     }
 
