@@ -105,16 +105,19 @@ public class EntityEventProcessorRepository {
         ClassLoader oldCl = thread.getContextClassLoader();
         event.getEventName();
         Iterator processorIters = processorList.iterator();
-        while (processorIters.hasNext()) {
-            EntityEventProcessor entityEventProcessor = (EntityEventProcessor)processorIters.next();
+        try {
+            while (processorIters.hasNext()) {
+                EntityEventProcessor entityEventProcessor = (EntityEventProcessor)processorIters.next();
 
-            //Run each processor with its own class loader as context class loader
-            Class clazz = entityEventProcessor.getClass();
-            thread.setContextClassLoader(clazz.getClassLoader());
-            
-            entityEventProcessor.processEntityEvent(event, subjectEntityWrapper);
+                //Run each processor with its own class loader as context class loader
+                Class clazz = entityEventProcessor.getClass();
+                thread.setContextClassLoader(clazz.getClassLoader());
+                
+                entityEventProcessor.processEntityEvent(event, subjectEntityWrapper);
+            }
+        } finally {
+            thread.setContextClassLoader(oldCl);
         }
-        thread.setContextClassLoader(oldCl);
 
     }
     
