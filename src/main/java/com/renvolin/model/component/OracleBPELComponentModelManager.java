@@ -547,9 +547,9 @@ public class OracleBPELComponentModelManager extends ComponentModelManager {
             Iterator iter = resource.getMIPConfig().values().iterator();
 
             // Configs are scanned in iteration order and the first non-null value of each key
-            // wins; the loop ends as soon as username and password are both set, so the JNDI URL
-            // and factory are read only from the configs scanned up to that point.
-            while (iter.hasNext() && ((username == null) || (password == null))) {
+            // wins; the loop ends once all four values are set.
+            while (iter.hasNext() && ((username == null) || (password == null)
+                    || (jndiURL == null) || (jndiFactory == null))) {
                 MIPConfig mipConfig = (MIPConfig)iter.next();
                 if (username == null) {
                     username = (String)mipConfig.getConfigParams().get("bpelusername");

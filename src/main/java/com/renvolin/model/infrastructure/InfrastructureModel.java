@@ -208,7 +208,7 @@ public class InfrastructureModel extends Model implements Runnable {
     private ArchitectureModelRepository _archModelRepo;
 
     static {
-        RESOURCE_TYPES.put("J2EE.JDBC.DataSource", "J2EE.JDBC.DataSource");
+        RESOURCE_TYPES.put("J2EE.JDBC.DataSource", "dataSourceID");
         RESOURCE_TYPES.put("J2EE.JMS.Destination", "J2EE.JMS.Destination");
 
         // load url mapping
@@ -216,12 +216,22 @@ public class InfrastructureModel extends Model implements Runnable {
         // A missing file leaves the mapping empty. Properties are copied only after a complete
         // load, so a failed load adds none.
         if (f.exists()) {
+            FileInputStream in = null;
             try {
                 Properties props = new Properties();
-                props.load(new FileInputStream(f));
+                in = new FileInputStream(f);
+                props.load(in);
                 urlMappings.putAll(props);
             } catch (Exception e) {
                 Log.err.recordException(e, LOG_TAG);
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception e) {
+                        Log.err.recordException(e, LOG_TAG);
+                    }
+                }
             }
         } else {
             Log.info.msg(LOG_TAG, "Url mapping file " + f + " not found");
@@ -588,25 +598,27 @@ public class InfrastructureModel extends Model implements Runnable {
 
             // The SLO sample value encodes the transition: +1 for Up, -1 for Down and 0 for
             // Activated.
-            _sloContainer.addSample(subjectEntity.getPropertyMap(), entityEventName, System.currentTimeMillis(), 1);
+            if (_sloContainer != null)
+                _sloContainer.addSample(subjectEntity.getPropertyMap(), entityEventName, System.currentTimeMillis(), 1);
 
             if (_enableRelations && subjectEntityWrapper instanceof ModelManagedEntityWrapper)
                 processRelations((ModelManagedEntityWrapper) subjectEntityWrapper);
         } else if (entityEventName.equals("Event.Availability.Down")) {
             // For a J2EE.Server Down, each child reached by an edge of kind 8 loses that edge. A
-            // copy of the server, keyed by the server's own cluster, node, container and container
+            // copy of the server, keyed by that child's cluster, node, container and container
             // type IDs, then gets its own Down event. These events go to the tail of the queue and
             // are processed after everything already queued.
             if (subjectEntity.getType().getName().equals("J2EE.Server")) {
                 List containers = _managedEntityGraph.getDirectChildren(subjectEntity, 8);
                 Map idMap = new HashMap();
-                idMap.put("clusterID", subjectEntity.getIDProperty("clusterID"));
-                idMap.put("nodeID", subjectEntity.getIDProperty("nodeID"));
-                idMap.put("containerID", subjectEntity.getIDProperty("containerID"));
-                idMap.put("containerTypeID", subjectEntity.getIDProperty("containerTypeID"));
                 for (int i = 0; i < containers.size(); i++) {
                     ManagedEntity container = (ManagedEntity) containers.get(i);
                     _managedEntityGraph.removeEdge(subjectEntity, container, 8);
+
+                    idMap.put("clusterID", container.getIDProperty("clusterID"));
+                    idMap.put("nodeID", container.getIDProperty("nodeID"));
+                    idMap.put("containerID", container.getIDProperty("containerID"));
+                    idMap.put("containerTypeID", container.getIDProperty("containerTypeID"));
 
                     ManagedEntityWrapper copy =
                             _managedEntityGraph.copyManagedEntityWrapper(subjectEntityWrapper, idMap, null);
@@ -638,14 +650,16 @@ public class InfrastructureModel extends Model implements Runnable {
 
             updateEventTimeLine(entityEventName, subjectEntity);
 
-            _sloContainer.addSample(subjectEntity.getPropertyMap(), entityEventName, System.currentTimeMillis(), -1);
+            if (_sloContainer != null)
+                _sloContainer.addSample(subjectEntity.getPropertyMap(), entityEventName, System.currentTimeMillis(), -1);
 
             // to deselect entity in selection manager
             EntitySelectionManager.getInstance().removeManagedEntity(subjectEntity);
         } else if (entityEventName.equals("Event.Availability.Activated")) {
             // version based event, record in the _sloContainer as 0
 
-            _sloContainer.addSample(subjectEntity.getPropertyMap(), entityEventName, System.currentTimeMillis(), 0);
+            if (_sloContainer != null)
+                _sloContainer.addSample(subjectEntity.getPropertyMap(), entityEventName, System.currentTimeMillis(), 0);
             // no need to add to history
         } else {
             // version based event
@@ -1820,10 +1834,10 @@ public class InfrastructureModel extends Model implements Runnable {
         String password = null;
         String jndiURL = null;
         String jndiFactory = null;
-        // The loop stops once username and password are both found, so the JNDI URL and factory
-        // come only from configs visited up to then. For each value, the first non-null one wins.
+        // The loop stops once all four values are found. For each value, the first non-null one
+        // wins.
         for (Iterator iter = resource.getMIPConfig().values().iterator(); iter.hasNext()
-                && (username == null || password == null);) {
+                && (username == null || password == null || jndiURL == null || jndiFactory == null);) {
             MIPConfig mipConfig = (MIPConfig) iter.next();
             if (username == null) username = (String) mipConfig.getConfigParams().get("bpelusername");
             if (password == null) password = (String) mipConfig.getConfigParams().get("bpelpassword");
@@ -1971,10 +1985,8 @@ public class InfrastructureModel extends Model implements Runnable {
                 String keyword = (String) entry.getValue(); // external
                 String replacement = (String) entry.getKey(); // internal
                 if (url.indexOf(keyword) != -1) {
-                    // indexOf tests the literal text, but replaceAll reads the external text as a
-                    // regular expression and the internal text as a replacement pattern. A '.'
-                    // matches any character, and '$' or '\' in the internal text are special.
-                    urls.add(url.replaceAll(keyword, replacement));
+                    // Both indexOf and replace treat the external and internal text literally.
+                    urls.add(url.replace(keyword, replacement));
                 }
             }
 
@@ -2011,7 +2023,7 @@ public class InfrastructureModel extends Model implements Runnable {
                 String keyword = (String) entry.getValue(); // external
                 String replacement = (String) entry.getKey(); // internal
                 if (url.indexOf(keyword) != -1) {
-                    urls.add(url.replaceAll(keyword, replacement));
+                    urls.add(url.replace(keyword, replacement));
                 }
             }
 
