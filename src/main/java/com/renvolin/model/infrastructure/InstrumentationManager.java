@@ -1131,13 +1131,6 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
                                     "Metric.Code.Java.Callee.VisitCount",
                                     "Metric.J2EE.Component.EJB.Instrumentable.Method.VisitCount");
                             
-                            createMatchingCalleeMetaObject(methodList, concreteMetrics,
-                                    "Metric.Code.Java.Callee.ResponseTime",
-                                    "Metric.J2EE.Component.EJB.Instrumentable.Method.ResponseTime");
-
-                            createMatchingCalleeMetaObject(methodList, concreteMetrics,
-                                    "Metric.Code.Java.Callee.VisitCount",
-                                    "Metric.J2EE.Component.EJB.Instrumentable.Method.VisitCount");
                         }
                     }
                 } else if (entityType.equals("BEA.Control.Container.JPD")) {
@@ -2996,7 +2989,7 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
 		_j2eeMetricsByEntityNameMap.put("OSB.ProxyService.Node", "Metric.OSB.ProxyService.Node");
 		_j2eeMetricsByEntityNameMap.put("ADF.Taskflow.MethodCall", "Metric.ADF.Taskflow.MethodCall");
 		_j2eeMetricsByEntityNameMap.put("ADF.Taskflow.Router", "Metric.ADF.Taskflow.Router");
-		_j2eeMetricsByEntityNameMap.put("ADF.Taskflow.TaskFlowCall", "ADF.Taskflow.TaskFlowCall");
+		_j2eeMetricsByEntityNameMap.put("ADF.Taskflow.TaskFlowCall", "Metric.ADF.Taskflow.TaskFlowCall");
 		_j2eeMetricsByEntityNameMap.put("ADF.Taskflow.UrlView", "Metric.ADF.Taskflow.UrlView");
 		_j2eeMetricsByEntityNameMap.put("ADF.Taskflow.Call", "Metric.ADF.Taskflow.Call");
 		_j2eeMetricsByEntityNameMap.put("ADF.Taskflow.View", "Metric.ADF.Taskflow.View");
@@ -3483,15 +3476,14 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
       List metricControlList = new ArrayList();
 
       mccMetaData.getDisplayName();
-      // Declared outside the rule loop, so once one rule sets it, every later rule is treated as
-      // having metrics even when its own definition has none.
-      boolean hasMetrics = false;
-
+      // Reset for each rule, so a rule is treated as having metrics only when its own definition
+      // has some.
       MCCRuleDef mccRuleDefs[] = mccMetaData.getRules();
 
       for (int ruleIter = 0; ruleIter < mccRuleDefs.length; ruleIter++)
       {
          MCCRuleDef mccRuleDef = mccRuleDefs[ruleIter];
+         boolean hasMetrics = false;
          com.renvolin.mcc.MetricsDef metricDef = mccRuleDef.getMetrics();
          boolean reportIfContext = true,
             reportIfNoContext, reportIfEntryPoint, reportIfNotEntryPoint;
