@@ -286,7 +286,7 @@ public class JavaAgentRuleManager
      
       Map baselineRulePropsMapByRuleID = (Map)_baselineRulePropsMapByResourceType.get(resourceKey);
       
-      if (baselineRulePropsMapByRuleID.size() == 0)
+      if (baselineRulePropsMapByRuleID == null || baselineRulePropsMapByRuleID.size() == 0)
       {
         Log.err.msg(LOG_TAG, "No baseline available for container name: " + 
                               container.getName() + " resourceID: " + resourceID);      
@@ -303,7 +303,7 @@ public class JavaAgentRuleManager
         String instrumenter = ruleProp.getInstrumenter();
         String action  = ruleProp.getAction();
         String callerPart = ruleProp.getCallerPart();
-        String calleePart = ruleProp.getType();
+        String calleePart = ruleProp.getCalleePart();
         String type = ruleProp.getType();
         
         if (_trace)
@@ -364,6 +364,7 @@ public class JavaAgentRuleManager
             RuleProperty ruleProperty = customMetric.getRuleProperty();
               
             newRules.add(ruleProperty);
+            origMap.put(ruleID, ruleProperty);
             needsUpdate = true;
             
             if (_trace)
