@@ -69,9 +69,9 @@ public class BpelProcessIncompleteInstancesCommand extends ServiceCommand {
 			// NumberFormatException, which this catch does not handle.
 			resultList = jmxContainer.getOracleBPELIncompleteInstances(domainID, Long.parseLong(threshold), password, props);
 		} catch (RemoteException e) {
-			// On a RemoteException the error is only logged, and the null initial value is stored
-			// as the result list.
+			// On a RemoteException the error is logged and the command fails.
 			Log.err.recordException(e, LOG_TAG);
+			throw new ServiceExecutionException(e.getMessage());
 		}
 			
 		

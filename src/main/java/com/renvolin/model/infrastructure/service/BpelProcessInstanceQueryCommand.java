@@ -68,9 +68,9 @@ public class BpelProcessInstanceQueryCommand extends ServiceCommand {
 		try {
 			resultMap = jmxContainer.getOracleBPELInstance(domainID, instanceID, password, props);
 		} catch (RemoteException e) {
-			// A RemoteException is only logged, so the caller receives a null result map instead
-			// of an exception.
+			// On a RemoteException the error is logged and the command fails.
 			Log.err.recordException(e, LOG_TAG);
+			throw new ServiceExecutionException(e.getMessage());
 		}
 			
 		

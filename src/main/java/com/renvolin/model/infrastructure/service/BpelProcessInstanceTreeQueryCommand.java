@@ -66,9 +66,9 @@ public class BpelProcessInstanceTreeQueryCommand extends ServiceCommand {
 		try {
 			resultList = jmxContainer.getOracleBPELInstanceTree(domainID, instanceID, password, props);
 		} catch (RemoteException e) {
-			// On a RemoteException the error is logged and a null result list is stored; the
-			// command does not fail.
+			// On a RemoteException the error is logged and the command fails.
 			Log.err.recordException(e, LOG_TAG);
+			throw new ServiceExecutionException(e.getMessage());
 		}
 			
 		
