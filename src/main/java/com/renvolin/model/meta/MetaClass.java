@@ -42,7 +42,7 @@ public class MetaClass {
   private String _unitType;
   private String _unit;
   /**
-   * Only setCallSemantic assigns this; the constructors leave it null.
+   * Set by the constructors and by setCallSemantic.
    */
   private String _callSemantic;
 
@@ -84,6 +84,7 @@ public class MetaClass {
     }
     _usageSemantic = usageSemantic;
     _eventSemantic = eventSemantic;
+    _callSemantic = callSemantic;
     _derivationRule = derivationRule;
     _source = source;
     _unitType = unitType;
@@ -94,8 +95,8 @@ public class MetaClass {
   }
 
   /**
-   * Only the constructor fields are copied. The containing entity, entity lists, recursable flag,
-   * property type and call semantic start at their defaults.
+   * Only the constructor fields are copied. The containing entity, entity lists, recursable flag
+   * and property type start at their defaults.
    */
   MetaClass(MetaClass mc) {
     this(mc.getName(), mc.getStorageType(), mc.getAggregationMethod(), mc
