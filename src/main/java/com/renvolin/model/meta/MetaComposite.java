@@ -38,9 +38,11 @@ public class MetaComposite extends MetaClass {
         other.getDerivationRule(), other.getDisplayNameIDKey(), other
             .getDisplayNameIDAbstractType(), other.getSource(), other
             .getUnitType(), other.getUnit());
-    // The pattern list is shared with other, not copied, so patterns added to either show in both.
-    // The type and key maps are not copied and start empty.
-    this._matchPatterns = other._matchPatterns;
+    // The pattern list is copied, so patterns added to either do not show in the other.
+    // The type and key maps are rebuilt from the copied patterns.
+    for ( Iterator patternIt = other._matchPatterns.iterator(); patternIt.hasNext(); ) {
+      addMatchPattern( (MatchPattern) patternIt.next() );
+    }
 
   }// end constructor()
 
