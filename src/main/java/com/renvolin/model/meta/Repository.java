@@ -50,6 +50,7 @@ import com.renvolin.xmlbinding.xsd.VirtualKeyType;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -946,6 +947,9 @@ public class Repository {
         } else {
             mc = (MetaClass) _simpleTypesMap.get(property);
         }
+        if (mc == null) {
+            mc = (MetaComposite) _compositeTypesMap.get(property);
+        }
         return mc;
     }
 
@@ -1271,11 +1275,12 @@ public class Repository {
      */
     private MetaClass updateMetaClassSingletonMap(MetaClass newMc) {
         synchronized (_metaClassSingletonMap) {
-            MetaClass existingMc = (MetaClass) _metaClassSingletonMap.get(newMc);
+            WeakReference existingRef = (WeakReference) _metaClassSingletonMap.get(newMc);
+            MetaClass existingMc = (existingRef == null) ? null : (MetaClass) existingRef.get();
             if (existingMc != null) {
                 return (existingMc);
             }
-            _metaClassSingletonMap.put(newMc, newMc);
+            _metaClassSingletonMap.put(newMc, new WeakReference(newMc));
         }
         return (newMc);
     }
@@ -1363,11 +1368,12 @@ public class Repository {
      */
     private ManagedEntity updateManagedEntitySingletonMap(ManagedEntity newMe) {
         synchronized (_managedEntitiesSingletonMap) {
-            ManagedEntity existingMe = (ManagedEntity) _managedEntitiesSingletonMap.get(newMe);
+            WeakReference existingRef = (WeakReference) _managedEntitiesSingletonMap.get(newMe);
+            ManagedEntity existingMe = (existingRef == null) ? null : (ManagedEntity) existingRef.get();
             if (existingMe != null) {
                 return (existingMe);
             }
-            _managedEntitiesSingletonMap.put(newMe, newMe);
+            _managedEntitiesSingletonMap.put(newMe, new WeakReference(newMe));
         }
         return (newMe);
     }
