@@ -242,7 +242,7 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 	    while(iterJ.hasNext()) {
 	    	Map.Entry entry = (Map.Entry)iterJ.next();
 		    String servletMappingID = (String)entry.getKey();
-	    	if(servletMappingID.endsWith("*") || servletMappingID.startsWith("*"))
+	    	if(servletMappingID.endsWith("*") || servletMappingID.startsWith("*") || servletMappingID.equals("/"))
 	    		continue;
 		    if(servletPath.startsWith(servletMappingID.toLowerCase())) {
 				 Map servletMap = (Map)entry.getValue();
@@ -412,6 +412,8 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 						    	 return me;
 							     
 						     Map servletMap = (Map)servletMappingMap.get("/*");
+						     if(servletMap == null)
+						    	 servletMap = (Map)servletMappingMap.get("/");
 						     if(servletMap != null)
 								  me = (ManagedEntity)servletMap.values().iterator().next();
 							 return me;
@@ -503,8 +505,8 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 	}
 
 	/**
-	 * Same single-resource rule. The path is used, minus one leading '/', as an exact key into
-	 * each container's map.
+	 * Same single-resource rule. The path is used, minus one leading '/', as an exact "jndi:" key
+	 * into each container's map.
 	 */
 	private ManagedEntity findEntityByJNDIURL(
 		      String scheme, 
@@ -544,7 +546,7 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 						 targetPath = path.substring(1,path.length());
 					 if(jndiMap != null) {
 						     me = 
-							    (ManagedEntity)jndiMap.get(targetPath);
+							    (ManagedEntity)jndiMap.get("jndi:"+targetPath);
 						     if(me != null)
 								  return me;
 					  }
@@ -744,7 +746,7 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 					      int index = urlString.indexOf(PORTAL_EXT);
 					      if (index != -1) {
 						        String contextRootID = (String)me.getIDProperty("contextRootID");
-						        int contextIndex = urlString.indexOf(contextRootID);
+						        int contextIndex = urlString.toLowerCase().indexOf(contextRootID.toLowerCase());
 						        String tmp = urlString.substring(contextIndex+
 						        		contextRootID.length()+1, urlString.length());
 						      	index = tmp.indexOf("?");
