@@ -28,7 +28,7 @@ public class RemotePerformanceDataServer extends UnicastRemoteObject implements 
 	private static final String REMOTE_PERFORMANCE_DATA_SERVER_NAME="RemotePerformanceData";
 
 	private PerformanceData _perfData;
-	private boolean finishedCleanup = false;
+	private volatile boolean finishedCleanup = false;
 	
 	public RemotePerformanceDataServer(int port)
 	        throws java.rmi.RemoteException {
@@ -179,7 +179,7 @@ public class RemotePerformanceDataServer extends UnicastRemoteObject implements 
 			       }
 			       list = reg.list();
 			       if(list != null) {
-			          reg.bind(REMOTE_PERFORMANCE_DATA_SERVER_NAME, rPerfData);
+			          reg.rebind(REMOTE_PERFORMANCE_DATA_SERVER_NAME, rPerfData);
 			          Log.info.msg(LOG_TAG, "Using remote registry, Ready to do remote statistics ...");
 			       }
 			    }
