@@ -243,6 +243,7 @@ public class OSMIP extends MIP implements Runnable {
 
       Log.info.msg(LOG_TAG, "Stopping OSMIP service thread");
       this._serviceRunning = false;
+      this._semaphore.release();
 
       boolean joined = false;
       // notify wakes the service thread out of its timed wait so it sees _serviceRunning is false
@@ -253,7 +254,7 @@ public class OSMIP extends MIP implements Runnable {
       // An interrupt does not cut the wait short; join is retried until the service thread has
       // really ended.
       while ( ! joined) {
-        // Waits for the service thread to exit; the Semaphore stays held meanwhile
+        // Waits for the service thread to exit; events are disabled meanwhile
         // so that the event handlers just drop data.
         try {
           this._serviceThread.join();
@@ -262,7 +263,6 @@ public class OSMIP extends MIP implements Runnable {
         }
       }
       
-      this._semaphore.release();
     }
     Log.info.msg(LOG_TAG, "OSMIP stopped");
   }
@@ -381,12 +381,16 @@ public class OSMIP extends MIP implements Runnable {
           }
 
           // The semaphore is taken again only if the service is still running. On shutdown the
-          // loop exits without it, because stopService already holds it and is joining this
-          // thread.
+          // loop exits without it; if shutdown began while waiting for it, it is given back at
+          // once.
           if (this._serviceRunning)
             this._semaphore.acquire();
           else
             break;
+          if ( ! this._serviceRunning) {
+            this._semaphore.release();
+            break;
+          }
         } catch (InterruptedException ie) {
           Log.info.msg(LOG_TAG, "OSMIP service thread: Interrupted from notify");
         }
@@ -533,8 +537,10 @@ private abstract class Command {
 
    
     void stopEverything() {
-      // Timer.cancel is permanent; this Timer cannot schedule tasks after this call.
-      this._timer.cancel();
+      // Timer.cancel is permanent; getTask makes a new Timer after this call.
+      if (this._timer != null)
+        this._timer.cancel();
+      this._timer = null;
       
       Iterator it = this._tasksBySamplingRateMap.entrySet().iterator();
       while (it.hasNext()) {
@@ -587,6 +593,8 @@ private abstract class Command {
       if (task == null) {
         task = new MetricPollingTimerTask(samplingRate);
         this._tasksBySamplingRateMap.put(samplingRateInteger, task);       
+        if (this._timer == null)
+          this._timer = new Timer();
         // Initial delay and period are both the sampling rate, so the first poll comes one period
         // after scheduling. For example, a rate of 60 gives 60000 ms for both. The 1000L keeps the
         // product in long arithmetic.
@@ -875,7 +883,7 @@ private abstract class Command {
           if ((infrastructureID == null) || (resourceID == null) ||
               (nodeID == null)) {
             Log.err.msg(LOG_TAG, "Got empty metaobject");
-            return;
+            continue;
           }
 
           // The nodeID is the IP address, as in setupForCollection

@@ -282,7 +282,7 @@ class ArchitectureModelRepository
         // Ends and metric are rows referenced by table ID, so these values must parse as int.
         Map sourceMap = _table.getMap(Integer.parseInt(sourceMapID));
         Map destMap = _table.getMap(Integer.parseInt(destMapID));
-        Map metric = _table.getMap(Integer.parseInt(metricID));
+        Map metric = metricID == null ? null : _table.getMap(Integer.parseInt(metricID));
         
         // The vertex identity is the node's table ID string.
         J2EEDependencyVertex sourceVertex = new J2EEDependencyVertex(
@@ -300,7 +300,10 @@ class ArchitectureModelRepository
           , destVertex
           , J2EEDependencyRepository.DYNAMIC_CALL_EDGE);
         
-        edge.addMetric(metric);
+        if (metric != null) {
+        
+          edge.addMetric(metric);
+        }
         
         entryPointGraph.addEdge(edge);
       }
@@ -346,16 +349,21 @@ class ArchitectureModelRepository
       
       BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fout));
       
-      Iterator it = graph.getEntryPoints().iterator();
+      try {
       
-      while(it.hasNext()) {
-      
-        J2EEDependencyVertex vertex = (J2EEDependencyVertex)it.next();
+        Iterator it = graph.getEntryPoints().iterator();
         
-        dumpGraph(writer,graph,vertex,new HashSet(),0);
+        while(it.hasNext()) {
+        
+          J2EEDependencyVertex vertex = (J2EEDependencyVertex)it.next();
+          
+          dumpGraph(writer,graph,vertex,new HashSet(),0);
+        }
       }
+      finally {
       
-      writer.close();
+        writer.close();
+      }
       
       _grapher.log(false,"Graph for entry point stored in " + filename);
     } 

@@ -171,6 +171,7 @@ public class OracleBPELComponentModelManager extends ComponentModelManager {
                             // The model is dropped from the inner map and from the superclass
                             // registry before it is shut down.
                             byServerMap.remove(componentModelName);
+                            _componentModelsByContainer.remove(representativeContainerID);
                             this.removeComponentModel(componentModel.getName());
                                 // Dropping this key means later Refresh events no longer replay
                                 // modeling from this container's servlet wrapper.
@@ -392,7 +393,10 @@ public class OracleBPELComponentModelManager extends ComponentModelManager {
                 componentModel.setBaseIDMap(idMap);
                 componentModel.setInstanceName(representativeContainerID);
                 _componentModelsByContainer.put(representativeContainerID, byServerMap);
-                } 
+                } else {
+                    this.removeComponentModel(componentModel.getName());
+                    componentModel.shutdown();
+                }
         }
     }
 
@@ -543,9 +547,9 @@ public class OracleBPELComponentModelManager extends ComponentModelManager {
             Iterator iter = resource.getMIPConfig().values().iterator();
 
             // Configs are scanned in iteration order and the first non-null value of each key
-            // wins; the loop ends as soon as username and password are both set, so the JNDI URL
-            // and factory are read only from the configs scanned up to that point.
-            while (iter.hasNext() && ((username == null) || (password == null))) {
+            // wins; the loop ends once all four values are set.
+            while (iter.hasNext() && ((username == null) || (password == null)
+                    || (jndiURL == null) || (jndiFactory == null))) {
                 MIPConfig mipConfig = (MIPConfig)iter.next();
                 if (username == null) {
                     username = (String)mipConfig.getConfigParams().get("bpelusername");

@@ -110,8 +110,7 @@ public class IBMWebServiceState {
                 contextValueList.add("WebService");
             }
             // Register a placeholder class for this port the first time it is seen
-            if (!registeredClassSet.contains(className)) {
-                registeredClassSet.add(className);
+            if (registeredClassSet.add(className)) {
                 IndirectAPIHelper.registerFakeClass(className);
             }
             IndirectContext indirectContext =  IndirectAPIHelper.getIndirectContext(pathCtx,
@@ -144,10 +143,10 @@ public class IBMWebServiceState {
     static String getServicePortName(String locationUrl, String className) {
         String portName=locationUrl;
         if (portName != null) {
-            if (portName.lastIndexOf('/') > 0) {
+            if (portName.lastIndexOf('/') >= 0) {
                 portName = portName.substring(portName.lastIndexOf('/') + 1);
             }
-            else if (portName.lastIndexOf('\\') > 0) {
+            else if (portName.lastIndexOf('\\') >= 0) {
                 portName = portName.substring(portName.lastIndexOf('\\') + 1);
             }
             else {
