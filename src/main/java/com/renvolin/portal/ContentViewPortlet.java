@@ -68,6 +68,10 @@ public class ContentViewPortlet extends GenericPortlet {
 	 * @see javax.portlet.GenericPortlet#destroy()
 	 */
 	public void destroy() {
+		if (authInfo != null) {
+			logoutFromManager();
+			authInfo = null;
+		}
 		super.destroy();
 	}
 
@@ -102,6 +106,7 @@ public class ContentViewPortlet extends GenericPortlet {
 			}
 		} catch (Throwable t) {
 			retObj = null;
+			Log.recordException(t, "LOGON error");
 		}
 
 		return retObj;

@@ -93,7 +93,7 @@ public class PortletDataServlet extends GenericServlet {
      * Read a userInput from the Java Client
      *
      */
-    protected WebDataRequest readClientRequest(ServletRequest req) {
+    protected WebDataRequest readClientRequest(ServletRequest req) throws Exception {
         WebDataRequest clientRequest = null;
         ObjectInputStream in = null;
         try {
@@ -117,6 +117,7 @@ public class PortletDataServlet extends GenericServlet {
             catch (Exception ex1) {
             }
           }
+          throw ex;
         }
         return clientRequest;
     }

@@ -1,6 +1,7 @@
 package com.renvolin.portal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.renvolin.admin.AuthenticationResponse;
@@ -68,7 +69,11 @@ public class PortletDataServletTest {
         ObjectOutputStream out = new ObjectOutputStream(requestBytes);
         out.writeObject(new WebDataRequest(requestName, 1, null));
         out.close();
-        final ByteArrayInputStream in = new ByteArrayInputStream(requestBytes.toByteArray());
+        return ByteUtil.getObjectFromBytes(send(requestBytes.toByteArray()).getData());
+    }
+
+    private WebDataReply send(byte[] body) throws Exception {
+        final ByteArrayInputStream in = new ByteArrayInputStream(body);
         final ByteArrayOutputStream replyBytes = new ByteArrayOutputStream();
         ServletRequest request = (ServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class[] {ServletRequest.class}, new InvocationHandler() {
@@ -99,8 +104,7 @@ public class PortletDataServletTest {
 
         _servlet.service(request, response);
 
-        WebDataReply reply = (WebDataReply) new ObjectInputStream(new ByteArrayInputStream(replyBytes.toByteArray())).readObject();
-        return ByteUtil.getObjectFromBytes(reply.getData());
+        return (WebDataReply) new ObjectInputStream(new ByteArrayInputStream(replyBytes.toByteArray())).readObject();
     }
 
     @Test
@@ -115,4 +119,12 @@ public class PortletDataServletTest {
         assertEquals("portal", ((UserInfo) ask("Portal User Information")).getUserID());
         assertEquals("server-session", ((AuthenticationResponse) ask("Portal User Authentication Infomation")).getSessionID());
     }
+
+    @Test
+    public void answersAnUnreadableRequestWithAnError() throws Exception {
+        WebDataReply reply = send(new byte[0]);
+        assertNull(reply.getData());
+        assertNotNull(reply.getError());
+    }
+
 }
