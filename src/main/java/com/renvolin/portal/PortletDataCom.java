@@ -471,7 +471,7 @@ public class PortletDataCom {
 				if (aCellValue instanceof String) {
 					cellValue = (String) aCellValue;
 				} else {
-					cellValue = aCellValue.toString();
+					cellValue = (aCellValue == null) ? "" : aCellValue.toString();
 				}
 				// Icon values are emitted as a ready-built img tag whose src is already escaped.
 				// All other values are escaped here instead.

@@ -3,6 +3,7 @@ package com.renvolin.portal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.renvolin.admin.AuthenticationResponse;
 import com.renvolin.admin.client.UserInfo;
@@ -15,10 +16,12 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.StringWriter;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.Map;
 
 import javax.servlet.ServletConfig;
@@ -27,6 +30,7 @@ import javax.servlet.ServletInputStream;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
+import javax.swing.JTable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,4 +131,12 @@ public class PortletDataServletTest {
         assertNotNull(reply.getError());
     }
 
+    @Test
+    public void portletWritesAnEmptyCellForAMissingTableValue() {
+        StringWriter html = new StringWriter();
+        Hashtable tables = new Hashtable();
+        tables.put("Servers", new JTable(new Object[][] {{"web1", null}}, new Object[] {"Name", "Load"}));
+        PortletDataCom.writeTableData(tables, html, null, null);
+        assertTrue(html.toString().contains("<td>web1</td>\n<td></td>"));
+    }
 }
