@@ -83,6 +83,9 @@ public class RmiRegistryHelper {
     // The formatter used to format debug logging
     private static Formatter _formatter = null;
 
+    // Strong references to the helper loggers, as the log manager holds them weakly
+    private static final List _loggers = new ArrayList();
+
     /**
      * Return the singleton instance.
      *
@@ -151,6 +154,7 @@ public class RmiRegistryHelper {
             // LogManager.addLogger returns false when the name is already registered. The existing
             // logger is then kept, so that name's output does not reach Debug.info.
             boolean added = logManager.addLogger(logger);
+            _loggers.add(logger);
             if (!added) {
                 Debug.err.msg(LOG_TAG, logName, " already exists!");
             }
