@@ -125,6 +125,7 @@ public class RenvolinRMIClientSocketFactory
                 // Any other reflective failure, including one thrown by setEnabledProtocols
                 // itself, aborts socket creation.
                 Log.recordException(e, LOG_TAG);
+                try { socket.close(); } catch (IOException closeEx) { }
                 throw new IOException(e.getMessage());
             }
         }
