@@ -131,7 +131,13 @@ public class RenvolinRMIClientSocketFactory
         }
 
         if (cipherSuites != null && cipherSuites.length > 0) {
-            socket.setEnabledCipherSuites(cipherSuites);
+            try {
+                socket.setEnabledCipherSuites(cipherSuites);
+            }
+            catch (IllegalArgumentException e) {
+                socket.close();
+                throw e;
+            }
         }
 
         Log.info.msg(LOG_TAG,

@@ -83,18 +83,24 @@ public class RenvolinRMIServerSocketFactory
 
         SSLServerSocket socket = (SSLServerSocket) factory.createServerSocket(port);
 
-        String[] protocols = RMISSLProperties.getProtocols();
-        String[] cipherSuites = RMISSLProperties.getCipherSuites();
-        // Null or empty lists keep the provider defaults.
-        if (protocols != null && protocols.length > 0) {
-            socket.setEnabledProtocols(protocols);
+        try {
+            String[] protocols = RMISSLProperties.getProtocols();
+            String[] cipherSuites = RMISSLProperties.getCipherSuites();
+            // Null or empty lists keep the provider defaults.
+            if (protocols != null && protocols.length > 0) {
+                socket.setEnabledProtocols(protocols);
+            }
+            if (cipherSuites != null && cipherSuites.length > 0) {
+                socket.setEnabledCipherSuites(cipherSuites);
+            }
+            // Applied to every new server socket. When true, a handshake from a client without an
+            // accepted certificate fails.
+            socket.setNeedClientAuth(needClientAuth);
         }
-        if (cipherSuites != null && cipherSuites.length > 0) {
-            socket.setEnabledCipherSuites(cipherSuites);
+        catch (RuntimeException e) {
+            socket.close();
+            throw e;
         }
-        // Applied to every new server socket. When true, a handshake from a client without an
-        // accepted certificate fails.
-        socket.setNeedClientAuth(needClientAuth);
 
         Log.info.msg(LOG_TAG,
                      "Creating server socket for RMI: "
