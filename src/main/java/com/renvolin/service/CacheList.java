@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 public class CacheList {
 
-    private static CacheList instance = null;
+    private static volatile CacheList instance = null;
 
     private HashMap caches = new HashMap();
 
@@ -52,7 +52,7 @@ public class CacheList {
      * class defined in CacheMetadata fetched from the CacheTypeCache, or
      * a plain cache with the name passed in is created.
      */
-    public ObjectCache getCache(String cacheName) throws ServiceExecutionException {
+    public synchronized ObjectCache getCache(String cacheName) throws ServiceExecutionException {
         // Each cache name's metadata is itself looked up in CacheTypeCache; that name is excluded
         // to end the recursion. Without metadata a plain ObjectCache is used, otherwise the named
         // class is built with its no-arg constructor and loaded.
