@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class EntityTreeChangeLog extends Thread {
     /**
-     * Read as seconds by the constructor: the default of 300000 becomes 300000000 ms.
+     * In milliseconds; the constructor divides it by 1000 to get the default in seconds.
      */
     public static int DEFAULT_CHANGE_RECORD_LIFETIME = 300000;
     public static int DEFAULT_QUEUE_IDlE_TIME = 3; // 3 seconds
@@ -48,7 +48,7 @@ public class EntityTreeChangeLog extends Thread {
         // The long multiplier stops second counts above 2147483 from overflowing int; for example,
         // 3 s gives 3000 ms.
         _entityTreeChangeEventIdleMillis = entityTreeChangeEventIdleSeconds * 1000L;
-        int changeRecordLifeTimeSeconds = PropertyFile.getInt(CHANGE_RECORD_LIFETIME_SECONDS, DEFAULT_CHANGE_RECORD_LIFETIME);
+        int changeRecordLifeTimeSeconds = PropertyFile.getInt(CHANGE_RECORD_LIFETIME_SECONDS, DEFAULT_CHANGE_RECORD_LIFETIME / 1000);
         _changeRecordLifeTimeMillis = changeRecordLifeTimeSeconds * 1000L;
         _changeLogActive = true;
     }
