@@ -49,9 +49,13 @@ public class NumberHandler implements PropertyValidator, PropertyHandler {
         }
 
         if (value instanceof String) {
-            // For the empty string or digits beyond int range, such as "3000000000", this throws
-            // NumberFormatException rather than PropertyException, even though validation passed.
-            return new Integer((String)value);
+            // The empty string or digits beyond int range, such as "3000000000", pass validation
+            // but cannot be converted; they are reported as PropertyException.
+            try {
+                return new Integer((String)value);
+            } catch (NumberFormatException e) {
+                throw new PropertyException(value + " is not a valid numeric property value.");
+            }
         }
 
         throw new PropertyException("Invalid object type for numeric property.");

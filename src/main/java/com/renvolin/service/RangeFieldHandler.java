@@ -7,7 +7,7 @@ public class RangeFieldHandler extends NumberHandler implements PropertyValidato
 
 	/**
 	 * Accepts an Integer or a numeric String from 0 to 1000 inclusive, after the parent check. A
-	 * non-numeric String that gets past the parent surfaces as NumberFormatException.
+	 * digit String that gets past the parent but is no int, such as "3000000000", fails the same way.
 	 */
 	public void validateProperty(Object value) throws ValidationException
 	{
@@ -21,7 +21,14 @@ public class RangeFieldHandler extends NumberHandler implements PropertyValidato
 		else
 		if(value instanceof String)
 		{
-			intValue = Integer.valueOf((String) value).intValue();
+			try
+			{
+				intValue = Integer.valueOf((String) value).intValue();
+			}
+			catch(NumberFormatException e)
+			{
+				throw new ValidationException((new StringBuffer()).append(value).append(" is not a valid property value.").toString());
+			}
 		}
 		else
 		{
