@@ -87,8 +87,8 @@ public class OracleBPELProcessTrackingTask implements RenvolinTask
         {
             // obtain all the bpel processes in the system
             Map processMap = new HashMap();
-            // findContainerID throws when a process has no matching application. That exception
-            // reaches the outer catch and ends the whole run, so no domain gets events.
+            // findContainerID throws when a process has no matching application. That process is
+            // skipped and the others are still grouped.
             List processList = getProcesses();
             for (Iterator iter = processList.iterator(); iter.hasNext();)
             {
@@ -100,7 +100,15 @@ public class OracleBPELProcessTrackingTask implements RenvolinTask
                 
                 // find the container hosting the process's application
                 String applicationID = (String)me.getIDProperty("applicationID");
-                String containerID = findContainerID(infrastructureID, resourceID, applicationID);
+                String containerID;
+                try
+                {
+                    containerID = findContainerID(infrastructureID, resourceID, applicationID);
+                }
+                catch (RuntimeException ex)
+                {
+                    continue;
+                }
                 
                 // Processes that share infrastructure, resource, container and domain land under
                 // one key, so each domain is queried only once. All four ids must be non-null, or
@@ -198,7 +206,7 @@ public class OracleBPELProcessTrackingTask implements RenvolinTask
                             {
                                 // new event
                                 // generate ev_id
-                                String eventID = new StringBuffer().append(Long.toHexString(System.currentTimeMillis())).append(process_id).toString();
+                                String eventID = new StringBuffer().append(Long.toHexString(System.currentTimeMillis())).append(process_id).append(cikey).toString();
                                 insertAdaptor.setManagedEntity(me);
                                 // The new id fills both id slots, the same slots that ev_id and
                                 // ev_root_trans_id fill in the update below.
