@@ -45,7 +45,7 @@ public class ProcessProxy extends Thread implements Constants
 		}
 		_procName = sb.append(".Proxy").toString();
 
-		_proc = Runtime.getRuntime().exec(execPath);
+		_proc = Runtime.getRuntime().exec(new String[] { execPath });
 		_stdout = createReader(_proc.getInputStream());
 		_stderr = createReader(_proc.getErrorStream());
 		_stdin = createWriter(_proc.getOutputStream());
@@ -56,8 +56,10 @@ public class ProcessProxy extends Thread implements Constants
 	public void run()
 	{
 		String s;
-		while (true)
+		boolean running = true;
+		while (running)
 		{
+			running = isProcessRunning(_proc);
 			try
 			{
 				// ready() only avoids blocking on an empty stream. readLine can still wait on a
@@ -78,8 +80,21 @@ public class ProcessProxy extends Thread implements Constants
 			{
 				Log.recordException(ex, _procName);
 			}
-			// The loop never exits, even after the process ends or shutdown runs.
-			Util.protectedSleep(POLL_WAIT_MILLIS);
+			// The loop exits after a final drain once the process ends or shutdown runs.
+			if (running)
+			{
+				Util.protectedSleep(POLL_WAIT_MILLIS);
+			}
+		}
+		try
+		{
+			_stderr.close();
+			_stdout.close();
+			_stdin.close();
+		}
+		catch (IOException ex)
+		{
+			Log.recordException(ex, _procName);
 		}
 	}
 
