@@ -114,6 +114,7 @@ public class ServiceController implements Constants, ServiceControllerIF {
             } catch (Throwable ex) {
                 Log.recordException(ex, LOG_TAG);
                 _instance.deinit();
+                _instance = null;
                 throw ex;
             }
         }
@@ -179,7 +180,8 @@ public class ServiceController implements Constants, ServiceControllerIF {
         catch (Throwable th)
         {
             Log.warn.msg(LOG_TAG, "Unable to serialize data for client");
-            return null;
+            Log.warn.recordException(th, LOG_TAG);
+            throw new ServiceExecutionException("Unable to serialize data for client");
         }
     }
 
@@ -287,7 +289,7 @@ public class ServiceController implements Constants, ServiceControllerIF {
         return _serviceStatus;
     }
 
-    public void start() throws RemoteException, ServiceExecutionException {
+    public synchronized void start() throws RemoteException, ServiceExecutionException {
         if (_shutdown)
             throw new RemoteException(
             "service not registered");
