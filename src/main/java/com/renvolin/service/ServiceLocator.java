@@ -18,7 +18,7 @@ public class ServiceLocator extends UnicastRemoteObject implements RemoteService
     private static String LOG_TAG = "ServiceLocator";
     private static final String HOST_NOT_SET = "__Host_Not_Set__";
     private static ServiceLocator _instance;
-    private ServiceIF _remoteServer;
+    private volatile ServiceIF _remoteServer;
     private boolean _localServiceIF = false;
     private String _host = HOST_NOT_SET;
     /**
@@ -110,25 +110,27 @@ public class ServiceLocator extends UnicastRemoteObject implements RemoteService
 	 */
 	public ServiceIF getRemoteServer() throws ServiceAvailabilityException
 	{
-		if (_remoteServer == null)
+		ServiceIF server = _remoteServer;
+		if (server == null)
         {
 			Log.info.msg(LOG_TAG, "Looking up registry entry for service controller at host \"" +
                          _host + "\" and port \"" + _port + "\"");
             
             try
 			{
-				_remoteServer = lookupRemoteServer();
+				server = lookupRemoteServer();
+				_remoteServer = server;
 			}
             catch (Exception e)
 			{
 				Log.recordException(e, LOG_TAG);
 			}
-			if (_remoteServer == null)
+			if (server == null)
             {
                 throw new ServiceAvailabilityException(_host, _port);
             }
         }
-		return _remoteServer;
+		return server;
 	}
 	
 	private ServiceIF lookupRemoteServer()
@@ -183,11 +185,12 @@ public class ServiceLocator extends UnicastRemoteObject implements RemoteService
 	
 	private void ping()
 	{
-		if (_remoteServer != null)
+		ServiceIF server = _remoteServer;
+		if (server != null)
 		{
 			try
 			{
-				_serviceStatus = _remoteServer.ping(this);
+				_serviceStatus = server.ping(this);
 			}
 			catch (RemoteException ex)
 			{
@@ -232,11 +235,13 @@ public class ServiceLocator extends UnicastRemoteObject implements RemoteService
 	
 	public boolean isServiceUp()
 	{
-		if (_remoteServer == null)
+		ServiceIF server = _remoteServer;
+		if (server == null)
 		{
 			// Does the lookup on the caller's thread.
-			_remoteServer = lookupRemoteServer();
+			server = lookupRemoteServer();
+			_remoteServer = server;
 		}
-		return (_remoteServer != null);
+		return (server != null);
 	}
 }
