@@ -10,6 +10,7 @@ import com.renvolin.util.PropertyFile;
 import com.renvolin.util.StringToTime;
 import com.renvolin.util.Util;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -177,6 +178,7 @@ public abstract class AbstractScalarSLO extends AbstractSLO {
         // A 60000 ms window with a 15000 ms interval gives 4 slots.
         _nslots = (int)(_windowSizeMillis / SAMPLE_INTERVAL_MILLIS);
         _window = new long [_nslots];
+        Arrays.fill(_window, -1);
         _lastTimeStamp = 0;
         _lastSlotTime = 0;
         _nextSlot = 0;
