@@ -55,6 +55,12 @@ public class DefaultTimePeriod implements TimePeriod {
             if (occurrence.getTimeInMillis() > timeMillis) {
                 occurrence.add(Calendar.DATE, -_amount);
             }
+            // It can also leave the estimate one step short.
+            GregorianCalendar following = (GregorianCalendar) occurrence.clone();
+            following.add(Calendar.DATE, _amount);
+            if (following.getTimeInMillis() <= timeMillis) {
+                occurrence = following;
+            }
             occurrenceStart = occurrence.getTimeInMillis();
         } else {
             // Each occurrence is counted from the start, so a start on the 31st stays on the 31st

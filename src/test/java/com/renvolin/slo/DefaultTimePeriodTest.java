@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -42,5 +43,17 @@ public class DefaultTimePeriodTest {
         TimePeriod daily = new DefaultTimePeriod(2024, 6, 1, 23, 30, 60, "daily");
         assertTrue(daily.isInTimePeriod(at(2024, 6, 20, 0, 15)));
         assertFalse(daily.isInTimePeriod(at(2024, 6, 20, 0, 45)));
+    }
+
+    @Test
+    public void dailyWindowIsFoundAfterSpringForward() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York")); // clocks go forward on 2024-03-10
+        try {
+            TimePeriod daily = new DefaultTimePeriod(2024, 3, 1, 0, 30, 60, "daily");
+            assertTrue(daily.isInTimePeriod(at(2024, 3, 15, 0, 40)));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
