@@ -61,6 +61,9 @@ public class SLOContainer {
     }
 
     private synchronized SLO[] findSLOs(String metricType, Map mePropMap, List matching) {
+        if (_closed) {
+            return new SLO[0];
+        }
         List slos = new ArrayList(matching.size());
         for (Iterator iter = matching.iterator(); iter.hasNext();) {
             SLOMetaData sloMeta = (SLOMetaData) iter.next();
