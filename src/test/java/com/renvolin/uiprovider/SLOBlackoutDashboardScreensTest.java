@@ -243,6 +243,28 @@ public class SLOBlackoutDashboardScreensTest {
         assertTrue(!read("config/sloblackout/maintenance.xml").contains("Nightly backup"));
     }
 
+    /** A blackout file with a hyphen in its name, picked again by name, keeps its blackout, which is edited and deleted. */
+    @Test
+    public void blackoutFileWithAHyphenIsPickedAgainEditedAndEmptied() throws Throwable {
+        ContentView file = submit(open("Configuration.SLOBlackout.BlackoutList", null), "createBlackout");
+        file.getControl("newFile").setValueObject("night-work");
+        ContentView blackout = submit(file, "selectSLOBlackoutFile");
+        blackout.getControl("displayName").setValueObject("Patching");
+        for (String[] field : new String[][] { { "year", "2025" }, { "month", "3" }, { "date", "1" }, { "hour", "1" }, { "minute", "30" }, { "duration", "60" } }) {
+            blackout.getControl(field[0]).setValueObject(field[1]);
+        }
+        ContentView list = submit(blackout, "save");
+        file = submit(list, "createBlackout");
+        file.getControl("newFile").setValueObject("night-work");
+        submit(file, "selectSLOBlackoutFile");
+        assertTrue(read("config/sloblackout/night-work.xml").contains(">Patching<"));
+
+        list.getControl("blackoutList").setValueObject(value(list, "blackoutList", "night-work.xml, Patching"));
+        assertEquals("Patching", submit(list, "editBlackout").getControl("displayName").getValueObject());
+        submit(submit(list, "deleteBlackout"), "confirmDelete");
+        assertTrue(!read("config/sloblackout/night-work.xml").contains(">Patching<"));
+    }
+
     /**
      * A dashboard with a table and a chart of the JVM threads is made from a template (an empty name is
      * refused first), shown by the tree's Dashboard node (before, its default tabbed view) with the

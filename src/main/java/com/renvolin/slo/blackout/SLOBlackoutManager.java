@@ -387,6 +387,9 @@ public class SLOBlackoutManager {
     doc.addNewBlackouts();
     try {
       File file = getBlackoutFile(fileName);
+      if (file.exists()) {
+        return;
+      }
       doc.save(file);
       _blackoutFiles.add(fileName);
       Collections.sort(_blackoutFiles);
@@ -406,10 +409,21 @@ public class SLOBlackoutManager {
   }
 
   /**
-   * Splits at the first "-", so "a.xml-g1" gives file "a.xml" and GUID "g1". The id must contain
-   * "-", otherwise substring throws.
+   * First matches the id against cached file names, so "a-b.xml-g1" gives file "a-b.xml" and GUID
+   * "g1". Otherwise splits at the first "-". The id must then contain "-", or substring throws.
    */
   public synchronized XmlObject getBlackoutXmlByID(String id) {
+    Iterator iter = _metaDataMap.keySet().iterator();
+    while (iter.hasNext()) {
+      String name = (String)iter.next();
+      String prefix = name + "-";
+      if (id.startsWith(prefix)) {
+        XmlObject found = getBlackoutXmlByGUID(name, id.substring(prefix.length()));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
     int idx = id.indexOf("-");
     String fileName = id.substring(0, idx);
     String guid = id.substring(idx+1);

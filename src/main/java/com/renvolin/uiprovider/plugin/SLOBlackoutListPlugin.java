@@ -74,11 +74,11 @@ public class SLOBlackoutListPlugin extends BaseFormPlugin
         String value = (String) control.getValueObject();
         if ( value != null )
         {
-            // The list value is split at its first hyphen, so any later hyphens stay in the GUID.
-            // For example, "a.xml-12-34" gives file "a.xml" and GUID "12-34".
-            int idx = value.indexOf( "-" );
-            String fileName = value.substring( 0, idx );
-            String guid = value.substring( idx + 1 );
+            // The list value is the blackout's ID. File and GUID are taken from the blackout, as
+            // either may hold hyphens.
+            SLOBlackout blackout = SLOBlackoutManager.getInstance().getBlackoutByID( value );
+            String fileName = blackout.getSourceID();
+            String guid = blackout.getGUID();
             XmlObject xml = SLOBlackoutManager.getInstance().getBlackoutXmlByGUID( fileName, guid );
             String xmlString = toXmlString( xml );
             // The definition view gets the blackout as pretty-printed XML text and the file it
@@ -187,12 +187,12 @@ public class SLOBlackoutListPlugin extends BaseFormPlugin
     {
 
         String value = (String) getParameters().get( SELECTED_BLACKOUT );
+        SLOBlackout blackout = ( value != null ) ? SLOBlackoutManager.getInstance().getBlackoutByID( value ) : null;
         // With no stored selection nothing is deleted, but the user is still sent back.
-        if ( value != null )
+        if ( blackout != null )
         {
-            int idx = value.indexOf( "-" );
-            String fileName = value.substring( 0, idx );
-            String guid = value.substring( idx + 1 );
+            String fileName = blackout.getSourceID();
+            String guid = blackout.getGUID();
             try
             {
                 SLOBlackoutManager.getInstance().deleteBlackout( fileName, guid );
