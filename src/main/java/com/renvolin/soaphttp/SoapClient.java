@@ -268,8 +268,11 @@ public class SoapClient {
                 try {
 
                     if (sc.init() == 0) {
-                        sc.addTime(sc.start());
-                        sc.close();
+                        try {
+                            sc.addTime(sc.start());
+                        } finally {
+                            sc.close();
+                        }
                     }
 
                     // No sleep follows the last invocation.
