@@ -181,8 +181,9 @@ public class TestDeployer {
                 Log.recordException(e,LOG_TAG);
             }
 
-            // This call is outside any try, so an exception here leaves main without closing the
-            // client. The outer finally still deinitializes the log.
+            // An exception from this check is recorded, and the client is still closed below.
+            // The outer finally still deinitializes the log.
+            try {
             if (!client.isAgentInScript(agentScriptPath)) {
                 try {
                     Log.info.msg(LOG_TAG, "Testing putAgentInScript("+agentScriptPath+", "+agentLibraryPath+")");
@@ -194,6 +195,9 @@ public class TestDeployer {
                 }
             } else {
                 Log.info.msg(LOG_TAG, "Agent is already installed");
+            }
+            } catch (Exception e) {
+                Log.recordException(e,LOG_TAG);
             }
 
             try {
