@@ -46,12 +46,12 @@ public abstract class TestXPath
     public void commandLoop() throws Exception
     {
         String inputLine = null;
+        BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
         while (true)
         {
             try
             {
                 System.out.print("XPath: ");
-                BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
                 
                 try
                 {
@@ -62,6 +62,10 @@ public abstract class TestXPath
                     e.printStackTrace();
                     // A failed read ends the whole process with status 1, not just the loop.
                     System.exit(1);
+                }
+                if (inputLine == null)
+                {
+                    return;
                 }
                 StringTokenizer tokenizer = new StringTokenizer(inputLine);
                 

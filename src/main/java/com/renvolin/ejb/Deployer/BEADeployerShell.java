@@ -1719,8 +1719,6 @@ public class BEADeployerShell extends DeployerShell
     		{
     			System.out.println("Please enter (y/n)");
 
-    			// A new reader is wrapped around System.in on each retry.
-    			d = new BufferedReader(new InputStreamReader(System.in));
     			decision = d.readLine();
     		}
     		

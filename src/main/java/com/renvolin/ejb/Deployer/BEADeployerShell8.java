@@ -1911,7 +1911,6 @@ public class BEADeployerShell8 extends DeployerShell {
                     !(decision.equalsIgnoreCase("n")) &&
                     !(decision.equalsIgnoreCase("no")) ) {
                 System.out.println("Please enter (y/n)");
-                d = new BufferedReader(new InputStreamReader(System.in));
                 decision = d.readLine();
             }
             
