@@ -100,7 +100,7 @@ public class Tomcat55 implements TomcatContainer {
     /*******************************************************************************/
     public void setRootContextSessionAttribute(String name, Object obj) {
         try {
-            // Any exception is swallowed, so the attribute may end up set on none or only some of
+            // Any exception is logged, and the attribute may end up set on none or only some of
             // the sessions.
             Session[] sessions = _rootContext.getManager().findSessions();
             int size = sessions.length;
@@ -110,6 +110,8 @@ public class Tomcat55 implements TomcatContainer {
             }
 
         } catch (Exception e) {
+            Log.err.msg(LOG_TAG,
+                    "Failed to set session attribute " + name + " : " + e);
         }
     }
 
@@ -149,7 +151,7 @@ public class Tomcat55 implements TomcatContainer {
     public void unregisterWebApp(String contextPath) throws Exception {
 
         // Looks up the child context by path; an unknown path raises an exception.
-        Context context = (Context) _host.map(contextPath);
+        Context context = (Context) _host.findChild(contextPath);
         if (context != null) {
             _embedded.removeContext(context);
         } else {
@@ -210,18 +212,18 @@ public class Tomcat55 implements TomcatContainer {
         if (_port > 0) {
 
             // Two connectors are made per port, one on the network address and one on the
-            // hostname's address; if both resolve alike, both connectors use the same address and
-            // port.
+            // hostname's address; if both resolve alike, only one connector is made.
             try {
                 // One connector on the network address, one on the hostname
                 InetAddress host = localOnly ? null : LocalRegistry.getNetworkAddress();
+                InetAddress netHost = host;
                 if (host != null) {
                     addr = host.getHostAddress();
                     createConnector(addr, Integer.toString(_port), false);
                 }
 
                 host = localOnly ? InetAddress.getLoopbackAddress() : InetAddress.getByName(_hostname);
-                if (host != null) {
+                if (host != null && !host.equals(netHost)) {
                     addr = host.getHostAddress();
                     createConnector(addr, Integer.toString(_port), false);
                 }
@@ -239,13 +241,14 @@ public class Tomcat55 implements TomcatContainer {
             try {
                 // One connector on the network address, one on the hostname
                 InetAddress host = localOnly ? null : LocalRegistry.getNetworkAddress();
+                InetAddress netHost = host;
                 if (host != null) {
                     addr = host.getHostAddress();
                     createConnector(addr, Integer.toString(_securedPort), true);
                 }
 
                 host = localOnly ? InetAddress.getLoopbackAddress() : InetAddress.getByName(_hostname);
-                if (host != null) {
+                if (host != null && !host.equals(netHost)) {
                     addr = host.getHostAddress();
                     createConnector(addr, Integer.toString(_securedPort), true);
                 }
