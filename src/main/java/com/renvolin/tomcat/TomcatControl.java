@@ -57,7 +57,9 @@ public class TomcatControl {
             String algorithm)
             throws Exception {
 
-        // Only _tomcat is set by this constructor; the other fields keep their defaults.
+        // Only _tomcat and _tomcatHome are set by this constructor; the other fields keep their
+        // defaults.
+        _tomcatHome = tomcatHome;
         _tomcat = new Tomcat55(tomcatHome, hostname, port, securedPort, keyStore,
                 keyStorePassword, algorithm);
 
@@ -84,14 +86,16 @@ public class TomcatControl {
         System.setOut(psOut);
         System.setErr(psErr);
 
-        _tomcat.startContainer();
+        try {
+            _tomcat.startContainer();
+        } finally {
+            // The redirect streams are closed before the original streams are put back.
+            newOut.close();
+            newErr.close();
 
-        // The redirect streams are closed before the original streams are put back.
-        newOut.close();
-        newErr.close();
-
-        System.setOut(oldOut);
-        System.setErr(oldErr);
+            System.setOut(oldOut);
+            System.setErr(oldErr);
+        }
 
         // A colon-separated list of names; "a:b" deploys /a and /b from the webapps directory
         // under the Tomcat home, after the container has started.
