@@ -18,6 +18,8 @@ import com.renvolin.util.PropertyFile;
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.HierarchyEvent;
+import java.awt.event.HierarchyListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.prefs.Preferences;
@@ -87,7 +89,7 @@ public class DataExplorer extends JFrame implements IWorkspace
 
     private void initContent()
     {
-        JSplitPane splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
+        final JSplitPane splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
 
         // Every pane receives this window as its workspace and calls back into showView on
         // selection.
@@ -98,7 +100,17 @@ public class DataExplorer extends JFrame implements IWorkspace
 
         splitPane.setLeftComponent(_treeTabbedPane);
         splitPane.setRightComponent(_viewTabbedPane);
-        splitPane.setDividerLocation(0.5);
+        splitPane.addHierarchyListener(new HierarchyListener()
+        {
+            public void hierarchyChanged(HierarchyEvent e)
+            {
+                if ((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0 && splitPane.isShowing())
+                {
+                    splitPane.removeHierarchyListener(this);
+                    splitPane.setDividerLocation(0.5);
+                }
+            }
+        });
 
         getContentPane().add(splitPane);
     }
