@@ -209,7 +209,7 @@ public class ArchGraphTreePane extends SearchPane
             public void valueChanged(TreeSelectionEvent e)
             {
                 TreePath path = e.getPath();
-                if (path != null)
+                if (path != null && e.isAddedPath())
                 {
                     DefaultMutableTreeNode node = (DefaultMutableTreeNode)path.getLastPathComponent();
                     // Only graph-node selections open a view; clicking the root or an entry point

@@ -211,7 +211,7 @@ public class MetricEntityTreePane extends SearchPane {
 		_entityTree.addTreeSelectionListener(new TreeSelectionListener() {
 			public void valueChanged(TreeSelectionEvent e) {
 				TreePath path = e.getPath();
-				if (path != null) {
+				if (path != null && e.isAddedPath()) {
 					EntityNode node = (EntityNode) path.getLastPathComponent();
 					showViewForSelectedNode(node);
 				}

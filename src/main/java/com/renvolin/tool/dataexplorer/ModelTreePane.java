@@ -82,7 +82,7 @@ public class ModelTreePane extends SearchPane {
 		_modelTree.addTreeSelectionListener(new TreeSelectionListener() {
 			public void valueChanged(TreeSelectionEvent e) {
 				TreePath path = e.getPath();
-				if (path != null) {
+				if (path != null && e.isAddedPath()) {
 					// Every node holds a MetaClass as its user object, so the cast is valid for
 					// any selected path.
 					DefaultMutableTreeNode node = (DefaultMutableTreeNode) path.getLastPathComponent();
