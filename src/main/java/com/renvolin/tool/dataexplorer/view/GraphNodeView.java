@@ -53,7 +53,7 @@ public class GraphNodeView extends JPanel {
 			JPanel btnPanel = new JPanel();
 			btnPanel.setLayout(new FlowLayout());
 			
-			StringCopyButton btnCopy = new StringCopyButton("Copy target context", vertex.getIDMap());
+			StringCopyButton btnCopy = new StringCopyButton("Copy target context", ((J2EEDependencyVertex) edge.getTarget()).getIDMap());
 			btnPanel.add(btnCopy);
 			
 			// The edge's metrics object is copied in its string form.
