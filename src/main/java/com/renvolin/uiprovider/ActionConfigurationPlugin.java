@@ -167,7 +167,7 @@ public class ActionConfigurationPlugin extends BaseFormPlugin {
     }
     public  class PortHandler extends IntegerFieldHandler {
         public PortHandler() {
-            super(1, 64000);
+            super(1, 65535);
         }
     }
 }

@@ -203,7 +203,7 @@ public class ExtMIPParametersPlugin extends AbstractConfigPlugin
 		public PortHandler() {
 			// Both port handlers use the same bounds; keep them in step if the allowed range
 			// changes.
-			super(1, 64000);
+			super(1, 65535);
 		}
 	}
 
@@ -213,7 +213,7 @@ public class ExtMIPParametersPlugin extends AbstractConfigPlugin
 	public class HttpPortHandler extends IntegerFieldHandler
 	{
 		public HttpPortHandler() {
-			super(1, 64000);
+			super(1, 65535);
 		}
 	}
 }

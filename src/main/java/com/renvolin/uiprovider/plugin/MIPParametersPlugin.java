@@ -281,8 +281,8 @@ public class MIPParametersPlugin extends AbstractConfigPlugin {
      */
     public class PortHandler extends IntegerFieldHandler {
     	public PortHandler() {
-    		// Passes the bounds 1 and 64000 to IntegerFieldHandler for this port field.
-    		super(1, 64000);
+    		// Passes the bounds 1 and 65535 to IntegerFieldHandler for this port field.
+    		super(1, 65535);
     	}
     }
     
@@ -291,8 +291,8 @@ public class MIPParametersPlugin extends AbstractConfigPlugin {
      */
     public class HttpPortHandler extends IntegerFieldHandler {
     	public HttpPortHandler() {
-    		// Same bounds as PortHandler, 1 and 64000, for the HTTP port field.
-    		super(1, 64000);
+    		// Same bounds as PortHandler, 1 and 65535, for the HTTP port field.
+    		super(1, 65535);
     	}
     }
     
@@ -301,8 +301,8 @@ public class MIPParametersPlugin extends AbstractConfigPlugin {
      */
     public class EsbportHandler extends IntegerFieldHandler {
     	public EsbportHandler() {
-    		// Same bounds again, 1 and 64000, for the ESB port field.
-    		super(1, 64000);
+    		// Same bounds again, 1 and 65535, for the ESB port field.
+    		super(1, 65535);
     	}
     } 
 }
