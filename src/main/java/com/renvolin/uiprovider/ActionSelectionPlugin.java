@@ -124,10 +124,6 @@ public class ActionSelectionPlugin extends BaseFormPlugin {
            throw new FormValidationException("Action creation error");
         }
 
-        if (ActionManager.getInstance().actionExists(fileName, newActionName)) {
-            actionNameControl.setErrorMessage(getString("CODE.ActionConfigurationPlugin.ActionNameUsed"));
-            throw new FormValidationException("Action creation error");
-        }
         if (newFile.length() > 0) { //Creating an action using a new file
             if (!checkFileName(newFile)) {
                 fileField.setErrorMessage(BaseFormPlugin.getString("CODE.Plugin.FileNameErrorMessage"));
@@ -146,6 +142,11 @@ public class ActionSelectionPlugin extends BaseFormPlugin {
             fileName = newFile;
         }
 
+        if (ActionManager.getInstance().actionExists(fileName, newActionName)) {
+            actionNameControl.setErrorMessage(getString("CODE.ActionConfigurationPlugin.ActionNameUsed"));
+            throw new FormValidationException("Action creation error");
+        }
+
         //Copy from other action
         String selectedAction = (String)getParameters().get("COPY_ACTION_ID");
         String newActionType = null;
@@ -157,6 +158,9 @@ public class ActionSelectionPlugin extends BaseFormPlugin {
             String sourceID = selectedAction.substring(0, idx);
             String actionName = selectedAction.substring(idx+2);
             Action action = ActionManager.getInstance().getActionByName(sourceID, actionName);
+            if (action == null) {
+                throw new FormValidationException("Action creation error");
+            }
             String plugin = action.getPlugin();
             contentViewName = getContentViewNameForAction(plugin);
         } else { //create a new action

@@ -145,6 +145,18 @@ public class ConfigurationScreensTest {
         }
     }
 
+    /** An action name already used in the file typed as a new file is refused, as for a chosen file. */
+    @Test
+    public void actionNameUsedInTypedFileIsRefused() throws Throwable {
+        ContentView fileStep = submit(open("Configuration.ActionSelection"), "createAction");
+        fileStep.getControl("newFile").setValueObject("action.xml");
+        fileStep.getControl("newActionName").setValueObject("Log SLO event");
+        fileStep.getControl("newActionType").setValueObject("Log");
+        fileStep = submit(fileStep, "selectActionFile");
+        assertEquals("View.Action.SelectFile", fileStep.getName());
+        assertEquals("An action with this name already exists.", fileStep.getControl("newActionName").getErrorMessage());
+    }
+
     /** A second Tomcat: New (its name required), its JMX port changed, Delete; configuration.xml follows. */
     @Test
     public void resourceIsCreatedEditedAndDeleted() throws Throwable {
