@@ -228,6 +228,8 @@ public class CellTableSLOEventStatusEvaluator implements CellTableEvalClassIF
 
             queryAdaptor.setEventAttributes(_eventAttrMap);
 
+            try
+            {
             ResultData resultData =
                 queryAdaptor.query("Availability Query");
 
@@ -251,7 +253,11 @@ public class CellTableSLOEventStatusEvaluator implements CellTableEvalClassIF
                 status =
                     cell[0].intValue() + STATUS_UP;
             }
-            queryAdaptor.close();
+            }
+            finally
+            {
+                queryAdaptor.close();
+            }
         }
         else
         {
@@ -298,6 +304,8 @@ public class CellTableSLOEventStatusEvaluator implements CellTableEvalClassIF
 
             queryAdaptor.setEventAttributes(_eventAttrMap);
 
+            try
+            {
             ResultData resultData =
                 queryAdaptor.query("SLO Event Query");
 
@@ -323,8 +331,11 @@ public class CellTableSLOEventStatusEvaluator implements CellTableEvalClassIF
             else
                 status =
                     STATUS_NORMAL;
-
-            queryAdaptor.close();
+            }
+            finally
+            {
+                queryAdaptor.close();
+            }
         }
         return status;
     }
