@@ -102,7 +102,11 @@ public class ChangePasswordPlugin extends BaseFormPlugin
 				calendar.add(GregorianCalendar.DAY_OF_MONTH, expDays);
 				Date d = calendar.getTime();
 
-				String ds = DATE_FORMAT.format(d);
+				String ds;
+				synchronized (DATE_FORMAT)
+				{
+					ds = DATE_FORMAT.format(d);
+				}
 				user.setPasswordExpiration(ds);
 			}
 			else
