@@ -145,7 +145,7 @@ public static abstract class CellSummary {
   }
   public int hashCode ()
   {
-    return (_data == null ? 0 : _data.hashCode ());
+    return (_data == null ? 0 : _data.trim ().hashCode ());
   }
   public boolean equals (Object obj)
   {
@@ -239,7 +239,7 @@ public static abstract class CellSummary {
                   }
               } else {
                   //compare columns (assume has header)
-                  int idx =  indexOf ((List) dataList.get (0), name);
+                  int idx =  dataList.isEmpty () ? -1 : indexOf ((List) dataList.get (0), name);
                   if (idx < 0) {
                       return false;
                   }
@@ -274,7 +274,7 @@ public static class ChartSummary extends CellSummary {
             String name = rule.getName ();
             if (name.equals (VARIABLE_SERIES)) {
                 //compare series
-                List list = (List) dataList.get (0);
+                List list = dataList.isEmpty () ? new ArrayList () : (List) dataList.get (0);
                 String value = String.valueOf (list.size ());
                 if (!rule.check (value)) {
                     return false;
