@@ -244,7 +244,7 @@ public class PasswordFieldControlDef extends ControlDef {
       if (!Util.isEmpty(oldPassword)) {
         if (Util.isEmpty(retypeNewPassword)) {
           MessageFormat mf = BaseFormPlugin.getMessageFormat("CODE.PasswordFieldControlDef.ErrorMessage2");
-          newPasswordControl.setErrorMessage(mf.format(new Object[]{retypeNewPasswordLabel}));
+          retypeNewPasswordControl.setErrorMessage(mf.format(new Object[]{retypeNewPasswordLabel}));
         }
       }
 
