@@ -65,7 +65,8 @@ public class SLODefinitionPlugin extends BaseFormPlugin {
 			if (entityID != null) {
 				LabelAttribute control = (LabelAttribute) getControl();
 				// We get an ID here, but we want to display the type.
-				control.setLabel(entityID);
+				String displayName = Repository.getInstance().getEntityTypeDisplayName(entityID);
+				control.setLabel(displayName != null ? displayName : entityID);
 			} else {
 				super.setup();
 			}
