@@ -2,6 +2,7 @@ package com.renvolin.uiprovider;
 
 import com.renvolin.util.StringFactory;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -20,7 +21,7 @@ public class StringManager {
     
      // map from locale to StringFactory
      // we share a StringFactory and its resource bundle between threads
-    private static Map _sfMap = new HashMap();
+    private static Map _sfMap = Collections.synchronizedMap(new HashMap());
     
     // set up the default StringFactory, this is used when setLocale
     // has not been invoked
@@ -47,10 +48,12 @@ public class StringManager {
         _threadLocal.set(locale);
         
         // set up a StringFactory if there is none
-        StringFactory sf = (StringFactory) _sfMap.get(locale);
-        if (sf == null) {
-            sf = new StringFactory(locale);
-            _sfMap.put(locale, sf);
+        synchronized (_sfMap) {
+            StringFactory sf = (StringFactory) _sfMap.get(locale);
+            if (sf == null) {
+                sf = new StringFactory(locale);
+                _sfMap.put(locale, sf);
+            }
         }
     }
     
