@@ -543,7 +543,11 @@ public class UIProviderManager {
    */
   public Object[] getPluginView(String pluginName, ViewContext viewContext, String userID) {
     try {
-      BaseFormPlugin plugin = (BaseFormPlugin) Class.forName(pluginName).newInstance();
+      Class pluginClass = Class.forName(pluginName, false, UIProviderManager.class.getClassLoader());
+      if (!BaseFormPlugin.class.isAssignableFrom(pluginClass)) {
+        throw new IllegalArgumentException("Unknown plugin " + pluginName);
+      }
+      BaseFormPlugin plugin = (BaseFormPlugin) pluginClass.newInstance();
       plugin.init(null, null, userID, null);
       Object viewDef = plugin.getViewDef(viewContext);
       if (viewDef instanceof ContentViewDef) {
