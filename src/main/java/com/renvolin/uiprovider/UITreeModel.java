@@ -158,7 +158,7 @@ public class UITreeModel
     }
 
     /**
-     * Rechecks the nodes hidden until an entity of this type appears. Each reruns its
+     * Rechecks the nodes of the named tree hidden until an entity of this type appears. Each reruns its
      * required-entity query in its parent's query context. The first non-empty result shows the
      * node, posts an Add against the parent and stops tracking it. The map stays locked for the
      * whole pass, queries included.
@@ -177,6 +177,15 @@ public class UITreeModel
                 {
                     NavTreeNode treeNode = (NavTreeNode)iterator.next();
                     NavTreeTemplateNode templateNode = treeNode.getTemplateNode();
+                    NavTreeTemplateNode rootTemplate = templateNode;
+                    while(rootTemplate.getParent() != null)
+                    {
+                        rootTemplate = rootTemplate.getParent();
+                    }
+                    if(rootTemplate != _uiMetadata.getNavTreeTemplateByTreeName(treeName).getRoot())
+                    {
+                        continue; // node belongs to another tree
+                    }
                     String queryName = templateNode.getRequiredEntityQuery();
                     Map context = treeNode.getParent().getQueryContext();
                     Map contextKeyMap  = new HashMap();
@@ -390,7 +399,7 @@ public class UITreeModel
                 }
 
                 // remember the entity types in the path of this template node
-                templateNode.setEntityTypesInPath(entityTypesInPath);
+                templateNode.setEntityTypesInPath(new HashSet(entityTypesInPath));
 
                 if(parentNode != null)
                 {
@@ -510,8 +519,10 @@ public class UITreeModel
                         Map resultMap = result.getValueMap();
                         if(resultMap != null)
                         {
+                            NavTreeNode queryParentNode = parentNode;
                             for(Iterator iterator = resultMap.entrySet().iterator(); iterator.hasNext(); /* NA */)
                             {
+                                parentNode = queryParentNode;
                                 Map.Entry entry = (Map.Entry)iterator.next();
                                 ManagedEntity managedEntity = (ManagedEntity)entry.getKey();
 
@@ -868,6 +879,10 @@ public class UITreeModel
                     }
                 }
             }
+            if(parentNode != null && templateNode.getChildByParentNode(parentNode) != treeNode)
+            {
+                templateNode.addChildByParentNode(parentNode, treeNode);
+            }
             // The static node is returned only after its subtree is built.
             treeNodes.add(treeNode);
         }
@@ -1000,9 +1015,8 @@ public class UITreeModel
             for(Iterator iterator = children.iterator(); iterator.hasNext(); )
             {
                 NavTreeNode parentTreeNode = (NavTreeNode)iterator.next();
-                // Static nodes are found through addChildByParentNode. resolveTreeNodes calls that
-                // only for static nodes that have template children and were resolved with recurse
-                // true, so other static nodes are not found here.
+                // Static nodes are found through addChildByParentNode, which resolveTreeNodes
+                // calls for every static node that has a parent.
                 NavTreeNode treeNode = templateNode.getChildByParentNode(parentTreeNode);
                 if(treeNode == null)
                 {
@@ -1098,7 +1112,7 @@ public class UITreeModel
                     String recursiveContextKey = templateNode.getRecursiveContextKey();
                     String recursiveQueryName = templateNode.getRecursiveQueryName();
                     // handle back-to-back recursion
-                    if(recursiveContextKey != null && recursiveQueryName != null && managedEntity.getIDProperty(recursiveContextKey) != null)
+                    if(recursiveContextKey != null && recursiveQueryName != null && managedEntity.getIDProperty(recursiveContextKey) != null && !managedEntity.getIDProperty(recursiveContextKey).equals("n/a"))
                     {
                         queryName = recursiveQueryName;
                     }
@@ -1449,7 +1463,15 @@ public class UITreeModel
 
     NavTreeNode getNavTreeNode(String nodeID)
     {
-        return(NavTreeNode)_navTreeNodesByID.get(nodeID);
+        _semaphore.acquire();
+        try
+        {
+            return(NavTreeNode)_navTreeNodesByID.get(nodeID);
+        }
+        finally
+        {
+            _semaphore.release();
+        }
     }
 
     /**
