@@ -188,21 +188,21 @@ public class UserConfigurationPlugin extends BaseFormPlugin
             {
                 Calendar calendar = GregorianCalendar.getInstance() ;
                 Date d = calendar.getTime() ;
-                String ds = DATE_FORMAT.format(d) ;
+                String ds = formatDate(d) ;
                 user.setPasswordExpiration(ds) ;
             }
             else
             {
                 int expDays = PropertyFile.getInt(PASSWORD_EXP_DAYS, 0) ;
-                if(expDays>0)
+                if(expDays>0 && isPasswordChanged())
                 {
                     Calendar calendar = GregorianCalendar.getInstance() ;
                     calendar.add(Calendar.DAY_OF_MONTH, expDays) ;
                     Date d = calendar.getTime() ;
-                    String ds = DATE_FORMAT.format(d) ;
+                    String ds = formatDate(d) ;
                     user.setPasswordExpiration(ds) ;
                 }
-                else
+                else if(expDays<=0)
                 {
                     user.setPasswordExpiration(null) ;
                 }
@@ -226,6 +226,21 @@ public class UserConfigurationPlugin extends BaseFormPlugin
         }
 
         super.validateControls() ;
+    }
+
+    private static String formatDate(Date d)
+    {
+        synchronized(DATE_FORMAT)
+        {
+            return DATE_FORMAT.format(d) ;
+        }
+    }
+
+    private boolean isPasswordChanged()
+    {
+        PasswordFieldAttribute newPasswordControl = (PasswordFieldAttribute) getContentView().getControl(PASSWORD_FIELD) ;
+        String newPassword = newPasswordControl.getValue() ;
+        return !Util.isEmpty(newPassword) && !"__pSsWrD__".equals(newPassword) ;
     }
 
     private boolean checkPassword()
@@ -396,7 +411,7 @@ public class UserConfigurationPlugin extends BaseFormPlugin
 
     public ContentView commitAction()
     {
-        if(checkPassword())
+        if(!isPasswordChanged() || checkPassword())
         {
             super.commitAction() ;
             getViewState().remove(NEW_USER_ID) ;

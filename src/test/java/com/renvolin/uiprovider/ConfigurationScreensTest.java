@@ -94,6 +94,8 @@ public class ConfigurationScreensTest {
         weblogic = new StandInHost(tmp.newFolder("domain"));
         weblogicHttpPort = ManagerHome.freePort();
         home.replace("config/configuration.xml", "<c:value>7001</c:value>", "<c:value>" + weblogic.port + "</c:value>");
+        // a password rule, which user edits that leave the password alone must pass
+        home.jvmArgs.add("-Drenvolin.configurationmanager.passwordmindigits=1");
         manager = home.start();
         sc = home.awaitRunning(90000L);
         String props = read("config/Renvolin.properties");
@@ -155,6 +157,24 @@ public class ConfigurationScreensTest {
         fileStep = submit(fileStep, "selectActionFile");
         assertEquals("View.Action.SelectFile", fileStep.getName());
         assertEquals("An action with this name already exists.", fileStep.getControl("newActionName").getErrorMessage());
+    }
+
+    /** Another user's roles are saved with the password left as shown, under the password rule. */
+    @Test
+    public void rolesOfAUserAreSavedWithoutItsPassword() throws Throwable {
+        ContentView newUser = open("Configuration.User");
+        newUser.getControl("adminOnlyNewUserID").setValueObject("carol");
+        newUser = submit(newUser, "adminOnlyNew");
+        newUser.getControl("userNewPassword").setValueObject("car0lpass");
+        newUser.getControl("userRetypeNewPassword").setValueObject("car0lpass");
+        newUser.getControl("roles").setValueObject(Arrays.asList(new Object[] { "admin" }));
+        assertEquals("Configuration.User.Feedback", submit(newUser, "commit").getName());
+
+        ContentView users = open("Configuration.User");
+        choose(users, "adminOnlyUserList", "carol");
+        ContentView carol = submit(users, "adminOnlyUserList");
+        carol.getControl("roles").setValueObject(Arrays.asList(new Object[] { "admin" }));
+        assertEquals("Configuration.User.Feedback", submit(carol, "commit").getName());
     }
 
     /** A second Tomcat: New (its name required), its JMX port changed, Delete; configuration.xml follows. */
