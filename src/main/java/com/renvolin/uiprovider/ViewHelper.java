@@ -84,7 +84,10 @@ public class ViewHelper
    {
       String name = XmlBeansUtil.getChildValue(control, "name");
       // A missing name still gets the postfix, since null concatenates as the text null.
-      controlDef.setName(viewEditor ? name + ViewHelper.CONTROL_POSTFIX : name);
+      // Containers without a name child keep the name createContainerDef read from their name attribute.
+      if (!(controlDef instanceof ContainerControlDef) || name != null) {
+         controlDef.setName(viewEditor ? name + ViewHelper.CONTROL_POSTFIX : name);
+      }
 
       String label = XmlBeansUtil.getChildValue(control, "label");
       controlDef.setLabel(label);
@@ -120,9 +123,9 @@ public class ViewHelper
    {
       ContainerControlDef containerDef = new ContainerControlDef(rowIndex, colIndex);
 
-      // With no row children or no columns attribute, the container keeps default counts and no
-      // rows.
-      if (containerControl.getRow() == null || containerControl.getColumns() == null) { // row or col not found.
+      // With no row children, no rows attribute or no columns attribute, the container keeps
+      // default counts and no rows.
+      if (containerControl.getRow() == null || containerControl.getRows() == null || containerControl.getColumns() == null) { // row or col not found.
          return containerDef;
       }
 
