@@ -1067,8 +1067,8 @@ public class ContentChartProcessor extends AbstractElementProcessor {
             ylabel = UIMetadata.getString(chartUnit.getLabel());
           }
         } else {
-          if (xlabel == null && chartUnit != null) {
-            xlabel = UIMetadata.getString(chartUnit.getLabel());
+          if (ylabel == null && chartUnit != null) {
+            ylabel = UIMetadata.getString(chartUnit.getLabel());
           }
         }
         try {
@@ -1218,9 +1218,11 @@ public class ContentChartProcessor extends AbstractElementProcessor {
             double tmp = bin[i];
             bin[i] = bin[j];
             bin[j] = tmp;
-            tmp = values[0][i];
-            values[0][i] = values[0][j];
-            values[0][j] = tmp;
+            if (j < values[0].length) {
+              tmp = values[0][i];
+              values[0][i] = values[0][j];
+              values[0][j] = tmp;
+            }
           }
         }
       }
@@ -1322,6 +1324,14 @@ public class ContentChartProcessor extends AbstractElementProcessor {
               Cell[] cells = resultData.getRowData(i);
               keys[i] = cells[idx].stringValue();
             }
+          }
+          if (hasOther) {
+            keys[maxEntries - 1] = DEFAULT_OTHER_CATEGORY;
+          }
+        } else {
+          String[] rowKeyNames = resultData.getKeys();
+          for (int i = 0; i < maxEntries; i++) {
+            keys[i] = rowKeyNames[i];
           }
           if (hasOther) {
             keys[maxEntries - 1] = DEFAULT_OTHER_CATEGORY;

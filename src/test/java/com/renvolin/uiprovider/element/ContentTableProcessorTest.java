@@ -6,13 +6,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.renvolin.admin.AxisDef;
+import com.renvolin.admin.ContentChart;
 import com.renvolin.admin.ContentTable;
+import com.renvolin.admin.ViewContext;
 import com.renvolin.dataprovider.Cell;
 import com.renvolin.dataprovider.ResultData;
 import com.renvolin.dataprovider.SimpleCell;
 import com.renvolin.uiprovider.CellTableEvalClassIF;
+import com.renvolin.uiprovider.ContentChartDef;
 import com.renvolin.uiprovider.ContentColumnDef;
 import com.renvolin.uiprovider.ContentTableDef;
+import com.renvolin.uiprovider.QueryDef;
+import com.renvolin.uiprovider.UIProviderManager;
 
 import com.renvolin.util.PropertyFile;
 
@@ -104,5 +110,39 @@ public class ContentTableProcessorTest {
         columns.add(column(null, "Errors", null));
         ContentTableProcessor.setLayout(table, new ContentTableDef(columns, "q", null, 0, 0, 0, true, null, null, null));
         assertNull(table.getColumnWidths());
+    }
+
+    private static ContentChart chart(ContentChartDef def, ResultData data) {
+        return new ContentChartProcessor().populateChartData(UIProviderManager.getInstance(), new ViewContext(), def, data,
+                new QueryDef("q"), true, false);
+    }
+
+    /** Histogram rows given from the highest bin edge down are drawn as ascending bins. */
+    @Test
+    public void histogramSortsBinEdgesGivenInDescendingOrder() {
+        ContentChartDef def = new ContentChartDef();
+        def.setContentChartType("histogram");
+        def.setXAxis(new AxisDef("Edge", null, false, false));
+        def.setYAxis(new AxisDef("Count", null, false, false));
+        ResultData data = new ResultData(1, new Cell[] {new SimpleCell(0L), new SimpleCell(0L)});
+        data.setKeyColumnName(0, "elementID");
+        data.setColumnName(0, "Edge");
+        data.setColumnName(1, "Count");
+        long[][] rows = {{20, 0}, {10, 4}, {0, 7}};
+        for (int i = 0; i < rows.length; i++) {
+            data.addRow(new String[] {"e" + i}, new Cell[] {new SimpleCell(rows[i][0]), new SimpleCell(rows[i][1])});
+        }
+
+        assertArrayEquals(new String[] {"[0, 10]", "[10, 20]"}, chart(def, data).getJFreeChartDataset().getCategories());
+    }
+
+    /** A pie of keys with no columns named takes its slices' labels from the row keys. */
+    @Test
+    public void pieOfKeysWithoutColumnsIsLabelledByRowKeys() {
+        ContentChartDef def = new ContentChartDef();
+        def.setContentChartType("pie");
+        def.setSeries("keys");
+
+        assertArrayEquals(new String[] {"e0", "e1"}, chart(def, rows(new long[] {2, 3})).getJFreeChartDataset().getCategories());
     }
 }
