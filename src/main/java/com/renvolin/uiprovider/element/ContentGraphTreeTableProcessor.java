@@ -363,8 +363,8 @@ public class ContentGraphTreeTableProcessor implements ElementProcessor {
                 }
             }
 
-            // A not-executed node does not advance the start of the next sibling.
-            if ( dataValue != -1 ) {
+            // A not-executed or failed node does not advance the start of the next sibling.
+            if ( dataValue != -1 && dataValue != -2 ) {
                 leftValue = leftValue + dataValue;
             }
         }
