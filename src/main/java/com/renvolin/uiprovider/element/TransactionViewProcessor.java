@@ -366,8 +366,10 @@ public class TransactionViewProcessor extends AbstractElementProcessor {
         EventTreeBuilder builder = new EventTreeBuilder(events);
         _tree = builder.getTree();
         List firstLevelEvents = _tree.getFirstLevelEvents();
-        // Only the first top-level event is drawn, and its start is the time base. At least one
-        // row must reach the events list, since List.get(0) throws on an empty list.
+        if ( firstLevelEvents.isEmpty() ) {
+            return null;
+        }
+        // Only the first top-level event is drawn, and its start is the time base.
         EventTreeNode currentNode = (EventTreeNode)firstLevelEvents.get(0);
 
         processNode(m, currentNode, null, ((EventEntry)currentNode.getObj()).getStartTime(), true);

@@ -54,6 +54,7 @@ public class TransactionViewProcessor2 extends AbstractElementProcessor
 
   private ContentTransactionViewDef _transactionViewDef;
   private List _stackItems;
+  private Map _tooltipMap;
   private EventTree _tree;
   private Set _subTransactionParents;
   private ViewContext _viewContext;
@@ -146,6 +147,7 @@ public class TransactionViewProcessor2 extends AbstractElementProcessor
     int ID = 1;
     int stackID = 1;
     _stackItems = new ArrayList();
+    _tooltipMap = new HashMap();
     List events = new ArrayList();
 
     _stackItems.add(rootObj);
@@ -207,9 +209,10 @@ public class TransactionViewProcessor2 extends AbstractElementProcessor
       int stackIdx = findStackByName(_stackItems, callee);
 
       if (stackIdx == -1) {
-        Util.resolveVariables(stackTooltip, meObj, keyMap);
+        String tooltip = Util.resolveVariables(stackTooltip, meObj, keyMap);
         HierarchicalCallPathObject cpObj = new HierarchicalCallPathObject(
             stackID++, ID++, callee, null);
+        _tooltipMap.put(cpObj, tooltip);
         stackIdx = _stackItems.size();
         _stackItems.add(cpObj);
         rootObj.addChild(cpObj);
@@ -225,6 +228,9 @@ public class TransactionViewProcessor2 extends AbstractElementProcessor
     EventTreeBuilder builder = new EventTreeBuilder(events);
     _tree = builder.getTree();
     List firstLevelEvents = _tree.getFirstLevelEvents();
+    if (firstLevelEvents.isEmpty()) {
+      return null;
+    }
     // Only the first first-level event is walked. Its own start time is passed as the baseline, so
     // its first segment_duration is 0.
     EventTreeNode currentNode = (EventTreeNode)firstLevelEvents.get(0);
@@ -364,6 +370,7 @@ public class TransactionViewProcessor2 extends AbstractElementProcessor
     itemContext.setQueryContext(itemQueryContext);
     item.setViewContext(itemContext);
     item.setTruncateFromLeading(truncateLeading);
+    item.setStackTooltip((String)_tooltipMap.get(cpObj));
 
     String entityTypeID = (String)entry.meObj.get("entityTypeID");
     String[] segmentTooltips = getTooltips(entityTypeID, segmentTooltipMap);
@@ -432,6 +439,7 @@ public class TransactionViewProcessor2 extends AbstractElementProcessor
     
     CallPathTimeDataItem item2 = new CallPathTimeDataItem(new Date(t), cpObj2);
     item2.setTruncateFromLeading(truncateLeading);
+    item2.setStackTooltip((String)_tooltipMap.get(cpObj2));
     ViewContext itemContext2 = new ViewContext(_viewContext);
     // This starts from the entry item's context, so entry keys missing from the parent's managed
     // entity stay in the exit item's context.
