@@ -111,6 +111,7 @@ public class TransactionViewProcessor3 extends AbstractElementProcessor {
         int stackID = 1;
         
         List stackItems = new ArrayList();
+        Map stackTooltips = new HashMap();
         List events = new ArrayList();
         stackItems.add(rootObj);
         for(int i=0; i<nRows; i++) {
@@ -163,8 +164,9 @@ public class TransactionViewProcessor3 extends AbstractElementProcessor {
             
             // need to create HierarchicalCallPathObject
             if(stackIdx == -1) {
-            	Util.resolveVariables(stackTooltip, meObj, keyMap);
+            	String tooltip = Util.resolveVariables(stackTooltip, meObj, keyMap);
             	HierarchicalCallPathObject cpObj = new HierarchicalCallPathObject(stackID++, ID++, callee, null);
+            	stackTooltips.put(cpObj, tooltip);
             	stackIdx = stackItems.size();
             	stackItems.add(cpObj);
             	
@@ -184,7 +186,7 @@ public class TransactionViewProcessor3 extends AbstractElementProcessor {
         // Only the first top-level event and its descendants are drawn, with the first event's
         // start as the base time.
         EventTreeNode currentNode = (EventTreeNode)firstLevelEvents.get(0);
-        processNode(m, transactionViewDef, stackItems, tree, currentNode, null, ((EventEntry)currentNode.getObj()).startTS, viewContext);
+        processNode(m, transactionViewDef, stackItems, stackTooltips, tree, currentNode, null, ((EventEntry)currentNode.getObj()).startTS, viewContext);
 
         Log.info.msg(LOG_TAG, new StringBuffer().append("createCallpathModel#3, timestamp: ").append(System.currentTimeMillis()).toString());
 
@@ -251,6 +253,7 @@ public class TransactionViewProcessor3 extends AbstractElementProcessor {
 	private void processNode(LayeredGraphModel m, 
 			ContentTransactionViewDef transactionViewDef, 
 			List stackItems,
+			Map stackTooltips,
 			EventTree tree, EventTreeNode node, 
 			EventTreeNode parentNode, 
 			long startTS, 
@@ -308,6 +311,7 @@ public class TransactionViewProcessor3 extends AbstractElementProcessor {
 		item.setViewContext(itemContext);
 		
 		item.setTruncateFromLeading(truncateLeading);
+		item.setStackTooltip((String)stackTooltips.get(cpObj));
 		String entityTypeID = (String)entry.meObj.get("entityTypeID");
 		// Index 0 of a tooltip array is used for the segment entering a call and index 1 for the
 		// return segment. The map needs an entry for the type or a null-key default, or indexing
@@ -342,7 +346,7 @@ public class TransactionViewProcessor3 extends AbstractElementProcessor {
 			Iterator i = children.iterator();
 			while(i.hasNext()) {
 				EventTreeNode childNode = (EventTreeNode)i.next();
-				processNode(m, transactionViewDef, stackItems, tree, childNode, node, ts, viewContext);
+				processNode(m, transactionViewDef, stackItems, stackTooltips, tree, childNode, node, ts, viewContext);
 				ts = ((EventEntry)childNode.getObj()).endTS;
 			}
 		}else {
@@ -367,6 +371,7 @@ public class TransactionViewProcessor3 extends AbstractElementProcessor {
 			{
 				// set ContextMenu
 				item2.setTruncateFromLeading(truncateLeading);
+				item2.setStackTooltip((String)stackTooltips.get(cpObj2));
 				ViewContext itemContext2 = new ViewContext(viewContext);
 				// Starts from the entering item's query context, which already holds this event's
 				// values and the parent's "_2" values; the parent's own values then replace any
