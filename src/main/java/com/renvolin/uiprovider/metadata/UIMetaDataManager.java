@@ -494,6 +494,7 @@ public class UIMetaDataManager {
     private void deleteViewFromFile(String fileName, String viewName) throws IOException {
         UiDefsDocument xml = getUiDefsDocument(fileName);
         ContentViewsType views = xml.getUiDefs().getViews();
+        if(views == null) return;
         ContentViewType [] array = views.getViewArray();
         for(int i=0; i<array.length; i++) {
             if(array[i].getName().equals(viewName)) {
@@ -507,6 +508,7 @@ public class UIMetaDataManager {
     private void deleteTabbedViewFromFile(String fileName, String viewName) throws IOException {
         UiDefsDocument xml = getUiDefsDocument(fileName);
         ContentViewsType views = xml.getUiDefs().getViews();
+        if(views == null) return;
         TabbedViewType [] array = views.getTabbedViewArray();
         for(int i=0; i<array.length; i++) {
             if(array[i].getName().equals(viewName)) {
