@@ -310,7 +310,7 @@ public class AddTableColumnPlugin extends AbstractTableEditorPlugin
 		ColumnDefType[] columns = _table.getColumnArray();
 		for(int i = 0; i < columns.length; i++)
 		{
-			if(keyName.equals(columns[i].getContextKey()))
+			if(keyName != null && keyName.equals(columns[i].getContextKey()))
 			{
 				return true;
 			}			
