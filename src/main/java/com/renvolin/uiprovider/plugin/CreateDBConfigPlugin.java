@@ -113,7 +113,7 @@ public class CreateDBConfigPlugin extends AbstractDBConfigPlugin
                 return;
             }
             //++If the name is already used by some other DB, show an error message
-            if (CreateDBConfigPlugin.this.findDBMSConfig(name) != null){
+            if (CreateDBConfigPlugin.this.findDBMSConfig(name.trim()) != null){
                 nameControl.setErrorMessage(BaseFormPlugin.getString("CODE.Plugin.NameTaken"));
                 return;
             }
