@@ -167,7 +167,7 @@ public class CreateResourcePlugin extends AbstractConfigPlugin
                 return;
             }
             //+ Check for duplicate resource name
-            if (CreateResourcePlugin.this.findResource(name) != null){
+            if (CreateResourcePlugin.this.findResource(name.trim()) != null){
                 nameControl.setErrorMessage(BaseFormPlugin.getString("CODE.Plugin.NameTaken"));
                 return;
             }
