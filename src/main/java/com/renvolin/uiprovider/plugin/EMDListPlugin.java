@@ -104,6 +104,7 @@ public class EMDListPlugin extends BaseFormPlugin {
             if (metricEntities != null) {
                 // start with empty set, then keep intersecting with next set
                 Set keySet = new HashSet();
+                boolean first = true;
 
                 Iterator iter = metricEntities.iterator();
                 while (iter.hasNext()) {
@@ -112,8 +113,9 @@ public class EMDListPlugin extends BaseFormPlugin {
 
                     // The first set seeds keySet and later sets narrow it. For example, {a,b,c}
                     // followed by {b,c,d} gives {b,c}.
-                    if (keySet.isEmpty()) {
+                    if (first) {
                         keySet.addAll(idKeys);
+                        first = false;
                     } else {
                         keySet.retainAll(idKeys);
                     }
