@@ -47,7 +47,11 @@ public class ExtMCCListPlugin extends MCCListPlugin
         Map params = (Map)getQueryContext().get("J2EEDependencyGraph.param");
         List meList = super.queryEntities(entityType, queryContext);
         // The first entity from the parent query becomes the containing entity. An empty result
-        // throws here, before the try.
+        // yields an empty list.
+        if (meList == null || meList.isEmpty())
+        {
+            return new ArrayList();
+        }
         ManagedEntity containingEntity = (ManagedEntity)meList.get(0);
         // From here on, the list holds only the entities resolved from the vertex contexts, not
         // the containing entity.
