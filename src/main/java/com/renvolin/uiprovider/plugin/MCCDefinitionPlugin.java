@@ -190,7 +190,7 @@ public class MCCDefinitionPlugin extends BaseFormPlugin {
 		int rowIndex = cd.getRowIndex();
 		int n = 0;
 		List selectionList = getEntitySelectionList();
-		Iterator iter = selectionList.iterator();
+		Iterator iter = (selectionList != null) ? selectionList.iterator() : new ArrayList().iterator();
 		while (iter.hasNext()) {
 			EntitySelection es = (EntitySelection)iter.next();
 			String entityType = es.getEntityType();
