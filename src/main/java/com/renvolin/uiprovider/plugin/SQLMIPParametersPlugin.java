@@ -148,7 +148,7 @@ public class SQLMIPParametersPlugin extends MIPParametersPlugin
                 buf.append( text.substring( offset ) );
                 break; // no more variables
             }
-            endIdx = text.indexOf( endMarker, offset );
+            endIdx = text.indexOf( endMarker, beginIdx );
             if ( endIdx == -1 )
             {
                 buf.append( text.substring( offset ) );
@@ -190,6 +190,7 @@ public class SQLMIPParametersPlugin extends MIPParametersPlugin
         MIPProfileType mipProfile = ConfigurationManager.getInstance().createMIPProfileType( getMIP(), configName );
         if ( mipProfile != null && mipProfile.getConfigParameters() != null )
         {
+            setDriver( null );
             String vendor = getParameterValue( mipProfile, "vendor" );
             if ( vendor != null )
             {
@@ -236,6 +237,7 @@ public class SQLMIPParametersPlugin extends MIPParametersPlugin
         MIPProfileType mipProfile = ConfigurationManager.getInstance().createMIPProfileType( getMIP(), configName, map );
         if ( mipProfile != null && mipProfile.getConfigParameters() != null )
         {
+            setDriver( null );
             List driverList = ConfigSchemaRepository.getInstance().getDriversByVendor( vendor );
             if ( driverList != null && driverList.size() > 0 )
             {
