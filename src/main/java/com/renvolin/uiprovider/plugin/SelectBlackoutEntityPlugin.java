@@ -399,9 +399,9 @@ public class SelectBlackoutEntityPlugin extends AbstractBlackoutEditorPlugin {
 			// one, else to "*".
 			if (displayNameList.isEmpty()) {
 				if (control.getOptions().size() == 1) {
-					displayNameList = Collections.singletonList(((OptionItem) control.getOptions().get(0)).getValue()); 
+					displayNameList = new ArrayList(Collections.singletonList(((OptionItem) control.getOptions().get(0)).getValue())); 
 				} else {
-					displayNameList = Collections.singletonList("*");
+					displayNameList = new ArrayList(Collections.singletonList("*"));
 				}
 			} 
 			getFilterSelectionMap().put(controlName, displayNameList);
