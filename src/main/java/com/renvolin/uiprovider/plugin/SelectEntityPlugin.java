@@ -133,19 +133,21 @@ public class SelectEntityPlugin extends AbstractViewEditorPlugin {
 		// Only the first entry is removed, and the new selection is appended after any remaining
 		// ones.
 		int n = getEntitySelectionList().sizeOfEntitySelectionArray();
+		String savedEntityType = null;
 		if (n > 0) {
+			savedEntityType = getEntitySelectionList().getEntitySelectionArray()[0].getEntityType();
 			getEntitySelectionList().removeEntitySelection(0);
 		}
 		
 		EntitySelectionType esType = getEntitySelectionList().addNewEntitySelection();
 
-		String oldEntityType = esType.getEntityType();
+		String oldEntityType = savedEntityType;
 
 		esType.setEntityType(getEntityType());
 		esType.setTargetChildren(false);
 
 		// if entity type has changed, clear out the aggregations keys
-		if (!getEntityType().equals(oldEntityType)) {
+		if (getEntityType() == null ? oldEntityType != null : !getEntityType().equals(oldEntityType)) {
 			// Tables always lose their aggregation keys. Charts lose them only when their time or
 			// pie series is keyed by KEYS.
 			if (_table != null) {
@@ -449,9 +451,9 @@ public class SelectEntityPlugin extends AbstractViewEditorPlugin {
 			// otherwise.
 			if (displayNameList.isEmpty()) {
 				if (control.getOptions().size() == 1) {
-					displayNameList = Collections.singletonList(control.getOptions().get(0));
+					displayNameList = new ArrayList(Collections.singletonList(((OptionItem) control.getOptions().get(0)).getValue()));
 				} else {
-					displayNameList = Collections.singletonList("*");
+					displayNameList = new ArrayList(Collections.singletonList("*"));
 				}
 			}
 			
@@ -499,7 +501,7 @@ public class SelectEntityPlugin extends AbstractViewEditorPlugin {
 				String key = (String) entry.getKey();
 				key = key.substring(0, key.length() - FILTER_POSTFIX.length());
 				
-				if (etList.contains(key)) {
+				if (etList.contains(key.replace('_', '.'))) {
 					newSelection.put(entry.getKey(), entry.getValue());
 				}
 			}
