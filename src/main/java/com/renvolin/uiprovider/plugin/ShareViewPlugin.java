@@ -371,6 +371,7 @@ public class ShareViewPlugin extends AbstractViewEditorPlugin {
 				rolesControl.setOptions(stringToOptionItem(roleNames));
 			}
 			catch ( IOException e) {
+				Log.err.recordException(e, LOG_TAG );
 				
 			}
 		}
