@@ -48,6 +48,9 @@ public class TemplateListPlugin extends BaseFormPlugin {
 					break;
 				}
 			}
+			if (found == null) {
+				return getContentView();
+			}
 			// XmlBeans copy() is a deep copy, so editing does not alter the template held by the
 			// manager. The name is cleared both in the XML and in the "viewName" parameter.
 			ContentViewType view = (ContentViewType)found.copy();
