@@ -434,6 +434,7 @@ public class CallGraphHelper
                     printBuf.append(calleeClassName).append('.').
                              append(ii.getMethodName(cpg)).append(' ').
                              append(ii.getSignature(cpg));
+                    System.out.println(printBuf.toString());
                 }
 
                 // generate ClassMethod with full name qualified by fully package qualified class name
@@ -621,8 +622,8 @@ public class CallGraphHelper
             }
 
             // hack to get around issue where compiler sets all
-            // boolean args to int and instruction implies boolean
-            if (mapType.equals("I") && argType.startsWith("Z")) {
+            // boolean, char, short and byte args to int
+            if (mapType.equals("I") && "ZCSB".indexOf(argType.charAt(0)) >= 0) {
                 return ih.getPrev();
             }
 
