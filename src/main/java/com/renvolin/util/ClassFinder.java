@@ -65,8 +65,8 @@ public class ClassFinder
 
     _jarList = new Vector();
     _dirList = new Vector();
-    // Entries are split only on ';'. StringTokenizer skips empty entries, so ";;" yields no token.
-    StringTokenizer tokenList = new StringTokenizer(classPath,";");
+    // Entries are split on the platform path separator. StringTokenizer skips empty entries, so a doubled separator yields no token.
+    StringTokenizer tokenList = new StringTokenizer(classPath, pathSeparator);
 
     while (tokenList.hasMoreTokens())
     {
@@ -145,12 +145,26 @@ public class ClassFinder
       return fileList;
     }
 
-    Enumeration entries = jarfile.entries();
-    while (entries.hasMoreElements())
+    try
     {
-      JarEntry entry = (JarEntry) entries.nextElement();
-      // JAR entry names use '/', so "a/b/C.class" becomes "a/b/C".
-      addClassToList(entry.toString(), fileList);
+      Enumeration entries = jarfile.entries();
+      while (entries.hasMoreElements())
+      {
+        JarEntry entry = (JarEntry) entries.nextElement();
+        // JAR entry names use '/', so "a/b/C.class" becomes "a/b/C".
+        addClassToList(entry.toString(), fileList);
+      }
+    }
+    finally
+    {
+      try
+      {
+        jarfile.close();
+      }
+      catch (Exception ex)
+      {
+        ex.printStackTrace();
+      }
     }
 
     return fileList;
