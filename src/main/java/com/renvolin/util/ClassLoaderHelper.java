@@ -74,7 +74,7 @@ public class ClassLoaderHelper {
 
             /* absolute if it starts with '/' or with a drive letter */
             if( (entry.charAt(0) != '/') &&
-                (entry.charAt(1) != ':') )
+                (entry.length() < 2 || entry.charAt(1) != ':') )
             {
                 // For example, "x.jar" with renvolin.lib "/opt/lib" becomes "/opt/lib/x.jar".
                 entry = renvolinLib + File.separator + entry;
