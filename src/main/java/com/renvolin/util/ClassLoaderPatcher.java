@@ -378,8 +378,13 @@ public class ClassLoaderPatcher {
                 newFile.delete();
             }
 
-            ClassLoaderPatcher patcher =
-            new ClassLoaderPatcher(new FileInputStream(file));
+            FileInputStream inStream = new FileInputStream(file);
+            ClassLoaderPatcher patcher;
+            try {
+                patcher = new ClassLoaderPatcher(inStream);
+            } finally {
+                inStream.close();
+            }
             if(patcher.isPatched()) {
                 Log.err.msg(LOG_TAG, "class loader already instrumented!");
                 System.exit(1);
@@ -433,7 +438,7 @@ public class ClassLoaderPatcher {
             if(!arg.startsWith("-")) {
                 break;
             }
-            if(arg.length() <= 2) {
+            if(arg.length() < 2) {
                 usage();
             }
             char optChar = arg.charAt(1);
