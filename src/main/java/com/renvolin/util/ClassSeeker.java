@@ -59,11 +59,10 @@ public void printFiles(File f, String clazz)
     if (f.getName().toLowerCase().endsWith(".jar") ||
         f.getName().toLowerCase().endsWith(".zip"))
       {
-      try
+      // An unreadable or corrupt archive throws here; the catch prints the trace and the walk
+      // goes on with the next sibling.
+      try (ZipFile zf = new ZipFile(f))
         {
-        // An unreadable or corrupt archive throws here; the catch prints the trace and the walk
-        // goes on with the next sibling.
-        ZipFile zf = new ZipFile(f);
         Enumeration e = zf.entries();
         boolean printed = false;
         while (e.hasMoreElements())
