@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Entries are held through WeakReferences keyed by packed key/value IDs. When an entry is
- * finalized, cleanup() releases its string counts and removes its slot. The table, the map and the
+ * finalized, cleanup() releases its string counts and removes its slot unless a newer entry holds it. The table, the map and the
  * counter are static, so all instances share them.
  */
 public class  DerefPropertyMapFactory extends PropertyMapFactory {
@@ -19,6 +19,9 @@ public class  DerefPropertyMapFactory extends PropertyMapFactory {
     /*__________________________________________________________________
      */
     public static class DerefEntry extends PropertyMap.Entry {
+        // The reference stored in entryMap for this entry.
+        WeakReference ref;
+
         DerefEntry(String key, String value) {
             super(key, value);
         }
@@ -151,15 +154,16 @@ public class  DerefPropertyMapFactory extends PropertyMapFactory {
 
     /**
      * Runs on the finalizer thread. It drops one count on each string, matching the two
-     * reference() calls in createEntry, and removes the slot.
+     * reference() calls in createEntry, and removes the slot if it still holds this entry's reference.
      */
     private static synchronized void cleanup(PropertyMap.Entry entry) {
         StringTable.StringRef keyRef = stringTable.dereference(entry.key);
         StringTable.StringRef valueRef = stringTable.dereference(entry.value);
 
         long id = createId(keyRef.getId(), valueRef.getId());
-        if (entryMap.remove(new Long(id)) == null) {
-            throw new IllegalStateException("Entry not found with id " + id);
+        Long slot = new Long(id);
+        if (entryMap.get(slot) == ((DerefEntry) entry).ref) {
+            entryMap.remove(slot);
         }
         cleanupCount++;
 
@@ -176,8 +180,9 @@ public class  DerefPropertyMapFactory extends PropertyMapFactory {
         long id = createId(keyRef.getId(), valueRef.getId());
 
         // Built from the table's copies, so equal strings share one instance.
-        PropertyMap.Entry entry = new DerefEntry(keyRef.getString(), valueRef.getString());
+        DerefEntry entry = new DerefEntry(keyRef.getString(), valueRef.getString());
         WeakReference ref = new WeakReference(entry);
+        entry.ref = ref;
         WeakReference oldRef = (WeakReference) entryMap.put(new Long(id), ref);
         // A slot may be overwritten only if its previous entry was already collected.
         if ((oldRef != null) && (oldRef.get() != null)) {
