@@ -264,7 +264,11 @@ public abstract class DispatchQueue implements Runnable {
 
 				// Runs outside the lock, so producers and other workers are not blocked during
 				// dispatch.
-				dispatch(obj);
+				try {
+					dispatch(obj);
+				} catch (RuntimeException ex) {
+					Log.recordException(ex, Thread.currentThread().getName());
+				}
 
 				boolean logMsg = false;
 				int qsize = 0;

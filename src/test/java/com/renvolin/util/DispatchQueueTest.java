@@ -53,4 +53,25 @@ public class DispatchQueueTest {
       assertEquals("[gate, first, a, b, c]", seen.toString());
     }
   }
+
+  @Test(timeout = 10000)
+  public void aFailingDispatchDoesNotStopTheQueue() throws Exception {
+    final List seen = new ArrayList();
+    DispatchQueue q = new DispatchQueue("FailingQueue", 2) {
+      protected void dispatch(Object obj) {
+        if ("bad".equals(obj)) {
+          throw new IllegalStateException("bad object");
+        }
+        synchronized (seen) {
+          seen.add(obj);
+        }
+      }
+    };
+    q.enqueue("bad");
+    q.enqueue("good");
+    q.shutdown(true);
+    synchronized (seen) {
+      assertEquals("[good]", seen.toString());
+    }
+  }
 }
