@@ -30,7 +30,7 @@ public class DumpClass {
         int argc = 0;
         // Leading arguments starting with "-" are options. Only "-v" has an effect; others are
         // skipped.
-        while (args[argc].startsWith("-")) {
+        while (argc < args.length && args[argc].startsWith("-")) {
             String arg = args[argc++];
             if (arg.equals("-v")) {
                 verbose = true;
@@ -39,6 +39,9 @@ public class DumpClass {
 
         String targetPrefix = "#";
 
+        if (argc >= args.length) {
+            usage();
+        }
         String classFileName = args[argc++];
         String jarFileName = null;
         // When the first argument is a jar, the next argument names the class inside it.
@@ -67,6 +70,7 @@ public class DumpClass {
                 File classFile = new File(classFileName);
                 if (classFile.exists()) {
                     FileInputStream fis = new FileInputStream(classFile);
+                    try {
 
                     // The whole file is read in one call. The bytes are used only if that call
                     // filled the buffer and the stream is then at end. Otherwise byteStream stays
@@ -94,6 +98,9 @@ public class DumpClass {
                         }
 
                         byteStream = new ByteArrayInputStream(buf);
+                    }
+                    } finally {
+                        fis.close();
                     }
                 }
             } catch (Exception ex) {
