@@ -1,6 +1,7 @@
 package com.renvolin.util;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
@@ -27,6 +28,9 @@ public class EventTreeBuilder {
 
         TreeSet sortedNodes = new TreeSet();
         sortedNodes.addAll(eventNodes);
+        for (Iterator it = sortedNodes.iterator(); it.hasNext();) {
+            nodes.remove(((EventTreeNode) it.next()).getId());
+        }
 
         EventTree tree = new EventTree();
         buildTree(tree, null, sortedNodes);
