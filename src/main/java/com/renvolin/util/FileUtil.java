@@ -140,14 +140,16 @@ public class FileUtil implements Constants {
 
     // Opened in append mode, so the bytes of fromFile are added after the existing content of
     // toFile.
-    FileOutputStream outputStream = new FileOutputStream(toFile.getCanonicalPath(), true);
+    FileOutputStream outputStream = null;
 
     long bytesAppended = 0;
     try {
+      outputStream = new FileOutputStream(toFile.getCanonicalPath(), true);
       bytesAppended = copyStream(inputStream, outputStream);
     }
     finally {
-      outputStream.close();
+      if (outputStream != null)
+        outputStream.close();
       inputStream.close();
     }
 
@@ -259,8 +261,6 @@ public class FileUtil implements Constants {
 
       if (first)
         first = false;
-      else
-        parentDirectoryPath.append(File.separator);
 
       parentDirectoryPath.append(token);
     }
@@ -552,14 +552,18 @@ public class FileUtil implements Constants {
       throw new IllegalArgumentException("Argument " + file + " must be a file");
     }
     BufferedInputStream bin = new BufferedInputStream(new FileInputStream(file));
-    byte[] bytes = new byte[4096];
-    MessageDigest digest = MessageDigest.getInstance(digestType);
-    int n = 0;
-    while ((n = bin.read(bytes)) >= 0) {
-      digest.update(bytes, 0, n);
+    try {
+      byte[] bytes = new byte[4096];
+      MessageDigest digest = MessageDigest.getInstance(digestType);
+      int n = 0;
+      while ((n = bin.read(bytes)) >= 0) {
+        digest.update(bytes, 0, n);
+      }
+      return new Base64().encode(digest.digest());
     }
-    bin.close();
-    return new Base64().encode(digest.digest());
+    finally {
+      bin.close();
+    }
   }
 
   public static String getMessageDigestForFileInHex(File file, String digestType)
@@ -578,13 +582,16 @@ public class FileUtil implements Constants {
   public static void updateDigest(MessageDigest digest, File file) throws IOException {
     BufferedInputStream bin = new BufferedInputStream(new FileInputStream(file));
 
-    byte[] bytes = new byte[4096];
-    int n = 0;
-    while ((n = bin.read(bytes)) >= 0) {
-      digest.update(bytes, 0, n);
+    try {
+      byte[] bytes = new byte[4096];
+      int n = 0;
+      while ((n = bin.read(bytes)) >= 0) {
+        digest.update(bytes, 0, n);
+      }
     }
-
-    bin.close();
+    finally {
+      bin.close();
+    }
   }
 
   public static String getMessageDigestForDir(File dir, String digestType)
