@@ -60,11 +60,13 @@ public class GenericLog
    */
   void addPrefix(StringBuffer sb, String msgTag)
   {
-    _date.setTime(System.currentTimeMillis());
+    synchronized (_dateFormat) {
+      _date.setTime(System.currentTimeMillis());
 
-    sb.setLength(0);
-    // The FieldPosition is only required by the format signature; its result is not used.
-    _dateFormat.format(_date, sb, DUMMY_FIELD_POSITION).append(FIELD_SEPARATOR);
+      sb.setLength(0);
+      // The FieldPosition is only required by the format signature; its result is not used.
+      _dateFormat.format(_date, sb, DUMMY_FIELD_POSITION).append(FIELD_SEPARATOR);
+    }
 
     if (_logType != null)
       sb.append(_logType).append(FIELD_SEPARATOR);

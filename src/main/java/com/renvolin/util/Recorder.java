@@ -92,12 +92,14 @@ public class Recorder extends AbstractLog implements Constants {
 
 
   void addPrefix(StringBuffer sb, String msgTag) {
-    _date.setTime(System.currentTimeMillis());
+    synchronized (_dateFormat) {
+      _date.setTime(System.currentTimeMillis());
 
-    // Clears the buffer first, then writes timestamp, sequence number, thread name and tag, each
-    // followed by a comma.
-    sb.setLength(0);
-    _dateFormat.format(_date, sb, DUMMY_FIELD_POSITION).append(FIELD_SEPARATOR);
+      // Clears the buffer first, then writes timestamp, sequence number, thread name and tag, each
+      // followed by a comma.
+      sb.setLength(0);
+      _dateFormat.format(_date, sb, DUMMY_FIELD_POSITION).append(FIELD_SEPARATOR);
+    }
 
     sb.append(getSeqNum()).append(FIELD_SEPARATOR);
 
