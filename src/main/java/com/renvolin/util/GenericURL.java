@@ -58,7 +58,7 @@ public class GenericURL
         remainder = remainder.substring(0, queryIndex);
       }
 
-      if (pathIndex != -1) {
+      if (pathIndex != -1 && pathIndex < remainder.length()) {
         _path = remainder.substring(pathIndex, remainder.length());
       }
       else {
