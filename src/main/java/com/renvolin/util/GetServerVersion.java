@@ -77,9 +77,9 @@ public class GetServerVersion {
                         // e.g. "ab.*" matches vendor "ABC".
                         if (resourceDef.getVendor().toLowerCase().matches(vendor)) {
                         	version = resourceDef.getVersion();
-                        	// This leaves only the resource loop; later infrastructures are still
-                        	// scanned, and a match there replaces version.
-                        	break;
+                        	// The first match is returned; later infrastructures are not
+                        	// scanned.
+                        	return version;
                         }
                     }
                 }
@@ -107,7 +107,9 @@ public class GetServerVersion {
     		out.close();
     	}
     	catch (IOException ex)
-    	{}
+    	{
+    		System.err.println("Cannot write " + filename + ": " + ex.getMessage());
+    	}
     }
 
     
@@ -127,7 +129,7 @@ public class GetServerVersion {
             return;
         }
         // When nothing matches, ver is "Unknown" and is still written into both scripts.
-        String ver = cfgUtil.getAppServerVersion(args[0]);
+        String ver = cfgUtil.getAppServerVersion("(?i)" + args[0]);
         
         // bin\setVersion.bat gets:  set VENDOR_VERSION=vendor\<version>
         // bin/setVersion.sh gets:   VENDOR_VERSION=vendor/<version>;export VENDOR_VERSION
@@ -149,7 +151,7 @@ public class GetServerVersion {
         batchCommand.append("\\");
         batchCommand.append(ver);
         
-        filename = renvolinHome + File.separator + "bin\\setVersion.bat";
+        filename = renvolinHome + File.separator + "bin" + File.separator + "setVersion.bat";
         cfgUtil.writeToFile(filename, batchCommand.toString());
 
         // next generate the shell script commands
