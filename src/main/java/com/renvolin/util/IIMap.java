@@ -116,6 +116,7 @@ public class IIMap implements Serializable {
         // _count is raised only after the move, so the load checks in putEntry during addBuckets
         // see the old count and may not rehash.
         _count += otherMap._count;
+        otherMap._count = 0;
     }
 
     /**
@@ -124,6 +125,7 @@ public class IIMap implements Serializable {
     public void clear() {
         Arrays.fill(_longHash, null);
         _count = 0;
+        logModify();
     }
 
     public int size() {
@@ -215,6 +217,7 @@ public class IIMap implements Serializable {
         if (entry != null) {
             removeEntry(entry);
             --_count;
+            logModify();
         }
     }
 
