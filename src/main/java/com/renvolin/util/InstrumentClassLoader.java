@@ -82,7 +82,7 @@ public class InstrumentClassLoader {
             newFile.delete();
         }
 
-        new FileInputStream(file);
+        new FileInputStream(file).close();
 
         // get the class
         ClassParser parser =  new ClassParser(new FileInputStream(file),
