@@ -415,7 +415,10 @@ public class JavaClassHelper {
 				throw new IOException("not a directory: "+fileDir.getAbsolutePath());
 		}
 		FileOutputStream fos = new FileOutputStream(classFile);
-		fos.write(bytecode);
-		fos.close();
+		try {
+			fos.write(bytecode);
+		} finally {
+			fos.close();
+		}
 	}
 }
