@@ -167,7 +167,11 @@ public class KeySchemaCache implements PropertyMapRepository {
       String value = (String) entry.getValue();
 
       // The key map records every key and value, including excluded keys that never get an index.
-      addToValueMap(key, value, idMap, force);
+      if (force && !_cacheMap.containsKey(key) && !_excludeKeys.contains(key)) {
+        createIndex(key);
+      } else {
+        addToValueMap(key, value, idMap, force);
+      }
             
       addToKeyMap(key, value);
             
