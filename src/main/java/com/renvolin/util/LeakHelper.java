@@ -105,7 +105,7 @@ public synchronized static void setLogger(Class clazz, Logger logger)
   //----------
   if (_timer == null)
     {
-    _timer = new Timer();
+    _timer = new Timer(true);
     TimerTask tt = new TraceTimerTask();
     // Both the first delay and the period are 300000 ms, which is five minutes.
     _timer.schedule(tt, 300000, 300000);
@@ -244,10 +244,14 @@ private static class TraceTimerTask extends TimerTask
     {
     try
       {
-      Iterator values = _repositoryMap.values().iterator();
-      while (values.hasNext())
+      Object[] helpers;
+      synchronized (LeakHelper.class)
         {
-        LeakHelper helper = (LeakHelper) values.next();
+        helpers = _repositoryMap.values().toArray();
+        }
+      for (int k = 0; k < helpers.length; k++)
+        {
+        LeakHelper helper = (LeakHelper) helpers[k];
         helper.log();
         }
       }
