@@ -188,7 +188,7 @@ public class MRUCacheMap {
   /**
     Nice display of map and MRU entries.  List displays most recently used on left.
   */
-  public String toString() {
+  public synchronized String toString() {
     return new StringBuffer().append(_map.toString()).append(":").append(_mruList.toString()).toString();
   }
 
