@@ -108,7 +108,7 @@ public class NumberedList {
   /**
     Drop all the elements.
   */
-  public void clear() {
+  public synchronized void clear() {
     _data = new ArrayList();
     _size = 0;
   }
