@@ -114,8 +114,7 @@ public class OutputStreamRedirect extends OutputStream {
   }
 
   public void write(byte[] bytes, int off, int len) {
-    // Only a write consisting solely of "\n" or "\r\n" ends a line. A terminator inside a longer
-    // array is buffered as text and does not flush.
+    // A "\n" or "\r\n" ends a line, whether written alone or inside a longer array.
     if ((len == 1) && (bytes[off] == '\n')) {
       flush();
       return;
@@ -126,17 +125,27 @@ public class OutputStreamRedirect extends OutputStream {
       return;
     }
 
-    appendBytes(bytes, off, len);
+    int start = off;
+    for (int k = off; k < off + len; k++) {
+      if (bytes[k] == '\n') {
+        int end = ((k > start) && (bytes[k - 1] == '\r')) ? k - 1 : k;
+        appendBytes(bytes, start, end - start);
+        flush();
+        start = k + 1;
+      }
+    }
+    appendBytes(bytes, start, off + len - start);
   }
 
   public void write(int b) {
     // Each byte becomes one char through a sign-extending cast, so non-ASCII bytes are not
-    // decoded. Here the '\n' is appended before the flush, so it is part of the logged text.
+    // decoded. The '\n' is not appended; it only triggers the flush.
     char ch = (char) (byte) b;
-    _sb.append(ch);
     if (b == '\n') {
       flush();
+      return;
     }
+    _sb.append(ch);
   }
 
   /**
@@ -147,12 +156,8 @@ public class OutputStreamRedirect extends OutputStream {
     if (len <= 0)
       return;
 
-    char chars[] = new char[len];
-
-    for (int k = 0; k < len; k++) {
-      // Same one-byte-per-char conversion as write(int), with no charset decoding.
-      chars[k] = (char) bytes[off + k];
-    }
+    // Decoded with the default charset, matching the PrintStream that encoded them.
+    char chars[] = new String(bytes, off, len).toCharArray();
     _sb.append(chars);
   }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,6 +116,25 @@ public class LogFilesTest {
     assertTrue(find(lines, ",W,") != null);
     assertNull(find(lines, "after stop"));
     assertFalse(new File(root, "rec/run.csv").exists());
+  }
+
+  @Test
+  public void redirectedPrintlnLogsEachLineAtOnce() throws Exception {
+    ByteArrayOutputStream logged = new ByteArrayOutputStream();
+    GenericLog log = new GenericLog(new PrintStream(logged, true), null, "I",
+      new GenericLog.LogHelper() {
+        public String[] preProcess(String msgTag, String msgType) {
+          return new String[0];
+        }
+      });
+    PrintStream out = new PrintStream(new OutputStreamRedirect(null, "System.out", log));
+    out.println("first line");
+    out.println("second line");
+
+    String[] lines = logged.toString().split(System.lineSeparator());
+    assertEquals(2, lines.length);
+    assertTrue(lines[0], lines[0].endsWith(",System.out,first line"));
+    assertTrue(lines[1], lines[1].endsWith(",System.out,second line"));
   }
 
   @Test
