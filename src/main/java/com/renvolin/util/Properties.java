@@ -93,9 +93,12 @@ public class Properties extends java.util.Properties {
     }
 
     // Throws IOException...
-    super.load(input);
-
-    input.close();
+    try {
+      super.load(input);
+    }
+    finally {
+      input.close();
+    }
   }
 
   /**
@@ -121,9 +124,12 @@ public class Properties extends java.util.Properties {
     // object is lost.
     File propFile = new File(_filePath);
     OutputStream output = new FileOutputStream(propFile);
-    super.store(output, header);
-
-    output.close();
+    try {
+      super.store(output, header);
+    }
+    finally {
+      output.close();
+    }
   }
 
   /**
