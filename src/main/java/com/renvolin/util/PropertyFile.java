@@ -252,7 +252,7 @@ public class PropertyFile
 
         //== use renvolinHome to get the 'Renvolin.properties' file,
 
-        if(_renvolinHome == null) // neither are defined
+        if(_renvolinHome == null && _properties == null) // neither are defined
         {
             // load the default property file from the classpath
             if(verbose)
