@@ -72,15 +72,15 @@ public class PropertySubstitution {
       String propertyName = property.substring( _beginToken.length(), 
         property.length() - _endToken.length() );
 
-      // indexOf finds the first occurrence of this token text, which replace() also rewrites.
-      int begin = value.indexOf( property );
+      // indexOf finds the occurrence of this token text at or after index, which is the one rewritten.
+      int begin = value.indexOf( property, index );
       if( begin == -1 )    
         continue;
 
       String propertyValue = _props.getProperty( propertyName, "" );
       // Resuming after the inserted value keeps its text from being expanded again: "x${a}y" with
       // a="12" resumes at index 3.
-      value = replace( value, property, propertyValue );
+      value = value.substring( 0, begin ) + propertyValue + value.substring( begin + property.length() );
 
       // update index to reflect new position of next property
       index = begin + propertyValue.length();
@@ -112,10 +112,10 @@ public class PropertySubstitution {
   */
   private String parseProperty( String value, int start ) {
 
-      // A token is found only when the first begin token at or after start comes before the first
-      // end token at or after start. The end search does not start from begin.
+      // A token is found only when the first begin token at or after start is followed by an
+      // end token. The end search starts after the begin token.
       int begin = value.indexOf( _beginToken, start );
-      int end = value.indexOf( _endToken, start );
+      int end = value.indexOf( _endToken, begin + _beginToken.length() );
 
       if( begin != -1 && end != -1 && begin < end )
         return value.substring( begin, end + _endToken.length() );
