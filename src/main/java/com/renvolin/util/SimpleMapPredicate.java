@@ -399,6 +399,7 @@ public class SimpleMapPredicate implements PropertyMapPredicate {
 	 * value is wrapped into the set first.
 	 */
 	public void addPredicate(String key, Collection pred) {
+		_keys = null; _valueSets = null;
 		Object obj = _predicateMap.get(key);
 		if (obj instanceof Collection) {
 			Collection values = new HashSet((Collection) obj);

@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * Conversions of Util that other parts store, send or compute with.
  */
 public class UtilTest {
+
+  @BeforeClass
+  public static void properties() throws IOException {
+    PropertyFile.init(new HashMap());
+  }
 
   @Test
   public void encodedMapsComeBackEqualAndRejectTheReservedCharacter() {
@@ -102,4 +109,17 @@ public class UtilTest {
     assertTrue(!Util.getChecksum(a).equals(Util.getChecksum(b)));
     assertEquals(32, Util.getChecksum(a).length());
   }
+
+  @Test
+  public void predicateAddedAfterAMatchCountsToo() {
+    SimpleMapPredicate pred = new SimpleMapPredicate();
+    pred.setPredicate("os", "linux");
+    Map record = new HashMap();
+    record.put("os", "linux");
+    record.put("type", "server");
+    assertTrue(pred.matches(record));
+    pred.addPredicate("type", "server");
+    assertTrue(pred.matches(record));
+  }
+
 }
