@@ -78,6 +78,7 @@ public class StateClock {
 			newRows[i][1] = _stateTimes[i][1];
 		}
 		_stateTimes=newRows;
+		for (int i = oldSize + 1; i < newRows.length; ++i) newRows[i][0] = -1;
 		_stateTimes[oldSize][0]=state;
 		return newRows[oldSize];
 	}
@@ -101,7 +102,7 @@ public class StateClock {
 		}
 	}
 	public void endTime() {
-		endTime(_currentState);
+		if (_currentState != -1) endTime(_currentState);
 	}
 	public void resetAll(){
 		for (int i=0; i < _stateTimes.length; ++i)  {
