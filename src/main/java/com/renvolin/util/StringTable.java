@@ -75,7 +75,7 @@ public class StringTable {
 	 * Get reference for a string. 
 	 * @param str string to return reference; return null if not exist
 	 */
-	public StringRef getStringRef(String str)
+	public synchronized StringRef getStringRef(String str)
 	{
 		return (StringRef) _strMap.get(str);
 	}
