@@ -107,6 +107,21 @@ import java.util.Calendar;
              if (_fields[i]>=0)
                 result.set(_calArgs[i],_fields[i]);
           
+          // A day of the month that was given is kept: go back whole months until that day
+          // exists in the month and is not after now.
+          if ((_fields[DAYS]>=result.getMinimum(Calendar.DAY_OF_MONTH))
+              &&(_fields[DAYS]<=result.getMaximum(Calendar.DAY_OF_MONTH)))
+          {
+             Calendar first = (Calendar) result.clone();
+             first.set(Calendar.DAY_OF_MONTH,1);
+             while (result.after(now) || (result.get(Calendar.DAY_OF_MONTH)!=_fields[DAYS]))
+             {
+                first.add(Calendar.MONTH,-1);
+                result = (Calendar) first.clone();
+                result.set(Calendar.DAY_OF_MONTH,_fields[DAYS]);
+             }
+          }
+          
           // while the result lies in the future
           // go back one day at a time
           while (result.after(now))
