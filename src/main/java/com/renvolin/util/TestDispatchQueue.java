@@ -41,10 +41,13 @@ public TestDispatchQueue(String queueName, int threadCount)
 //----------------------------------------------------------------------------------------
 public void dispatch(Object msgObj)
   {         
-  sb.setLength(0);
-  // msgObj is cast to String, so enqueuing any other type fails here with ClassCastException.
-  sb.append(Thread.currentThread().getName()).append(": \"").append((String) msgObj).append("\"");
-  System.out.println(sb.toString());
+  synchronized (sb)
+    {
+    sb.setLength(0);
+    // msgObj is cast to String, so enqueuing any other type fails here with ClassCastException.
+    sb.append(Thread.currentThread().getName()).append(": \"").append((String) msgObj).append("\"");
+    System.out.println(sb.toString());
+    }
   }
 
 //----------------------------------------------------------------------------------------
