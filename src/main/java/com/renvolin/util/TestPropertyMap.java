@@ -63,8 +63,7 @@ public class TestPropertyMap {
                         ID = ++maxID;
                         meMap.put(propMap, ID);
                         System.out.println("Created ID " + ID + " for " + Util.mapToString(propMap));
-                        meMap.getInt(propMap);
-                        if (ID < 0)
+                        if (meMap.getInt(propMap) != ID)
                            System.err.println("Can't find created ID " + ID);
                         }
 
