@@ -123,7 +123,7 @@ public class ThreadInfo {
             ThreadInfo threadInfo = new ThreadInfo();
             if (_libraryLoaded && !_isInitialized) {
                 _isInitialized = isInitialized();
-                if (!_isInitialized) {
+                if (!_isInitialized && _libraryLoaded) {
                     // Not stored, so the next call checks JVMPI again.
                     return threadInfo;
                 }
@@ -240,6 +240,9 @@ public class ThreadInfo {
             case THREAD_CONDVAR_WAIT:
                 statusDesc = "CONDVAR_WAIT";
                 break;
+        }
+        if (statusDesc == null) {
+            return null;
         }
         if (isSuspended) {
             statusDesc += "+SUSPENDED";
