@@ -257,6 +257,8 @@ public class TwoWayMap implements Serializable
           Log.warn.msg(LOG_TAG, "changing value for key ",
           entry._long, " was ", newEntry._obj.toString(), " now ", 
           entry._obj.toString());
+          removeEntry(newEntry);
+          _count++;
           }
         else
           continue;

@@ -122,4 +122,16 @@ public class UtilTest {
     assertTrue(pred.matches(record));
   }
 
+  @Test
+  public void twoWayMapPutAllReplacesAChangedValue() {
+    TwoWayMap map = new TwoWayMap();
+    map.put("old", 1);
+    TwoWayMap update = new TwoWayMap();
+    update.put("new", 1);
+    map.putAll(update);
+    assertEquals(1, map.size());
+    assertEquals("new", map.getObject(1));
+    assertEquals(-1, map.getInt("old"));
+    assertEquals(1, map.getObjects().length);
+  }
 }
