@@ -90,11 +90,31 @@ public class BindHelper {
      */
     private static void appendPredicate(StringBuffer sb, String prefix, String key, String value) {
         sb.append(prefix);
-        sb.append("[key='");
-        sb.append(key);
-        sb.append("']/value='");
-        sb.append(value);
-        sb.append("'");
+        sb.append("[key=");
+        sb.append(xpathLiteral(key));
+        sb.append("]/value=");
+        sb.append(xpathLiteral(value));
+    }
+
+    private static String xpathLiteral(String s) {
+        s = String.valueOf(s);
+        if (s.indexOf('\'') < 0) {
+            return "'" + s + "'";
+        }
+        if (s.indexOf('"') < 0) {
+            return "\"" + s + "\"";
+        }
+        StringBuffer lit = new StringBuffer("concat('");
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\'') {
+                lit.append("',\"'\",'");
+            } else {
+                lit.append(c);
+            }
+        }
+        lit.append("')");
+        return lit.toString();
     }
 
     /**
