@@ -98,7 +98,10 @@ public abstract class JAXBDataTreeHandler extends DataTreeHandler {
                 Object saveRoot = _root;
                 validate(saveRoot);
                 // 1. Write entire buffer in a transaction
-                _jaxbContextWrapper.getMarshaller().marshal(saveRoot, txOutputStream);
+                // The marshaller is shared by all handlers, so its use is serialised on the wrapper.
+                synchronized (_jaxbContextWrapper) {
+                    _jaxbContextWrapper.getMarshaller().marshal(saveRoot, txOutputStream);
+                }
                 // Commit happens only after marshalling completes. On any exception, close runs
                 // without a commit.
                 txOutputStream.commit();
@@ -196,7 +199,9 @@ public abstract class JAXBDataTreeHandler extends DataTreeHandler {
             // Validating first means an invalid object writes nothing. The stream is always
             // closed.
             validate(jaxbObject);
-            _jaxbContextWrapper.getMarshaller().marshal(jaxbObject, out);
+            synchronized (_jaxbContextWrapper) {
+                _jaxbContextWrapper.getMarshaller().marshal(jaxbObject, out);
+            }
         } catch (JAXBException e) {
             throw new DataTreeStoreException(e);
         } finally {
