@@ -15,7 +15,7 @@ public class ReflectionHelper {
      * Notice this is initialized to an empty read only map.  It is replaced by a new map each time an
      * <code>ObjectDescriptor</code> is created.
      */
-    private static Map _objectInfoMap = Collections.EMPTY_MAP;
+    private static volatile Map _objectInfoMap = Collections.EMPTY_MAP;
 
     /**
      * Gets a list of the property names on the specified object.
@@ -159,7 +159,8 @@ public class ReflectionHelper {
      */
     public static ObjectDescriptor getObjectDescriptor(Class klass) {
         // This reads the current map without the lock. New entries go into a fresh copy that
-        // replaces the map, never into the published map.
+        // replaces the map, never into the published map. The published map is synchronized,
+        // because reads of a weak map also remove cleared keys from it.
         ObjectDescriptor desc = (ObjectDescriptor)_objectInfoMap.get(klass);
         if (desc == null) {
             // Locks on the ReflectionHelper Class object. The lock is reentrant for the nested
@@ -173,10 +174,14 @@ public class ReflectionHelper {
                     // The copy must be taken after createObjectDescriptor returns. Building a
                     // descriptor caches its superclasses through nested calls, and a copy taken
                     // earlier would drop those entries.
-                    Map newMap = new WeakHashMap(_objectInfoMap);
+                    Map oldMap = _objectInfoMap;
+                    Map newMap;
+                    synchronized (oldMap) {
+                        newMap = new WeakHashMap(oldMap);
+                    }
                     newMap.put(klass, desc);
 
-                    _objectInfoMap = newMap;
+                    _objectInfoMap = Collections.synchronizedMap(newMap);
                 }
             }
         }
