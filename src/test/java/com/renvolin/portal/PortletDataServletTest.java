@@ -1,7 +1,9 @@
 package com.renvolin.portal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.renvolin.admin.AuthenticationResponse;
 import com.renvolin.admin.client.UserInfo;
@@ -14,10 +16,12 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.StringWriter;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.Map;
 
 import javax.servlet.ServletConfig;
@@ -26,6 +30,7 @@ import javax.servlet.ServletInputStream;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
+import javax.swing.JTable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,7 +73,11 @@ public class PortletDataServletTest {
         ObjectOutputStream out = new ObjectOutputStream(requestBytes);
         out.writeObject(new WebDataRequest(requestName, 1, null));
         out.close();
-        final ByteArrayInputStream in = new ByteArrayInputStream(requestBytes.toByteArray());
+        return ByteUtil.getObjectFromBytes(send(requestBytes.toByteArray()).getData());
+    }
+
+    private WebDataReply send(byte[] body) throws Exception {
+        final ByteArrayInputStream in = new ByteArrayInputStream(body);
         final ByteArrayOutputStream replyBytes = new ByteArrayOutputStream();
         ServletRequest request = (ServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class[] {ServletRequest.class}, new InvocationHandler() {
@@ -99,8 +108,7 @@ public class PortletDataServletTest {
 
         _servlet.service(request, response);
 
-        WebDataReply reply = (WebDataReply) new ObjectInputStream(new ByteArrayInputStream(replyBytes.toByteArray())).readObject();
-        return ByteUtil.getObjectFromBytes(reply.getData());
+        return (WebDataReply) new ObjectInputStream(new ByteArrayInputStream(replyBytes.toByteArray())).readObject();
     }
 
     @Test
@@ -114,5 +122,21 @@ public class PortletDataServletTest {
 
         assertEquals("portal", ((UserInfo) ask("Portal User Information")).getUserID());
         assertEquals("server-session", ((AuthenticationResponse) ask("Portal User Authentication Infomation")).getSessionID());
+    }
+
+    @Test
+    public void answersAnUnreadableRequestWithAnError() throws Exception {
+        WebDataReply reply = send(new byte[0]);
+        assertNull(reply.getData());
+        assertNotNull(reply.getError());
+    }
+
+    @Test
+    public void portletWritesAnEmptyCellForAMissingTableValue() {
+        StringWriter html = new StringWriter();
+        Hashtable tables = new Hashtable();
+        tables.put("Servers", new JTable(new Object[][] {{"web1", null}}, new Object[] {"Name", "Load"}));
+        PortletDataCom.writeTableData(tables, html, null, null);
+        assertTrue(html.toString().contains("<td>web1</td>\n<td></td>"));
     }
 }

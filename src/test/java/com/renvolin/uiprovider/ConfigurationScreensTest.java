@@ -94,6 +94,8 @@ public class ConfigurationScreensTest {
         weblogic = new StandInHost(tmp.newFolder("domain"));
         weblogicHttpPort = ManagerHome.freePort();
         home.replace("config/configuration.xml", "<c:value>7001</c:value>", "<c:value>" + weblogic.port + "</c:value>");
+        // a password rule, which user edits that leave the password alone must pass
+        home.jvmArgs.add("-Drenvolin.configurationmanager.passwordmindigits=1");
         manager = home.start();
         sc = home.awaitRunning(90000L);
         String props = read("config/Renvolin.properties");
@@ -143,6 +145,36 @@ public class ConfigurationScreensTest {
             JPanel panel = new ContentViewProvider(open(SCREENS[i]), new GuiContentView(), null).getDataPanel(1);
             assertNotNull(SCREENS[i] + " has no field " + FIRST_FIELDS[i], find(panel, FIRST_FIELDS[i]));
         }
+    }
+
+    /** An action name already used in the file typed as a new file is refused, as for a chosen file. */
+    @Test
+    public void actionNameUsedInTypedFileIsRefused() throws Throwable {
+        ContentView fileStep = submit(open("Configuration.ActionSelection"), "createAction");
+        fileStep.getControl("newFile").setValueObject("action.xml");
+        fileStep.getControl("newActionName").setValueObject("Log SLO event");
+        fileStep.getControl("newActionType").setValueObject("Log");
+        fileStep = submit(fileStep, "selectActionFile");
+        assertEquals("View.Action.SelectFile", fileStep.getName());
+        assertEquals("An action with this name already exists.", fileStep.getControl("newActionName").getErrorMessage());
+    }
+
+    /** Another user's roles are saved with the password left as shown, under the password rule. */
+    @Test
+    public void rolesOfAUserAreSavedWithoutItsPassword() throws Throwable {
+        ContentView newUser = open("Configuration.User");
+        newUser.getControl("adminOnlyNewUserID").setValueObject("carol");
+        newUser = submit(newUser, "adminOnlyNew");
+        newUser.getControl("userNewPassword").setValueObject("car0lpass");
+        newUser.getControl("userRetypeNewPassword").setValueObject("car0lpass");
+        newUser.getControl("roles").setValueObject(Arrays.asList(new Object[] { "admin" }));
+        assertEquals("Configuration.User.Feedback", submit(newUser, "commit").getName());
+
+        ContentView users = open("Configuration.User");
+        choose(users, "adminOnlyUserList", "carol");
+        ContentView carol = submit(users, "adminOnlyUserList");
+        carol.getControl("roles").setValueObject(Arrays.asList(new Object[] { "admin" }));
+        assertEquals("Configuration.User.Feedback", submit(carol, "commit").getName());
     }
 
     /** A second Tomcat: New (its name required), its JMX port changed, Delete; configuration.xml follows. */

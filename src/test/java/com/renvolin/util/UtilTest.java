@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * Conversions of Util that other parts store, send or compute with.
  */
 public class UtilTest {
+
+  @BeforeClass
+  public static void properties() throws IOException {
+    PropertyFile.init(new HashMap());
+  }
 
   @Test
   public void encodedMapsComeBackEqualAndRejectTheReservedCharacter() {
@@ -101,5 +108,30 @@ public class UtilTest {
     b.put("k1", "other");
     assertTrue(!Util.getChecksum(a).equals(Util.getChecksum(b)));
     assertEquals(32, Util.getChecksum(a).length());
+  }
+
+  @Test
+  public void predicateAddedAfterAMatchCountsToo() {
+    SimpleMapPredicate pred = new SimpleMapPredicate();
+    pred.setPredicate("os", "linux");
+    Map record = new HashMap();
+    record.put("os", "linux");
+    record.put("type", "server");
+    assertTrue(pred.matches(record));
+    pred.addPredicate("type", "server");
+    assertTrue(pred.matches(record));
+  }
+
+  @Test
+  public void twoWayMapPutAllReplacesAChangedValue() {
+    TwoWayMap map = new TwoWayMap();
+    map.put("old", 1);
+    TwoWayMap update = new TwoWayMap();
+    update.put("new", 1);
+    map.putAll(update);
+    assertEquals(1, map.size());
+    assertEquals("new", map.getObject(1));
+    assertEquals(-1, map.getInt("old"));
+    assertEquals(1, map.getObjects().length);
   }
 }

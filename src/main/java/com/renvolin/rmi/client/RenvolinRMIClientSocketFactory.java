@@ -125,12 +125,19 @@ public class RenvolinRMIClientSocketFactory
                 // Any other reflective failure, including one thrown by setEnabledProtocols
                 // itself, aborts socket creation.
                 Log.recordException(e, LOG_TAG);
+                try { socket.close(); } catch (IOException closeEx) { }
                 throw new IOException(e.getMessage());
             }
         }
 
         if (cipherSuites != null && cipherSuites.length > 0) {
-            socket.setEnabledCipherSuites(cipherSuites);
+            try {
+                socket.setEnabledCipherSuites(cipherSuites);
+            }
+            catch (IllegalArgumentException e) {
+                socket.close();
+                throw e;
+            }
         }
 
         Log.info.msg(LOG_TAG,
