@@ -98,9 +98,9 @@ public class UiConstants
    * SELECTION_FOREGROUND and the two TABLE_SELECTION aliases can therefore be null.
    */
   private static final Color selBg =
-    (Color)UIManager.getColor("Table.selectionBackground");
+    UIManager.getColor("Table.selectionBackground");
   public static final Color SELECTION_FOREGROUND =
-    (Color)UIManager.getColor("Table.selectionForeground");
+    UIManager.getColor("Table.selectionForeground");
 
   public static final Color SELECTION_CELL_BACKGROUND =  //lavender blue
     new Color(204, 204, 255, 255);

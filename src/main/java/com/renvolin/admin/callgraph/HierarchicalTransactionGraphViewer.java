@@ -254,7 +254,7 @@ public class HierarchicalTransactionGraphViewer extends LayeredGraphViewer {
         String prevDispName = "";
         for (int i = 0; i < itemCount; i++) {
             CallPathTimeDataItem item = (CallPathTimeDataItem) layer.getItemAt(i);
-            HierarchicalCallPathObject pathObj = (HierarchicalCallPathObject) item.getYValue();
+            HierarchicalCallPathObject pathObj = item.getYValue();
             boolean pathObjectVisible = pathObj.isDisplayable();
             HierarchicalCallPathObject visibleParentPathObject = null;
             if (!pathObjectVisible) {

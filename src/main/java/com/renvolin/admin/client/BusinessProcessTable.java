@@ -273,7 +273,7 @@ public class BusinessProcessTable extends InsetPanel {
 
         NavTree navTree = contentTreeTable.getNavTree();
 
-        TreeTableNode root = (TreeTableNode)createTreeFromNavTree(navTree);
+        TreeTableNode root = createTreeFromNavTree(navTree);
 
         Vector data = new Vector();
         this.getTableDataFromTree(root, data);
@@ -304,7 +304,7 @@ public class BusinessProcessTable extends InsetPanel {
     private void getTableDataFromTree(TreeTableNode node, Vector putTo) {
 
         if(node == null) return;
-        TreeTableRowData aRow = (TreeTableRowData)node.getRowData();
+        TreeTableRowData aRow = node.getRowData();
 
         Vector aTableRow = new Vector();
         ProcessData aCellData = null;

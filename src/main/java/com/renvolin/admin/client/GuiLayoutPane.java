@@ -200,7 +200,7 @@ public class GuiLayoutPane extends JPanel {
 		List columns = aRowMetaData.getColumns();
 		int gridx = 0;
 		for (int col = 0; columns != null && col < columns.size(); col++) {
-			JComponent toAddIn = (JComponent) colComps[col];
+			JComponent toAddIn = colComps[col];
 			WindowLayoutColumn aColMetaData = (WindowLayoutColumn) columns.get(col);
 			GridBagConstraints colCellGc = new GridBagConstraints(gridx, 0, 1, 1, 1, 1, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0);
 			addColumn(aColMetaData, toAddIn, colCellGc);
@@ -253,12 +253,12 @@ public class GuiLayoutPane extends JPanel {
 
 			for (int row = 0; rows != null && row < rows.size(); row++) {
 				WindowLayoutRow aRowMetaData = (WindowLayoutRow) rows.get(row);
-				JComponent toAddIn = (JComponent) rowComps[row];
+				JComponent toAddIn = rowComps[row];
 				addRow(aRowMetaData, toAddIn);
 			}
 
 		} else {
-			String compName = ((WindowLayoutColumn) aColMetaData).getName();
+			String compName = aColMetaData.getName();
 			JPanel aColComponent = new JPanel(new GridBagLayout());
 			aColComponent.setBackground(SystemColor.white);
 			aColComponent.setName(compName);
@@ -551,14 +551,14 @@ public class GuiLayoutPane extends JPanel {
 			if (trackableComp instanceof Trackable && window == srcWindow && isTrackViewChange) {
 				//take a pre-view snapshot
 				if (currWindowViewProvider != null) {
-					GuiTreeView lastSelectedGuiTreeView = ((WindowViewProvider) currWindowViewProvider).getLastSelectedGuiTreeView();
+					GuiTreeView lastSelectedGuiTreeView = currWindowViewProvider.getLastSelectedGuiTreeView();
 					TreeViewData preViewTreeState = null;
 					if (lastSelectedGuiTreeView != null) {
 						preViewTreeState = lastSelectedGuiTreeView.getTreeState(lastSelectedGuiTreeView.getTree());
 						BackForwardTracker.getInstance().setPreViewTreeState(preViewTreeState);
 					}
 				}
-				BackForwardTracker.getInstance().performPreViewTracking((Component) trackableComp);
+				BackForwardTracker.getInstance().performPreViewTracking(trackableComp);
 			}
 			// These searches walk the cell's children, so they must run before removeAll.
 			removeAllOverviewWindow(foundCell);
@@ -586,7 +586,7 @@ public class GuiLayoutPane extends JPanel {
 			if (trackableComp instanceof Trackable && window == srcWindow && isTrackViewChange) {
 				//take a post-view snapshot
 				if (currWindowViewProvider != null) {
-					GuiTreeView currSelectedGuiTreeView = ((WindowViewProvider) currWindowViewProvider).getCurrentSelectedGuiTreeView();
+					GuiTreeView currSelectedGuiTreeView = currWindowViewProvider.getCurrentSelectedGuiTreeView();
 					TreeViewData postViewTreeState = null;
 					if (currSelectedGuiTreeView != null) {
 						postViewTreeState = currSelectedGuiTreeView.getTreeState(currSelectedGuiTreeView.getTree());
@@ -595,7 +595,7 @@ public class GuiLayoutPane extends JPanel {
 				}
 				Trackable trackable = (Trackable) trackableComp;
 				trackable.setViewChanged(true);
-				BackForwardTracker.getInstance().performPostViewTracking((Component) trackableComp);
+				BackForwardTracker.getInstance().performPostViewTracking(trackableComp);
 			}
 
 			setDefaultButtonForForms(foundCell);

@@ -527,7 +527,7 @@ public class GuiTabbedContentView extends JPanel implements ActionListener, JPul
     ArrayList tokens = new ArrayList();
     StringTokenizer tk = new StringTokenizer( path, ":" );
     while (tk.hasMoreTokens() ) {
-      String t = (String) tk.nextToken();
+      String t = tk.nextToken();
       tokens.add( t );
     }
     
@@ -678,10 +678,10 @@ public class GuiTabbedContentView extends JPanel implements ActionListener, JPul
                                                             ,(guiContentViewClass == null ? (guiContentViewClass = loadClass("com.renvolin.admin.client.GuiContentView")) : guiContentViewClass));
     
     childSelectionPath = new ArrayList(); // index in path is from parent to child 
-    populateChildDisplayPathIndex( (JTabbedPane) selectedTabbedPane, childSelectionPath);
+    populateChildDisplayPathIndex( selectedTabbedPane, childSelectionPath);
     
     parentSelectionPath = new ArrayList();
-    populateParentDisplayPathIndex( (JTabbedPane) selectedTabbedPane, parentSelectionPath );
+    populateParentDisplayPathIndex( selectedTabbedPane, parentSelectionPath );
  
     displayPathIndex = new ArrayList();
     displayPathIndex.addAll( parentSelectionPath );

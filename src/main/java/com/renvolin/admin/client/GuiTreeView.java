@@ -227,7 +227,7 @@ public class GuiTreeView extends InsetPanel implements JPulsePopup, ActionListen
       else
       {
         selectedTree.setSelectionRow(0);
-        defaultSelection = (UiTreeNode)root;
+        defaultSelection = root;
       }
 
       showTreeSelection(defaultSelection, selectedTree, false);
@@ -300,7 +300,7 @@ public class GuiTreeView extends InsetPanel implements JPulsePopup, ActionListen
       pdfMenu.setActionCommand(GuiContentView.CREATE_PDF);
 
       JMenuItem copyMenu = new JMenuItem(UiConstants.COPY);
-      copyMenu.addActionListener((GuiTreeView)this);
+      copyMenu.addActionListener(this);
       copyMenu.setActionCommand(UiConstants.COPY);
 
       JMenuItem menus[] = {refreshMenu, pdfMenu, copyMenu};

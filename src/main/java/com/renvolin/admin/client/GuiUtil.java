@@ -2130,11 +2130,11 @@ public class GuiUtil
 
             if( aCv instanceof GuiTabbedContentView )
             {
-                viewTarget = ( ( GuiTabbedContentView ) ( GuiTabbedContentView ) aCv ).getTabbedContentView().getViewContext().getTargetViewPaneName();
+                viewTarget = ( ( GuiTabbedContentView ) aCv ).getTabbedContentView().getViewContext().getTargetViewPaneName();
             }
             else if( aCv instanceof GuiContentView )
             {
-                viewTarget = ( ( GuiContentView ) ( GuiContentView ) aCv ).getContentViewData().getViewContext().getTargetViewPaneName();
+                viewTarget = ( ( GuiContentView ) aCv ).getContentViewData().getViewContext().getTargetViewPaneName();
             }
 
             Component compToAdd = GuiUtil.getParentForComponent( ( Component ) aCv, ( scrollPaneClass == null ) ? ( scrollPaneClass = classForName( "javax.swing.JScrollPane" ) ) : scrollPaneClass );

@@ -123,7 +123,7 @@ public class JPulseToolBar extends JToolBar implements ActionListener
 
     InsetPanel top = new BluePanel( 30 );
     top.setLayout( new FlowLayout( FlowLayout.LEADING, 5, 0) );
-    ( (InsetPanel)top ).setInsets( new Insets( 0,0,0,0 ) );
+    top.setInsets( new Insets( 0,0,0,0 ) );
 
     this.back.setBackgroundImage( BluePanel.DEFAULT_BACKGROUND_ICON );
     this.back.setMaximumSize(new Dimension(28, 28));
@@ -456,9 +456,9 @@ public class JPulseToolBar extends JToolBar implements ActionListener
           TreePath visPath = null;
 
           if( selPath != null && selPath.length > 0 ){
-            visPath = (TreePath) selPath[selPath.length -1];
+            visPath = selPath[selPath.length -1];
 
-            TreeNode selNode = (TreeNode) ( (TreePath) selPath[selPath.length -1] ).getLastPathComponent();
+            TreeNode selNode = (TreeNode) selPath[selPath.length -1].getLastPathComponent();
 
             if( selNode != null ){
               // This path holds just the node itself, not its ancestors.

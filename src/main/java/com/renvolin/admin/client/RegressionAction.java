@@ -288,7 +288,7 @@ public class RegressionAction implements java.awt.event.ActionListener, MenuItem
 
 								long timeFrameMillis = (endTime - startTime);
 								// Whole minutes, truncated. For example, 5,430,000 ms gives 90.
-								long minutes = (long) timeFrameMillis / (60 * 1000);
+								long minutes = timeFrameMillis / (60 * 1000);
 
 								log.println("timeFrame (mins)=" + new Long(minutes));
 

@@ -702,7 +702,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 		JPanel topView = null;
 
 		if (bannerViews != null && bannerViews.size() > 0) {
-			bannerComponent = new GuiBannerView((java.util.ArrayList) bannerViews);
+			bannerComponent = new GuiBannerView(bannerViews);
 		}
 
 		if (bannerComponent != null) {
@@ -719,9 +719,9 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 	private JComponent createMenuBar(MenuBarDef menuBarDefLocal, MenuBarDef menuBarDefRemote) {
 		MenuBarDef menuBarDef = null;
 		if (ReferenceHolder.getInstance().isManagerJVM()) {
-			menuBarDef = (MenuBarDef) menuBarDefLocal;
+			menuBarDef = menuBarDefLocal;
 		} else {
-			menuBarDef = (MenuBarDef) menuBarDefRemote;
+			menuBarDef = menuBarDefRemote;
 		}
 
 		JComponent menuBar = createMenuBar(menuBarDef);
@@ -747,10 +747,10 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 		if (bannerView != null && treeView != null && wizardView != null) {
 			container.add(bannerView, java.awt.BorderLayout.NORTH);
 			container.add(treeView, java.awt.BorderLayout.CENTER);
-			container.add((java.awt.Component) wizardView, java.awt.BorderLayout.SOUTH);
+			container.add(wizardView, java.awt.BorderLayout.SOUTH);
 		} else if (bannerView == null && treeView != null && wizardView != null) {
 			container.add(treeView, java.awt.BorderLayout.CENTER);
-			container.add((java.awt.Component) wizardView, java.awt.BorderLayout.SOUTH);
+			container.add(wizardView, java.awt.BorderLayout.SOUTH);
 		} else if (bannerView == null && treeView != null && wizardView == null) {
 			container.add(treeView, java.awt.BorderLayout.CENTER);
 		} else if (bannerView == null && treeView == null && wizardView != null) {
@@ -1066,7 +1066,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 
 		if (clientData instanceof DashboardViewNodeData) {
 			DashboardViewNodeData dashBoardNodeData = (DashboardViewNodeData) clientData;
-			DashboardViewDef dashBoardData = (DashboardViewDef) dashBoardNodeData.getViewDef();
+			DashboardViewDef dashBoardData = dashBoardNodeData.getViewDef();
 			String source = dashBoardData.getSource();
 			String type = dashBoardData.getType();
 			String name = dashBoardData.getViewName();
@@ -1083,7 +1083,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 			GuiContentView contentViewComp = new GuiContentView(contentViewData, window);
 
 			JScrollPane contentScroller = new JScrollPane(contentViewComp);
-			GuiUtil.addMouseWheelListener((javax.swing.JScrollPane) contentScroller, 25);
+			GuiUtil.addMouseWheelListener(contentScroller, 25);
 			contentViewComp.setViewScroller(contentScroller);
 			contentScroller.setBackground(java.awt.SystemColor.white);
 			contentScroller.getViewport().getView().setBackground(java.awt.SystemColor.white);

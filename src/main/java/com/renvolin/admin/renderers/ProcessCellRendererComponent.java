@@ -51,15 +51,15 @@ public class ProcessCellRendererComponent extends AbstractCellComponent implemen
 		// paint background
 		super.paintComponent(cellG);
 
-		double dx = (double) ((rect.width - zoomedW) / 2);
+		double dx = (rect.width - zoomedW) / 2;
 		// When the image is larger than rect, it is pinned to rect's top-left corner and overflows
 		// to the right and down.
 		if (dx < 0) dx = 0;
-		double dy = (double) ((rect.height - zoomedH) / 2);
+		double dy = (rect.height - zoomedH) / 2;
 		if (dy < 0) dy = 0;
 
-		double cellx = (double) (rect.x + dx);
-		double celly = (double) (rect.y + dy);
+		double cellx = rect.x + dx;
+		double celly = rect.y + dy;
 
 		g2d.drawImage(cellImage, (int) cellx, (int) celly, null);
 	}

@@ -43,14 +43,14 @@ public class AbstractCellEditor implements javax.swing.CellEditor {
     }
 
     protected void fireEditingStopped() {
-        CellEditorListener[] ls = (CellEditorListener[]) listenerList.getListeners(CellEditorListener.class);
+        CellEditorListener[] ls = listenerList.getListeners(CellEditorListener.class);
         for (int i = ls.length - 1; i >= 0; i--) {
             ls[i].editingStopped(new ChangeEvent(this));
         }
     }
 
     protected void fireEditingCanceled() {
-        CellEditorListener[] ls = (CellEditorListener[]) listenerList.getListeners(CellEditorListener.class);
+        CellEditorListener[] ls = listenerList.getListeners(CellEditorListener.class);
         for (int i = ls.length - 1; i >= 0; i--) {
             ls[i].editingCanceled(new ChangeEvent(this));
         }

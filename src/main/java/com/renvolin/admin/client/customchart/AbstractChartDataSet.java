@@ -32,7 +32,7 @@ public abstract class AbstractChartDataSet implements java.io.Serializable, Char
      * Shallow copy of the series names; null when there are none.
      */
     protected Object[] cloneSeriesNames() {
-        return seriesNames == null ? null : (Object[]) seriesNames.clone();
+        return seriesNames == null ? null : seriesNames.clone();
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class AbstractChartDataSet implements java.io.Serializable, Char
         }
         Object[][] copy = new Object[values.length][];
         for (int i = 0; i < values.length; i++) {
-            copy[i] = values[i] == null ? null : (Object[]) values[i].clone();
+            copy[i] = values[i] == null ? null : values[i].clone();
         }
         return copy;
     }

@@ -74,7 +74,7 @@ implements java.io.Serializable
 
     orgEvent = e;
 
-    java.awt.Component source = (java.awt.Component)e.getComponent();
+    java.awt.Component source = e.getComponent();
 
     if( source instanceof com.renvolin.admin.graph.view.JPulseJGraph )
     {
@@ -146,7 +146,7 @@ implements java.io.Serializable
   protected boolean isClickedOnExpansionIcon(    com.activetree.graphic.gui.model.AtExpandableNodeObject aNode,
                                                  java.awt.event.MouseEvent                               evt )
   {
-    com.activetree.graphic.gui.model.AtExpandableNodeObject expNode = (com.activetree.graphic.gui.model.AtExpandableNodeObject)aNode;
+    com.activetree.graphic.gui.model.AtExpandableNodeObject expNode = aNode;
     java.awt.Point point = evt.getPoint();
 
     boolean clickedOnTreeSign = expNode.isClickedOnTreeSign( point );
@@ -156,7 +156,7 @@ implements java.io.Serializable
       return( true );
     }
 
-    com.activetree.graphic.gui.model.AtExpandableNodeObject[] childs = (com.activetree.graphic.gui.model.AtExpandableNodeObject[]) expNode.getChilds();
+    com.activetree.graphic.gui.model.AtExpandableNodeObject[] childs = expNode.getChilds();
     // The check recurses into every child, so the cost grows with the size of the expandable
     // subtree.
     for( int childIdx=0; (childs!=null) && (childIdx<childs.length); childIdx++ )
@@ -183,7 +183,7 @@ implements java.io.Serializable
     // selection and without running click operations.
     for( int i=0; (rootNodes!=null) && (i<rootNodes.length); i++ )
     {
-      com.activetree.graphic.gui.model.AtChartObject chartObject = (com.activetree.graphic.gui.model.AtChartObject)rootNodes[i];
+      com.activetree.graphic.gui.model.AtChartObject chartObject = rootNodes[i];
       if( chartObject instanceof com.activetree.graphic.gui.model.AtExpandableNodeObject )
       {
         com.activetree.graphic.gui.model.AtExpandableNodeObject aExpNode = (com.activetree.graphic.gui.model.AtExpandableNodeObject)rootNodes[i];
@@ -368,7 +368,7 @@ implements java.io.Serializable
       if( selectedObject instanceof com.renvolin.admin.graph.view.GraphLinkViewObject )
       {
         com.renvolin.admin.graph.view.GraphLinkViewObject edgeView = (com.renvolin.admin.graph.view.GraphLinkViewObject)selectedObject;
-        edgeData = (com.renvolin.admin.graph.data.GraphEdgeData)edgeView.getLinkData();
+        edgeData = edgeView.getLinkData();
 
       }
 
@@ -501,7 +501,7 @@ implements java.io.Serializable
     newViewCtx.setTimeContext( com.renvolin.admin.client.GuiUtil.getTimeContext( cvComponent,
                                                                                ((cvComponent!=null) ? cvComponent.getOwner() : null) ) );
 
-    java.util.Map parameters = (java.util.Map)operation.getParameters();
+    java.util.Map parameters = operation.getParameters();
     if( parameters != null )
     {
       String contextType = (String)parameters.get( "ContextType" );
@@ -603,7 +603,7 @@ implements java.io.Serializable
     else if( flowObject instanceof com.renvolin.admin.graph.view.GraphLinkViewObject )
     {
       com.renvolin.admin.graph.view.GraphLinkViewObject aLink = (com.renvolin.admin.graph.view.GraphLinkViewObject)flowObject;
-      com.renvolin.admin.graph.data.GraphEdgeData linkData = (com.renvolin.admin.graph.data.GraphEdgeData)aLink.getLinkData();
+      com.renvolin.admin.graph.data.GraphEdgeData linkData = aLink.getLinkData();
       if( linkData != null )
       {
         opList = linkData.getOperationList();
@@ -612,7 +612,7 @@ implements java.io.Serializable
     else if( flowObject instanceof com.renvolin.admin.graph.view.GraphPolylinkViewObject )
     {
       com.renvolin.admin.graph.view.GraphPolylinkViewObject aLink = (com.renvolin.admin.graph.view.GraphPolylinkViewObject)flowObject;
-      com.renvolin.admin.graph.data.GraphEdgeData linkData = (com.renvolin.admin.graph.data.GraphEdgeData)aLink.getLinkData();
+      com.renvolin.admin.graph.data.GraphEdgeData linkData = aLink.getLinkData();
       if( linkData != null )
       {
         opList = linkData.getOperationList();
@@ -681,8 +681,8 @@ implements java.io.Serializable
       javax.swing.JScrollPane chartScroll = ( javax.swing.JScrollPane ) com.renvolin.admin.client.GuiUtil.getParentForComponent( smartJGraph, scrollPaneClass != null ? scrollPaneClass : (scrollPaneClass = loadClass("javax.swing.JScrollPane")));
       if( chartScroll != null )
       {
-        int viewPosX = (int)(nodeBounds.x);
-        int viewPosY = (int)(nodeBounds.y);
+        int viewPosX = nodeBounds.x;
+        int viewPosY = nodeBounds.y;
         chartScroll.getViewport().setViewPosition( new java.awt.Point( viewPosX, viewPosY ) );
       }
     }
@@ -710,7 +710,7 @@ implements java.io.Serializable
             if( clickedObjs[i] instanceof com.renvolin.admin.graph.view.GraphLinkViewObject )
             {
               com.renvolin.admin.graph.view.GraphLinkViewObject aLink = (com.renvolin.admin.graph.view.GraphLinkViewObject)clickedObjs[i];
-              com.renvolin.admin.graph.data.GraphEdgeData linkData = (com.renvolin.admin.graph.data.GraphEdgeData)aLink.getLinkData();
+              com.renvolin.admin.graph.data.GraphEdgeData linkData = aLink.getLinkData();
               if( linkData != null )
               {
                 opList = linkData.getOperationList();
@@ -721,7 +721,7 @@ implements java.io.Serializable
             else if( clickedObjs[i] instanceof com.renvolin.admin.graph.view.GraphPolylinkViewObject )
             {
               com.renvolin.admin.graph.view.GraphPolylinkViewObject aLink = (com.renvolin.admin.graph.view.GraphPolylinkViewObject)clickedObjs[i];
-              com.renvolin.admin.graph.data.GraphEdgeData linkData = (com.renvolin.admin.graph.data.GraphEdgeData)aLink.getLinkData();
+              com.renvolin.admin.graph.data.GraphEdgeData linkData = aLink.getLinkData();
               if( linkData != null )
               {
                 opList = linkData.getOperationList();
@@ -890,7 +890,7 @@ implements java.io.Serializable
 
     if( view != null )
     {
-      menus = (JMenuItem[])view.createSelfMenuItems();
+      menus = view.createSelfMenuItems();
     }
 
     return( menus );

@@ -254,7 +254,7 @@ public abstract class AbstractChartView extends JPanel {
      */
     protected Object[] getOrderedValues(Object[] values) {
         if (values == null) return new Object[0];
-        Object[] copy = (Object[]) values.clone();
+        Object[] copy = values.clone();
         for (int i = 0; i < copy.length; i++) {
             if (!(copy[i] instanceof XYValue)) return copy;
         }

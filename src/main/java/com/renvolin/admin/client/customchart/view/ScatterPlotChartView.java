@@ -212,7 +212,7 @@ public class ScatterPlotChartView extends AbstractChartView{
      * @return formatted x tick label, which is placed under x tick.
      */
      protected String getFormattedXTickLabel(double value){
-        String s = (String)this.x_axis_tick_formatter.format(new Double(value));
+        String s = this.x_axis_tick_formatter.format(new Double(value));
         return s;
      }
      
@@ -222,7 +222,7 @@ public class ScatterPlotChartView extends AbstractChartView{
      * @return the displayed y tick label.
      */
      protected String getFormattedYTickLabel(double value){
-        String s = (String)this.y_axis_tick_formatter.format(new Double(value));
+        String s = this.y_axis_tick_formatter.format(new Double(value));
         return s;
      }  
     

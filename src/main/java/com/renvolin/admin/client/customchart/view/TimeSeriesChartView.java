@@ -97,7 +97,7 @@ public class TimeSeriesChartView extends XYChartView{
         // Truncated toward zero to whole milliseconds.
         long timeValue = (long)value;
         Date dateValue = new Date(timeValue);
-        String tickLabel = (String)this.x_axis_tick_formatter.format(dateValue);
+        String tickLabel = this.x_axis_tick_formatter.format(dateValue);
         return tickLabel;
     }    
 
