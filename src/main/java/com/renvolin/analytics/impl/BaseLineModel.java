@@ -76,7 +76,7 @@ public class BaseLineModel {
 	}
 
 	private double quantile(double p) {
-		double[] sorted = (double[]) metricData.clone();
+		double[] sorted = metricData.clone();
 		Arrays.sort(sorted);
 		int index = (int) Math.ceil(p * sorted.length) - 1;
 		return sorted[Math.max(0, Math.min(sorted.length - 1, index))];

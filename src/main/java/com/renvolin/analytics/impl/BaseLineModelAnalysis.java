@@ -155,7 +155,7 @@ public class BaseLineModelAnalysis implements Analysis {
                     
                     
 		  // Transferring milliseconds to minutes, relative to the first timestamp
-                double winSize = (double) sampleRate / (double) 60;
+                double winSize = sampleRate / (double) 60;
                 int nData = metricX.length;
                 double ts0 = ts[0];
                 for (k = 0; k < nData; k++) {
@@ -166,7 +166,7 @@ public class BaseLineModelAnalysis implements Analysis {
 		
                     // Computing typical value for the baseline model. It is defined as the 
                     // "mode" of the global distribution over the whole timeframe.
-                Histogram globalDistr = new Histogram(10, (double[]) metricX);
+                Histogram globalDistr = new Histogram(10, metricX);
                 // The typical value is the mode of a 10-bin histogram of the slot's values.
                 double tVal = globalDistr.computeMode();
                 tValSet[tInd] = tVal;

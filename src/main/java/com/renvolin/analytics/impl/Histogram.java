@@ -45,7 +45,7 @@ public class Histogram {
 	 * and the upper tail (the highTail share of the largest), in the original order.
 	 */
 	public double[] outlierDetectionByDistrTail(double lowTail, double highTail) {
-		double[] sorted = (double[]) data.clone();
+		double[] sorted = data.clone();
 		Arrays.sort(sorted);
 		int n = sorted.length;
 		if (n == 0) {

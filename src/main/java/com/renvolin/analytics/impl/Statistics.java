@@ -169,7 +169,7 @@ public class Statistics {
 	 * sum over bins of the smaller relative frequency), 1 for identical distributions.
 	 */
 	public static DblPoint compDistrSimilarity(double[] data1, double[] data2, int nBins) {
-		double[] sorted = (double[]) data1.clone();
+		double[] sorted = data1.clone();
 		Arrays.sort(sorted);
 		double min = sorted[0];
 		double max = sorted[sorted.length - 1];
