@@ -118,7 +118,7 @@ public final class RemoteJavaProviderWrapper_Skel implements Skeleton {
    @Override
    public Operation[] getOperations() {
       try {
-         return (Operation[])operations.clone();
+         return operations.clone();
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
