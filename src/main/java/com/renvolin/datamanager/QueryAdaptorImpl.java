@@ -457,7 +457,7 @@ abstract class QueryAdaptorImpl implements DataQueryAdaptor {
      * Returns a copy, so later addStatus calls do not change an array already handed out.
      */
     public synchronized String[] getStatus() {
-        return (String[]) (String[]) _statusMsgs.toArray(new String[_statusMsgs
+        return (String[]) _statusMsgs.toArray(new String[_statusMsgs
                 .size()]);
     }
 
