@@ -588,7 +588,7 @@ public class ResultData implements Serializable {
 
 		for (int k = 0; k < intValues.length; k++) {
 			// The value is narrowed to int, so values outside the int range wrap.
-			intValues[k] = (int) _sortedRows[k]._cells[column].intValue();
+			intValues[k] = _sortedRows[k]._cells[column].intValue();
 		}
 		return intValues;
 	}
@@ -610,7 +610,7 @@ public class ResultData implements Serializable {
 		long longValues[] = new long[_sortedRows.length];
 
 		for (int k = 0; k < longValues.length; k++) {
-			longValues[k] = ((Cell) _sortedRows[k]._cells[column]).longValue();
+			longValues[k] = _sortedRows[k]._cells[column].longValue();
 		}
 		return longValues;
 	}
@@ -625,7 +625,7 @@ public class ResultData implements Serializable {
 		String stringValues[] = new String[_sortedRows.length];
 
 		for (int k = 0; k < stringValues.length; k++) {
-			stringValues[k] = ((Cell) _sortedRows[k]._cells[column]).stringValue();
+			stringValues[k] = _sortedRows[k]._cells[column].stringValue();
 		}
 		return stringValues;
 	}
