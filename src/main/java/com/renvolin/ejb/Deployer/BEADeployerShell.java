@@ -201,7 +201,7 @@ public class BEADeployerShell extends DeployerShell
         {
             ObjectName server = (ObjectName) it.next();
             
-            String serverName = (String) server.getKeyProperty("Name");
+            String serverName = server.getKeyProperty("Name");
             
             if (_targets.contains(serverName))
             {
@@ -243,7 +243,7 @@ public class BEADeployerShell extends DeployerShell
         {
             ObjectName server = (ObjectName) it.next();
             
-            String serverName = (String) server.getKeyProperty("Name");
+            String serverName = server.getKeyProperty("Name");
             
             ObjectName runtime = getServerRuntimeMBean(serverName);
             
@@ -275,7 +275,7 @@ public class BEADeployerShell extends DeployerShell
         while (it.hasNext())
         {
             ObjectName runtime = (ObjectName) it.next();
-            String runtimeName = (String) runtime.getKeyProperty("Name");
+            String runtimeName = runtime.getKeyProperty("Name");
         
             if (runtimeName.equals(serverName))
                 return runtime;
@@ -325,7 +325,7 @@ public class BEADeployerShell extends DeployerShell
         {
             // Collect the names of the found servers and their clusters.
             ObjectName server = (ObjectName) it.next();
-            String serverName = (String) server.getKeyProperty("Name");
+            String serverName = server.getKeyProperty("Name");
             targetSet.add(serverName);
             
             ObjectName cluster = (ObjectName) _mbeanServerConn.getAttribute(server, "Cluster");
@@ -369,7 +369,7 @@ public class BEADeployerShell extends DeployerShell
         while (it.hasNext())
         {
             ObjectName runtime = (ObjectName) it.next();
-            String runtimeName = (String) runtime.getKeyProperty("Name");
+            String runtimeName = runtime.getKeyProperty("Name");
             runtimeMap.put(runtimeName, runtime);
         }
         
@@ -479,7 +479,7 @@ public class BEADeployerShell extends DeployerShell
         while (it.hasNext())
         {
             ObjectName server = (ObjectName) it.next();
-            String serverName = (String) server.getKeyProperty("Name");
+            String serverName = server.getKeyProperty("Name");
 	        
             // A server without a runtime MBean is skipped with a warning and does not fail the
             // command.
@@ -711,7 +711,7 @@ public class BEADeployerShell extends DeployerShell
             {
                 Object callHook(BEADeployerClient client, ObjectName server, ObjectName runtime) throws Exception
                 {
-			        String serverName = (String) server.getKeyProperty("Name");
+			        String serverName = server.getKeyProperty("Name");
         
 			        String jvmVendor;
 					
@@ -792,7 +792,7 @@ public class BEADeployerShell extends DeployerShell
         char remoteFileSeparator = '/';
         
         ObjectName adminServer = getAdminServerMBean();
-        String adminServerName = adminServer != null ? (String) adminServer.getKeyProperty("Name") : null;
+        String adminServerName = adminServer != null ? adminServer.getKeyProperty("Name") : null;
         ObjectName adminRuntime = null;
         
         if(adminServer != null)
@@ -948,7 +948,7 @@ public class BEADeployerShell extends DeployerShell
             {
                 Object callHook(BEADeployerClient client, ObjectName server, ObjectName runtime) throws Exception
                 {
-			        String serverName = (String) server.getKeyProperty("Name");
+			        String serverName = server.getKeyProperty("Name");
         
 			        String jvmVendor;
 					
@@ -1292,7 +1292,7 @@ public class BEADeployerShell extends DeployerShell
         {
             ObjectName server = (ObjectName) it.next();
             
-            String serverName = (String) server.getKeyProperty("Name");
+            String serverName = server.getKeyProperty("Name");
             
             System.out.print(serverName);
             
@@ -1624,7 +1624,7 @@ public class BEADeployerShell extends DeployerShell
         args[5] = password;
         System.arraycopy(extraArgs, 0, args, 6, extraArgs.length);
 
-        String[] obscuredArgs = (String[])args.clone();
+        String[] obscuredArgs = args.clone();
         // The password sits at index 5, so the logged copy masks only that slot while args still
         // carries it.
         obscuredArgs[5] = "********";
@@ -1859,7 +1859,7 @@ public class BEADeployerShell extends DeployerShell
     	try {
     		if (server != null)
     		{
-		        String serverName = (String) server.getKeyProperty("Name");
+		        String serverName = server.getKeyProperty("Name");
 		
 		        ObjectName runtime = getServerRuntimeMBean(serverName);
 		        
@@ -1926,7 +1926,7 @@ public class BEADeployerShell extends DeployerShell
     	try {
     		if (server != null)
     		{
-		        String serverName = (String) server.getKeyProperty("Name");
+		        String serverName = server.getKeyProperty("Name");
 		
 		        ObjectName runtime = getServerRuntimeMBean(serverName);
 		        

@@ -1808,7 +1808,7 @@ public class BEADeployerShell8 extends DeployerShell {
         // Prepare arguments for display (hide password)
         //
         
-        String[] obscuredArgs = (String[])args.clone();
+        String[] obscuredArgs = args.clone();
         // Only the copy sent to the log is masked; the real array still passes the password to the
         // deployer.
         obscuredArgs[5] = "********";

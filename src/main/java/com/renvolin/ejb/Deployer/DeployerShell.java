@@ -333,7 +333,7 @@ public abstract class DeployerShell implements DeployerShellIF
 		System.arraycopy(extraArgs, 0, args, 6, extraArgs.length);
 		// Only the logged copy has index 5, the password value, masked; the array passed to the
 		// deployer keeps the real password.
-		String [] obscuredArgs = (String[]) args.clone();
+		String [] obscuredArgs = args.clone();
 		obscuredArgs[5] = "********";
 
 

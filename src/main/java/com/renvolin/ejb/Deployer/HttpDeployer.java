@@ -987,7 +987,7 @@ public class HttpDeployer implements DeployerIF {
       arguments[1] = (Serializable)context;
       try {
         Object ret = invokeDeployerMethod(DEPLOYER_GET_ORACLE_BPEL_DOMAINIDS_METHOD, arguments);
-        String[] reply = (String[])(String[]) ret;
+        String[] reply = (String[]) ret;
         disconnect();
         return reply;
       } catch (IOException e) {
@@ -1003,7 +1003,7 @@ public class HttpDeployer implements DeployerIF {
         arguments[2] = (Serializable)context;
         try {
           Object ret = invokeDeployerMethod(DEPLOYER_GET_ORACLE_BPEL_PROCESSDATA_METHOD, arguments);
-          OracleBPELProcessData[] reply = (OracleBPELProcessData[])(OracleBPELProcessData[]) ret;
+          OracleBPELProcessData[] reply = (OracleBPELProcessData[]) ret;
           disconnect();
           return reply;
         } catch (IOException e) {
@@ -1021,7 +1021,7 @@ public class HttpDeployer implements DeployerIF {
         arguments[4] = (Serializable)context;
         try {
           Object ret = invokeDeployerMethod(DEPLOYER_GET_ORACLE_BPEL_PROCESSMODEL_METHOD, arguments);
-          String reply = (String)(String) ret;
+          String reply = (String) ret;
           disconnect();
           return reply;
         } catch (IOException e) {
@@ -1038,7 +1038,7 @@ public class HttpDeployer implements DeployerIF {
         arguments[3] = (Serializable)context;
         try {
           Object ret = invokeDeployerMethod(DEPLOYER_GET_ORACLE_BPEL_INSTANCE_TREE_METHOD, arguments);
-          List reply = (List)(List) ret;
+          List reply = (List) ret;
           disconnect();
           return reply;
         } catch (IOException e) {
@@ -1055,7 +1055,7 @@ public class HttpDeployer implements DeployerIF {
         arguments[3] = (Serializable)context;
         try {
           Object ret = invokeDeployerMethod(DEPLOYER_GET_ORACLE_BPEL_INSTANCE_METHOD, arguments);
-          Map reply = (Map)(Map) ret;
+          Map reply = (Map) ret;
           disconnect();
           return reply;
         } catch (IOException e) {
@@ -1072,7 +1072,7 @@ public class HttpDeployer implements DeployerIF {
         arguments[3] = (Serializable)context;
         try {
           Object ret = invokeDeployerMethod(DEPLOYER_GET_ORACLE_BPEL_INCOMPLETE_INSTANCES_METHOD, arguments);
-          List reply = (List)(List) ret;
+          List reply = (List) ret;
           disconnect();
           return reply;
         } catch (IOException e) {
@@ -1093,7 +1093,7 @@ public class HttpDeployer implements DeployerIF {
     arguments[6] = (Serializable)esbPlatform;
     try {
       Object ret = invokeDeployerMethod(DEPLOYER_GET_ORACLE_ESB_PERFORM_ACTION_METHOD, arguments);
-      String reply = (String)(String)ret;
+      String reply = (String)ret;
       disconnect();
       return reply;
     } catch (IOException e) {
@@ -1113,7 +1113,7 @@ public class HttpDeployer implements DeployerIF {
      arguments[6] = (Serializable)esbPlatform;
      try {
        Object ret = invokeDeployerMethod(DEPLOYER_GET_ORACLE_SECURE_ESB_PERFORM_ACTION_METHOD, arguments);
-       String reply = (String)(String)ret;
+       String reply = (String)ret;
        disconnect();
        return reply;
      } catch (IOException e) {
@@ -1129,7 +1129,7 @@ public class HttpDeployer implements DeployerIF {
    arguments[2] = (Serializable) password;
    try {
      Object ret = invokeDeployerMethod(DEPLOYER_GET_ORACLE_SCA_COMPOSITES_METHOD, arguments);
-     OracleSCAComposite[] reply = (OracleSCAComposite[])(OracleSCAComposite[])ret;
+     OracleSCAComposite[] reply = (OracleSCAComposite[])ret;
      disconnect();
      return reply;
    } catch (IOException e) {

@@ -717,7 +717,7 @@ public class IBMDeployerClient extends DeployerClient
 		Properties sysProps = getSystemProperties();
 		// Any value, including an empty one, counts as Portal; only an absent property returns
 		// false.
-		String prop = (String)sysProps.getProperty("dummy.wps.jvm.arg.ext");
+		String prop = sysProps.getProperty("dummy.wps.jvm.arg.ext");
 		if (prop != null) {
 			return true;
 		} else {

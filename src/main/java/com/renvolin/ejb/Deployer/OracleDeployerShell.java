@@ -907,7 +907,7 @@ public class OracleDeployerShell extends DeployerShell {
     // The array is cloned so that masking the password for the log leaves the real arguments
     // passed to the tool unchanged. For example, ["deployer:oc4j:h1:23791", "admin", "secret",
     // ...] is logged with "********" in the third slot.
-    String[] obscuredArgs = (String[]) args.clone();
+    String[] obscuredArgs = args.clone();
     // hide the password before the arguments are logged
     if (obscuredArgs.length > 2) {
       obscuredArgs[2] = "********";

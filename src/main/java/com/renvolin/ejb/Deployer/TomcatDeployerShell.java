@@ -827,7 +827,7 @@ public class TomcatDeployerShell extends DeployerShell
 			conn.setRequestProperty("Authorization", "Basic " + encoding);
 			// Reading the input stream sends the request; the manager's text reply is echoed to
 			// stdout line by line.
-			InputStream content = (InputStream)conn.getInputStream();
+			InputStream content = conn.getInputStream();
 			try (BufferedReader in   =
 				new BufferedReader (new InputStreamReader (content)))
 			{
@@ -1070,7 +1070,7 @@ public class TomcatDeployerShell extends DeployerShell
         System.arraycopy(extraArgs, 0, args, 6, extraArgs.length); 
         // The clone is a separate array, so masking index 5 for the log leaves the real password
         // in args.
-        String[] obscuredArgs = (String[])args.clone();
+        String[] obscuredArgs = args.clone();
         obscuredArgs[5] = "********";
         // The current security manager and streams are saved so the finally block can restore them
         // even if the deployer throws.

@@ -174,7 +174,7 @@ public class WebSphereJMXHelper {
             // Expects a String[] attribute such as javaVMs, whose entries are object-name strings;
             // the cast is applied twice to the same value. Caught failures give null, so callers
             // that index the array must allow for it.
-            return (String[])(String[])adminClient.getAttribute(serverMBean, attribute);
+            return (String[])adminClient.getAttribute(serverMBean, attribute);
         } catch (MBeanException e) {
             Log.recordException(e, LOG_TAG);
         } catch (AttributeNotFoundException e) {
@@ -930,7 +930,7 @@ public class WebSphereJMXHelper {
 						+ ",ServerName=" + ws.getMBeanAttribute(serverMBean, "name"));
 				// getServerAttributes may return null; jvms.length then throws, and the Throwable
 				// catch exits with status 1.
-				String[] jvms = (String[]) ws.getServerAttributes(serverMBean, "javaVMs");
+				String[] jvms = ws.getServerAttributes(serverMBean, "javaVMs");
 				for (int i = 0; i < jvms.length; i++) {
 					Log.info.msg("WebSphereJMXHelper", ", jvm " + i + ": [" + ws.getMBeanAttribute(new ObjectName(jvms[i]), "javaVersion") 
 						+ "]");

@@ -322,7 +322,7 @@ public class OSMetricDeployerClient
     public synchronized double[] getValues( )
             throws RemoteException, ConnectException, RuntimeException
     {
-        return (double[]) (double[]) new RetryableCall()
+        return (double[]) new RetryableCall()
         {
             String getName() { return "getValues"; }
             Object callHook() throws RemoteException, ConnectException, RuntimeException

@@ -610,7 +610,7 @@ public class OSMetricDeployerShell {
 		System.arraycopy(extraArgs, 0, args, 6, extraArgs.length);
 		// The log copy has the password slot masked while Deployer.main still receives the real
 		// value.
-		String[] obscuredArgs = (String[])args.clone();
+		String[] obscuredArgs = args.clone();
 		obscuredArgs[5] = "********";
 		// The previous security manager and streams are saved so the finally block can put them
 		// back in reverse order of installation.

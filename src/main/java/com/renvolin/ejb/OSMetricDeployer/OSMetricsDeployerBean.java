@@ -160,14 +160,14 @@ public class OSMetricsDeployerBean implements SessionBean
                 argList.add("LD_LIBRARY_PATH=" + osMetricHome +
                             File.separator + "bin" + File.separator + "solaris"
                             );
-                env = (String[]) (String[]) argList.toArray(new String[0]);
+                env = (String[]) argList.toArray(new String[0]);
             }
             else if ( platform.equals("AIX")){
                 ArrayList argList = new ArrayList();
                 argList.add("LD_LIBRARY_PATH=" + osMetricHome +
                             File.separator + "bin" + File.separator + "aix"
                             );
-                env = (String[]) (String[]) argList.toArray(new String[0]);
+                env = (String[]) argList.toArray(new String[0]);
             }
             StringBuffer filename = new StringBuffer();
             filename.append(osMetricHome);

@@ -1461,7 +1461,7 @@ public class WPSModel51Extractor extends WPSModelExtractor {
 		try { 
 			PageInstanceHomeImpl homeImpl = new PageInstanceHomeImpl();
 
-			instance = (PageInstance)homeImpl.find(objectID);
+			instance = homeImpl.find(objectID);
 
 			if (null==instance) {
 				logMessage(INFO,new StringBuffer().
@@ -1657,7 +1657,7 @@ public class WPSModel51Extractor extends WPSModelExtractor {
 			ArrayList pageInstanceObjectIDs = null;
 	        ComponentInstance componentInstance = null;
 	        
-	        PortletDescriptor portletDescriptor = (PortletDescriptor)portletDescriptorHome.find(portletInstance.getPortletDescriptorObjectID());
+	        PortletDescriptor portletDescriptor = portletDescriptorHome.find(portletInstance.getPortletDescriptorObjectID());
 
 			info.setObjectID(portletInstance.getObjectID().toString().trim());
 			info.setPortletDescriptorObjectID(portletInstance.getPortletDescriptorObjectID().toString());

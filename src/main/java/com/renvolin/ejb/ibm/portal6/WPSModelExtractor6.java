@@ -1319,7 +1319,7 @@ public class WPSModelExtractor6 extends WPSModelExtractor
                     // The resource is looked up through the URL-mapping home using the mapping's
                     // resource ID. The result is only tested for null to log a message and is not
                     // stored on the Info.
-                    resource = (Resource) home.find(instance.getResourceObjectID());
+                    resource = home.find(instance.getResourceObjectID());
                     if (null == resource)
                     {
                         logMessage(INFO, new StringBuffer().append("No Resource Found for URLMapping ObjectID:").append(instance.getObjectID().toString()).append(" Label: ").append(instance.getLabel()).toString());
@@ -1363,7 +1363,7 @@ public class WPSModelExtractor6 extends WPSModelExtractor
             PageInstanceHomeImpl homeImpl = new PageInstanceHomeImpl(domainDataStore);
             // Returns null both when no page has this ID and when the lookup throws. The exception
             // is logged, so callers cannot tell the two cases apart.
-            instance = (PageInstance) homeImpl.find(objectID);
+            instance = homeImpl.find(objectID);
             if (null != instance)
             {
                 return instance;
@@ -1527,7 +1527,7 @@ public class WPSModelExtractor6 extends WPSModelExtractor
             // The descriptor is fetched by ID for every instance. If it is not found,
             // getDescription throws after the object and descriptor IDs were set, so the returned
             // Info carries only those two fields.
-            PortletDescriptor portletDescriptor = (PortletDescriptor) portletDescriptorHome.find(portletInstance.getPortletDescriptorObjectID());
+            PortletDescriptor portletDescriptor = portletDescriptorHome.find(portletInstance.getPortletDescriptorObjectID());
 
             info.setObjectID(portletInstance.getObjectID().toString().trim());
             info.setPortletDescriptorObjectID(portletInstance.getPortletDescriptorObjectID().toString());
@@ -1572,7 +1572,7 @@ public class WPSModelExtractor6 extends WPSModelExtractor
         {
             domainDataStore = this.getDefaultDomainDataStore();
             home = new ProtectedResourceHomeImpl(domainDataStore);
-            instance = (ProtectedResource) home.findByExternalResource(objectID);
+            instance = home.findByExternalResource(objectID);
 
         }
         catch (Throwable ex)
