@@ -57,7 +57,7 @@ public class BEAClassFileAnnotationsFactory {
           Object o = ois.readObject();
           ois.close();
           // parse into bea annotations
-          ClassFileAnnotation[] cfa = (ClassFileAnnotation[])(ClassFileAnnotation[])o;
+          ClassFileAnnotation[] cfa = (ClassFileAnnotation[])o;
           String annotationName = null;
           for (int l = 0 ; l < cfa.length; l++) {
               annotationName = cfa[l].getName();

@@ -422,7 +422,7 @@ public class BEAJPDDescription extends BEAControlContainer {
 				tmpFlowGraphNode = this.createAdditionalFlowGraphNode(_idCounter++, parentNode.getId(), -1, null, "connection_left_up.gif", null, null);
 				tmpFlowGraphNode.setInsets(new InsetsData(0, 0, 0, 0));
 				setValueAt(parentFlowGraphNode, tmpFlowGraphNode, lastRowIndex, colIndex);
-				GridGraphNodeData lastRowNode = (GridGraphNodeData)lastDataRow[colIndex];
+				GridGraphNodeData lastRowNode = lastDataRow[colIndex];
 				edge = new GraphEdgeData(_idCounter++, 0, lastRowNode, tmpFlowGraphNode, false, 0, null, null);
 				edge.setPaintArrow(false);
 				parentFlowGraphNode.addChildEdge(edge);			
@@ -431,7 +431,7 @@ public class BEAJPDDescription extends BEAControlContainer {
 				tmpFlowGraphNode = this.createAdditionalFlowGraphNode(_idCounter++, parentNode.getId(), -1, null, "connection_right_up.gif", null, null);
 				tmpFlowGraphNode.setInsets(new InsetsData(0, 0, 0, 0));
 				setValueAt(parentFlowGraphNode, tmpFlowGraphNode, lastRowIndex, colIndex);
-				GridGraphNodeData lastRowNode = (GridGraphNodeData)lastDataRow[colIndex];
+				GridGraphNodeData lastRowNode = lastDataRow[colIndex];
 				edge = new GraphEdgeData(_idCounter++, 0, lastRowNode, tmpFlowGraphNode, false, 0, null, null);
 				edge.setPaintArrow(false);
 				parentFlowGraphNode.addChildEdge(edge);			
@@ -461,7 +461,7 @@ public class BEAJPDDescription extends BEAControlContainer {
 					parentFlowGraphNode.setHorizontalGap(0, colIndex);
 				}
 				else if(connectEmptyCenterColumn) {
-					GridGraphNodeData lastRowNode = (GridGraphNodeData)lastDataRow[colIndex];
+					GridGraphNodeData lastRowNode = lastDataRow[colIndex];
 					edge = new GraphEdgeData(_idCounter++, 0, lastRowNode, tmpFlowGraphNode, false, 0, null, null);
 					edge.setPaintArrow(false);
 					parentFlowGraphNode.addChildEdge(edge);			
@@ -474,7 +474,7 @@ public class BEAJPDDescription extends BEAControlContainer {
 				tmpFlowGraphNode = this.createAdditionalFlowGraphNode(_idCounter++, parentNode.getId(), -1, null, "connection_left_right_up.gif", null, null);
 				tmpFlowGraphNode.setInsets(new InsetsData(0, 0, 0, 0));
 				setValueAt(parentFlowGraphNode, tmpFlowGraphNode, lastRowIndex, colIndex);
-				GridGraphNodeData lastRowNode = (GridGraphNodeData)lastDataRow[colIndex];
+				GridGraphNodeData lastRowNode = lastDataRow[colIndex];
 				edge = new GraphEdgeData(_idCounter++, 0, lastRowNode, tmpFlowGraphNode, false, 0, null, null);
 				edge.setPaintArrow(false);
 				parentFlowGraphNode.addChildEdge(edge);			
@@ -624,7 +624,7 @@ public class BEAJPDDescription extends BEAControlContainer {
 				tmpFlowGraphNode = this.createAdditionalFlowGraphNode(_idCounter++, parentNode.getId(), -1, null, "connection_left_up.gif", null, null);
 				tmpFlowGraphNode.setInsets(new InsetsData(0, 0, 0, 0));
 				setValueAt(parentFlowGraphNode, tmpFlowGraphNode, lastRowIndex, colIndex);
-				GridGraphNodeData lastRowNode = (GridGraphNodeData)lastDataRow[colIndex];
+				GridGraphNodeData lastRowNode = lastDataRow[colIndex];
 				edge = new GraphEdgeData(_idCounter++, 0, lastRowNode, tmpFlowGraphNode, false, 0, null, null);
 				edge.setPaintArrow(false);
 				parentFlowGraphNode.addChildEdge(edge);			
@@ -633,7 +633,7 @@ public class BEAJPDDescription extends BEAControlContainer {
 				tmpFlowGraphNode = this.createAdditionalFlowGraphNode(_idCounter++, parentNode.getId(), -1, null, "connection_right_up.gif", null, null);
 				tmpFlowGraphNode.setInsets(new InsetsData(0, 0, 0, 0));
 				setValueAt(parentFlowGraphNode, tmpFlowGraphNode, lastRowIndex, colIndex);
-				GridGraphNodeData lastRowNode = (GridGraphNodeData)lastDataRow[colIndex];
+				GridGraphNodeData lastRowNode = lastDataRow[colIndex];
 				edge = new GraphEdgeData(_idCounter++, 0, lastRowNode, tmpFlowGraphNode, false, 0, null, null);
 				edge.setPaintArrow(false);
 				parentFlowGraphNode.addChildEdge(edge);			
@@ -658,7 +658,7 @@ public class BEAJPDDescription extends BEAControlContainer {
 					parentFlowGraphNode.setHorizontalGap(0, colIndex);
 				}
 				else if(connectEmptyCenterColumn) {
-					GridGraphNodeData lastRowNode = (GridGraphNodeData)lastDataRow[colIndex];
+					GridGraphNodeData lastRowNode = lastDataRow[colIndex];
 					edge = new GraphEdgeData(_idCounter++, 0, lastRowNode, tmpFlowGraphNode, false, 0, null, null);
 					edge.setPaintArrow(false);
 					parentFlowGraphNode.addChildEdge(edge);			
@@ -671,7 +671,7 @@ public class BEAJPDDescription extends BEAControlContainer {
 				tmpFlowGraphNode = this.createAdditionalFlowGraphNode(_idCounter++, parentNode.getId(), -1, null, "connection_left_right_up.gif", null, null);
 				tmpFlowGraphNode.setInsets(new InsetsData(0, 0, 0, 0));
 				setValueAt(parentFlowGraphNode, tmpFlowGraphNode, lastRowIndex, colIndex);
-				GridGraphNodeData lastRowNode = (GridGraphNodeData)lastDataRow[colIndex];
+				GridGraphNodeData lastRowNode = lastDataRow[colIndex];
 				edge = new GraphEdgeData(_idCounter++, 0, lastRowNode, tmpFlowGraphNode, false, 0, null, null);
 				edge.setPaintArrow(false);
 				parentFlowGraphNode.addChildEdge(edge);			

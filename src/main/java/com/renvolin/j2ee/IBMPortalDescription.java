@@ -106,7 +106,7 @@ public class IBMPortalDescription
 	 */
 	public void setManagedEntity(ManagedEntity managedEntity)
 	{
-		String managedEntityTypeStr = (String) managedEntity.getIDProperty("entityTypeID");
+		String managedEntityTypeStr = managedEntity.getIDProperty("entityTypeID");
 		_valueObjectPropertyHelper = new ValueObjectPropertyHelper(managedEntityTypeStr);
 		_valueObjectPropertyHelper.addProperty("Name", _displayName);
 		_managedEntity = managedEntity;
@@ -149,7 +149,7 @@ public class IBMPortalDescription
 		// map; the base map is copied first and left unchanged.
 		idMap.put("portalID", _displayName);
 		idMap.put("elementID", _displayName);
-		ManagedEntity managedEntity = (ManagedEntity) Repository.getInstance().createManagedEntity(idMap, IBM_PORTAL_DESCRIPTION_TYPE, _containingModel);
+		ManagedEntity managedEntity = Repository.getInstance().createManagedEntity(idMap, IBM_PORTAL_DESCRIPTION_TYPE, _containingModel);
 		setManagedEntity(managedEntity);
 		ClassRecorder.getInstance().recordClass(this.getClass().getName(), _managedEntity.getSignature());
 	}

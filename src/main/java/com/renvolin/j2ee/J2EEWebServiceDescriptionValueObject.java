@@ -327,7 +327,7 @@ public class J2EEWebServiceDescriptionValueObject extends WebServiceDescriptionV
                     // The cast requires the module description to be a J2EEWebAppDescription. Any
                     // other type throws ClassCastException here.
                     J2EEWebAppDescription j2eeWebAppDescription = (J2EEWebAppDescription)j2eeModuleDescription;
-                    j2eeJarForPort = ((J2EEJarIF)j2eeWebAppDescription.getComponent().getJar());
+                    j2eeJarForPort = j2eeWebAppDescription.getComponent().getJar();
 
                     // Oracle ports are named <service name>.<port name>, others <port type name>.<port name>.
                     if (j2eeModuleDescription.getDeploymentDescription().getResource().getVendor().equals("Oracle")) {

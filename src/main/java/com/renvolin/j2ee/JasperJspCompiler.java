@@ -41,7 +41,7 @@ public class JasperJspCompiler extends JspCompiler {
         argList.add("-p"); // package name
         argList.add(packagePrefix);
         argList.add("-webapp"); argList.add(uriRoot);
-        String[] as = (String[])(String[])argList.toArray(new String[0]);
+        String[] as = (String[])argList.toArray(new String[0]);
         boolean foundError = false;
         Process p = null;
         try {
@@ -164,7 +164,7 @@ public class JasperJspCompiler extends JspCompiler {
             		fout.close();
             	}
             	argList.add(2, tmpFile.getAbsolutePath()); // on index 2, right after the invoker class name
-            	as = (String[])(String[])argList.toArray(new String[0]);
+            	as = (String[])argList.toArray(new String[0]);
                 AC.recorder().msg(LOG_TAG, "Compiling command ", Arrays.asList(as).toString());
                 p = Runtime.getRuntime().exec(as, env);
                 long c = dumpStreamAndWait(p);

@@ -182,8 +182,8 @@ public class Java5ClassFileAnnotations {
             Iterator attributeIterator = attributeList.iterator();
             while(attributeIterator.hasNext()){
                 Java5AnnotationDescriptor annotationDesc = (Java5AnnotationDescriptor) attributeIterator.next();
-                String name = (String) annotationDesc.getName();
-                Object value = (Object) annotationDesc.getValue();
+                String name = annotationDesc.getName();
+                Object value = annotationDesc.getValue();
                 AC.recorder().msg(LOG_TAG, "\t\tName: " + name + " Value: " + value);
             }
         }
@@ -299,7 +299,7 @@ public class Java5ClassFileAnnotations {
      * Returns the stored array itself, or null if no arguments were recorded for that method name.
      */
     public String[] getMethodArgumentsType(String methodName){
-        return (String[]) (String[]) _methodArgumentsTypeMap.get(methodName);
+        return (String[]) _methodArgumentsTypeMap.get(methodName);
     }
 
     /**

@@ -71,7 +71,7 @@ public class OSBDescriptionFactory {
     private static void processTransportURLs(String tType, String[] urls, Map idMap, OSBDescription osbDesc) {
         if (urls == null) return;
         for (int i = 0; i < urls.length; i++) {
-            String url = (String) urls[i];
+            String url = urls[i];
             OSBTransportURL tUrl = new OSBTransportURL(tType, url, idMap, osbDesc.getComponentModel().getContainingModel());
             osbDesc.addTransportURL(tUrl);
         }
@@ -84,7 +84,7 @@ public class OSBDescriptionFactory {
     private static void processDependencies(String[] deps, Map idMap, OSBDescription osbDesc) {
         if (deps == null) return;
         for (int i = 0; i < deps.length; i++) {
-            String url = (String) deps[i];
+            String url = deps[i];
             OSBDependency depUrl = new OSBDependency(ABSTRACT_TYPE_DEPENDENCY,url, idMap, osbDesc.getComponentModel().getContainingModel());
             osbDesc.addDependency(depUrl);
         }
@@ -98,7 +98,7 @@ public class OSBDescriptionFactory {
         if (dependents == null) return;
         Log.info.msg(LOG_TAG,"Dependents: "+dependents.length);
         for (int i=0;i < dependents.length;i++){
-            String url = (String) dependents[i];
+            String url = dependents[i];
             OSBDependency tUrl = new OSBDependency(ABSTRACT_TYPE_DEPENDENT,url, idMap, osbDesc.getComponentModel().getContainingModel());
             osbDesc.addDependent(tUrl);
         }
@@ -193,7 +193,7 @@ public class OSBDescriptionFactory {
         }
 
         for (int i = 0; i < children.length; i++) {
-            String child = (String) children[i];
+            String child = children[i];
             Map childNode = getPipelineNode(child);
             processNodes(childNode,nodeid,treeElementID,baseIDMap,osbDesc,pipeNode );
         }

@@ -511,7 +511,7 @@ public class StrutsDescription extends J2EEWebAppResourceConsumer {
                (J2EEWebAppResourceDescription)_strutsJspNodeCleanedMap.get(path);
       
       // With a null sourceNode, createGraphEdge only logs, so a top-level revisit adds nothing.
-      if(((HashMap) (pageFlowGrid.nodeDataOnGridMap)).containsKey(path)) {
+      if(pageFlowGrid.nodeDataOnGridMap.containsKey(path)) {
 
          createGraphEdge(sourceNode, 
             (GridGraphNodeData)pageFlowGrid.nodeDataOnGridMap.get(path), pageFlowGrid, "JSP");
@@ -626,7 +626,7 @@ public class StrutsDescription extends J2EEWebAppResourceConsumer {
 
       StrutsAction strutsAction = (StrutsAction)_strutsActionNodeMap.get(path);
 		
-      if(((HashMap)pageFlowGrid.nodeDataOnGridMap).containsKey(path)) {
+      if(pageFlowGrid.nodeDataOnGridMap.containsKey(path)) {
 
          createGraphEdge(sourceNode, 
             (GridGraphNodeData)pageFlowGrid.nodeDataOnGridMap.get(path), 

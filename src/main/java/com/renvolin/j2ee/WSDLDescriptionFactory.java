@@ -105,7 +105,7 @@ public class WSDLDescriptionFactory {
         // The try is per port, so one malformed port is logged and skipped while the rest of the
         // service is still processed; the variables sit outside the try so the catch can log them.
         try {
-          TPort portDef=(TPort)portDefs[j];
+          TPort portDef=portDefs[j];
 
           portNameString=portDef.getName();
           binding=portDef.getBinding();

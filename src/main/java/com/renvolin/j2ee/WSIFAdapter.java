@@ -97,7 +97,7 @@ public class WSIFAdapter {
    public void setManagedEntity(ManagedEntity managedEntity) {
       // The helper is keyed by the type the entity itself reports under entityTypeID, not by
       // _abstractType, so an entity passed in from outside gets a helper matching its own type.
-      String abstractType = (String) managedEntity.getIDProperty("entityTypeID"); 
+      String abstractType = managedEntity.getIDProperty("entityTypeID"); 
       _valueObjectPropertyHelper = new ValueObjectPropertyHelper(abstractType);
       _valueObjectPropertyHelper.addProperty("Name", getClassName());
 

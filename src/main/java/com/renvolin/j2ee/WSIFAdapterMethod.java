@@ -65,7 +65,7 @@ public class WSIFAdapterMethod {
       _baseIDMap = baseIDMap;
       // The map must hold a classID entry; a missing one makes get return null and toString throw
       // NullPointerException. Any object stored there is turned into its string form.
-      _className = (String) baseIDMap.get("classID").toString();
+      _className = baseIDMap.get("classID").toString();
       _metaSourceIF = metaSourceIF;
    }
    
@@ -91,7 +91,7 @@ public class WSIFAdapterMethod {
 
    /** Set the internal model for this. */
    public void setManagedEntity(ManagedEntity managedEntity) {
-      String abstractType = (String) managedEntity.getIDProperty("entityTypeID"); 
+      String abstractType = managedEntity.getIDProperty("entityTypeID"); 
       _valueObjectPropertyHelper = new ValueObjectPropertyHelper(abstractType);
       _valueObjectPropertyHelper.addProperty("Name", getMethodName());
       // Name and MethodName carry the same value, because getMethodName just returns _methodName.

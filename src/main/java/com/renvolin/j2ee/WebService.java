@@ -424,7 +424,7 @@ public class WebService {
    public void setManagedEntity(ManagedEntity managedEntity) {
       // As in the WSIF classes, the helper type is the entity's own entityTypeID property rather
       // than ABSTRACT_TYPE.
-      String abstractType = (String) managedEntity.getIDProperty("entityTypeID"); 
+      String abstractType = managedEntity.getIDProperty("entityTypeID"); 
       _valueObjectPropertyHelper = new ValueObjectPropertyHelper(abstractType);
       _valueObjectPropertyHelper.addProperty("Name", getName());
       _valueObjectPropertyHelper.addProperty("ID", getID());

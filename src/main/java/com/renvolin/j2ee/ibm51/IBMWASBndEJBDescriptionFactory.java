@@ -207,7 +207,7 @@ public class IBMWASBndEJBDescriptionFactory {
                                     ResourceRef resourceRef = resourceRefs[k];
                                     String refHRef = resourceRef.getHref();
                                     J2EEComponentDependency compDep =
-                                            (J2EEComponentDependency) ( (J2EEJar) component.getJar()).
+                                            ( (J2EEJar) component.getJar()).
                                             getDependencyByRefID(refHRef);
                                     // An href with no matching dependency is logged as an error,
                                     // and the remaining refs are still processed.
@@ -256,7 +256,7 @@ public class IBMWASBndEJBDescriptionFactory {
                                     String bindingHRef = null;
                                     bindingHRef = ejbRef.getHref();
                                     J2EEComponentDependency compDep =
-                                            (J2EEComponentDependency) ( (J2EEJar) component.getJar()).
+                                            ( (J2EEJar) component.getJar()).
                                             getDependencyByRefID(bindingHRef);
                                     if (compDep != null) {
                                         compDep.setReferenceJNDIName(

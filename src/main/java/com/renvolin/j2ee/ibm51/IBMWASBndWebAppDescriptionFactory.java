@@ -85,7 +85,7 @@ public class IBMWASBndWebAppDescriptionFactory {
                     ResourceRef resourceRef = resourceRefs[j];
                     href = resourceRef.getHref();
                     J2EEComponentDependency compDep =
-                            (J2EEComponentDependency) ( (J2EEJar) component.getJar()).getDependencyByRefID(
+                            ( (J2EEJar) component.getJar()).getDependencyByRefID(
                             href);
                     // A missing dependency is logged as an error and the loop carries on with the
                     // next ref.
@@ -111,7 +111,7 @@ public class IBMWASBndWebAppDescriptionFactory {
                     href = ejbRef.getHref();
                 }
                 J2EEComponentDependency compDep =
-                        (J2EEComponentDependency) ( (J2EEJar) component.getJar()).getDependencyByRefID(
+                        ( (J2EEJar) component.getJar()).getDependencyByRefID(
                         href);
                 if (compDep != null) {
                     compDep.setReferenceJNDIName(jndiName);

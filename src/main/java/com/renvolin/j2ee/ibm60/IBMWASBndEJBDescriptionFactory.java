@@ -279,7 +279,7 @@ public class IBMWASBndEJBDescriptionFactory
 							// The ref's href is the ID under which the jar registered the
 							// dependency; every ref listed in one binding gets that binding's JNDI
 							// name.
-							J2EEComponentDependency compDep = (J2EEComponentDependency) ((J2EEJar) component.getJar()).getDependencyByRefID(refHRef);
+							J2EEComponentDependency compDep = ((J2EEJar) component.getJar()).getDependencyByRefID(refHRef);
 
 							if (compDep != null)
 							{
@@ -329,7 +329,7 @@ public class IBMWASBndEJBDescriptionFactory
 							String bindingHRef = null;
 							bindingHRef = ejbRef.getHref();
 
-							J2EEComponentDependency compDep = (J2EEComponentDependency) ((J2EEJar) component.getJar()).getDependencyByRefID(bindingHRef);
+							J2EEComponentDependency compDep = ((J2EEJar) component.getJar()).getDependencyByRefID(bindingHRef);
 
 							if (compDep != null)
 							{

@@ -110,7 +110,7 @@ public class IBMWASBndWebAppDescriptionFactory
 					ResourceRef resourceRef = resourceRefs[j];
 					href = resourceRef.getHref();
 
-					J2EEComponentDependency compDep = (J2EEComponentDependency) ((J2EEJar) component.getJar()).getDependencyByRefID(href);
+					J2EEComponentDependency compDep = ((J2EEJar) component.getJar()).getDependencyByRefID(href);
 
 					if (compDep != null)
 					{
@@ -146,7 +146,7 @@ public class IBMWASBndWebAppDescriptionFactory
 					href = ejbRef.getHref();
 				}
 
-				J2EEComponentDependency compDep = (J2EEComponentDependency) ((J2EEJar) component.getJar()).getDependencyByRefID(href);
+				J2EEComponentDependency compDep = ((J2EEJar) component.getJar()).getDependencyByRefID(href);
 
 				if (compDep != null)
 				{
