@@ -170,7 +170,7 @@ public class BEAEnvInfo {
 	}
 	// A null from getBytes only triggers the optional classpath trace and is then returned, which
 	// lets readBytes fall back to the resource stream.
-	byte[] bytes = (byte[]) (byte[]) invokeMethod(source, "getBytes", EMPTY_OBJECT_ARRAY, className);
+	byte[] bytes = (byte[]) invokeMethod(source, "getBytes", EMPTY_OBJECT_ARRAY, className);
 	if (bytes == null) {
 	    if (_trace) {
 		String finderClassName = finder.getClass().getName();
@@ -215,7 +215,7 @@ public class BEAEnvInfo {
 	    return null;
 	}
 	// Any failure here yields null, which readBytes answers by trying the resource stream.
-	byte[] bytes = (byte[]) (byte[]) invokeMethod(resource, "getBytes", EMPTY_OBJECT_ARRAY, className);
+	byte[] bytes = (byte[]) invokeMethod(resource, "getBytes", EMPTY_OBJECT_ARRAY, className);
 	return bytes;
     }
 
@@ -296,7 +296,7 @@ public class BEAEnvInfo {
 	// The field value is cast to a String array, and each element is logged with its index.
 	Object prefixObj = getField(compoundLoader, "protectedPrefixes", compoundClassName);
 	if (prefixObj != null) {
-	    String[] prefixes = (String[]) (String[]) prefixObj;
+	    String[] prefixes = (String[]) prefixObj;
 	    Debug.info.msg(LOG_TAG, "IBMLoaderInfo: prefixes: ", prefixes.length);
 	    for (int k = 0; k < prefixes.length; ++ k) {
 		Debug.info.msg(LOG_TAG, "IBMLoaderInfo: prefix[ ", k, " ] = ", prefixes[k]);

@@ -679,7 +679,7 @@ public class Metrics implements MetricTableDefs {
                             ppRow[6] = (int) (square & 0x7fffffffl);
                             int highPart = ((int) (square >> 31)) & 0x3fffffff;
                             if (highPart > 0) {
-                                ppRow2[6] += (int) highPart;
+                                ppRow2[6] += highPart;
                             }
                         }
                     }

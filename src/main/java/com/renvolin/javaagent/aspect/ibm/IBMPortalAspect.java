@@ -165,7 +165,7 @@ public class IBMPortalAspect {
 
   static Object proceedComponent(AroundClosure paramAroundClosure) throws Throwable {
     // Passes an empty argument array and returns whatever the wrapped call produced.
-    return (Object)paramAroundClosure.run(new Object[0]);
+    return paramAroundClosure.run(new Object[0]);
   }
 
   public static void ajc$inlineAccessMethod$com_renvolin_javaagent_aspect_ibm_IBMPortalAspect$com_renvolin_javaagent_aspect_ibm_IBMPortalState$preComponentHandler(JoinPoint jp, long startTime) {

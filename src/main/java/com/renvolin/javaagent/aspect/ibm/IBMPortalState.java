@@ -655,7 +655,7 @@ public class IBMPortalState {
             Class clazz = ref.getClass();
             Method method = clazz.getMethod(methodName, null);
             method.setAccessible(true);
-            Object result = (Object) method.invoke(ref, null);
+            Object result = method.invoke(ref, null);
             return result;
         } catch (NoSuchMethodException e) {
             Debug.info.msg(LOG_TAG, "Method: "+methodName+" does not exist in: "+ref);
@@ -1053,7 +1053,7 @@ public class IBMPortalState {
         values[0] = request;
         method.setAccessible(true);
         // A null target is used because from is called as a static method.
-        Object result = (Object) method.invoke(null, values);
+        Object result = method.invoke(null, values);
         return result;
         } catch (NoSuchMethodException e) {
             Debug.info.msg(LOG_TAG, "method does not exist in modelUtil ");
@@ -1078,7 +1078,7 @@ public class IBMPortalState {
             Object[] values = new Object[1];
             values[0] = param;
             method.setAccessible(true);
-            Object result = (Object) method.invoke(ref, values);
+            Object result = method.invoke(ref, values);
             return result;
         } catch (NoSuchMethodException e) {
             Debug.info.msg(LOG_TAG, "getTitle does not exist in: "+ref);
@@ -1114,7 +1114,7 @@ public class IBMPortalState {
             Object[] values = new Object[1];
             values[0] = locale;
             method.setAccessible(true);
-            Object result = (Object) method.invoke(ref, values);
+            Object result = method.invoke(ref, values);
             return result;
         } catch (NoSuchMethodException e) {
             Debug.info.msg(LOG_TAG, "getTitle does not exist in: "+ref);

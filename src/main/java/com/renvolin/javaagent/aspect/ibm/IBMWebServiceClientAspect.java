@@ -81,7 +81,7 @@ public class IBMWebServiceClientAspect {
     static Object ajc$around$com_renvolin_javaagent_aspect_ibm_IBMWebServiceClientAspect$1$1de3e4e8proceed(AroundClosure closure)
             throws Throwable {
         // Passes no arguments and returns the original call's result as is.
-        return (Object) closure.run(new Object[0]);
+        return closure.run(new Object[0]);
     }
 
     /**

@@ -64,7 +64,7 @@ public class OracleEJBClientAspect {
      * unchanged.
      */
     static java.lang.Object ajc$around$com_renvolin_javaagent_aspect_oracle_OracleEJBClientAspect$1$45281a12proceed(AroundClosure aroundClosure) throws java.lang.Throwable  {        
-        return (java.lang.Object)aroundClosure.run(new Object[] {}); // proceed with the original method
+        return aroundClosure.run(new Object[] {}); // proceed with the original method
     }
 
     public java.lang.Object ajc$around$com_renvolin_javaagent_aspect_oracle_OracleEJBClientAspect$1$45281a12(AroundClosure aroundClosure, JoinPoint thisJoinPoint ) {
@@ -223,7 +223,7 @@ public class OracleEJBClientAspect {
 
 
     static java.lang.Object ajc$around$com_renvolin_javaagent_aspect_oracle_OracleEJBClientAspect$2$df56a5cproceed(AroundClosure aroundClosure) throws java.lang.Throwable  {        
-        return (java.lang.Object)aroundClosure.run(new Object[] {}); // proceed with the original method
+        return aroundClosure.run(new Object[] {}); // proceed with the original method
     }
 
 

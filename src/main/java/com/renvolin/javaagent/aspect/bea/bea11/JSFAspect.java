@@ -175,7 +175,7 @@ public class JSFAspect {
 }
 
 static Object ajc$around$com_renvolin_javaagent_aspect_bea_bea11_JSFAspect$3$d9d28071proceed(AroundClosure aroundClosureVar) throws Throwable {
-    return (Object)aroundClosureVar.run(new Object[0]);
+    return aroundClosureVar.run(new Object[0]);
 }
 
 /**

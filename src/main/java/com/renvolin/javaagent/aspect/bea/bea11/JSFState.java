@@ -104,7 +104,7 @@ public class JSFState {
             objectClass = paramClasses_3_2;
         }
 
-        paramClasses = (Class[])new Class[] {paramClasses_1_2_3, paramClasses_2_1_3, paramClasses_3_2};
+        paramClasses = new Class[] {paramClasses_1_2_3, paramClasses_2_1_3, paramClasses_3_2};
 
     }
 

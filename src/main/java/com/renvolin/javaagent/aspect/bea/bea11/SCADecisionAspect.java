@@ -141,7 +141,7 @@ public class SCADecisionAspect
 		
 			// The advised request runs exactly once here, whether or not a context was obtained,
 			// and its value becomes this advice's result.
-			toReturn = (Object)ajc$around$com_renvolin_javaagent_aspect_bea_bea11_SCADecisionAspect$1$bf7ac9b6proceed(ac);
+			toReturn = ajc$around$com_renvolin_javaagent_aspect_bea_bea11_SCADecisionAspect$1$bf7ac9b6proceed(ac);
 		}
 		finally
 		{
@@ -172,14 +172,14 @@ public class SCADecisionAspect
 		// because this method declares no throws clause.
 		throw rethrow(t);
 	}
-		return (Object)toReturn;
+		return toReturn;
 	}
 
 	// Runs the advised call.
 	static Object ajc$around$com_renvolin_javaagent_aspect_bea_bea11_SCADecisionAspect$1$bf7ac9b6proceed(AroundClosure ac)
 									throws Throwable
 	{
-		return (Object)ac.run(new Object[0]);
+		return ac.run(new Object[0]);
 	}
 	// The instance of the aspect itself, set when the aspect gets instantiated.
 	public static SCADecisionAspect ajc$perSingletonInstance;

@@ -47,7 +47,7 @@ public class SCADecisionState
                     }
                     );
             // Marked immutable once here and shared by every request.
-            CONTEXT_KEY_LIST = (ImmutableList) keyList.markImmutable();
+            CONTEXT_KEY_LIST = keyList.markImmutable();
 	}
 
 	

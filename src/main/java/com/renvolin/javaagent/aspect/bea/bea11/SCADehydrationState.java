@@ -35,7 +35,7 @@ public class SCADehydrationState {
 		// Values in storeHandler must be added in this key order.
 		ImmutableList keyList = new ImmutableList(new String[] {
 				"scaCompositeID", "scaComponentID", "deploymentID" });
-		CONTEXT_KEY_LIST = (ImmutableList) keyList.markImmutable();
+		CONTEXT_KEY_LIST = keyList.markImmutable();
 	}
 
 	public SCADehydrationState() {

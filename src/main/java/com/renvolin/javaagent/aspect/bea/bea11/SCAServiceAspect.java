@@ -81,7 +81,7 @@ public class SCAServiceAspect
             targetURI= invocationContext.getWire().getTargetURI();
             sourceURI= invocationContext.getWire().getSourceURI();
             isCallback= invocationContext.isCallback();
-            instanceID= (String)message.getProperty("tracking.compositeInstanceId");
+            instanceID= message.getProperty("tracking.compositeInstanceId");
             
             // the composite ID lies between the first '/' and the first '!' of the composite DN
             int i= compositeDN.indexOf('/');
@@ -183,7 +183,7 @@ public class SCAServiceAspect
             targetURI= invocationContext.getWire().getTargetURI();
             sourceURI= invocationContext.getWire().getSourceURI();
             isCallback= invocationContext.isCallback();
-            instanceID= (String)message.getProperty("tracking.compositeInstanceId");
+            instanceID= message.getProperty("tracking.compositeInstanceId");
             
             // the composite ID lies between the first '/' and the first '!' of the composite DN
             int i= compositeDN.indexOf('/');
