@@ -345,8 +345,8 @@ public class OracleResourceOperations extends ResourceOperations
              // The instance name is not used; the cluster is always shown with the "cluster" instance name
              objects[i].getKeyProperty("ASInstance");
 
-             String domainName = (String)objects[i].getKeyProperty("J2EEServerGroup");
-             String instanceName = (String)objects[i].getKeyProperty("name");
+             String domainName = objects[i].getKeyProperty("J2EEServerGroup");
+             String instanceName = objects[i].getKeyProperty("name");
              // Only servers whose state attribute equals 1 are added to the list below.
              Integer mbeanState = (Integer)mbean.getAttribute(objects[i], "state");
              boolean started = true;

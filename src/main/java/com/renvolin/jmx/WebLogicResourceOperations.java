@@ -127,7 +127,7 @@ public class WebLogicResourceOperations extends ResourceOperations
             throw new Exception("Failed to get WebLogic MBeanServer");
          }
          // Server-type MBeans describe the configured servers, whether or not they are running.
-         serverMBeans = (Set)_mbeanHome.getMBeansByType("Server");
+         serverMBeans = _mbeanHome.getMBeansByType("Server");
 
          if(serverMBeans != null)
          {

@@ -85,7 +85,7 @@ public class WebLogicResourceOperations9 extends WebLogicResourceOperations
             while (it.hasNext())
             {
                ObjectName server = (ObjectName) it.next();
-               String serverName = (String) server.getKeyProperty("Name");
+               String serverName = server.getKeyProperty("Name");
    
                ObjectName cluster = (ObjectName) _mbeanServerConn.getAttribute(server, "Cluster");
                // A clustered server contributes its cluster name instead of its own, and
@@ -202,7 +202,7 @@ public class WebLogicResourceOperations9 extends WebLogicResourceOperations
       while (it.hasNext())
       {
          ObjectName runtime = (ObjectName) it.next();
-         String runtimeName = (String) runtime.getKeyProperty("Name");
+         String runtimeName = runtime.getKeyProperty("Name");
          if (runtimeName.equals(serverName))
          {
             return runtime;

@@ -87,7 +87,7 @@ public class WebSphereResourceOperations
                // yield a single entry.
                if ((clusterName = ws.getCluster(nodeName, serverName)) != null)
                {
-                  if (!contains(targets, (String)clusterName))
+                  if (!contains(targets, clusterName))
                   {
                      // No runtime state is queried here, so every target, clustered or standalone,
                      // is reported as up.
