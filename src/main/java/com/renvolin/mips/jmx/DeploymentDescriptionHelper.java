@@ -49,7 +49,7 @@ public class DeploymentDescriptionHelper
    {
       // Unmarshals from the caller's metadataDir and passes geographicKeys in the position where
       // restoreEntities passes the container's ID map.
-      return (List)new UnmarshalGraph().doUnmarshal
+      return new UnmarshalGraph().doUnmarshal
          (metadataDir,localCopy,containingModel,null,geographicKeys);
    }
 
@@ -102,7 +102,7 @@ public class DeploymentDescriptionHelper
    {
       // Reads from the metadata subdirectory of localCopy and passes the container's ID map; the
       // metadataDir argument is only stored on the rebuilt description.
-      List containedManagedEntities = (List)new UnmarshalGraph().doUnmarshal(localCopy + File.separator + "metadata",localCopy, containingModel,null,container.getIDMap());
+      List containedManagedEntities = new UnmarshalGraph().doUnmarshal(localCopy + File.separator + "metadata",localCopy, containingModel,null,container.getIDMap());
       J2EEDeploymentDescription deploymentDescription = null;
 
       if (containedManagedEntities != null) {

@@ -153,7 +153,7 @@ public class JMXAttributeBinding
             "Metric.J2EE.JVM.JRockit.PhysMemTotal".equals(abstractType))
          {
             Attribute attr = (Attribute)attributeList.get(i);
-            Object o = (Object)attr.getValue();
+            Object o = attr.getValue();
             if ( o instanceof Long ) {
                Long l = (Long)o;
                long newValue = ( l.longValue()/1024);
@@ -166,7 +166,7 @@ public class JMXAttributeBinding
       if (_hasCounter)
       {
          Iterator iter=attributeList.iterator();
-         long[] savedLastValues = (long[])_lastValueArray.clone();
+         long[] savedLastValues = _lastValueArray.clone();
          int i=0;
          while(iter.hasNext())
          {
@@ -176,7 +176,7 @@ public class JMXAttributeBinding
                long currentValue;
                
                long newValue;
-               Object o = (Object)attr.getValue();
+               Object o = attr.getValue();
                if ( o instanceof Integer ) {
                   Integer integer = (Integer)o;
                   currentValue = integer.longValue();

@@ -363,7 +363,7 @@ public class JMXMIPHelper implements JMXMIPHelperIF
         String[] keyArr = (String[]) tmpRemoveList.toArray( new String[0]);
         for ( int i=0; i < keyArr.length; i++ )
         {
-            newMap.remove( (String) keyArr[i] );
+            newMap.remove( keyArr[i] );
         }
   
         ManagedEntity newMe = null;
@@ -371,7 +371,7 @@ public class JMXMIPHelper implements JMXMIPHelperIF
         {
             // Any failure is logged with the map and canonical name and leaves newMe null;
             // discoverMIPEntity and processMIPEntityRelation then skip the entity.
-            newMe = (ManagedEntity) Repository.getInstance().createManagedEntity( newMap, metaType, _jmxmip );
+            newMe = Repository.getInstance().createManagedEntity( newMap, metaType, _jmxmip );
         }
         catch ( Throwable th )
         {
@@ -616,7 +616,7 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                 containedMBeans = objName;
             }
             else
-            containedMBeans = (ObjectName[]) (ObjectName[]) jmxValueObject.getAttributeNoExceptions( relation.getConcreteID() );
+            containedMBeans = (ObjectName[]) jmxValueObject.getAttributeNoExceptions( relation.getConcreteID() );
         
             if (containedMBeans != null)
             {
@@ -1220,8 +1220,8 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                     unregisteredJMXEntities.add( jmxEntity );
                     
                     // Get Application ID of the removed entity
-                    ManagedEntity me = (ManagedEntity) jmxEntity.getManagedEntity();
-                    String applicationID = (String) me.getIDProperty( "applicationID" );
+                    ManagedEntity me = jmxEntity.getManagedEntity();
+                    String applicationID = me.getIDProperty( "applicationID" );
                     Log.info.msg( LOG_TAG, "Removing Application: " + applicationID );
                     // An entity of no application (a service bus's resource configuration) takes the
                     // entities its relations found in it along
@@ -1244,13 +1244,13 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                     while ( iterA.hasNext() )
                     {
                         String childMipEntity = (String) iterA.next();
-                        List childEntityByTypeList = (List) _jmxEntityRegistry.getEntitiesByType( childMipEntity );
+                        List childEntityByTypeList = _jmxEntityRegistry.getEntitiesByType( childMipEntity );
                         Iterator iterB = childEntityByTypeList.iterator();
                         while ( iterB.hasNext() )
                         {
                             JMXEntity childJmxEntity = (JMXEntity) iterB.next();
-                            ManagedEntity childMe = (ManagedEntity) childJmxEntity.getManagedEntity();
-                            String childApplicationID = (String) childMe.getIDProperty( "applicationID" );
+                            ManagedEntity childMe = childJmxEntity.getManagedEntity();
+                            String childApplicationID = childMe.getIDProperty( "applicationID" );
                             
                             if ( applicationID.equals( childApplicationID ) )
                             {
@@ -1315,10 +1315,10 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                     JMXEntity entity = (JMXEntity) iterEnt.next();
                     // Entities without that ID property contribute nothing, so a filter type with
                     // no entities yields an empty list that rejects every value.
-                    String id = (String) entity.getManagedEntity().getIDProperty( concreteType );
+                    String id = entity.getManagedEntity().getIDProperty( concreteType );
                     if ( id != null )filters.add( id );
                 }
-                filterMap.put( (String) concreteType, (List) filters );
+                filterMap.put( concreteType, filters );
             }
         }
         return filterMap;
@@ -1441,7 +1441,7 @@ public class JMXMIPHelper implements JMXMIPHelperIF
                             String typeName = mipEntity.getAbstractType().getName();
                             // The canonical name is recomputed with each mapped type's abstract
                             // type name, because one MBean may back several entity types.
-                            JMXMBeanObjectName jmxMBeanObjectName = (JMXMBeanObjectName) jmxContainer.getMBeanServer().getJMXMBeanObjectName( objectName, typeName );
+                            JMXMBeanObjectName jmxMBeanObjectName = jmxContainer.getMBeanServer().getJMXMBeanObjectName( objectName, typeName );
                             String targetCanonicalName = jmxMBeanObjectName.getCanonicalName();
                             JMXEntity jmxEntity = _jmxEntityRegistry.getByCanonicalName( targetCanonicalName );
                             if ( jmxEntity != null )

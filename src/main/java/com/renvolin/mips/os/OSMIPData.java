@@ -241,7 +241,7 @@ public class OSMIPData {
     try {
         // _counters is a TreeSet, so the array is in sorted order; getValues builds its array the
         // same way, so the remote side's values line up with these names by index.
-        String[] counterArr = (String[]) (String[]) _counters.toArray(new String[0]);
+        String[] counterArr = (String[]) _counters.toArray(new String[0]);
 
         for (int i = 0; i < counterArr.length; i++) {
             Log.info.msg(LOG_TAG,new StringBuffer().append(_remoteJVMPid).
@@ -475,7 +475,7 @@ public class OSMIPData {
 
       // Built in the same sorted order as in startCollection, so values[i] is taken as the value
       // of counterArr[i].
-      String[] counterArr = (String[]) (String[]) _counters.toArray(new String[0]);
+      String[] counterArr = (String[]) _counters.toArray(new String[0]);
 
       // A length mismatch returns false without reconnecting and leaves the previous CPU, memory
       // and disk values unchanged.

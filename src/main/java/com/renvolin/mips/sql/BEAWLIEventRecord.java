@@ -108,13 +108,13 @@ public class BEAWLIEventRecord implements EventRecord {
 		_entityKeyMap.putAll( eventSourceKeyMap );
 		_entityKeyMap.put ( "processNodeID", Integer.toString(activityID));
 		// Each ID property is cast to String, so a non-String value throws ClassCastException.
-		String displayNameID = (String)flowNode.getManagedEntity().getIDProperty("displayNameID");
+		String displayNameID = flowNode.getManagedEntity().getIDProperty("displayNameID");
 		_entityKeyMap.put ( "displayNameID", displayNameID);
-		String elementID = (String)flowNode.getManagedEntity().getIDProperty("elementID");
+		String elementID = flowNode.getManagedEntity().getIDProperty("elementID");
 		_entityKeyMap.put ( "elementID", elementID);
 		_entityKeyMap.put ( "entityTypeID", "BEA.ProcessNode");
     
-		String processNodeTypeID = (String)flowNode.getManagedEntity().getIDProperty("processNodeTypeID");
+		String processNodeTypeID = flowNode.getManagedEntity().getIDProperty("processNodeTypeID");
 		_entityKeyMap.put ( "processNodeTypeID", processNodeTypeID);
     
 		// This cast throws ClassCastException unless the node is a BEAProcessFlowNode.

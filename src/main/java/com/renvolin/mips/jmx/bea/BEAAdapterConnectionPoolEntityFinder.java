@@ -48,7 +48,7 @@ public class BEAAdapterConnectionPoolEntityFinder
     IAdapterDescriptor descriptor = (IAdapterDescriptor) containingJMXEntity.getJMXValueObject().getAttributeNoExceptions("AdapterDescriptor");
     // ServerList may be null; then no server is visited, a warning is logged and an empty set is
     // returned.
-    String[] serverList = (String[]) ((String[]) containingJMXEntity.getJMXValueObject().getAttributeNoExceptions("ServerList"));
+    String[] serverList = (String[]) containingJMXEntity.getJMXValueObject().getAttributeNoExceptions("ServerList");
     
     Set jmxJavaObjects = new HashSet();
 
@@ -79,7 +79,7 @@ public class BEAAdapterConnectionPoolEntityFinder
           }
           JMXMBeanServerIF mBeanServer = tmpJMXContainer.getMBeanServer();
 
-          mBeans = (Set) mBeanServer.queryNames(targetObjectName, null);
+          mBeans = mBeanServer.queryNames(targetObjectName, null);
           // Exactly one match is required. Zero or several matches end the whole search and return
           // the objects already built for earlier servers, so later servers in the list are not
           // visited.

@@ -79,7 +79,7 @@ public class BEAAdapterDeploymentEntityFinder
         // matches names with further key properties.
         String targetMBeanString = domainName + ":Type=AdapterDeployment,Name=" + adapterName + ",*";
         ObjectName targetObjectName = new ObjectName(targetMBeanString);
-        mBeans = (Set) mBeanServer.queryNames(targetObjectName, null);
+        mBeans = mBeanServer.queryNames(targetObjectName, null);
         if (mBeans == null || mBeans.size() == 0)
         {
           Log.warn.msg(LOG_TAG, "Unable to find "+adapterSemantic+" instance for AppView: "+appViewName+" adapterName: "+adapterName);

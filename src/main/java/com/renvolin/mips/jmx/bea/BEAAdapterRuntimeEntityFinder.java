@@ -49,7 +49,7 @@ public class BEAAdapterRuntimeEntityFinder
     // order.
     adapterInstanceNames[0] = (String) containingJMXEntity.getJMXValueObject().getAttributeNoExceptions("EventAdapterInstanceID");
     adapterInstanceNames[1] = (String) containingJMXEntity.getJMXValueObject().getAttributeNoExceptions("ServiceAdapterInstanceID");
-    String[] serverList = (String[]) ((String[]) containingJMXEntity.getJMXValueObject().getAttributeNoExceptions("ServerList"));
+    String[] serverList = (String[]) containingJMXEntity.getJMXValueObject().getAttributeNoExceptions("ServerList");
 
     Set jmxJavaObjects = new HashSet();
 
@@ -99,7 +99,7 @@ public class BEAAdapterRuntimeEntityFinder
             }
             JMXMBeanServerIF mBeanServer = tmpJMXContainer.getMBeanServer();
 
-            mBeans = (Set) mBeanServer.queryNames(targetObjectName, null);
+            mBeans = mBeanServer.queryNames(targetObjectName, null);
             if (mBeans == null || mBeans.size() == 0)
             {
               Log.warn.msg(LOG_TAG, "Unable to find "+adapterSemantic+" instance for AppView: "+appViewName+" adapterName: "+adapterName);

@@ -32,7 +32,7 @@ public class BEAAppDeploymentEntityWrapper implements MIPEntityWrapperIF
         JMXContainer jmxContainer = (JMXContainer) mipSpecific;
         try
         {
-            ObjectName[] targets = (ObjectName[])(ObjectName[])jmxValueObject.getAttribute("Targets");
+            ObjectName[] targets = (ObjectName[])jmxValueObject.getAttribute("Targets");
             /*
              * keep only deployments targeted at a cluster (when the container is clustered)
              * or at this container

@@ -95,7 +95,7 @@ public class BEAGenericEventGeneratorEntityFinder implements MIPEntityFinderIF
 					{
 						name = (String) mBeanServer.getAttribute(configurationMBeanObjectName, "EventGeneratorName");
 						configTypeName = (String) mBeanServer.getAttribute(configurationMBeanObjectName, "EventGenConfigTypeName");
-						values = (Object[]) (Object[]) mBeanServer.getAttribute(configurationMBeanObjectName, "Channels");
+						values = (Object[]) mBeanServer.getAttribute(configurationMBeanObjectName, "Channels");
 					}
 					catch (JMXValueObjectGoneException ex)
 					{
@@ -156,7 +156,7 @@ public class BEAGenericEventGeneratorEntityFinder implements MIPEntityFinderIF
 						// container.
 						if ((values != null && values.length > 0) && values[0] != null)
 						{
-							GenericEventGenChannelConfiguration[] configs = (GenericEventGenChannelConfiguration[]) ((Object[]) values);
+							GenericEventGenChannelConfiguration[] configs = (GenericEventGenChannelConfiguration[]) values;
 
 							// The element ID is the canonical name, which sorts the key
 							// properties, so the same MBean always gets the same ID however its

@@ -2392,7 +2392,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 		//_WL_user
  		String pathPrefix="";
  		ObjectName appDomainNameId = (ObjectName)_mBeanServer.getAttribute(appMBean, "Parent");
- 		ObjectName[] servers = (ObjectName[])(ObjectName[])_mBeanServer.getAttribute(appDomainNameId, "Servers");
+ 		ObjectName[] servers = (ObjectName[])_mBeanServer.getAttribute(appDomainNameId, "Servers");
  		String fileSeperator = _container.getFileSeparator();
  		for(int j = 0; j<servers.length; j++)
  		{

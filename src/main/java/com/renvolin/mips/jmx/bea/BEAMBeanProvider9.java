@@ -317,7 +317,7 @@ public class BEAMBeanProvider9 extends BEAMBeanProvider {
 			Map clusterMap = new HashMap();
 
 			// Get the ClusterMBeans
-			ObjectName clusterMBean[] = (ObjectName[])(ObjectName[])_domainMBeanServer.getAttribute(domainconfig, 
+			ObjectName clusterMBean[] = (ObjectName[])_domainMBeanServer.getAttribute(domainconfig, 
 					"Clusters"); 
 			
 			// Builds clusterMap from server name to cluster name; servers outside every cluster
@@ -328,14 +328,14 @@ public class BEAMBeanProvider9 extends BEAMBeanProvider {
 				String clusterName = (String) _domainMBeanServer.getAttribute(clusterMBean[e], 
 						"Name");
 				
-				ObjectName servermBeans[] = (ObjectName[])(ObjectName[])_domainMBeanServer.getAttribute(clusterMBean[e], 
+				ObjectName servermBeans[] = (ObjectName[])_domainMBeanServer.getAttribute(clusterMBean[e], 
 						"Servers");
 
 				for(int f = 0; f < servermBeans.length; f++)
 				{
 					// The server name comes from the ObjectName's Name key property, so no
 					// attribute read is needed on the server MBean itself.
-					String serverName = (String) servermBeans[f].getKeyProperty("Name");
+					String serverName = servermBeans[f].getKeyProperty("Name");
 					
 					clusterMap.put(serverName, clusterName);
 				}	
@@ -350,7 +350,7 @@ public class BEAMBeanProvider9 extends BEAMBeanProvider {
 			// Configured servers, running or not; _serverMBeansMap is cleared just above so
 			// servers removed from the domain do not linger, then each name is mapped to its
 			// staging directory and to its ServerMBean ObjectName.
-			ObjectName serverMBean[] = (ObjectName[])(ObjectName[])_domainMBeanServer.getAttribute(domainconfig, 
+			ObjectName serverMBean[] = (ObjectName[])_domainMBeanServer.getAttribute(domainconfig, 
 					"Servers");
 			
 			for(int j = 0; j < serverMBean.length; j++)
@@ -379,7 +379,7 @@ public class BEAMBeanProvider9 extends BEAMBeanProvider {
 			ObjectName[] serverRuntimeMBeans = null;
 			// Only running servers appear here, so containers are created only for running servers
 			// even though the maps above cover every configured server.
-			serverRuntimeMBeans = (ObjectName[])(ObjectName[])
+			serverRuntimeMBeans = (ObjectName[])
 				_domainMBeanServer.getAttribute(_domainService, "ServerRuntimes");
 				
 			int length = serverRuntimeMBeans.length;
@@ -431,7 +431,7 @@ public class BEAMBeanProvider9 extends BEAMBeanProvider {
 
 				// Key of this container in the map of discovered containers
 				String dynamicIDKey = 
-					(String)(serverRuntimeMBeans[i].getKeyProperty("Location"));
+					serverRuntimeMBeans[i].getKeyProperty("Location");
 				
 				// An existing container is reused only when it passes checkStatus(); otherwise it
 				// is removed from getJmxContainers() and rebuilt below.

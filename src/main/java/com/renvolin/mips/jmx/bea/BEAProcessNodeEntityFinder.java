@@ -75,7 +75,7 @@ public class BEAProcessNodeEntityFinder implements MIPEntityFinderIF
 
         for (int i=0; i<processNodes.length; i++)
         {
-            ProcessNodeInfo processNode = (ProcessNodeInfo)processNodes[i];
+            ProcessNodeInfo processNode = processNodes[i];
 
             // Create JMXJavaObjectName
             String displayName = BEAProcessUtil.createProcessNodeDisplayName(processNode);

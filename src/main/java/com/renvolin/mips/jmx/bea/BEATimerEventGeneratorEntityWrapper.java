@@ -90,7 +90,7 @@ public class BEATimerEventGeneratorEntityWrapper implements MIPEntityWrapperIF {
 
 			try {
 				value = mBeanServer.getAttribute(eventGenConfigMBeanObjectName, "Channels");
-				configs = (TimerEventGenChannelConfiguration[]) ((TimerEventGenChannelConfiguration[]) value);
+				configs = (TimerEventGenChannelConfiguration[]) value;
 			} catch (JMXValueObjectGoneException ex) {
 				// The configuration MBean vanished between the query and the read, so wrapping
 				// stops and null is returned.

@@ -40,8 +40,8 @@ public class OSBBusinessServiceObject extends JMXJavaObject implements JMXValueO
 		
 		// serviceref is read only for the trace log and is not stored.
 		String serviceref = (String) serviceMeta.get("ref");
-		String[] dependencies = (String[]) (String[]) serviceMeta.get("dependencies");
-		String[] dependents = (String[]) (String[]) serviceMeta.get("dependents");
+		String[] dependencies = (String[]) serviceMeta.get("dependencies");
+		String[] dependents = (String[]) serviceMeta.get("dependents");
 		// Version is kept as a Long here and stored as its string form further down, so callers of
 		// getAttribute("Version") receive a String.
 		Long version = (Long) serviceMeta.get("version");
@@ -73,7 +73,7 @@ public class OSBBusinessServiceObject extends JMXJavaObject implements JMXValueO
 		// Each url-configuration entry is itself a composite, and only its "url" item is kept.
 		// tURLS keeps the entries' order, so for two entries tURLS[0] and tURLS[1] hold their URLs
 		// in that order.
-		CompositeData[] urlArray = (CompositeData[]) (CompositeData[]) transport_config.get("url-configuration");
+		CompositeData[] urlArray = (CompositeData[]) transport_config.get("url-configuration");
 		String[] tURLS = new String[urlArray.length];
 		for (int i=0; i<urlArray.length;i++) {
 			CompositeData url_config = urlArray[i];

@@ -48,8 +48,8 @@ public class OSBProxyServiceObject extends JMXJavaObject implements JMXValueObje
 		_staticValueMap.put("CanonicalName", _canonicalName);
 		// serviceref is read only for the trace log and is not stored.
 		String serviceref = (String) serviceMeta.get("ref");
-		String[] dependencies = (String[]) (String[]) serviceMeta.get("dependencies");
-		String[] dependents = (String[]) (String[]) serviceMeta.get("dependents");
+		String[] dependencies = (String[]) serviceMeta.get("dependencies");
+		String[] dependents = (String[]) serviceMeta.get("dependents");
 		Long version = (Long) serviceMeta.get("version");
 
 		// Logging runs only when trace is true, and it needs both dependency arrays to be present.
@@ -100,7 +100,7 @@ public class OSBProxyServiceObject extends JMXJavaObject implements JMXValueObje
 				String nodetype = (String) node.get("type");
 				// children is a String[] of node ids, so the tree can be followed from RootNode
 				// through Pipeline entries by id.
-				String[] children = (String[]) (String[]) node.get("children");
+				String[] children = (String[]) node.get("children");
 				String name = (String) node.get("name");
 				String label = (String) node.get("label");
 				nodeMap.put("node-id",nodeid);

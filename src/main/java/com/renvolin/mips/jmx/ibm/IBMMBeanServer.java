@@ -133,7 +133,7 @@ public abstract class IBMMBeanServer implements JMXMBeanServerIF, PmiConstants {
           String[] elements=attribute.split("@");
           if(elements.length>1)
             oper=elements[1];
-          retval=(String)objectName.getKeyProperty(oper);
+          retval=objectName.getKeyProperty(oper);
             
         }
         else if(attribute.charAt(0)=='%') {

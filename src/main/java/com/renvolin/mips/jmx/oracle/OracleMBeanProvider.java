@@ -488,7 +488,7 @@ public class OracleMBeanProvider extends MBeanProvider
       ObjectName objName = (ObjectName) iterI.next();
       mBeanServer.queryNames(null, null);
       String nodeName = (String) mBeanServer.getAttribute(objName, "node");
-      String serverName = (String)objName.getKeyProperty("name");
+      String serverName = objName.getKeyProperty("name");
       Integer serverState = (Integer) mBeanServer.getAttribute(objName, "state");
       String instanceName = (String) mBeanServer.
                             getAttribute(objName,

@@ -702,8 +702,8 @@ private void updateMBeanServerMap(ObjectName serverMBean) {
         ObjectName serverMBean = (ObjectName) iterI.next();
         // JavaVMs holds the ObjectNames of the server's JVMs; each one is read for its own rmiPort
         // and rmisPort.
-        ObjectName[] javaVMs = (ObjectName[])((ObjectName[])mBeanServer.
-                getAttribute(serverMBean, "JavaVMs"));
+        ObjectName[] javaVMs = (ObjectName[])mBeanServer.
+                getAttribute(serverMBean, "JavaVMs");
         for (int j = 0; j < javaVMs.length; j++){
           Integer rmiPort = (Integer)mBeanServer.
                   getAttribute(javaVMs[j], "rmiPort");

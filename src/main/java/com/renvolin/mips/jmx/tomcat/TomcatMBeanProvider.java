@@ -178,7 +178,7 @@ public abstract class TomcatMBeanProvider extends MBeanProvider implements MBean
     	URL deployerServlet = new URL(httpDeployerURL);
     	URLConnection conn = deployerServlet.openConnection();
     	
-    	InputStream content = (InputStream)conn.getInputStream();
+    	InputStream content = conn.getInputStream();
 		try {
 		BufferedReader in   =   new BufferedReader (new InputStreamReader (content));
 		String line;

@@ -401,7 +401,7 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
         while (iterH.hasNext())
         {
           ObjectName context = (ObjectName)iterH.next();
-          String path = (String)context.getKeyProperty("path");
+          String path = context.getKeyProperty("path");
           if ((path != null) && (path.indexOf("HttpDeployer") != -1))
           {
             deployerURI = HttpDeployer.createURL("http",
@@ -421,7 +421,7 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
       {
         ObjectName mapper = (ObjectName)iterI.next();
         String canonicalName = mapper.getCanonicalName();
-        portProperty = (String)mapper.getKeyProperty("port");
+        portProperty = mapper.getKeyProperty("port");
         String protocol = null;
         // A Mapper without a port key takes the first HTTP/1.1 entry found in the map. HashMap
         // order is unspecified, so with several HTTP/1.1 connectors the port chosen can vary. If
@@ -447,11 +447,11 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
         if (!("HTTP/1.1".equals(protocol))) {
           continue;
         }
-        String[] contextNames = (String[])(String[])
+        String[] contextNames = (String[])
           mBeanServer.getAttribute(mapper, "contextNames");
         String defaultHostName = (String)mBeanServer.getAttribute(mapper, 
           "defaultHostName");
-        String[] hosts = (String[])(String[])
+        String[] hosts = (String[])
           mBeanServer.getAttribute(mapper, "hosts");
         String firstHost = hosts[0];
 
@@ -487,7 +487,7 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
       {
         ObjectName host = (ObjectName)iterI2.next();
         String canonicalName = host.getCanonicalName();
-        String hostName = (String)host.getKeyProperty("host");
+        String hostName = host.getKeyProperty("host");
         String appBase = (String)mBeanServer.getAttribute(host,
           "appBase");
         hostAppBase = appBase;
@@ -610,7 +610,7 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
           // Falls back to "/" if the remote file separator cannot be read.
           String fs = null;
           try {
-            fs = ((TomcatJMXContainer)jmxContainer).
+            fs = jmxContainer.
               getFileSeparator();            
           }
           catch (Exception ex) {

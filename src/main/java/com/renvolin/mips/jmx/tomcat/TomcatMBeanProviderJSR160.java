@@ -123,7 +123,7 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
                 setDomainName(mBeanServer.getDefaultDomain());
             }
             _connectorMap.put(mBeanServer, connector);
-            return (MBeanServerConnection) mBeanServer;
+            return mBeanServer;
         } catch (SecurityException ex) {
             closeConnector(connector);
             setAuthenticationFailure(true);
@@ -375,7 +375,7 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
                 Iterator contextIterator = contextMBeans.iterator();
                 while (contextIterator.hasNext()) {
                     ObjectName context = (ObjectName) contextIterator.next();
-                    String path = (String) context.getKeyProperty("path");
+                    String path = context.getKeyProperty("path");
                     if (path != null && path.indexOf("HttpDeployer") != -1) {
                         deployerURI = HttpDeployer.createURL("http", serverNode, httpPortProperty, "HttpDeployer");
                         serverURI = new StringBuffer().append("http://").append(serverNode).append(":").
@@ -388,7 +388,7 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
             while (mapperIterator.hasNext()) {
                 ObjectName mapper = (ObjectName) mapperIterator.next();
                 mapper.getCanonicalName();
-                String portProperty = (String) mapper.getKeyProperty("port");
+                String portProperty = mapper.getKeyProperty("port");
                 String protocol = null;
                 // A Mapper with no port key property scans protocolByPortMap and stops at the
                 // first HTTP/1.1 entry; if none exists, the last entry visited is used. HashMap
@@ -412,9 +412,9 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
                 if (!"HTTP/1.1".equals(protocol)) {
                     continue;
                 }
-                String[] contextNames = (String[]) (String[]) mBeanServer.getAttribute(mapper, "contextNames");
+                String[] contextNames = (String[]) mBeanServer.getAttribute(mapper, "contextNames");
                 String defaultHostName = (String) mBeanServer.getAttribute(mapper, "defaultHostName");
-                String[] hosts = (String[]) (String[]) mBeanServer.getAttribute(mapper, "hosts");
+                String[] hosts = (String[]) mBeanServer.getAttribute(mapper, "hosts");
                 String firstHost = hosts[0];
                 for (int i = 0; i < contextNames.length; i++) {
                     String contextName = contextNames[i];
@@ -436,7 +436,7 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
             while (hostIterator.hasNext()) {
                 ObjectName host = (ObjectName) hostIterator.next();
                 host.getCanonicalName();
-                String hostName = (String) host.getKeyProperty("host");
+                String hostName = host.getKeyProperty("host");
                 String appBase = (String) mBeanServer.getAttribute(host, "appBase");
                 // With several Host MBeans, the last one iterated supplies hostAppBase, which
                 // later feeds the classpath and the application path.

@@ -70,7 +70,7 @@ public class TomcatServletEntityFinder
             // 2 - For each of these names, query the MBean server for the matching object name and wrap
             //     the servlet MBean as a TomcatServletObject.
 
-            String[] servlets = (String[]) (String[]) ((JMXEntity) containingJMXEntityObject).getJMXValueObject().getAttributeNoExceptions("servlets");
+            String[] servlets = (String[]) ((JMXEntity) containingJMXEntityObject).getJMXValueObject().getAttributeNoExceptions("servlets");
 
 	    // If the attribute comes back null, servlets.length throws NullPointerException, which the
 	    // handler below catches, and an empty set is returned.

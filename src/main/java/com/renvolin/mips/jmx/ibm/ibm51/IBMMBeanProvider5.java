@@ -232,8 +232,8 @@ public class IBMMBeanProvider5 extends IBMMBeanProvider {
 					ObjectName jmxConnectorObjName = (ObjectName)iterJ.next();
 					java.util.Properties p = (java.util.Properties)getAdminClient().invoke(jmxConnectorObjName,
 							"getProperties", new Object[0], new String[0]);
-					String type = (String)p.getProperty("type");
-					String portNum = (String)p.getProperty("port");
+					String type = p.getProperty("type");
+					String portNum = p.getProperty("port");
 
 					// targetHost comes from the connector whose type matches the admin protocol,
 					// ignoring case. With no match it stays null, which is what idMap receives and
@@ -281,7 +281,7 @@ public class IBMMBeanProvider5 extends IBMMBeanProvider {
 					pmiEnabled=true;
 					perfObjName=(ObjectName)perfMBeans.iterator().next();
 
-					configs = (PmiModuleConfig[])(PmiModuleConfig[])getAdminClient().invoke(perfObjName, "getConfigs", null, null);
+					configs = (PmiModuleConfig[])getAdminClient().invoke(perfObjName, "getConfigs", null, null);
 				} else{
 					Log.info.msg(LOG_TAG,"No PerfMBeans Found for server: "+name);
 				}

@@ -445,7 +445,7 @@ public class IBMMBeanServer5 extends IBMMBeanServer
           }
           // Each sub-stat is searched with the same map, so the stop-when-full test covers the
           // whole tree, not just one level.
-          Stats[] substats = (Stats[]) stats.getSubStats();
+          Stats[] substats = stats.getSubStats();
           if ((substats == null) || (substats.length == 0))
               return;
           for (int i = 0; i < substats.length; i++) {
@@ -472,7 +472,7 @@ public class IBMMBeanServer5 extends IBMMBeanServer
             value = (long) data.getMean(); // Return mean
         } else if (dataMember.getDataInfo().getType() == 5) {
             RangeStatisticImpl data = (RangeStatisticImpl) dataMember;
-            value = (long) data.getCurrent();
+            value = data.getCurrent();
         }
         // Any other type code leaves value at 0, so an unsupported statistic reads as zero, not as
         // missing.

@@ -425,7 +425,7 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
           pmiEnabled = true;
           perfObjName = (ObjectName) perfMBeans.iterator().next();
           configs =
-            (PmiModuleConfig[]) (PmiModuleConfig[]) getAdminClient().invoke(
+            (PmiModuleConfig[]) getAdminClient().invoke(
             perfObjName, "getConfigs", null, null);
         }
 
@@ -450,7 +450,7 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
 
         String uri =
           new StringBuffer().append(getAdminProtocol()).append(":").append("//").
-          append(serverNode).append(":").append( (String) port).toString();
+          append(serverNode).append(":").append( port).toString();
 
         //If configured to use HTTP for deployment descriptors,
         //get the URL for HTTP for this serverNode.
@@ -494,7 +494,7 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
           JMXMetaObject jmxMetaObject = new JMXMetaObject(mo);
 
           JMXMBeanObjectName JMXMBeanObjectName =
-            new IBMJMXMBeanObjectName( (ObjectName)objectName,
+            new IBMJMXMBeanObjectName( objectName,
                                       "J2EE.Container");
 
           ManagedEntity managedEntity =
@@ -731,7 +731,7 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
         //single profile
         node = nodeList.item(0);
         namedNodeMap = node.getAttributes();
-        Node pathAttr = (Node) namedNodeMap.getNamedItem("path");
+        Node pathAttr = namedNodeMap.getNamedItem("path");
         activeProfilePath = pathAttr.getNodeValue();
 
         Log.info.msg(LOG_TAG,
@@ -755,18 +755,18 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
           node = nodeList.item(i);
           namedNodeMap = node.getAttributes();
 
-          Node nameAttr = (Node) namedNodeMap.getNamedItem("name");
+          Node nameAttr = namedNodeMap.getNamedItem("name");
           String profileName = nameAttr.getNodeValue();
 
           // While activeProfileName is empty, each profile is checked for an isDefault value of
           // "true", ignoring case, and the first such profile's path is returned at once.
           if (null == activeProfileName || activeProfileName.length() == 0) {
             //find the default profile:
-            Node attr = (Node) namedNodeMap.getNamedItem("isDefault");
+            Node attr = namedNodeMap.getNamedItem("isDefault");
             if (attr != null) {
               String isDefault = attr.getNodeValue();
               if (isDefault.equalsIgnoreCase("true")) {
-                attr = (Node) namedNodeMap.getNamedItem("path");
+                attr = namedNodeMap.getNamedItem("path");
                 activeProfilePath = attr.getNodeValue();
                 Log.info.msg(LOG_TAG,
                              new StringBuffer(
@@ -785,7 +785,7 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
             }
           } else {
             if (profileName.equalsIgnoreCase(activeProfileName)) {
-              Node pathAttr = (Node) namedNodeMap.getNamedItem("path");
+              Node pathAttr = namedNodeMap.getNamedItem("path");
               activeProfilePath = pathAttr.getNodeValue();
               break;
             }

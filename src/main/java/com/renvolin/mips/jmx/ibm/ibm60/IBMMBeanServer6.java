@@ -98,7 +98,7 @@ public class IBMMBeanServer6 extends IBMMBeanServer
                 stats.setConfig(config);
                 String[] dataNames = stats.getStatisticNames();
                 WSStatistic[] allData = stats.getStatistics();
-                WSStatistic[] dataMembers = (WSStatistic[]) allData;
+                WSStatistic[] dataMembers = allData;
                 // Names and statistics are treated as parallel arrays by index; the loop does not
                 // break, so if a name appears twice the last match sets the result.
                 for(int j=0; j < dataNames.length; j++)
@@ -293,7 +293,7 @@ public class IBMMBeanServer6 extends IBMMBeanServer
         {
             // Objects sharing the same "type" key share one cached config, so a second object of
             // that type costs no getConfig invoke.
-            String type = (String) objectName.getKeyProperty("type");
+            String type = objectName.getKeyProperty("type");
             PmiModuleConfig config = (PmiModuleConfig) _configMap.get(type);
             if(config == null)
             {
@@ -375,7 +375,7 @@ public class IBMMBeanServer6 extends IBMMBeanServer
             String statname = stats.getName();
             String[] dataNames = stats.getStatisticNames();
             WSStatistic[] allData = stats.getStatistics();
-            WSStatistic[] dataMembers = (WSStatistic[]) allData;
+            WSStatistic[] dataMembers = allData;
             // Compares every requested name against every statistic name at this level, so the
             // cost is requested count times statistic count.
             for(int i=0; i < invokeAttr.length; i++)
@@ -398,7 +398,7 @@ public class IBMMBeanServer6 extends IBMMBeanServer
             }
             // Each level runs in its own try, so a failure inside one substats branch is recorded
             // there and the remaining siblings are still visited.
-            WSStats[] substats = (WSStats[]) stats.getSubStats();
+            WSStats[] substats = stats.getSubStats();
             if(substats==null || substats.length == 0)return;
             for(int i=0; i < substats.length; i++)
             {
