@@ -1367,7 +1367,7 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
                 sourcePredicate.put("classID",triggerClassId);
                 sourcePredicate.put("methodID",triggerMethodId);
             } else {
-                sourcePredicate.put("classID",(String)callerInstanceId);
+                sourcePredicate.put("classID",callerInstanceId);
                 sourcePredicate.put("methodID",callerMethodId);
                 if (isBPELCall && sourceMap.containsKey("bpelDomainID")) {
                     sourcePredicate.put("bpelDomainID",sourceMap.get("bpelDomainID"));
@@ -1388,7 +1388,7 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
             
             if (sourceMEs.size() == 0) {
                 //try again using callerClass for the first time                
-                sourcePredicate.put("classID",(String)callerClassId);
+                sourcePredicate.put("classID",callerClassId);
                 log(false,"Second try with callerClassID"+sourcePredicate);
                 sourceMEs = model.searchManagedEntityByIDMap(sourcePredicate,INSTRUMENTATION_TYPES);   
             }
@@ -1928,8 +1928,8 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
      */
     private void modelHierarchy(InfrastructureModel model, ManagedEntity parentEntity,HierarchySpec hierarchy,Set modeledEntities,String parentName) {
         List entities = model.searchChildManagedEntityByIDMap(parentEntity,hierarchy._type);
-        String entityType = (String) parentEntity.getIDProperty("entityTypeID");
-        String key = (String) parentEntity.getIDProperty(hierarchy._key);
+        String entityType = parentEntity.getIDProperty("entityTypeID");
+        String key = parentEntity.getIDProperty(hierarchy._key);
         log(false,"Parent entity: "+entityType+" found "+entities.size()+" children type "+hierarchy._type);
         Iterator entityIt = entities.iterator();
         while (entityIt.hasNext()) {

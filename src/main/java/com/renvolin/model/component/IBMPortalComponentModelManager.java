@@ -88,14 +88,14 @@ public class IBMPortalComponentModelManager extends ComponentModelManager {
 		String entityEventName = event.getEventName();
 		if (subjectEntityWrapper != null) {
 			ManagedEntity subjectEntity = subjectEntityWrapper.getManagedEntity();
-			String resourceID = (String) subjectEntity.getIDProperty("resourceID");
+			String resourceID = subjectEntity.getIDProperty("resourceID");
 
 			// only entities of this manager's resource are handled
 			if (getResource().getName().equals(resourceID) == false) {
 				return;
 			}
 
-			String containerID = (String) subjectEntity.getIDProperty("containerID");
+			String containerID = subjectEntity.getIDProperty("containerID");
 			String subjectType = subjectEntity.getType().getName();
 			
 			// Check for only J2EE.Container type
@@ -207,7 +207,7 @@ public class IBMPortalComponentModelManager extends ComponentModelManager {
 					}
 					// Portal entities discovery is activated only when the portal application is up.
 					else if(subjectType.equals("IBM.J2EE.Application")){
-						String applicationID = (String) subjectEntity.getIDProperty("applicationID");
+						String applicationID = subjectEntity.getIDProperty("applicationID");
 						RepresentativeContainerState representativeContainerState = getRepresentativeContainerState(subjectEntityWrapper);
 						if (representativeContainerState == null) {
 							return;
@@ -374,7 +374,7 @@ public class IBMPortalComponentModelManager extends ComponentModelManager {
 
 		J2EEContainer representativeContainer = null;
 
-		String containerID = (String) subjectEntityWrapper.getManagedEntity().getIDProperty("containerID");
+		String containerID = subjectEntityWrapper.getManagedEntity().getIDProperty("containerID");
 		String representativeContainerID = RepresentativeContainerState.createRepresentativeContainerName(subjectEntityWrapper.getManagedEntity().getPropertyMap());
 		RepresentativeContainerState containerState = (RepresentativeContainerState) _containerByIDMap.get(representativeContainerID);
 		if (containerState == null) {

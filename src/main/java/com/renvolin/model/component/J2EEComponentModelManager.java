@@ -187,7 +187,7 @@ public class J2EEComponentModelManager extends ComponentModelManager
   {
     // A null resourceID also fails the equals check, so such an event is dropped.
     ManagedEntity subjectEntity = subjectEntityWrapper.getManagedEntity();
-    String resourceID = (String) subjectEntity.getIDProperty("resourceID");
+    String resourceID = subjectEntity.getIDProperty("resourceID");
     if (!getResource().getName().equals(resourceID))
     {
       return;
@@ -202,8 +202,8 @@ public class J2EEComponentModelManager extends ComponentModelManager
       return;
     }
 
-    String containerID = (String) subjectEntity.getIDProperty("containerID");
-    String applicationID = (String) subjectEntity.getIDProperty("applicationID");
+    String containerID = subjectEntity.getIDProperty("containerID");
+    String applicationID = subjectEntity.getIDProperty("applicationID");
 
     // Both Down and Activated events take this branch; any other event name except Up is ignored.
     if ((entityEventName.equals("Event.Availability.Down")) ||
@@ -366,7 +366,7 @@ public class J2EEComponentModelManager extends ComponentModelManager
           // skipped.
           if (subjectType.equals("IBM.J2EE.Application"))
           {
-            String applicationContainerID = (String) subjectEntity
+            String applicationContainerID = subjectEntity
                 .getIDProperty("containerID");
             String representContainerID = containerState.getContainerID();
             if (!representContainerID.equals(applicationContainerID))
@@ -564,7 +564,7 @@ public class J2EEComponentModelManager extends ComponentModelManager
    */
   private void postModelingEvent(J2EEComponentModel componentModel, long startTime, long endTime)
   {
-    J2EEDeploymentDescriptionIF desc = (J2EEDeploymentDescriptionIF) componentModel.getDeploymentDescription();
+    J2EEDeploymentDescriptionIF desc = componentModel.getDeploymentDescription();
     if (desc != null)
     {
       String eventType = null;
@@ -607,7 +607,7 @@ public class J2EEComponentModelManager extends ComponentModelManager
       ManagedEntityWrapper subjectEntityWrapper)
   {
     ManagedEntity subjectEntity = subjectEntityWrapper.getManagedEntity();
-    String containerID = (String) subjectEntity
+    String containerID = subjectEntity
         .getIDProperty("containerID");
     String representativeContainerID = RepresentativeContainerState
         .createRepresentativeContainerName(subjectEntity.getPropertyMap());

@@ -123,7 +123,7 @@ public class OracleBPELComponentModelManager extends ComponentModelManager {
             ManagedEntity subjectEntity = subjectEntityWrapper.getManagedEntity();
 
             //only process events for the matching resource
-            String resourceID = (String) subjectEntity.getIDProperty("resourceID");
+            String resourceID = subjectEntity.getIDProperty("resourceID");
             // The resource name is the receiver of equals, so a null resourceID simply fails the
             // match and the event is dropped.
             if (! this.getResource().getName().equals(resourceID)) {
@@ -346,9 +346,9 @@ public class OracleBPELComponentModelManager extends ComponentModelManager {
         // compares against.
         RepresentativeContainerState representativeContainerState =
             getRepresentativeContainerState(containerWrapper);
-        J2EEContainer representativeContainer = (J2EEContainer)representativeContainerState.getContainer();
+        J2EEContainer representativeContainer = representativeContainerState.getContainer();
         String representativeContainerID =
-            (String)containerWrapper.getManagedEntity().getIDProperty("resourceID");
+            containerWrapper.getManagedEntity().getIDProperty("resourceID");
 
         // This is a bit of a hack. We always want the "primary" or base container 
         // to discover bpel resources.
@@ -852,7 +852,7 @@ public class OracleBPELComponentModelManager extends ComponentModelManager {
         InfrastructureModel infrastructureModel = getContainingModel();
 
         // get the resourceID from the referrer
-        String resourceID = (String)getManagedEntity().getIDProperty("resourceID");
+        String resourceID = getManagedEntity().getIDProperty("resourceID");
 
         // query for the J2EE.Container with the matching resource and container IDs
         Map queryContext = new HashMap();

@@ -121,11 +121,11 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
       ManagedEntity subjectEntity = subjectEntityWrapper.getManagedEntity();
       // Events for entities on another resource are ignored completely, including any Refresh that
       // arrives with such a subject.
-      String resourceID = (String)subjectEntity.getIDProperty("resourceID");
+      String resourceID = subjectEntity.getIDProperty("resourceID");
       if(!getResource().getName().equals(resourceID))
         return;
       
-      String containerID = (String)subjectEntity.getIDProperty("containerID");
+      String containerID = subjectEntity.getIDProperty("containerID");
       String subjectType = subjectEntity.getType().getName();
       if(entityEventName.equals("Event.Availability.Down")
           && subjectType.equals("J2EE.Container")) {
@@ -185,14 +185,14 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
         // Only servlets of the two ESB provider classes that carry a containerID count, and only
         // when getContainer finds exactly one matching container.
         if (subjectType.equals("J2EE.Component.WebApp.Servlet.Instrumentable")) {
-          String classID = (String)subjectEntity.getIDProperty("classID");
+          String classID = subjectEntity.getIDProperty("classID");
           if (
               ("oracle.tip.esb.server.service.impl.soap.EventAxisSoapProvider".equals(classID) 
                   || "oracle.j2ee.ws.server.provider.ProviderServlet".equals(classID)) 
                   && containerID != null) {
-            String applicationID = (String) subjectEntity.getIDProperty("applicationID");
-            String webApplicationID = (String) subjectEntity.getIDProperty("webApplicationID");
-            String contextRootID = (String) subjectEntity.getIDProperty("contextRootID");
+            String applicationID = subjectEntity.getIDProperty("applicationID");
+            String webApplicationID = subjectEntity.getIDProperty("webApplicationID");
+            String contextRootID = subjectEntity.getIDProperty("contextRootID");
             Log.info.msg(LOG_TAG, "Found Oracle ESB Manager application: " + applicationID + " webApplication: " + webApplicationID + " contextRoot: " + contextRootID);
             //Found the ESB runtime servlet, now lets see if we find the container
             if (containerID != null) {
@@ -210,7 +210,7 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
           }
         }
         else if(subjectType.equals("J2EE.Application")) {
-          String applicationID = (String)subjectEntity.getIDProperty("applicationID");
+          String applicationID = subjectEntity.getIDProperty("applicationID");
           if ("esb-dt".equals(applicationID) ||
               "esbservices".equals(applicationID)) {
             taskStatus.setStep(BaseFormPlugin.getMessageFormat("CODE.TaskStatus.ProcessingApplication").
@@ -322,7 +322,7 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
     for(int i=0; i<_keysToCopy.length; i++)
       idMap.put(_keysToCopy[i], subjectEntityWrapper.getManagedEntity().getIDProperty(_keysToCopy[i]));
 
-    String containerID = (String)containerWrapper.getManagedEntity().getIDProperty("containerID");
+    String containerID = containerWrapper.getManagedEntity().getIDProperty("containerID");
     OracleESBComponentModel componentModel = null;
     // Called on every attempt, so a container that is not yet known either becomes the
     // representative of a new state or is added to the existing one.
@@ -332,7 +332,7 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
     // This ID is the container's resourceID, the same key the Down handler and
     // _componentModelsByContainer use.
     String representativeContainerID =
-      (String)containerWrapper.getManagedEntity().getIDProperty("resourceID");
+      containerWrapper.getManagedEntity().getIDProperty("resourceID");
     //Only create a single component model for a representative container.
     //If a different containerID targets this same representative container ID,
     //job is done. No new OracleESBComponentModel for another container which maps to the same representative container.
@@ -463,9 +463,9 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
     J2EEContainer representativeContainer = null;
     
     String containerID =
-      (String)subjectEntityWrapper.getManagedEntity().getIDProperty("containerID");
+      subjectEntityWrapper.getManagedEntity().getIDProperty("containerID");
     String representativeContainerID =
-      (String)RepresentativeContainerState.createRepresentativeContainerName(
+      RepresentativeContainerState.createRepresentativeContainerName(
           subjectEntityWrapper.getManagedEntity().getPropertyMap());
     RepresentativeContainerState containerState =
       (RepresentativeContainerState)_containerByIDMap.get(representativeContainerID);
@@ -903,7 +903,7 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
    */
   private ManagedEntityWrapper getContainer(String targetContainerID) {
     InfrastructureModel infrastructureModel = getContainingModel();
-    String resourceID = (String)getManagedEntity().getIDProperty("resourceID");
+    String resourceID = getManagedEntity().getIDProperty("resourceID");
     Map queryContext = new HashMap();
     queryContext.put("resourceID", resourceID);
     queryContext.put("containerID", targetContainerID);
@@ -925,7 +925,7 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
    */
   private Map getContainerForApplication(String applicationID) {
     InfrastructureModel infrastructureModel = getContainingModel();
-    String resourceID = (String)getManagedEntity().getIDProperty("resourceID");
+    String resourceID = getManagedEntity().getIDProperty("resourceID");
     Map queryContext = new HashMap();
     queryContext.put("resourceID", resourceID);
     queryContext.put("applicationID", applicationID);
@@ -935,7 +935,7 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
       Iterator iterI = applications.values().iterator();
       if (iterI.hasNext()) {
         ManagedEntity application = (ManagedEntity) iterI.next();
-        String containerID = (String) application.getIDProperty("containerID");
+        String containerID = application.getIDProperty("containerID");
         queryContext.clear();
         queryContext.put("resourceID", resourceID);
         queryContext.put("containerID", containerID);

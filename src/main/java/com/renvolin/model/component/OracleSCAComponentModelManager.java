@@ -567,7 +567,7 @@ public class OracleSCAComponentModelManager extends ComponentModelManager {
           String representativeContainerID = (String)modeledContainersItrs.next();
           Map byServerMap = (Map) _componentModelsByContainer.get(representativeContainerID);
 
-          Iterator itr = ((Map) byServerMap).keySet().iterator();
+          Iterator itr = byServerMap.keySet().iterator();
           if (_trace) {
               Log.info.msg(LOG_TAG, "Component Models for representativeContainerID=" +
                            representativeContainerID + " componentModelCount=" +

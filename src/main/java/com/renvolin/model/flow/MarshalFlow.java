@@ -116,7 +116,7 @@ public class MarshalFlow extends Marshal {
            // Resets the shared state and installs this factory before building, as the static
            // build methods require.
            Marshal.init(_objFactory);
-        PersistFlowModel local = buildPersistFlowModel((FlowModel)remote);
+        PersistFlowModel local = buildPersistFlowModel(remote);
 
             Marshaller m = jc.createMarshaller();
             if (_formatOutput){

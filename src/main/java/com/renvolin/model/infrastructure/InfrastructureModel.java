@@ -1895,7 +1895,7 @@ public class InfrastructureModel extends Model implements Runnable {
 
             // known property keys
             String key = (String) entry.getKey();
-            String localValue = (String) me.getIDProperty(key);
+            String localValue = me.getIDProperty(key);
             if (localValue == null) continue;
             if (value instanceof Collection) {
                 Collection c = (Collection) value;
@@ -2086,8 +2086,8 @@ public class InfrastructureModel extends Model implements Runnable {
                 }
                 return graph;
             } else {
-                String resourceID = (String) containingEntity.getIDProperty("resourceID");
-                String applicationID = (String) containingEntity.getIDProperty("applicationID");
+                String resourceID = containingEntity.getIDProperty("resourceID");
+                String applicationID = containingEntity.getIDProperty("applicationID");
                 Log.err.msg(LOG_TAG, "Unable to retrieve J2EEDependencyRepository for application: "
                         + applicationID + " in resource: " + resourceID);
                 return null;
@@ -2484,13 +2484,13 @@ public class InfrastructureModel extends Model implements Runnable {
                             (ManagedEntityWrapper) matchedEntities.get(i);
 
                     String containerID =
-                            (String) application.getManagedEntity().getIDProperty("containerID");
+                            application.getManagedEntity().getIDProperty("containerID");
                     String nodeID =
-                            (String) application.getManagedEntity().getIDProperty("nodeID");
+                            application.getManagedEntity().getIDProperty("nodeID");
                     String clusterID =
-                            (String) application.getManagedEntity().getIDProperty("clusterID");
+                            application.getManagedEntity().getIDProperty("clusterID");
                     String containerTypeID =
-                            (String) application.getManagedEntity().getIDProperty("containerTypeID");
+                            application.getManagedEntity().getIDProperty("containerTypeID");
                     newContainerMap.clear();
                     newContainerMap.put("containerID", containerID);
                     newContainerMap.put("nodeID", nodeID);
@@ -2605,7 +2605,7 @@ public class InfrastructureModel extends Model implements Runnable {
         // Create pageflow container links
         if (abstractType.equals("BEA.PortalPortlet")) {
             String portalPortletContentID =
-                    (String) subjectEntity.getIDProperty("portalPortletContentID");
+                    subjectEntity.getIDProperty("portalPortletContentID");
             if (portalPortletContentID != null && portalPortletContentID.endsWith(".jpf")) {
                 Map idMap = new HashMap();
                 Map subjectMap = subjectEntity.getPropertyMap();

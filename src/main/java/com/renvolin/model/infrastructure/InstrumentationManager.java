@@ -2055,7 +2055,7 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
 	    	        }
 	    	 
 	    	        // Look up any user defined Prefixes that should be associated with each of these.
-	    	        Map prefixMap = (Map) mcc.getMetricPrefixByEntityTypeMap();
+	    	        Map prefixMap = mcc.getMetricPrefixByEntityTypeMap();
 	    	        Set metaObjects = new HashSet();
 	    	        
 	    	        for (Iterator pItr = prefixMap.entrySet().iterator(); pItr.hasNext();) {

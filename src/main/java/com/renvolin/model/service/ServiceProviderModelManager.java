@@ -278,7 +278,7 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 					    me = (ManagedEntity)entry2.getValue(); // take first match
 					    // prefer Servlet classes
 					    String referenceTypeID = 
-					    	(String)me.getIDProperty("referenceTypeID");
+					    	me.getIDProperty("referenceTypeID");
 					    // referenceTypeID must be set on every entity reached here, or equals
 					    // throws.
 					    if(referenceTypeID.equals("Servlet"))
@@ -597,11 +597,11 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 			  if(me == null)
 			      me = findEntityByProxyServiceURL(scheme,host,port,pathOriginalCase);
 				if(me != null) {
-					  String servletID = (String)me.getIDProperty("servletID");
+					  String servletID = me.getIDProperty("servletID");
 					  Debug.info.msg(LOG_TAG, "servletID: "+servletID+" resolves: "+ urlString);
-					  String servletFunctionID = (String)me.getIDProperty("servletFunctionID");
+					  String servletFunctionID = me.getIDProperty("servletFunctionID");
 					  if("Apache.Struts".equals(servletFunctionID)) {
-						  String contextRootID = (String)me.getIDProperty("contextRootID");
+						  String contextRootID = me.getIDProperty("contextRootID");
 						  int index = urlString.indexOf(contextRootID);
 						  if(index != -1) {
 							  int length = contextRootID.length();
@@ -636,7 +636,7 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 						  }
 					  } else if("Oracle.ESB".equals(servletFunctionID)) {
 						  String abstractType = "ESB.BusinessService";
-						  String contextRootID = (String)me.getIDProperty("contextRootID");
+						  String contextRootID = me.getIDProperty("contextRootID");
 						  Map idMap = new HashMap();
 						  idMap.put("infrastructureID",
 								  me.getIDProperty("infrastructureID"));
@@ -665,7 +665,7 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 						  // servletMapping+referenceClassID 
 						  // /AnyService/net:service | net:service:type:BusinessService
 						  String abstractType = "WebService.PortComponent";
-						  	 String reference = (String)me.getIDProperty("referenceClassID");
+						  	 String reference = me.getIDProperty("referenceClassID");
 							  Map idMap = new HashMap();
 							  idMap.put("infrastructureID",
 									  me.getIDProperty("infrastructureID"));
@@ -691,7 +691,7 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 										  me = wrapper.getManagedEntity();
 									  }
 					  } else if("BEA.Pageflow".equals(servletFunctionID)) {
-						  String contextRootID = (String)me.getIDProperty("contextRootID");
+						  String contextRootID = me.getIDProperty("contextRootID");
 						  // TODO, url may contain contextroot twice for wls 10.3: 
 						  // t3://localhost:8001/xinventory_4/war.War.provider/xinventory_4/AddInventory.do
 						  // servletID:/xinventory_4/*.do
@@ -745,7 +745,7 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 					      String PORTAL_EXT = ".portal";
 					      int index = urlString.indexOf(PORTAL_EXT);
 					      if (index != -1) {
-						        String contextRootID = (String)me.getIDProperty("contextRootID");
+						        String contextRootID = me.getIDProperty("contextRootID");
 						        int contextIndex = urlString.toLowerCase().indexOf(contextRootID.toLowerCase());
 						        String tmp = urlString.substring(contextIndex+
 						        		contextRootID.length()+1, urlString.length());
@@ -839,7 +839,7 @@ public class ServiceProviderModelManager extends ServiceModelManager {
 			Iterator iter = meMap.iterator();
 			while(iter.hasNext()) {
 				ManagedEntity tmp = (ManagedEntity)iter.next();
-				String tUrl = (String)tmp.getIDProperty("transportURLID");
+				String tUrl = tmp.getIDProperty("transportURLID");
 				if(tUrl.equals(targetPath))
 						return tmp;
 			}
