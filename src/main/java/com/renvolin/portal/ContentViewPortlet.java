@@ -301,7 +301,7 @@ public class ContentViewPortlet extends GenericPortlet {
 			Iterator keys = params.keySet().iterator();
 			while (keys != null && keys.hasNext()) {
 				String key = (String) keys.next();
-				Object value = (Object) params.get(key);
+				Object value = params.get(key);
 				req.setAttribute(key, value);
 
 			 System.out.println(key + "=" + ("password".equals(key) ? "****" : value));

@@ -54,7 +54,7 @@ public class DynamicContentViewPortlet extends ContentViewPortlet {
 	 */
 	public void processAction(ActionRequest req, ActionResponse res)
 			throws PortletException, IOException, UnavailableException {
-		String queryValue = (String) req
+		String queryValue = req
 				.getParameter(DynamicContentViewPortlet.CONTENT_VIEW_QUERY);
 		// A missing parameter leaves any earlier stored query untouched. APPLICATION_SCOPE lets
 		// other portlets in the same portlet application read the value.
