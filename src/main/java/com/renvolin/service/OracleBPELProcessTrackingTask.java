@@ -93,13 +93,13 @@ public class OracleBPELProcessTrackingTask implements RenvolinTask
             for (Iterator iter = processList.iterator(); iter.hasNext();)
             {
                 ManagedEntity me = (ManagedEntity)iter.next();
-                String infrastructureID = (String)me.getIDProperty("infrastructureID");
-                String resourceID = (String)me.getIDProperty("resourceID");
-                String bpelDomainID = (String)me.getIDProperty("bpelDomainID");
-                String bpelProcessID = (String)me.getIDProperty("bpelProcessID");
+                String infrastructureID = me.getIDProperty("infrastructureID");
+                String resourceID = me.getIDProperty("resourceID");
+                String bpelDomainID = me.getIDProperty("bpelDomainID");
+                String bpelProcessID = me.getIDProperty("bpelProcessID");
                 
                 // find the container hosting the process's application
-                String applicationID = (String)me.getIDProperty("applicationID");
+                String applicationID = me.getIDProperty("applicationID");
                 String containerID;
                 try
                 {
@@ -328,7 +328,7 @@ public class OracleBPELProcessTrackingTask implements RenvolinTask
         if (applications != null && !applications.isEmpty())
         {
             ManagedEntity me = (ManagedEntity)applications.get(0);
-            return (String)me.getIDProperty("containerID");
+            return me.getIDProperty("containerID");
         }
         Log.err.msg(LOG_TAG, "Can find container");
         throw new RuntimeException("Can find container");
