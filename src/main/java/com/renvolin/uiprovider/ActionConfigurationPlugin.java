@@ -18,7 +18,7 @@ public class ActionConfigurationPlugin extends BaseFormPlugin {
     public final static String ACTION_NAME = "name";
 
     protected String getActionFile() {
-        Map parameters = (Map)getParameters();
+        Map parameters = getParameters();
         return (String)parameters.get("ActionFile");
     }
 
@@ -54,7 +54,7 @@ public class ActionConfigurationPlugin extends BaseFormPlugin {
         String selectedAction = getSelected();
         //For editing action or create action by copying, get the Action instance from action file
         Action action = ActionManager.getInstance().getActionByName(getActionFile(), selectedAction);
-        Map parameters = (Map)getParameters();
+        Map parameters = getParameters();
         String copyActionID = (String)parameters.get("COPY_ACTION_ID");
         // COPY_ACTION_ID has the form "sourceID, actionName" and is split at the first ", ". For
         // example, "a.xml, Alert" gives "a.xml" and "Alert". Only the description and map are

@@ -34,13 +34,13 @@ public class ActionSelectionPlugin extends BaseFormPlugin {
 
 
     protected String getActionFile() {
-        Map parameters = (Map)getParameters();
+        Map parameters = getParameters();
         return (String)parameters.get("ActionFile");
     }
 
     protected String getSelected() {
        ListAttribute selectControl = (ListAttribute) getContentView().getControl(SELECT_CONTROL_NAME);
-       List selectedActions = (List)selectControl.getValue();
+       List selectedActions = selectControl.getValue();
        if (selectedActions != null && selectedActions.size() > 0) {
           return (String)selectedActions.get(0);
        }

@@ -160,7 +160,7 @@ public class ContentTableDef extends ContentViewElementDef implements Cloneable 
       clonedThis._propertyColumns = _propertyColumns == null ? null : new ArrayList (_propertyColumns);
       clonedThis._propertyList = _propertyList == null ? null : new ArrayList (_propertyList);
       clonedThis._propertyDefaultValues = _propertyDefaultValues == null ? null : new ArrayList (_propertyDefaultValues);
-      clonedThis._propertyIndex = _propertyIndex == null ? null : (int[]) _propertyIndex.clone ();
+      clonedThis._propertyIndex = _propertyIndex == null ? null : _propertyIndex.clone ();
       clonedThis._tableContext = _tableContext == null ? null : new HashMap (_tableContext);
       return clonedThis;
     }

@@ -273,7 +273,7 @@ public class ContentChartProcessor extends AbstractElementProcessor {
         // series.
         aggregationKeys.removeAll(xyColumns);
         keyCols = new String[aggregationKeys.size()];
-        keyCols = (String[]) (String[]) aggregationKeys.toArray(keyCols);
+        keyCols = (String[]) aggregationKeys.toArray(keyCols);
       } else {
         keyCols = ResultDataHelper.getKeyColumns(resultData, xyColumns);
       }

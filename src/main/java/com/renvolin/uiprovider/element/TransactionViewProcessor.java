@@ -513,7 +513,7 @@ public class TransactionViewProcessor extends AbstractElementProcessor {
         adjustEventTime(entry, parentEntry);
         // Copies, so the "_2" keys added below never reach the maps held by the EventEntry. The
         // "_2" suffix lets templates refer to caller attributes next to the callee's own.
-        Map meMap = new HashMap((Map)entry.getMEAttributes());
+        Map meMap = new HashMap(entry.getMEAttributes());
         Map segmentMap = new HashMap(entry.getEventKeyMap());
 
         if ( parentEntry != null ) {
@@ -740,13 +740,13 @@ public class TransactionViewProcessor extends AbstractElementProcessor {
             itemContext.setContext("EV_ME_CONTEXT", meObj);
         }
         if ( eventKeys != null ) {
-            Map eventKeyMap = (Map)eventKeys;
+            Map eventKeyMap = eventKeys;
             eventKeyMap.remove("ev_attributes");
             itemContext.setContext("EV_KEY_CONTEXT", eventKeyMap);
         }
         if ( eventAttributes != null && !eventAttributes.isEmpty() ) {
             Map errorMap = new HashMap();
-            Map attrbMap = (Map)eventAttributes;
+            Map attrbMap = eventAttributes;
             String stackTrace = (String)eventAttributes.get("stackTrace");
             if ( stackTrace != null ) {
                 // A line break follows each semicolon so every stack frame shows on its own line.

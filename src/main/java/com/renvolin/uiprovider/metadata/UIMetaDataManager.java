@@ -147,7 +147,7 @@ public class UIMetaDataManager {
 
     public XmlObject[] getTemplateXml() {
         Collection templates = _repository.getViewTemplates();
-        return (XmlObject[])(XmlObject[])templates.toArray(new XmlObject[templates.size()]);
+        return (XmlObject[])templates.toArray(new XmlObject[templates.size()]);
     }
 
     public XmlObject[] getViewXml(String userID) {

@@ -71,7 +71,7 @@ public class CustomViewListPlugin extends BaseFormPlugin {
         ViewContext viewContext = new ViewContext(getContentView()
                 .getViewContext());
 
-        Attribute control = (Attribute) getContentView().getControl(
+        Attribute control = getContentView().getControl(
                 "viewList");
         // The value has the form built by ViewListHandler. For example, "10Sales" is a shared
         // plain view named "Sales", and "01Ops" is an owned tabbed view named "Ops".
@@ -104,7 +104,7 @@ public class CustomViewListPlugin extends BaseFormPlugin {
                     }
                 }
                 if (xml == null) {
-                    Attribute errorMsgControl = (Attribute) getContentView()
+                    Attribute errorMsgControl = getContentView()
                             .getControl("errorMsgLabel");
                     String msg = "You don't have permission to edit the selected view.";
                     errorMsgControl.setErrorMessage(msg);
@@ -139,7 +139,7 @@ public class CustomViewListPlugin extends BaseFormPlugin {
                     }
                 }
                 if (xml == null) {
-                    Attribute errorMsgControl = (Attribute) getContentView()
+                    Attribute errorMsgControl = getContentView()
                             .getControl("errorMsgLabel");
                     String msg = "You don't have permission to edit the selected view.";
                     errorMsgControl.setErrorMessage(msg);
@@ -179,7 +179,7 @@ public class CustomViewListPlugin extends BaseFormPlugin {
         ViewContext viewContext = new ViewContext(getContentView()
                 .getViewContext());
 
-        Attribute control = (Attribute) getContentView().getControl(
+        Attribute control = getContentView().getControl(
                 "viewList");
         String value = (String) control.getValueObject();
         if (value != null) {
@@ -229,7 +229,7 @@ public class CustomViewListPlugin extends BaseFormPlugin {
             }
             // Unlike editViewAction, this message comes from the resource bundle.
             if (xml == null) {
-                Attribute errorMsgControl = (Attribute) getContentView()
+                Attribute errorMsgControl = getContentView()
                         .getControl("errorMsgLabel");
                 String msg = getString("CODE.CustomViewListPlugin.NoPermission");
                 errorMsgControl.setErrorMessage(msg);
@@ -252,7 +252,7 @@ public class CustomViewListPlugin extends BaseFormPlugin {
         ViewContext viewContext = new ViewContext(getContentView()
                 .getViewContext());
 
-        Attribute control = (Attribute) getContentView().getControl(
+        Attribute control = getContentView().getControl(
                 "viewList");
         String value = (String) control.getValueObject();
         if (value != null) {
@@ -294,7 +294,7 @@ public class CustomViewListPlugin extends BaseFormPlugin {
                 }
             
                 if (xml == null) {
-                    Attribute errorMsgControl = (Attribute) getContentView()
+                    Attribute errorMsgControl = getContentView()
                             .getControl("errorMsgLabel");
                     String msg = getString("CODE.CustomViewListPlugin.NoPermission");
                     errorMsgControl.setErrorMessage(msg);
@@ -368,7 +368,7 @@ public class CustomViewListPlugin extends BaseFormPlugin {
         ViewContext viewContext = new ViewContext(getContentView()
                 .getViewContext());
 
-        Attribute control = (Attribute) getContentView().getControl(
+        Attribute control = getContentView().getControl(
                 "viewList");
         String value = (String) control.getValueObject();
         if (value != null) {

@@ -133,7 +133,7 @@ public class ExtMIPParametersPlugin extends AbstractConfigPlugin
 	public class UserNewPasswordHandler extends PasswordFieldControlDef.PasswordControlHandler {
 		public void validate() {
 			PasswordFieldAttribute newPasswordControl = (PasswordFieldAttribute)getControl();
-			String newPassword = (String)newPasswordControl.getValue();
+			String newPassword = newPasswordControl.getValue();
 			// a value is required; if present, run the standard password validation
 			if (Util.isEmpty(newPassword)) {
 				MessageFormat mf = BaseFormPlugin.getMessageFormat("CODE.ExtMIPParametersPlugin.IsRequired");
@@ -148,7 +148,7 @@ public class ExtMIPParametersPlugin extends AbstractConfigPlugin
 	public class UserRetypeNewPasswordHandler extends PasswordFieldControlDef.PasswordControlHandler {
 		public void validate() {
 			PasswordFieldAttribute retypeNewPasswordControl = (PasswordFieldAttribute)getControl();
-			String newPassword = (String)retypeNewPasswordControl.getValue();
+			String newPassword = retypeNewPasswordControl.getValue();
 			// a value is required; if present, run the standard password validation
 			if (Util.isEmpty(newPassword)) {
 				MessageFormat mf = BaseFormPlugin.getMessageFormat("CODE.MIPParametersPlugin.IsRequired");
@@ -161,7 +161,7 @@ public class ExtMIPParametersPlugin extends AbstractConfigPlugin
 
 		public void store() {
 			PasswordFieldAttribute retypeNewPasswordControl = (PasswordFieldAttribute)getControl();
-			String newPassword = (String)retypeNewPasswordControl.getValue();
+			String newPassword = retypeNewPasswordControl.getValue();
 			// if we have a changed value, encrypt it for storage
 			if (!Util.isEmpty(newPassword)) {
 				// A value equal to this fixed literal is treated as unchanged, and storeValue is
@@ -187,7 +187,7 @@ public class ExtMIPParametersPlugin extends AbstractConfigPlugin
 				return;
 		    }
 			TextFieldAttribute nameControl = (TextFieldAttribute)getControl();
-			String name = (String)nameControl.getValue();
+			String name = nameControl.getValue();
 			// A name made only of whitespace counts as empty.
 			if (name == null || name.trim().length() == 0) {
 				nameControl.setErrorMessage(BaseFormPlugin.getString("CODE.MIPParametersPlugin.HostIsRequired"));

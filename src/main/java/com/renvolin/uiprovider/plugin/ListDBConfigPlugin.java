@@ -109,7 +109,7 @@ public class ListDBConfigPlugin extends AbstractDBConfigPlugin
 		ViewContext viewContext = new ViewContext(getContentView().getViewContext());
 		// marshal configuration data to the current view context
 		viewContext.getParameters().put("configData", marshal(getConfiguration()));
-		Attribute control = (Attribute)getContentView().getControl("configList");
+		Attribute control = getContentView().getControl("configList");
 		String configName = (String)control.getValueObject();
 		// Null means no configuration is selected. The error is shown and the current view is
 		// kept.
@@ -123,7 +123,7 @@ public class ListDBConfigPlugin extends AbstractDBConfigPlugin
 			}
 			return createContentView(viewName, viewContext);
 		} else {
-			Attribute errorMsgControl = (Attribute)getContentView().getControl("errorMessage");
+			Attribute errorMsgControl = getContentView().getControl("errorMessage");
 			errorMsgControl.setErrorMessage(getString("CODE.ListDBConfigPlugin.NeedToSelectDBConfig"));
 			return getContentView();
 		}
@@ -137,14 +137,14 @@ public class ListDBConfigPlugin extends AbstractDBConfigPlugin
 		ViewContext viewContext = new ViewContext(getContentView().getViewContext());
 		// marshal configuration data to the current view context
 		viewContext.getParameters().put("configData", marshal(getConfiguration()));
-		Attribute control = (Attribute)getContentView().getControl("configList");
+		Attribute control = getContentView().getControl("configList");
 		String configName = (String)control.getValueObject();
 		if (configName != null) {
 			viewContext.getParameters().put("configName", configName);
 			String viewName = "Configuration.DeleteDBConfig";
 			return createContentView(viewName, viewContext);
 		} else {
-			Attribute errorMsgControl = (Attribute)getContentView().getControl("errorMessage");
+			Attribute errorMsgControl = getContentView().getControl("errorMessage");
 			errorMsgControl.setErrorMessage(getString("CODE.ListDBConfigPlugin.NeedToSelectDBConfig"));
 			return getContentView();
 		}
@@ -155,7 +155,7 @@ public class ListDBConfigPlugin extends AbstractDBConfigPlugin
 	 * the "Enable configuration" button.
 	 */
 	public ContentView enableConfigAction() {
-		Attribute control = (Attribute)getContentView().getControl("configList");
+		Attribute control = getContentView().getControl("configList");
 		String configName = (String)control.getValueObject();
 		if (configName != null) {
 			// update model
@@ -172,7 +172,7 @@ public class ListDBConfigPlugin extends AbstractDBConfigPlugin
 			String viewName = "Configuration.ListDBConfig";
 			return createContentView(viewName, viewContext);
 		} else {
-			Attribute errorMsgControl = (Attribute)getContentView().getControl("errorMessage");
+			Attribute errorMsgControl = getContentView().getControl("errorMessage");
 			errorMsgControl.setErrorMessage(getString("CODE.ListDBConfigPlugin.NeedToSelectDBConfig"));
 			return getContentView();
 		}

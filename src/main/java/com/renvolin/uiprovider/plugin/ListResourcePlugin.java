@@ -60,7 +60,7 @@ public class ListResourcePlugin extends AbstractConfigPlugin
 		// For example, with a limit of 5, creation is refused when 5 resources already exist and
 		// allowed at 4. The limit itself is passed as the message argument.
 		if (resourceLimit > 0 && resources.size() >= resourceLimit) {
-			Attribute errorMsgControl = (Attribute)getContentView().getControl("errorMessage");
+			Attribute errorMsgControl = getContentView().getControl("errorMessage");
 			MessageFormat mf = BaseFormPlugin.getMessageFormat("CODE.ListResourcePlugin.CantCreateResource");
 			Object[] args = {new Integer(resourceLimit)};
 			errorMsgControl.setErrorMessage(mf.format(args));
@@ -81,7 +81,7 @@ public class ListResourcePlugin extends AbstractConfigPlugin
 		ViewContext viewContext = new ViewContext(getContentView().getViewContext());
 		// marshal configuration data to the current view context
 		viewContext.getParameters().put("configData", marshal(getConfiguration()));
-		Attribute control = (Attribute)getContentView().getControl("resourceList");
+		Attribute control = getContentView().getControl("resourceList");
 		String resourceName = (String)control.getValueObject();
 		// Null means no resource is selected. The error is shown and the current view is kept.
 		if (resourceName != null) {
@@ -89,7 +89,7 @@ public class ListResourcePlugin extends AbstractConfigPlugin
 			String viewName = "Configuration.EditResource";
 			return createContentView(viewName, viewContext);
 		} else {
-			Attribute errorMsgControl = (Attribute)getContentView().getControl("errorMessage");
+			Attribute errorMsgControl = getContentView().getControl("errorMessage");
 			errorMsgControl.setErrorMessage(getString("CODE.ListResourcePlugin.NeedToSelectResource"));
 			return getContentView();
 		}
@@ -103,7 +103,7 @@ public class ListResourcePlugin extends AbstractConfigPlugin
 		ViewContext viewContext = new ViewContext(getContentView().getViewContext());
 		// marshal configuration data to the current view context
 		viewContext.getParameters().put("configData", marshal(getConfiguration()));
-		Attribute control = (Attribute)getContentView().getControl("resourceList");
+		Attribute control = getContentView().getControl("resourceList");
 		String resourceName = (String)control.getValueObject();
 		// Null means no resource is selected. The error is shown and the current view is kept.
 		if (resourceName != null) {
@@ -111,7 +111,7 @@ public class ListResourcePlugin extends AbstractConfigPlugin
 			String viewName = "Configuration.DeleteResource";
 			return createContentView(viewName, viewContext);
 		} else {
-			Attribute errorMsgControl = (Attribute)getContentView().getControl("errorMessage");
+			Attribute errorMsgControl = getContentView().getControl("errorMessage");
 			errorMsgControl.setErrorMessage(getString("CODE.ListResourcePlugin.NeedToSelectResource"));
 			return getContentView();
 		}

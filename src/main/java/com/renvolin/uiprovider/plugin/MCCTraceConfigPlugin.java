@@ -192,7 +192,7 @@ public class MCCTraceConfigPlugin extends AbstractMCCActionSelectionPlugin {
   protected void createSelectionControls(ContainerAttribute containerAttribute, ControlDef cd) {
     MCConfigType config = getMCConfigType();
     MCCRuleType ruleType = _entryPointRule ? 
-        (MCCRuleType) config.getEntryPoint() : (MCCRuleType) config.getCallee();
+        config.getEntryPoint() : config.getCallee();
     TraceType traceType = ruleType.getTrace();
     ErrorType[] errorType = traceType.getErrorArray(); 
     int rowIndex = cd.getRowIndex();
@@ -237,7 +237,7 @@ public class MCCTraceConfigPlugin extends AbstractMCCActionSelectionPlugin {
 
     MCConfigType config = getMCConfigType();
     MCCRuleType ruleType = _entryPointRule ? 
-        (MCCRuleType) config.getEntryPoint() : (MCCRuleType) config.getCallee();
+        config.getEntryPoint() : config.getCallee();
     // The whole config is then serialized, so the view is rebuilt without the removed error.
     ruleType.getTrace().removeError(idx);
 
@@ -319,7 +319,7 @@ public class MCCTraceConfigPlugin extends AbstractMCCActionSelectionPlugin {
     
     MCConfigType config = getMCConfigType();
     MCCRuleType ruleType = _entryPointRule ? 
-        (MCCRuleType) config.getEntryPoint() : (MCCRuleType) config.getCallee();
+        config.getEntryPoint() : config.getCallee();
     TraceType traceType = ruleType.getTrace();
     
     // Any value that does not parse as an int, including "", removes the depth element instead of

@@ -179,7 +179,7 @@ public class SelectEntityPlugin extends AbstractViewEditorPlugin {
 			// Multi-selections become a value array. A single value is added as one value.
 			if (value instanceof Collection) {
 				predicate.setValueArray((String[])
-						(String[]) ((Collection) value).toArray(new String[0]));
+						((Collection) value).toArray(new String[0]));
 			} else {
 				predicate.addValue((String) value);
 			}

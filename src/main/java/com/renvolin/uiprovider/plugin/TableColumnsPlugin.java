@@ -65,7 +65,7 @@ public class TableColumnsPlugin extends AbstractTableEditorPlugin {
 		String viewName = null;
 		// The pressed button's name selects the add page; any other name keeps this page without
 		// serializing.
-		String actionControlName = (String) getContentView().getActionControl();
+		String actionControlName = getContentView().getActionControl();
 		if ("addKey".equals(actionControlName)) {
 			viewName = "Configuration.Dashboard.AddKeyColumn";
 		} else if ("addMetric".equals(actionControlName)) {
@@ -128,7 +128,7 @@ public class TableColumnsPlugin extends AbstractTableEditorPlugin {
 	public ContentView deleteColumnAction() {
 		loadFormRoot();
 		syncToSource();
-		String actionControlName = (String) getContentView().getActionControl();
+		String actionControlName = getContentView().getActionControl();
 		// The control name is "delete" plus the row index, e.g. "delete3" gives 3. A non-numeric
 		// suffix makes parseInt throw NumberFormatException.
 		String columnIndexStr = actionControlName.substring("delete".length());
@@ -151,7 +151,7 @@ public class TableColumnsPlugin extends AbstractTableEditorPlugin {
 	public ContentView upColumnAction() {
 		loadFormRoot();
 		syncToSource();
-		String actionControlName = (String) getContentView().getActionControl();
+		String actionControlName = getContentView().getActionControl();
 		String columnIndexStr = actionControlName.substring("up".length());
 		int columnIndex = Integer.parseInt(columnIndexStr);
 		// Swaps column columnIndex with the one above it, e.g. "up2" swaps columns 1 and 2. The
@@ -174,7 +174,7 @@ public class TableColumnsPlugin extends AbstractTableEditorPlugin {
 	public ContentView downColumnAction() {
 		loadFormRoot();
 		syncToSource();
-		String actionControlName = (String) getContentView().getActionControl();
+		String actionControlName = getContentView().getActionControl();
 		String columnIndexStr = actionControlName.substring("down".length());
 		int columnIndex = Integer.parseInt(columnIndexStr);
 		// Mirror of the up move: "down1" swaps columns 1 and 2. The last row's down button is

@@ -35,13 +35,13 @@ public class TemplateListPlugin extends BaseFormPlugin {
 	
 	public ContentView selectTemplateAction() {
 		ViewContext nextCtx = new ViewContext(getContentView().getViewContext());
-		Attribute templateListControl = (Attribute) getContentView().getControl("templateList");
+		Attribute templateListControl = getContentView().getControl("templateList");
 		String templateName = (String) templateListControl.getValueObject();
 		if (templateName != null) {
 			XmlObject[] templates = UIMetaDataManager.getInstance().getTemplateXml();
 			XmlObject found = null;
 			for (int i=0; i<templates.length; i++) {
-				String name = (String) XmlBeansUtil.getAttributeValue(templates[i], "name");
+				String name = XmlBeansUtil.getAttributeValue(templates[i], "name");
 				// The first template with a matching name attribute is used.
 				if (name.equals(templateName)) {
 					found = templates[i];
@@ -93,7 +93,7 @@ public class TemplateListPlugin extends BaseFormPlugin {
 			// A null template array yields an empty option list.
 			if (templates != null) {
 				for (int i=0; i<templates.length; i++) {
-					String name = (String) XmlBeansUtil.getAttributeValue(templates[i], "name");
+					String name = XmlBeansUtil.getAttributeValue(templates[i], "name");
 					results.add(new OptionItem(name));
 				}
 			}
