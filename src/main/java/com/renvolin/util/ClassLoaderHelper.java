@@ -70,7 +70,7 @@ public class ClassLoaderHelper {
         String[] entries = splitClasspath(classpath, ";");
         for (int i = 0; i < entries.length; i ++)
         {
-            String entry = (String)entries[i];
+            String entry = entries[i];
 
             /* absolute if it starts with '/' or with a drive letter */
             if( (entry.charAt(0) != '/') &&

@@ -172,7 +172,7 @@ public class MungeReferences {
       }
     }
 
-    return new ConstantPoolGen((Constant [] )constants);
+    return new ConstantPoolGen(constants);
   }
 
   private static void usage() {

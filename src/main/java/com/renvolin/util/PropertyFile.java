@@ -564,7 +564,7 @@ public class PropertyFile
         {
             list.add(st.nextToken().trim());
         }
-        return (String[])(String[]) list.toArray(new String[list.size()]);
+        return (String[]) list.toArray(new String[list.size()]);
     }
 
     /*****************************************************

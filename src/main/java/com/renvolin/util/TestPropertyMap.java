@@ -40,7 +40,7 @@ public class TestPropertyMap {
           cache = new KeySchemaCache();
           PropertyMapFactory pmf = PropertyMapFactory.getInstance("test");
 
-          PropertyMap propertyList = (PropertyMap)pmf.newMap();
+          PropertyMap propertyList = pmf.newMap();
           // Nested loops visit all 72 combinations, and every map gets the same three keys, so
           // only the values differ.
           for (int i = 0; i < colors.length; i++)

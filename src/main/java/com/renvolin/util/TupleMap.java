@@ -120,6 +120,6 @@ public class TupleMap extends AbstractMap {
   }
 
   private static List key(Object[] tuple) {
-    return Arrays.asList((Object[]) tuple.clone());
+    return Arrays.asList(tuple.clone());
   }
 }
