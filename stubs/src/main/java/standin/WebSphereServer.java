@@ -185,7 +185,7 @@ public class WebSphereServer {
         try (javax.management.remote.JMXConnector connector = javax.management.remote.JMXConnectorFactory.connect(
                 new javax.management.remote.JMXServiceURL("service:jmx:rmi:///jndi/rmi://" + args[1] + "/WebSphere"), env)) {
             javax.management.MBeanServerConnection conn = connector.getMBeanServerConnection();
-            ObjectName am = (ObjectName) conn.queryNames(new ObjectName("WebSphere:type=AppManagement,*"), null).iterator().next();
+            ObjectName am = conn.queryNames(new ObjectName("WebSphere:type=AppManagement,*"), null).iterator().next();
             String app = args[5];
             if (java.util.Arrays.asList((String[]) conn.invoke(am, "listApplications", null, null)).contains(app)) {
                 System.err.println("Application " + app + " already exists");

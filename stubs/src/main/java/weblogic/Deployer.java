@@ -55,7 +55,7 @@ public class Deployer {
             connector = JMXConnectorFactory.connect(new JMXServiceURL("service:jmx:" + scheme + "://" + hostPort
                 + "/jndi/weblogic.management.mbeanservers.domainruntime"), env);
             MBeanServerConnection conn = connector.getMBeanServerConnection();
-            ObjectName deployer = (ObjectName) conn.queryNames(new ObjectName("com.bea:Type=DeployerRuntime,*"), null).iterator().next();
+            ObjectName deployer = conn.queryNames(new ObjectName("com.bea:Type=DeployerRuntime,*"), null).iterator().next();
             if (opts.containsKey("-deploy")) {
                 String source = (String) opts.get("-source");
                 if (source != null && opts.containsKey("-upload")) {

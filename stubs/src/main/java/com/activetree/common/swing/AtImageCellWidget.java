@@ -94,7 +94,7 @@ public class AtImageCellWidget extends JComponent {
 
     protected void fireActionPerformed() {
         ActionEvent evt = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, actionCommand);
-        ActionListener[] ls = (ActionListener[]) actionListeners.getListeners(ActionListener.class);
+        ActionListener[] ls = actionListeners.getListeners(ActionListener.class);
         for (int i = 0; i < ls.length; i++) {
             ls[i].actionPerformed(evt);
         }

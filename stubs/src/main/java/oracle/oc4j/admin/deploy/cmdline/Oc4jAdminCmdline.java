@@ -39,7 +39,7 @@ public class Oc4jAdminCmdline {
         try {
             connector = JMXConnectorFactory.connect(new JMXServiceURL("service:jmx:rmi:///jndi/rmi://" + hostPort + "/" + OC4JServer.CONNECTOR), env);
             MBeanServerConnection conn = connector.getMBeanServerConnection();
-            ObjectName deployer = (ObjectName) conn.queryNames(new ObjectName("ias:j2eeType=ApplicationDeployer,*"), null).iterator().next();
+            ObjectName deployer = conn.queryNames(new ObjectName("ias:j2eeType=ApplicationDeployer,*"), null).iterator().next();
             String command = args[3];
             if (command.equals("-deploy")) {
                 String file = null;
