@@ -426,7 +426,7 @@ public class DataStoreTest {
     }
 
     private static int[] sorted(int[] ids) {
-        int[] copy = (int[]) ids.clone();
+        int[] copy = ids.clone();
         Arrays.sort(copy);
         return copy;
     }
