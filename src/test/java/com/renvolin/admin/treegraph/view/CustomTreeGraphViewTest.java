@@ -64,7 +64,7 @@ public class CustomTreeGraphViewTest {
         };
     }
 
-    private static CustomTreeNodeObject obj(CustomTreeGraphView view, GraphNodeData data) {
+    private static CustomTreeNodeObject nodeObject(CustomTreeGraphView view, GraphNodeData data) {
         return CustomTreeGraphView.findTreeNodeForNodeData(data, (CustomTreeNode) view.getModel().getRoot()).getNodeObject();
     }
 
@@ -86,7 +86,7 @@ public class CustomTreeGraphViewTest {
     public void laysOutLevelsAndGivesEveryEdgeItsOwnPort() {
         CustomTreeGraphView view = createView(d);
         view.layoutGraph();
-        CustomTreeNodeObject oa = obj(view, a), ob = obj(view, b), oc = obj(view, c), od = obj(view, d);
+        CustomTreeNodeObject oa = nodeObject(view, a), ob = nodeObject(view, b), oc = nodeObject(view, c), od = nodeObject(view, d);
 
         // one level (150) per depth; leaves D and C take the slots 0 and 1 (150 wide, from x = 20)
         assertEquals(20, oa.getY());
@@ -117,7 +117,7 @@ public class CustomTreeGraphViewTest {
     @Test
     public void collapsedNodeHidesItsSubtreeAndItsEdges() {
         CustomTreeGraphView view = createView(d);
-        CustomTreeNodeObject ob = obj(view, b), oc = obj(view, c), od = obj(view, d);
+        CustomTreeNodeObject ob = nodeObject(view, b), oc = nodeObject(view, c), od = nodeObject(view, d);
         ob.setExpanded(false);
         view.layoutGraph();
         // B now holds slot 0 itself, C slot 1; D gets no ports since it is not shown
