@@ -95,9 +95,9 @@ public class WLPModelExtractorTest {
     answers.put("PortalDefinitionManager", new Object[] { "getPortalDefinition", host(PortalDefinition.class, "portal1") });
     answers.put("DesktopDefinitionManager", new Object[] { "getDesktopDefinitions", new DesktopDefinition[] { desktop("desktop1", false) } });
     answers.put("PortalCustomizationManager", new Object[] { "getCustomizedDesktopView", host(DesktopView.class, "view", "getBookView", mainBook, "getShellView", shell) });
-    String n = "com.bea.netuix.application.manager.persistence.";
-    for (String type : new String[] { n + "PortalDefinitionManager", n + "DesktopDefinitionManager", n + "BookDefinitionManager", n + "PageDefinitionManager",
-        n + "PortletDefinitionManager", n + "MarkupDefinitionManager", n + "ShellDefinitionManager", n + "PortalCustomizationManager",
+    String pkg = "com.bea.netuix.application.manager.persistence.";
+    for (String type : new String[] { pkg + "PortalDefinitionManager", pkg + "DesktopDefinitionManager", pkg + "BookDefinitionManager", pkg + "PageDefinitionManager",
+        pkg + "PortletDefinitionManager", pkg + "MarkupDefinitionManager", pkg + "ShellDefinitionManager", pkg + "PortalCustomizationManager",
         "com.bea.netuix.application.localization.manager.persistence.LocalizationManager", "com.bea.wsrp.services.persistence.ProducerPersistenceManager" }) {
       Class manager = Class.forName(type);
       Object bean = host(manager, manager.getSimpleName(), (Object[]) answers.getOrDefault(manager.getSimpleName(), new Object[0]));
