@@ -31,7 +31,7 @@ public abstract class AbstractReportPage extends AbstractPage {
     }
 
     public int print(Graphics graphics, PageFormat pf, int pageIndex) throws PrinterException {
-        int ret = super.print(graphics, pf, pageIndex);
+        int result = super.print(graphics, pf, pageIndex);
         if (headerFooterListener != null) {
             Graphics2D g = (Graphics2D) graphics.create();
             try {
@@ -51,6 +51,6 @@ public abstract class AbstractReportPage extends AbstractPage {
                 g.dispose();
             }
         }
-        return ret;
+        return result;
     }
 }

@@ -34,7 +34,7 @@ public class AtFileChooser {
      */
     public File showDialog(int mode, Component owner) {
         chooser.setDialogType(mode == SAVE ? JFileChooser.SAVE_DIALOG : JFileChooser.OPEN_DIALOG);
-        int ret = chooser.showDialog(owner, chooser.getApproveButtonText());
-        return ret == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+        int option = chooser.showDialog(owner, chooser.getApproveButtonText());
+        return option == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
     }
 }
