@@ -126,7 +126,7 @@ public class CustomTreeGraphViewTest {
         assertEquals(0, od.getTreeNode().getUpperXPorts().size());
         assertNull(link(view, 13).getDestinationPort());
 
-        // painting (first commit's paintChilds) hides D under the collapsed B, and shows it again on expanding
+        // painting (paintChilds) hides D under the collapsed B, and shows it again on expanding
         BufferedImage image = new BufferedImage(400, 500, BufferedImage.TYPE_INT_ARGB);
         view.paintGraph(image.getGraphics(), new Rectangle(0, 0, 400, 500));
         assertFalse(od.isVisible());
