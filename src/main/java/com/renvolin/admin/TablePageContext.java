@@ -12,7 +12,7 @@ public class TablePageContext implements Serializable, Cloneable
     /**
      * Starts as ACTION_SHOW (0); _start also starts at 0.
      */
-    private int _action = 0;
+    private int _action = ACTION_SHOW;
 
     public int getAction()
     {

@@ -471,11 +471,11 @@ public class HierarchicalTransactionGraphViewer extends LayeredGraphViewer {
         g.setFont(this.labelFont);
         FontMetrics fm = getFontMetrics(this.labelFont);
         // deriveFont(1) is the bold style.
-        FontMetrics bfm = getFontMetrics(this.labelFont.deriveFont(1));
+        FontMetrics bfm = getFontMetrics(this.labelFont.deriveFont(Font.BOLD));
         Stroke stroke = g.getStroke();
         Color color = g.getColor();
         Font font = g.getFont();
-        Font bFont = g.getFont().deriveFont(1);
+        Font bFont = g.getFont().deriveFont(Font.BOLD);
         int leftX = this.insets.left;
         for (int i = 0; i < this.stackBboxCache.size(); i++) {
             CallGraphSelectableObject so = (CallGraphSelectableObject) this.stackBboxCache.get(i);
@@ -528,7 +528,7 @@ public class HierarchicalTransactionGraphViewer extends LayeredGraphViewer {
                     g.setPaint(getHighlightColor());
                     g.fill(shape);
                     g.setColor(color);
-                    g.setFont(font.deriveFont(1));
+                    g.setFont(font.deriveFont(Font.BOLD));
                 } else if (selected && !highlighted) {
                     g.setColor(getSelectionBackground());
                     g.fill(shape);

@@ -127,7 +127,7 @@ public class BusinessProcessTable extends InsetPanel {
         top.add(ttScroll,BorderLayout.CENTER);
 
         BlueButtonPanel buttonPanel = new BlueButtonPanel(23);
-        buttonPanel.setLayout(new FlowLayout(1,13,0));
+        buttonPanel.setLayout(new FlowLayout(FlowLayout.CENTER,13,0));
 
         AtImageCellWidget plusButton = new JPulseButtonWidget(ImageList.IMAGE_LIST.PLUS_UP);
         AtImageCellWidget minusButton = new JPulseButtonWidget(ImageList.IMAGE_LIST.MINUS_UP);
@@ -141,7 +141,7 @@ public class BusinessProcessTable extends InsetPanel {
         buttonPanel.add(normalButton);
 
         final BluePanel topPanel=new BluePanel(26);
-        topPanel.setLayout(new FlowLayout(1,0,0));
+        topPanel.setLayout(new FlowLayout(FlowLayout.CENTER,0,0));
         topPanel.add(buttonPanel);
         top.add(topPanel,BorderLayout.NORTH);
     }

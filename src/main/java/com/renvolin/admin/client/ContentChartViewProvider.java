@@ -282,7 +282,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
             return c;
           }
         };
-        ((CategoryChartView)chart).setOrientation(2);
+        ((CategoryChartView)chart).setOrientation(CategoryChartView.HORIZONTAL);
       }
 
       else if (chartType.equals("verticalbar")) {
@@ -292,7 +292,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
             return c;
           }
         };
-        ((CategoryChartView)chart).setOrientation(1);
+        ((CategoryChartView)chart).setOrientation(CategoryChartView.VERTICAL);
       }
       else if (chartType.equals("scatter")) {
         if (xIsTimeAxis) {

@@ -118,7 +118,7 @@ public class ContentExpandableTableViewProvider extends ContentTableViewProvider
 		view.setLayout(new BorderLayout(0, 0));
 		view.setBackground(SystemColor.white);
 		top.setBackground(SystemColor.white);
-		view.add(top, "Center");
+		view.add(top, BorderLayout.CENTER);
 
 		top.removeAll();
 		top.validate();

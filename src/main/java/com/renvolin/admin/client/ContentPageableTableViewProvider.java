@@ -118,7 +118,7 @@ public class ContentPageableTableViewProvider extends ContentTableViewProvider{
         TablePageContext pageContext = (TablePageContext)tableContextMap.get(cell.getLabel());
         if (pageContext != null) {
             // 1 = next page, 2 = previous page
-            pageContext.setAction(forward ? 1 : 2);
+            pageContext.setAction(forward ? TablePageContext.ACTION_FORWARD : TablePageContext.ACTION_BACKWARD);
         }
         cvComponent.refreshContentView(true, true);
 

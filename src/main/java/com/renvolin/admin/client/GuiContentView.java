@@ -539,14 +539,14 @@ public class GuiContentView
    */
   protected void createContentCellViews() {
     if (contentView == null) {
-      JLabel noDataLabel = new JLabel(NOVIEW, 0);
+      JLabel noDataLabel = new JLabel(NOVIEW, JLabel.CENTER);
       noDataLabel.setBackground(SystemColor.white);
       JPanel noDataPanel = new JPanel(new GridBagLayout());
       noDataPanel.setBackground(SystemColor.white);
-      noDataPanel.add(noDataLabel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(10, 0, 0, 0), 0, 0));
+      noDataPanel.add(noDataLabel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 0, 0, 0), 0, 0));
       removeAll();
       setLayout(new BorderLayout(0, 0));
-      add(noDataPanel, "Center");
+      add(noDataPanel, BorderLayout.CENTER);
       updateUI();
     }
     else if ((contentView != null) && (contentView.getMessage() != null))
@@ -559,10 +559,10 @@ public class GuiContentView
       
       JPanel noDataPanel = new JPanel(new GridBagLayout());
       noDataPanel.setBackground(SystemColor.white);
-      noDataPanel.add(noDataLabel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(10, 0, 0, 0), 0, 0));
+      noDataPanel.add(noDataLabel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 0, 0, 0), 0, 0));
       removeAll();
       setLayout(new BorderLayout(0, 0));
-      add(noDataPanel, "Center");
+      add(noDataPanel, BorderLayout.CENTER);
       updateUI();
     }
     else if (((contentView.getCells() == null) || (contentView.getCells().size() == 0)) && (!contentView.isTimeSentive()))
@@ -572,16 +572,16 @@ public class GuiContentView
       if (contentView.getMessage() != null) {
         msg = contentView.getMessage();
       }
-      JLabel noDataLabel = new JLabel(msg, 0);
+      JLabel noDataLabel = new JLabel(msg, JLabel.CENTER);
       noDataLabel.setBackground(SystemColor.white);
       
       JPanel noDataPanel = new JPanel(new GridBagLayout());
       noDataPanel.setBackground(SystemColor.white);
-      noDataPanel.add(noDataLabel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(10, 0, 0, 0), 0, 0));
+      noDataPanel.add(noDataLabel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 0, 0, 0), 0, 0));
 
       removeAll();
       setLayout(new BorderLayout(0, 0));
-      add(noDataPanel, "Center");
+      add(noDataPanel, BorderLayout.CENTER);
       updateUI();
     }
     else if (((contentView.getCells() == null) && (contentView.isTimeSentive())) || ((contentView.getCells().size() == 0) && (contentView.isTimeSentive())))
@@ -591,12 +591,12 @@ public class GuiContentView
       if (contentView.getMessage() != null) {
         msg = contentView.getMessage();
       }
-      JLabel noDataLabel = new JLabel(msg, 0);
+      JLabel noDataLabel = new JLabel(msg, JLabel.CENTER);
       noDataLabel.setBackground(SystemColor.white);
       
       JPanel noDataPanel = new JPanel(new GridBagLayout());
       noDataPanel.setBackground(SystemColor.white);
-      noDataPanel.add(noDataLabel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(10, 0, 0, 0), 0, 0));
+      noDataPanel.add(noDataLabel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 0, 0, 0), 0, 0));
 
       
       // Passing noDataPanel makes init place it instead of the DataView. The refresh button and
@@ -781,10 +781,10 @@ public class GuiContentView
     boolean dragable = true;
     
     JComponent refreshPanel = createRefreshPanel(refreshable, dragable);
-    top.add(refreshPanel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 11, 1, new Insets(0, 0, 0, 0), 0, 0));
+    top.add(refreshPanel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     
 
-    if (noDataControl == null) top.add(dataView, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, 11, 1, new Insets(5, 0, 10, 0), 0, 0));
+    if (noDataControl == null) top.add(dataView, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(5, 0, 10, 0), 0, 0));
     
 
     Vector portals = new Vector();
@@ -798,10 +798,10 @@ public class GuiContentView
       setLayout(new GridBagLayout());
       setBackground(SystemColor.white);
       if (noDataControl != null) {
-        add(noDataControl, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 12, 1, new Insets(0, 0, 0, 0), 0, 0));
+        add(noDataControl, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.NORTHEAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
       }
       else {
-        add(top, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 12, 1, new Insets(0, 0, 0, 0), 0, 0));
+        add(top, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.NORTHEAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
       }
       
     }
@@ -810,9 +810,9 @@ public class GuiContentView
       setLayout(new BorderLayout(0, 0));
       setBackground(SystemColor.white);
       
-      add(top, "North");
+      add(top, BorderLayout.NORTH);
       if (noDataControl != null) {
-        add(noDataControl, "Center");
+        add(noDataControl, BorderLayout.CENTER);
       }
     }
     
@@ -860,7 +860,7 @@ public class GuiContentView
   {
     JPanel top = new InsetPanel(new Insets(5, 5, 0, 0));
     top.setBackground(SystemColor.white);
-    top.setLayout(new FlowLayout(3, 10, 0));
+    top.setLayout(new FlowLayout(FlowLayout.LEADING, 10, 0));
     
     if (refreshable) {
       JPulseImageButton refreshButton = new JPulseImageButton(ImageList.IMAGE_LIST.REFRESH1);
@@ -870,7 +870,7 @@ public class GuiContentView
       refreshButton.setFocusBackground(SystemColor.white);
 
 
-      BufferedImage whiteBg = new BufferedImage(10, 10, 2);
+      BufferedImage whiteBg = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB);
       Graphics g = whiteBg.getGraphics();
       g.setColor(SystemColor.white);
       g.fillRect(0, 0, whiteBg.getWidth(), whiteBg.getHeight());
@@ -1602,7 +1602,7 @@ public class GuiContentView
       contentViewProvider = new ContentViewProvider(GuiContentView.this.contentView, cvComponent, GuiContentView.this.owner);
       
       Component contentPanel = contentViewProvider.getDataPanel(GuiContentView.this.contentView.getColumnSpan());
-      add(contentPanel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 18, 1, new Insets(0, 0, 0, 0), 0, 0));
+      add(contentPanel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
   }
   

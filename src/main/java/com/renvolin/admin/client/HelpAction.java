@@ -233,7 +233,7 @@ public class HelpAction implements ActionListener , MenuItemOwner ,
     // simulate the help menu
     JMenuItem jm = new JMenuItem("M");
     // 1001 is ActionEvent.ACTION_PERFORMED.
-    ActionEvent evt = new ActionEvent(jm,1001,"help");
+    ActionEvent evt = new ActionEvent(jm,ActionEvent.ACTION_PERFORMED,"help");
     
     // open the help dialog
     new HelpAction().actionPerformed(evt);

@@ -15,6 +15,7 @@ import java.awt.geom.Rectangle2D;
 
 import javax.swing.ImageIcon;
 import javax.swing.JTree;
+import javax.swing.SwingConstants;
 import javax.swing.tree.TreeCellRenderer;
 
 public class JpulseTreeCellRenderer extends StringCellRenderer implements TreeCellRenderer
@@ -24,7 +25,7 @@ public class JpulseTreeCellRenderer extends StringCellRenderer implements TreeCe
 
    public JpulseTreeCellRenderer()
    {
-      setAlignment(10);
+      setAlignment(SwingConstants.LEADING);
       setInsets(new Insets(2, 0, 2, 2)); // top, left, bottom, right.
    }
 

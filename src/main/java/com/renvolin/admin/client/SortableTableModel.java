@@ -101,7 +101,7 @@ public class SortableTableModel extends AbstractTableModel implements
 	public void refresh() {
 		// Row -1 is TableModelEvent.HEADER_ROW, so listeners treat the whole structure, including
 		// the visible column set, as changed.
-		super.fireTableChanged(new TableModelEvent(this, -1));
+		super.fireTableChanged(new TableModelEvent(this, TableModelEvent.HEADER_ROW));
 	}
 
 	public String getColumnName(int col) {

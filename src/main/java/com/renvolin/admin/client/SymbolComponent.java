@@ -71,7 +71,7 @@ public class SymbolComponent extends JPanel implements ActionListener {
 		JLabel symbolLabel = null;
 
 		// 10 is SwingConstants.LEADING, the horizontal alignment of the text.
-		symbolLabel = new JLabel(_symbol.getLabel(), 10);
+		symbolLabel = new JLabel(_symbol.getLabel(), JLabel.LEADING);
 		symbolLabel.setFont(new Font(null, Font.BOLD, 14));
 
 		JPanel content = new JPanel();

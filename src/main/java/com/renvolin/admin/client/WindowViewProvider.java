@@ -227,7 +227,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 		if (tc != null
 				&& (timeContextData.getStartTime() != tc.getStartTime() || timeContextData.getEndTime() != tc
 						.getEndTime())) {
-			timeContextData.setIntervalContext(1);
+			timeContextData.setIntervalContext(TimeContextData.CONTEXT_END_TIME_IS_ANY);
 			timeContextData.setStartTime(tc.getStartTime(), false);
 			timeContextData.setEndTime(tc.getEndTime(), false);
 
@@ -237,14 +237,14 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 			// This local shadows the field; the constructor stores the returned control.
 			TimeContextControl timeContextControl = new TimeContextControl(timeContextData, timeSpanMetadata,
 					refreshMetadata);
-			timeContextControl.setTimeContextMode(1);
+			timeContextControl.setTimeContextMode(TimeContextControl.CONTEXT_END_TIME_IS_ANY);
 			return timeContextControl;
 		} else {
 			TimeContextControl timeControl = new TimeContextControl(timeContextData, timeSpanMetadata, refreshMetadata);
 			// The window view's interval context is applied only when the view context did not
 			// override the range.
-			if (windowView.getIntervalContext() == 1) {
-				timeContextData.setIntervalContext(1);
+			if (windowView.getIntervalContext() == TimeContextData.CONTEXT_END_TIME_IS_ANY) {
+				timeContextData.setIntervalContext(TimeContextData.CONTEXT_END_TIME_IS_ANY);
 			}
 			return timeControl;
 		}
@@ -1379,7 +1379,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 	 */
 	public void stateChanged(com.renvolin.admin.client.JPulseChangeEvent evt) {
 
-		if (evt.getType() == 1) {
+		if (evt.getType() == JPulseChangeEvent.TREE_EVENT) {
 			java.util.List logRecords = evt.getChangeLogRecords();
 			if (logRecords == null || logRecords.size() == 0) {
 				return;
@@ -1411,7 +1411,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 					this.initDone = true;
 				}
 			}
-		} else if (evt.getType() == 2) {
+		} else if (evt.getType() == JPulseChangeEvent.SPECIAL_EVENT) {
 			this.processSpecialChange(evt.getChangeLogRecords());
 		}
 	}

@@ -869,7 +869,7 @@ public class GuiCustomTreeView extends GuiTreeView implements Dropable, JPulseDr
 		}
 		
 		// 1 adds a new child node, 0 adds the cells to the drop node
-		int actionType = 1;
+		int actionType = DropOptionDialog.CREATE_CHILD_VIEW;
 		
 		// Dropping onto the root always creates a child. Dropping onto any other node asks through
 		// the drop option dialog unless that dialog has been suppressed, in which case the last
@@ -880,7 +880,7 @@ public class GuiCustomTreeView extends GuiTreeView implements Dropable, JPulseDr
 			
 			if (nodeToDrop == root) 
             {
-				actionType = 1;
+				actionType = DropOptionDialog.CREATE_CHILD_VIEW;
 			}
             else
 			{
@@ -906,7 +906,7 @@ public class GuiCustomTreeView extends GuiTreeView implements Dropable, JPulseDr
 			}
 		}
 		
-		if (actionType == 1) 
+		if (actionType == DropOptionDialog.CREATE_CHILD_VIEW) 
 		{   
 			// Dropped data without a display name gets the generic custom view label.
 			if (displayName == null) displayName = A_CUSTOM_VIEW;
@@ -959,7 +959,7 @@ public class GuiCustomTreeView extends GuiTreeView implements Dropable, JPulseDr
 						
 			whatToDrop = node;			
 		}
-		else if (actionType == 0) 
+		else if (actionType == DropOptionDialog.ADD_TO_VIEW) 
 		{
 			// Option 0 appends to the target by casting it to ContentCellTreeNode, so it relies on
 			// a non-root target being one.

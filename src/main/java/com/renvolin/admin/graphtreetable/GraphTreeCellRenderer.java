@@ -14,6 +14,7 @@ import java.awt.SystemColor;
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JTree;
+import javax.swing.SwingConstants;
 import javax.swing.tree.DefaultTreeCellRenderer;
 
 /**
@@ -53,7 +54,7 @@ public class GraphTreeCellRenderer extends DefaultTreeCellRenderer {
        
         scaleLabel.setText(PERCENTAGE);
        
-        scaleLabel.setAlignment(11);
+        scaleLabel.setAlignment(SwingConstants.TRAILING);
         scaleLabel.setLayout(new BorderLayout());
 
         scaleLabel.setBackground(SystemColor.white);
@@ -118,7 +119,7 @@ public class GraphTreeCellRenderer extends DefaultTreeCellRenderer {
         }
         // Set even when null, so a previous row's icon does not carry over.
         stringCell.setIcon(icon);
-        stringCell.setAlignment(10);
+        stringCell.setAlignment(SwingConstants.LEADING);
         stringCell.setSelected(selected);
         if(nodeName == null) {
             nodeName = "";

@@ -267,7 +267,7 @@ public class CategoryChartView extends ScatterPlotChartView {
 			Rectangle bound = new Rectangle((int)tickBboxX,(int)tickBboxY,(int)tickWidth,(int)tickHeight);
 			Double dataValue = (Double)null;
 			Double pixelValue = (Double)null;
-			TickGraphic tickItem = new TickGraphic(seriesName,bound,dataValue,pixelValue,tickFm,tickFg,tickBg,2);
+			TickGraphic tickItem = new TickGraphic(seriesName,bound,dataValue,pixelValue,tickFm,tickFg,tickBg,TickGraphic.LEFT);
 			xTickItems.add(tickItem);			
 		}
 		

@@ -57,8 +57,8 @@ public class IBMPlaceHolderView extends PlaceHolderView implements LinkListener
         navigationPane = new PageNavigationPane(placeHolder, cvComp);
         navigationPane.addClickListener(this);
         portletsPagesBooks = createPlaceHolderView(placeHolder);
-        top.add(navigationPane, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 11, 1, new Insets(0, 0, 0, 0), 0, 0));
-        top.add(portletsPagesBooks, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, 11, 1, new Insets(0, 0, 0, 0), 0, 0));
+        top.add(navigationPane, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        top.add(portletsPagesBooks, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         return top;
     }
 
@@ -76,7 +76,7 @@ public class IBMPlaceHolderView extends PlaceHolderView implements LinkListener
             // Defaults are weighty 0 and fill BOTH. Books get weighty 1 so they share the spare
             // height; portlets and page links use fill HORIZONTAL and keep their preferred height.
             int weighty = ((int)(0.0D));
-            int fill = ((int)(1.0D));
+            int fill = GridBagConstraints.BOTH;
             if(content instanceof Book)
             {
                 BookView bookView = new BookView((Book)content, cvComp);
@@ -87,17 +87,17 @@ public class IBMPlaceHolderView extends PlaceHolderView implements LinkListener
             {
                 PortletView portletView = new PortletView((Portlet)content, cvComp);
                 viewComp = portletView;
-                fill = ((int)(2.0D));
+                fill = GridBagConstraints.HORIZONTAL;
             } else
             if(content instanceof com.renvolin.admin.portal.data.Page)
             {
                 PlaceHolderPageLinkView aLinkView = new PlaceHolderPageLinkView((Page)content, cvComp);
                 aLinkView.addClickListener(this);
                 viewComp = aLinkView;
-                fill = ((int)(2.0D));
+                fill = GridBagConstraints.HORIZONTAL;
             }
             // One row per content item, in placeholder order, anchored NORTH.
-            top.add(viewComp, new GridBagConstraints(0, i, 1, 1, 1.0D, weighty, 11, fill, new Insets(0, 0, 0, 0), 0, 0));
+            top.add(viewComp, new GridBagConstraints(0, i, 1, 1, 1.0D, weighty, GridBagConstraints.NORTH, fill, new Insets(0, 0, 0, 0), 0, 0));
         }
 
         // The scroll pane, not the inner panel, is what portletsPagesBooks holds, so clicked()
@@ -156,7 +156,7 @@ public class IBMPlaceHolderView extends PlaceHolderView implements LinkListener
                 aPageLink.addClickListener(this);
             }
 
-            currentContentPaneParent.add(pagePlaceHolderContentPane, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, 11, 1, new Insets(0, 5, 5, 5), 0, 0));
+            currentContentPaneParent.add(pagePlaceHolderContentPane, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 5, 5, 5), 0, 0));
             // The new pane becomes the one the next click removes.
             portletsPagesBooks = pagePlaceHolderContentPane;
             currentContentPaneParent.validate();
@@ -174,7 +174,7 @@ public class IBMPlaceHolderView extends PlaceHolderView implements LinkListener
             navigationPane.removeURL(getData());
             Container currentContentPaneParent = portletsPagesBooks.getParent();
             currentContentPaneParent.remove(portletsPagesBooks);
-            currentContentPaneParent.add(rootPortletsPagesBooks, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, 11, 1, new Insets(0, 0, 0, 0), 0, 0));
+            currentContentPaneParent.add(rootPortletsPagesBooks, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
             portletsPagesBooks = rootPortletsPagesBooks;
             currentContentPaneParent.validate();
             rootPortletsPagesBooks.updateUI();

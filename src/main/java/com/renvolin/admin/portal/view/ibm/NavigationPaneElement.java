@@ -43,7 +43,7 @@ public class NavigationPaneElement extends JPanel
         this.displayString = displayString;
         this.icon = icon;
         this.data = data;
-        setLayout(new FlowLayout(3));
+        setLayout(new FlowLayout(FlowLayout.LEADING));
         // The listener uses view, which the instance initializer has already set by the time this
         // constructor body runs.
         addMouseListener(new HoverListener());

@@ -66,7 +66,7 @@ public class PageNavigationPane extends PortalViewBase implements LinkListener
 
     protected JComponent createView()
     {
-        JPanel top = new JPanel(new FlowLayout(3, 0, 0));
+        JPanel top = new JPanel(new FlowLayout(FlowLayout.LEADING, 0, 0));
         top.setBackground(getBackground());
         top.setForeground(getForeground());
         if(urls != null && urls.size() == 0)
@@ -133,7 +133,7 @@ public class PageNavigationPane extends PortalViewBase implements LinkListener
         removeAll();
         JComponent view = createView();
         setLayout(new GridBagLayout());
-        add(view, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 18, 1, new Insets(0, 0, 0, 0), 0, 0));
+        add(view, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         validate();
         updateUI();
     }
