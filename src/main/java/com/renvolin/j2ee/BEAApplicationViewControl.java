@@ -20,7 +20,7 @@ public class BEAApplicationViewControl extends BEAJCXDescription {
    private String _app;
     
    public BEAApplicationViewControl(String name, String classPath, ClassRepository classRepository, J2EEEjbDescription containerEJBDescription, J2EEWebAppDescription webAppDescription) {
-      super(name, classPath, classRepository, containerEJBDescription, webAppDescription, 1);
+      super(name, classPath, classRepository, containerEJBDescription, webAppDescription, BEAJCXDescriptionFactory.CONTROL_TYPE_APPLICATION_VIEW);
 
       // The class annotation values must be read first, because the view name feeds the ID map and
       // the Resource property.

@@ -36,7 +36,7 @@ public class BEADTFDescription extends BEAControlDescription
         J2EEWebAppDescription webAppDescription)
     {
         super(name, classPath, classRepository, containerEJBDescription,
-            webAppDescription, 2);
+            webAppDescription, BEAJCXDescriptionFactory.CONTROL_TYPE_DATA_TRANSFORMATION);
 
         // Identifies the owner as the web app component, by its name and the web app component
         // type.

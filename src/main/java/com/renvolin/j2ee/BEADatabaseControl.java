@@ -19,7 +19,7 @@ public class BEADatabaseControl extends BEAJCXDescription {
 
     public BEADatabaseControl(String controlTypeName, String controlURL, ClassRepository classRepository, J2EEEjbDescription j2EEEjbDescription, J2EEWebAppDescription j2EEWebAppDescription) {
         // The trailing 3 goes to the superclass as this control's type ID.
-        super(controlTypeName, controlURL, classRepository, j2EEEjbDescription, j2EEWebAppDescription, 3) ;
+        super(controlTypeName, controlURL, classRepository, j2EEEjbDescription, j2EEWebAppDescription, BEAJCXDescriptionFactory.CONTROL_TYPE_DATABASE) ;
         //TODO: Database Control: Identify "usedByManagedEntity" (i.e. which Databases) and "bridges" (i.e. which SQL tables and procs) associations
         _classAnnotationValueMap = getClassAnnotationValues(_classAnnotations) ;
         dumpAnnotations() ;

@@ -17,7 +17,7 @@ public class BEAEBXMLControl extends BEAJCXDescription {
 
     public BEAEBXMLControl(String controlTypeName, String controlURL, ClassRepository classRepository, J2EEEjbDescription j2EEEjbDescription, J2EEWebAppDescription j2EEWebAppDescription) {
         // Passes 4 to the superclass as this control's type ID.
-        super(controlTypeName, controlURL, classRepository, j2EEEjbDescription, j2EEWebAppDescription, 4) ;
+        super(controlTypeName, controlURL, classRepository, j2EEEjbDescription, j2EEWebAppDescription, BEAJCXDescriptionFactory.CONTROL_TYPE_EBXML) ;
         _classAnnotationValueMap = getClassAnnotationValues(_classAnnotations) ;
         dumpAnnotations() ;
         Map customIDMap = new HashMap() ;

@@ -27,7 +27,7 @@ public class BEAEJBControl extends BEAJCXDescription {
     public BEAEJBControl(String ebjClassName, String controlURL, ClassRepository classRepository, J2EEEjbDescription j2EEEjbDescription, J2EEWebAppDescription j2EEWebAppDescription) {
         // -1 is only the starting type ID; the interface loop below overwrites it with 6 or 5 when
         // it meets a session or entity interface.
-        super(ebjClassName, controlURL, classRepository, j2EEEjbDescription, j2EEWebAppDescription, -1) ;
+        super(ebjClassName, controlURL, classRepository, j2EEEjbDescription, j2EEWebAppDescription, BEAJCXDescriptionFactory.CONTROL_TYPE_UNDEF) ;
         _classAnnotationValueMap = getClassAnnotationValues(_classAnnotations) ;
         dumpAnnotations() ;
         JavaClass ejbClass ;
@@ -54,12 +54,12 @@ public class BEAEJBControl extends BEAJCXDescription {
             else if ("com.bea.control.SessionEJBControl".equals(ejbInterfaceName)) {
                 _isSessionEJB = true ;
                 setControlTypeName("com.bea.control.SessionEJBControl") ;
-                setControlTypeID(6) ;
+                setControlTypeID(BEAJCXDescriptionFactory.CONTROL_TYPE_EJB_SESSION) ;
             }
             else if ("com.bea.control.EntityEJBControl".equals(ejbInterfaceName)) {
                 _isEntityEJB = true ;
                 setControlTypeName("com.bea.control.EntityEJBControl") ;
-                setControlTypeID(5) ;
+                setControlTypeID(BEAJCXDescriptionFactory.CONTROL_TYPE_EJB_ENTITY) ;
             }
             else {
                 try {

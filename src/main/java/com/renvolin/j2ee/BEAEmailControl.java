@@ -18,7 +18,7 @@ public class BEAEmailControl extends BEAJCXDescription {
     public BEAEmailControl(String controlTypeName, String controlURL, ClassRepository classRepository, J2EEEjbDescription j2EEEjbDescription, J2EEWebAppDescription j2EEWebAppDescription) {
         // Passes 7 to the superclass as this control's type ID; the managed entity is created
         // before the operations here.
-        super(controlTypeName, controlURL, classRepository, j2EEEjbDescription, j2EEWebAppDescription, 7) ;
+        super(controlTypeName, controlURL, classRepository, j2EEEjbDescription, j2EEWebAppDescription, BEAJCXDescriptionFactory.CONTROL_TYPE_EMAIL) ;
         _classAnnotationValueMap = getClassAnnotationValues(_classAnnotations) ;
         dumpAnnotations() ;
         Map customIDMap = new HashMap() ;

@@ -40,7 +40,7 @@ public class BEAFileControl extends BEAJCXDescription {
     super(name, classPath, classRepository,
           containerEJBDescription,
           webAppDescription,
-          8);
+          BEAJCXDescriptionFactory.CONTROL_TYPE_FILE);
 
     // Get the values of the class annotations of interest
     _classAnnotationValueMap = getClassAnnotationValues(_classAnnotations);

@@ -34,7 +34,7 @@ public class BEAGenericControl extends BEAJCXDescription {
     super(name, classPath, classRepository,
           containerEJBDescription,
           webAppDescription,
-          9);
+          BEAJCXDescriptionFactory.CONTROL_TYPE_GENERIC_CUSTOM);
 
     // Get the values of the class annotations of interest
     _classAnnotationValueMap = getClassAnnotationValues(_classAnnotations);

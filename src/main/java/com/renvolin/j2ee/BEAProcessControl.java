@@ -38,7 +38,7 @@ public class BEAProcessControl extends BEAJCXDescription
                             J2EEWebAppDescription webAppDescription)
   {
     super( name, classPath, classRepository, containerEJBDescription, webAppDescription, 
-            11);
+            BEAJCXDescriptionFactory.CONTROL_TYPE_PROCESS);
 
     // Fills the inherited map that getAnnotationValueByKey reads below, so it must come first.
     _classAnnotationValueMap  = getClassAnnotationValues( _classAnnotations);

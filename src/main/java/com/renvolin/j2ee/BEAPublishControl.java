@@ -33,7 +33,7 @@ public class BEAPublishControl extends BEAJCXDescription
                             J2EEWebAppDescription webAppDescription)
   {
     super( name, classPath, classRepository, containerEJBDescription, webAppDescription, 
-            12);
+            BEAJCXDescriptionFactory.CONTROL_TYPE_PUBLISH);
     
     _classAnnotationValueMap  = getClassAnnotationValues( _classAnnotations);
     dumpAnnotations();

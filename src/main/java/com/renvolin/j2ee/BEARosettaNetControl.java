@@ -32,7 +32,7 @@ public class BEARosettaNetControl extends BEAJCXDescription
                             J2EEWebAppDescription webAppDescription)
   {
     super( name, classPath, classRepository, containerEJBDescription, webAppDescription, 
-            13);
+            BEAJCXDescriptionFactory.CONTROL_TYPE_ROSETTANET);
     
     _classAnnotationValueMap  = getClassAnnotationValues( _classAnnotations);
     dumpAnnotations();

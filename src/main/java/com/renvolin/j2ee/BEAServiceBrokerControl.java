@@ -36,7 +36,7 @@ public class BEAServiceBrokerControl extends BEAJCXDescription
                             J2EEWebAppDescription webAppDescription)
   {
     super( name, classPath, classRepository, containerEJBDescription, webAppDescription, 
-            15);
+            BEAJCXDescriptionFactory.CONTROL_TYPE_SERVICEBROKER);
 
     // Fills the inherited map read by the lookups below, so it must come first.
     _classAnnotationValueMap  = getClassAnnotationValues( _classAnnotations);

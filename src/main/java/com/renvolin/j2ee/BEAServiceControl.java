@@ -40,7 +40,7 @@ public class BEAServiceControl extends BEAJCXDescription
                             J2EEWebAppDescription webAppDescription)
   {
     super( name, classPath, classRepository, containerEJBDescription, webAppDescription, 
-            14);
+            BEAJCXDescriptionFactory.CONTROL_TYPE_SERVICE);
 
     // Fills the inherited map that the lookups below read, so it must come first.
     _classAnnotationValueMap  = getClassAnnotationValues( _classAnnotations);

@@ -32,7 +32,7 @@ public class BEASubscriptionControl extends BEAJCXDescription
                             J2EEWebAppDescription webAppDescription)
   {
     super( name, classPath, classRepository, containerEJBDescription, webAppDescription, 
-            16);
+            BEAJCXDescriptionFactory.CONTROL_TYPE_SUBSCRIPTION);
     
     _classAnnotationValueMap  = getClassAnnotationValues( _classAnnotations);
     dumpAnnotations();

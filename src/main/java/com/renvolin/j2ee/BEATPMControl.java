@@ -35,7 +35,7 @@ public class BEATPMControl extends BEAJCXDescription
                             J2EEWebAppDescription webAppDescription)
   {
     super( name, classPath, classRepository, containerEJBDescription, webAppDescription, 
-            20);
+            BEAJCXDescriptionFactory.CONTROL_TYPE_TPM);
 
     _classAnnotationValueMap  = getClassAnnotationValues( _classAnnotations);
     dumpAnnotations();

@@ -55,7 +55,7 @@ public class BEATaskControl extends BEAJCXDescription {
         
         // webAppDescription must not be null, because its component name is read below; the
         // integer handed to the superclass is fixed for this control class.
-        super(name, classPath, classRepository, containerEJBDescription, webAppDescription, 17);
+        super(name, classPath, classRepository, containerEJBDescription, webAppDescription, BEAJCXDescriptionFactory.CONTROL_TYPE_TASK);
 
         // Stores the values in the inherited map before any later step runs.
         _classAnnotationValueMap = getClassAnnotationValues(_classAnnotations);

@@ -59,7 +59,7 @@ public class BEATaskWorkerControl extends BEAJCXDescription {
 
         // webAppDescription is dereferenced below, so it must not be null; the integer is a
         // constant for this control class.
-        super(name, classPath, classRepository, containerEJBDescription, webAppDescription, 18);
+        super(name, classPath, classRepository, containerEJBDescription, webAppDescription, BEAJCXDescriptionFactory.CONTROL_TYPE_TASKWORKER);
 
         // The values read here land in the inherited map, which is filled before the entity is
         // built.

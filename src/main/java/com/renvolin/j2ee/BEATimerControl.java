@@ -48,7 +48,7 @@ public class BEATimerControl extends BEAJCXDescription {
 
         // A null webAppDescription would fail with a NullPointerException a few lines below; the
         // integer is fixed for this class.
-        super(name, classPath, classRepository, containerEJBDescription, webAppDescription, 19);
+        super(name, classPath, classRepository, containerEJBDescription, webAppDescription, BEAJCXDescriptionFactory.CONTROL_TYPE_TIMER);
 
         // Reads all three class-level tags at once into the inherited map.
         _classAnnotationValueMap = getClassAnnotationValues(_classAnnotations);

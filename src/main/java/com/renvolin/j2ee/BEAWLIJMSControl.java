@@ -38,7 +38,7 @@ public class BEAWLIJMSControl extends BEAJCXDescription {
                     J2EEEjbDescription containerEJBDescription,
                     J2EEWebAppDescription webAppDescription) {
 
-        super(name, classPath, classRepository, containerEJBDescription, webAppDescription, 21);
+        super(name, classPath, classRepository, containerEJBDescription, webAppDescription, BEAJCXDescriptionFactory.CONTROL_TYPE_WLIJMS);
 
         _classAnnotationValueMap = getClassAnnotationValues(_classAnnotations);
         dumpAnnotations();

@@ -158,19 +158,19 @@ public class J2EEApplicationModule
         AC.recorder().msg(LOG_TAG,"J2EEApplicationModule begin::");
         switch (_type)
         {
-            case 1:
+            case MODULE_TYPE_EJB:
                 AC.recorder().msg(LOG_TAG,"Ejb: " + _ejb);
                 break;
-            case 2:
+            case MODULE_TYPE_WEB:
                 AC.recorder().msg(
                     LOG_TAG,
                     "Uri: " + _webUri + " ContextRoot:"
                         + _webContextRoot);
                 break;
-            case 3:
+            case MODULE_TYPE_JAVA:
                 AC.recorder().msg(LOG_TAG,"Java client: " + _java);
                 break;
-            case 4:
+            case MODULE_TYPE_CONNECTOR:
                 AC.recorder().msg(LOG_TAG,"Connector: " + _connector);
                 break;
             default: ;

@@ -312,7 +312,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(entityEjbName,
                                                    component,
-                                                   1);
+                                                   J2EEEjbComponentDependency.REF_LOCAL);
 
                 String entityEjbLocalRefDescription =
                     XmlUtil.getContent(entityEjbLocalRef.getDescription());
@@ -368,7 +368,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(entityEjbName,
                                                component,
-                                               2);
+                                               J2EEEjbComponentDependency.REF_REMOTE);
 
                 String entityEjbRefDescription =
                     XmlUtil.getContent(entityEjbRef.getDescription());
@@ -528,7 +528,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(ejbName,
                                                    component,
-                                                   1);
+                                                   J2EEEjbComponentDependency.REF_LOCAL);
 
                 String ejbLocalRefDescription =
                     XmlUtil.getContent(ejbLocalRef.getDescription());
@@ -582,7 +582,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(ejbName,
                                                component,
-                                               2);
+                                               J2EEEjbComponentDependency.REF_REMOTE);
 
                 String ejbRefDescription =
                     XmlUtil.getContent(entityEjbRef.getDescription());
@@ -746,7 +746,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(ejbName,
                                                    component,
-                                                   1);
+                                                   J2EEEjbComponentDependency.REF_LOCAL);
 
                 String ejbLocalRefDescription =
                     XmlUtil.getContent(ejbLocalRef.getDescription());
@@ -796,7 +796,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(ejbName,
                                                component,
-                                               2);
+                                               J2EEEjbComponentDependency.REF_REMOTE);
 
                 String ejbRefDescription =
                     XmlUtil.getContent(entityEjbRef.getDescription());
@@ -1089,7 +1089,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(entityEjbName,
                                                    component,
-                                                   1);
+                                                   J2EEEjbComponentDependency.REF_LOCAL);
 
                 String entityEjbLocalRefDescription = getDescription(entityEjbLocalRef.getDescriptionArray());
                 AC.recorder().msg(LOG_TAG, "Entity.EjbLocalRef.Description: " +
@@ -1147,7 +1147,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(entityEjbName,
                                                component,
-                                               2);
+                                               J2EEEjbComponentDependency.REF_REMOTE);
 
                 String entityEjbRefDescription = getDescription(entityEjbRef.getDescriptionArray());
                 AC.recorder().msg(LOG_TAG, "Entity.EjbRef.Description: " +
@@ -1387,7 +1387,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(ejbName,
                                                    component,
-                                                   1);
+                                                   J2EEEjbComponentDependency.REF_LOCAL);
 
                 String ejbLocalRefDescription = getDescription(ejbLocalRef.getDescriptionArray());
                 // The log lines for these references keep the Session. prefix, as in the JAXB
@@ -1441,7 +1441,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(ejbName,
                                                component,
-                                               2);
+                                               J2EEEjbComponentDependency.REF_REMOTE);
 
                 String ejbRefDescription = getDescription(entityEjbRef.getDescriptionArray());
                 AC.recorder().msg(LOG_TAG, "Session.EjbRef.Description: " +
@@ -1630,7 +1630,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(ejbName,
                                                    component,
-                                                   1);
+                                                   J2EEEjbComponentDependency.REF_LOCAL);
 
                 String ejbLocalRefDescription = getDescription(ejbLocalRef.getDescriptionArray());
                 AC.recorder().msg(LOG_TAG, "Session.EjbLocalRef.Description: " +
@@ -1681,7 +1681,7 @@ public class J2EEEjbDescriptionFactory {
                 J2EEEjbComponentDependency ejbDependency =
                     new J2EEEjbComponentDependency(ejbName,
                                                component,
-                                               2);
+                                               J2EEEjbComponentDependency.REF_REMOTE);
 
                 String ejbRefDescription = getDescription(entityEjbRef.getDescriptionArray());
                 AC.recorder().msg(LOG_TAG, "Session.EjbRef.Description: " +
@@ -2303,13 +2303,13 @@ public class J2EEEjbDescriptionFactory {
                 // example, serverType 2 with remote CartRemote and no home annotation gives "n/a"
                 // without the warning below.
                 switch (serverType) {
-                    case (1) :
+                    case (SERVER_ORACLE) :
                         if (null == ejbRemoteHome) {
                             if (null != ejbRemote) {
                                 ejbRemoteHome = "com.evermind.server.ejb.StatelessSessionDefaultRemoteHome";
                             }
                         }
-                    case (2) :
+                    case (SERVER_WLS) :
                         if (null == ejbRemoteHome) {
                             if (null != ejbRemote) {
                                 ejbRemoteHome = "n/a";
@@ -2339,13 +2339,13 @@ public class J2EEEjbDescriptionFactory {
                 // default for value 1 and "n/a" for value 2. No warning is logged for an absent
                 // local home.
                 switch (serverType) {
-                    case (1) :
+                    case (SERVER_ORACLE) :
                         if (null == ejbLocalHome) {
                             if (null != ejbLocal) {
                                 ejbLocalHome = "com.evermind.server.ejb.StatelessSessionDefaultLocalHome";
                             }
                         }
-                    case (2) :
+                    case (SERVER_WLS) :
                         if (null == ejbLocalHome) {
                             if (null != ejbLocal) {
                                 ejbLocalHome = "n/a";
@@ -2439,13 +2439,13 @@ public class J2EEEjbDescriptionFactory {
                 // class names. When no home is found with value 2 or any other value, an error
                 // rather than a warning is logged.
                 switch (serverType) {
-                    case (1) :
+                    case (SERVER_ORACLE) :
                         if (null == ejbRemoteHome) {
                             if (null != ejbRemote) {
                                 ejbRemoteHome = "com.evermind.server.ejb.StatefulSessionDefaultRemoteHome";
                             }
                         }
-                    case (2) :
+                    case (SERVER_WLS) :
                         if (null == ejbRemoteHome) {
                             if (null != ejbRemote) {
                                 ejbRemoteHome = "n/a";
@@ -2472,13 +2472,13 @@ public class J2EEEjbDescriptionFactory {
 
                 String ejbLocalHome = Java5AnnotationUtils.getEjbLocalHome(java5Annotations, annotatedClasses);
                 switch (serverType) {
-                    case (1) :
+                    case (SERVER_ORACLE) :
                         if (null == ejbLocalHome) {
                             if (null != ejbLocal) {
                                 ejbLocalHome = "com.evermind.server.ejb.StatefulSessionDefaultLocalHome";
                             }
                         }
-                    case (2) :
+                    case (SERVER_WLS) :
                         if (null == ejbLocalHome) {
                             if (null != ejbLocal) {
                                 ejbLocalHome = "n/a";
@@ -2920,7 +2920,7 @@ public class J2EEEjbDescriptionFactory {
                             J2EEEjbComponentDependency ejbDependency =
                                 new J2EEEjbComponentDependency(j2EEEjb.getName(),
                                                                component,
-                                                               1);
+                                                               J2EEEjbComponentDependency.REF_LOCAL);
 
                             String entityEjbLocalRefDescription = java5AnnotationEjb.getDescription();
                             AC.recorder().msg(LOG_TAG, "Entity.EjbLocalRef.Description: " +
@@ -2985,7 +2985,7 @@ public class J2EEEjbDescriptionFactory {
                             J2EEEjbComponentDependency ejbDependency =
                                 new J2EEEjbComponentDependency(j2EEEjb.getName(),
                                                component,
-                                               2);
+                                               J2EEEjbComponentDependency.REF_REMOTE);
 
                             String ejbRefDescription = java5AnnotationEjb.getDescription();
                             AC.recorder().msg(LOG_TAG, "Session.EjbRef.Description: " +

@@ -264,7 +264,7 @@ public class J2EEEjbDescriptionFactory15 extends J2EEEjbDescriptionFactory {
    			for(int j = 0; j < entityEjbLocalRefs.length; j++) {
    				EjbLocalRefType er = entityEjbLocalRefs[j];
    				String eRefID = er.getId();
-   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(entEjbName, cmpnt, 1);
+   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(entEjbName, cmpnt, J2EEEjbComponentDependency.REF_LOCAL);
 
    	    		tmpS = getDescription(er.getDescriptionArray());
    	    		AC.recorder().msg(LOG_TAG, "Entity.EjbLocalRef.Description: " + tmpS);
@@ -318,7 +318,7 @@ public class J2EEEjbDescriptionFactory15 extends J2EEEjbDescriptionFactory {
    			for(int j = 0; j < entityEjbRefs.length; j++) {
    				EjbRefType er = entityEjbRefs[j];
    				String eRefID = er.getId();
-   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(entEjbName, cmpnt, 2);
+   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(entEjbName, cmpnt, J2EEEjbComponentDependency.REF_REMOTE);
 
    				tmpS = getDescription(er.getDescriptionArray());
    	    		AC.recorder().msg(LOG_TAG, "Entity.EjbRef.Description: " + tmpS);
@@ -504,7 +504,7 @@ public class J2EEEjbDescriptionFactory15 extends J2EEEjbDescriptionFactory {
    			for(int j = 0; j < messageDrivenEjbLocalRefs.length; j++) {
    				EjbLocalRefType er = messageDrivenEjbLocalRefs[j];
    				String eRefID = er.getId();
-   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(mEjbName, cmpnt, 1);
+   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(mEjbName, cmpnt, J2EEEjbComponentDependency.REF_LOCAL);
 
    	    		tmpS = getDescription(er.getDescriptionArray());
    	    		AC.recorder().msg(LOG_TAG, "Session.EjbLocalRef.Description: " + tmpS);
@@ -554,7 +554,7 @@ public class J2EEEjbDescriptionFactory15 extends J2EEEjbDescriptionFactory {
    				EjbRefType er = messageDrivenEjbRefs[j];
    				String eRefID = er.getId();
    				// ejb-ref entries again use 2, matching the other bean kinds.
-   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(mEjbName, cmpnt, 2);
+   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(mEjbName, cmpnt, J2EEEjbComponentDependency.REF_REMOTE);
 
    				tmpS = getDescription(er.getDescriptionArray());
    	    		AC.recorder().msg(LOG_TAG, "Session.EjbRef.Description: " + tmpS);
@@ -760,7 +760,7 @@ public class J2EEEjbDescriptionFactory15 extends J2EEEjbDescriptionFactory {
    			for(int j = 0; j < sessionEjbLocalRefs.length; j++) {
    				EjbLocalRefType er = sessionEjbLocalRefs[j];
    				String eRefID = er.getId();
-   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(ejbName, cmpnt, 1);
+   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(ejbName, cmpnt, J2EEEjbComponentDependency.REF_LOCAL);
 
    	    		tmpS = getDescription(er.getDescriptionArray());
    	    		AC.recorder().msg(LOG_TAG, "Session.EjbLocalRef.Description: " + tmpS);
@@ -810,7 +810,7 @@ public class J2EEEjbDescriptionFactory15 extends J2EEEjbDescriptionFactory {
    				EjbRefType er = sessionEjbRefs[j];
    				String eRefID = er.getId();
    				// Remote references use 2 and copy home and remote names.
-   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(ejbName, cmpnt, 2);
+   				J2EEEjbComponentDependency dep = new J2EEEjbComponentDependency(ejbName, cmpnt, J2EEEjbComponentDependency.REF_REMOTE);
 
    				tmpS = getDescription(er.getDescriptionArray());
    	    		AC.recorder().msg(LOG_TAG, "Session.EjbRef.Description: " + tmpS);

@@ -225,7 +225,7 @@ extends J2EEModuleDescription {
             while (i.hasNext()) {
                 J2EEApplicationModule module = (J2EEApplicationModule)i.next();
                 // type 2 is a web module
-                if (module.getType() == 2) {
+                if (module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB) {
                     // For example, a synthetic module whose moduleName is "x.war" matches only a
                     // module with web URI "x.war", whatever getName() returns.
                     String moduleName = isSynthetic ? getModuleName() : getName();

@@ -685,7 +685,7 @@ public class J2EEWebAppDescriptionFactory {
         // dependency. Elements without an id pass a null key.
         String refID = ejbLocalRef.getId();
         J2EEEjbComponentDependency ejbDependency =
-            new J2EEEjbComponentDependency(displayName, component, 1);
+            new J2EEEjbComponentDependency(displayName, component, J2EEEjbComponentDependency.REF_LOCAL);
         ejbDependency.setDescription(XmlUtil.getContent(ejbLocalRef.getDescription()));
         ejbDependency.setLink(XmlUtil.getContent(ejbLocalRef.getEjbLink()));
         ejbDependency.setRefName(XmlUtil.getContent(ejbLocalRef.getEjbRefName()));
@@ -711,7 +711,7 @@ public class J2EEWebAppDescriptionFactory {
         EjbRef ejbRef = (EjbRef)iterator.next();
         String refID = ejbRef.getId();
         J2EEEjbComponentDependency ejbDependency =
-            new J2EEEjbComponentDependency(displayName, component, 2);
+            new J2EEEjbComponentDependency(displayName, component, J2EEEjbComponentDependency.REF_REMOTE);
         ejbDependency.setDescription(XmlUtil.getContent(ejbRef.getDescription()));
         ejbDependency.setLink(XmlUtil.getContent(ejbRef.getEjbLink()));
         ejbDependency.setRefName(XmlUtil.getContent(ejbRef.getEjbRefName()));
@@ -1217,7 +1217,7 @@ public class J2EEWebAppDescriptionFactory {
         // Uses the same 1 and 2 constructor values as processWar: 1 here for local refs, 2 below
         // for ejb-ref entries.
         J2EEEjbComponentDependency ejbDependency =
-            new J2EEEjbComponentDependency(displayName, component, 1);
+            new J2EEEjbComponentDependency(displayName, component, J2EEEjbComponentDependency.REF_LOCAL);
         ejbDependency.setDescription(getDescription(ejbLocalRef.getDescriptionArray()));
         EjbLinkType ejbLink = ejbLocalRef.getEjbLink();
         if (ejbLink != null) {
@@ -1261,7 +1261,7 @@ public class J2EEWebAppDescriptionFactory {
         String refID = ejbRef.getId();
 
         J2EEEjbComponentDependency ejbDependency =
-            new J2EEEjbComponentDependency(displayName, component, 2);
+            new J2EEEjbComponentDependency(displayName, component, J2EEEjbComponentDependency.REF_REMOTE);
         ejbDependency.setDescription(getDescription(ejbRef.getDescriptionArray()));
         EjbLinkType ejbLink = ejbRef.getEjbLink();
         if (ejbLink != null) {

@@ -451,7 +451,7 @@ public class J2EEWebAppDescriptionProcessor15
         
         // The third argument is 1 for ejb-local-ref, against 2 for ejb-ref below. The dependency
         // is named by the web app's display name rather than by the reference name.
-        J2EEEjbComponentDependency ejbDependency = new J2EEEjbComponentDependency(displayName, component, 1);
+        J2EEEjbComponentDependency ejbDependency = new J2EEEjbComponentDependency(displayName, component, J2EEEjbComponentDependency.REF_LOCAL);
         
         ejbDependency.setDescription(getDescription(ejbLocalRef.getDescriptionArray()));
         
@@ -491,7 +491,7 @@ public class J2EEWebAppDescriptionProcessor15
         EjbRefType ejbRef = ejbRefs[i];
         String refID = ejbRef.getId();
         
-        J2EEEjbComponentDependency ejbDependency = new J2EEEjbComponentDependency(displayName, component, 2);
+        J2EEEjbComponentDependency ejbDependency = new J2EEEjbComponentDependency(displayName, component, J2EEEjbComponentDependency.REF_REMOTE);
         
         ejbDependency.setDescription(getDescription(ejbRef.getDescriptionArray()));
         

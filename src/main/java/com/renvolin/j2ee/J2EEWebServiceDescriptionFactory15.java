@@ -358,18 +358,18 @@ public class J2EEWebServiceDescriptionFactory15 extends J2EEWebServiceDescriptio
 			// The annotation's type codes are reversed for the port component. An enterprise bean
 			// (3) becomes type 1, a servlet (2) stays 2, and a POJO (1) becomes type 3. The
 			// matching EJB name or class name is recorded for each.
-			case 3:
-				portComponent.setType(1);
+			case Java5AnnotationWebService.SERVICE_IMPL_TYPE_EJB:
+				portComponent.setType(J2EEWebServiceDescriptionValueObject.COMPONENT_TYPE_ANNOTATED_EJB);
 				portComponent.setAnnotatedEjbName(wsImplementation.getEjbName());
 				break;
 
-			case 2:
-				portComponent.setType(2);
+			case Java5AnnotationWebService.SERVICE_IMPL_TYPE_SERVLET:
+				portComponent.setType(J2EEWebServiceDescriptionValueObject.COMPONENT_TYPE_ANNOTATED_SERVLET);
 				portComponent.setAnnotatedServletClassName(wsImplementation.getClassName());
 				break;
 
-			case 1:
-				portComponent.setType(3);
+			case Java5AnnotationWebService.SERVICE_IMPL_TYPE_POJO:
+				portComponent.setType(J2EEWebServiceDescriptionValueObject.COMPONENT_TYPE_ANNOTATED_POJO);
 				portComponent.setAnnotatedPojoClassName(wsImplementation.getClassName());
    				break;
 

@@ -235,7 +235,7 @@ public class Java5AnnotationUtils {
   {
     // An impl type of -1 means not yet set. Any other value makes the method return at once, so
     // whichever processFor* call sets it first wins.
-    if (-1 != ws.getImplType()) // If already set don't try to override it
+    if (Java5AnnotationWebService.SERVICE_IMPL_TYPE_UNDEFINED != ws.getImplType()) // If already set don't try to override it
       return;
     ArrayList list = null;
     if (classAnnotationMap.containsKey("weblogic.ejbgen.MessageDriven"))
@@ -267,7 +267,7 @@ public class Java5AnnotationUtils {
       Map listAsMap = Java5AnnotationUtils.annotationParmsAsMap(list);
       String ejbName = getEjbName(classAnnotations, listAsMap);
       ws.setEjbName(ejbName);
-      ws.setImplType(3);
+      ws.setImplType(Java5AnnotationWebService.SERVICE_IMPL_TYPE_EJB);
     }
   }
 
@@ -277,11 +277,11 @@ public class Java5AnnotationUtils {
   public static void processForServletImpl (Java5ClassFileAnnotations classAnnotations, Java5AnnotationWebService ws)
   {
     // Skipped when an earlier call (for example processForEjbImpl) already set the type.
-    if (-1 != ws.getImplType()) // If already set don't try to override it
+    if (Java5AnnotationWebService.SERVICE_IMPL_TYPE_UNDEFINED != ws.getImplType()) // If already set don't try to override it
       return;
     if (classAnnotations.isServlet())
     {
-      ws.setImplType(2);
+      ws.setImplType(Java5AnnotationWebService.SERVICE_IMPL_TYPE_SERVLET);
     }
   }
 
@@ -291,7 +291,7 @@ public class Java5AnnotationUtils {
    */
   public static void processForPojoImpl (Java5AnnotationWebService ws)
   {
-    if (-1 != ws.getImplType()) // If already set don't try to override it
+    if (Java5AnnotationWebService.SERVICE_IMPL_TYPE_UNDEFINED != ws.getImplType()) // If already set don't try to override it
       return;
     ws.setImplType(2);
   }
