@@ -18,7 +18,7 @@ class ProbePointConfigDelta extends ProviderData {
      * Create a ProbePointConfigDelta object.
      */
     ProbePointConfigDelta() {
-        super(5);
+        super(PD_PROBEPOINT_DELTA);
     }
 
 

@@ -71,7 +71,7 @@ public class RuleProcessor
      * Slot 0 is never filled; the skip slot supplies exception rules in getSkipRule and
      * processRules.
      */
-    private ActionRule _ruleIndex[] = new ActionRule[5];	// indexed by action (above)
+    private ActionRule _ruleIndex[] = new ActionRule[MAX_ACTION];	// indexed by action (above)
     private ActionRule.RuleMatch _defaultRuleMatch;
     private int _derivedRuleCount;
     private boolean _enabled;
@@ -151,7 +151,7 @@ public class RuleProcessor
                 if(_trace)
                     dumpStrings(incPfx, includes);
                 // Derived patterns are dropped for skip rules only; all other actions keep them.
-                if(action == 2)
+                if(action == ACTION_SKIP)
                     removeDerived(includes, "include", actionName);
                 rule.addIncludes(includes);
                 String excPfx = _name + "." + actionName + ".exclude";
@@ -159,7 +159,7 @@ public class RuleProcessor
                 Log.info.msg("RuleProcessor", excPfx, ": ", excludes.size());
                 if(_trace)
                     dumpStrings(excPfx, excludes);
-                if(action == 2)
+                if(action == ACTION_SKIP)
                     removeDerived(excludes, "exclude", actionName);
                 rule.addExcludes(excludes);
                 rule.checkArrays();
@@ -201,7 +201,7 @@ public class RuleProcessor
         for(Iterator it = propStrings.iterator(); it.hasNext();)
         {
             String propString = (String)it.next();
-            if(propString.indexOf(43) >= 0)
+            if(propString.indexOf(DERIVED_PREFIX) >= 0)
             {
                 Log.warn.msg("RuleProcessor", _name, ":derived ", tag, " invalid for ", actionName, ": ", propString);
                 it.remove();
@@ -252,14 +252,14 @@ public class RuleProcessor
             for(; k < _actionRules.length; k++)
             {
                 actionRule = _actionRules[k];
-                if(actionRule.getAction() == 2)
+                if(actionRule.getAction() == ACTION_SKIP)
                     return actionRule.getSkipRuleMatch(className);
             }
         }
         catch(Exception ex)
         {
             Log.recordException(ex, _name + ":" + className);
-            return _ruleIndex[2].getExceptionRule();
+            return _ruleIndex[ACTION_SKIP].getExceptionRule();
         }
 
         Debug.err.msg("RuleProcessor", _name, ": no SKIP rule");
@@ -297,7 +297,7 @@ public class RuleProcessor
         {
             Log.recordException(ex, _name + ":getRuleMatch " + className);
             // Matching errors fall back to the skip action's exception rule.
-            ruleMatch = _ruleIndex[2].getExceptionRule();
+            ruleMatch = _ruleIndex[ACTION_SKIP].getExceptionRule();
         }
         if(ruleMatch == null)
             ruleMatch = _defaultRuleMatch;
@@ -308,7 +308,7 @@ public class RuleProcessor
         String loaderDesc = loadHelper.getLoaderDesc();
         switch(request.actionRule.getAction())
         {
-        case 3: // '\003'
+        case ACTION_HOOK:
         {
             // Instrumenters that need a JavaClass are not hooked without one, and interfaces are
             // parsed instead of hooked; both paths return the original bytes.
@@ -337,7 +337,7 @@ public class RuleProcessor
         // Writes the pre-image, hooks the class, writes the post-image, and logs the names of
         // fields and methods the hook added. The hooked bytes are only inspected; this case still
         // returns the original bytecode.
-        case 4: // '\004'
+        case ACTION_DUMP:
         {
             Debug.warn.msg("RuleProcessor", _name, ": Dumping ", className);
             if(javaClass == null)
@@ -384,11 +384,11 @@ public class RuleProcessor
             break;
         }
 
-        case 2: // '\002'
+        case ACTION_SKIP:
             Log.info.msg("RuleProcessor", _name, " skipping ", className, " ", request.classCodeID);
             break;
 
-        case 1: // '\001'
+        case ACTION_PARSE:
             parseClass(request, loaderDesc);
             break;
 
@@ -508,9 +508,9 @@ public class RuleProcessor
      */
     static 
     {
-        ACTION_MAP.put("hook", new Integer(3));
-        ACTION_MAP.put("parse", new Integer(1));
-        ACTION_MAP.put("skip", new Integer(2));
-        ACTION_MAP.put("dump", new Integer(4));
+        ACTION_MAP.put("hook", new Integer(ACTION_HOOK));
+        ACTION_MAP.put("parse", new Integer(ACTION_PARSE));
+        ACTION_MAP.put("skip", new Integer(ACTION_SKIP));
+        ACTION_MAP.put("dump", new Integer(ACTION_DUMP));
     }
 }
