@@ -130,7 +130,7 @@ public class DataExplorer extends JFrame implements IWorkspace
             {
                 JPanel pnl = new JPanel();
                 pnl.setLayout(new BorderLayout());
-                pnl.add("Center", new JLabel("Select a node on the left"));
+                pnl.add(BorderLayout.CENTER, new JLabel("Select a node on the left"));
                 // The placeholder tab holds a plain JPanel, which showView later replaces because
                 // it is not a JScrollPane.
                 _viewTabbedPane.addTab("<Empty>", pnl);
