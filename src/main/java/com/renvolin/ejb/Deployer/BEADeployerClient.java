@@ -628,9 +628,9 @@ private String getClassPathArgs( WebLogicMBeanServerConnection mbeanServerConn, 
         // match gives "a.jar:/opt/ag/lib/beaaj.jar". An empty classpathArgs yields a value
         // starting with the separator.
         if ( isSOASuiteInstalled(mbeanServerConn,server)  ) {
-            newClassPathArgs = classpathArgs + pathSeparator +  targetAgentHome + _remoteFileSeparator + "lib" + _remoteFileSeparator + "beaaj.jar" + pathSeparator + targetAgentHome + _remoteFileSeparator + "lib" + _remoteFileSeparator + "oracleaj.jar";
+            newClassPathArgs = classpathArgs + pathSeparator +  targetAgentHome + _remoteFileSeparator + "lib" + _remoteFileSeparator + ASPECTJ_JAR + pathSeparator + targetAgentHome + _remoteFileSeparator + "lib" + _remoteFileSeparator + ORACLE_ASPECTJ_JAR;
         } else {
-            newClassPathArgs = classpathArgs + pathSeparator +  targetAgentHome + _remoteFileSeparator + "lib" + _remoteFileSeparator + "beaaj.jar";
+            newClassPathArgs = classpathArgs + pathSeparator +  targetAgentHome + _remoteFileSeparator + "lib" + _remoteFileSeparator + ASPECTJ_JAR;
         }
         return newClassPathArgs;
     }
@@ -924,7 +924,7 @@ private String getClassPathArgs( WebLogicMBeanServerConnection mbeanServerConn, 
 	String rmpsep = serverData.pathSeparator;
 	String agentJarSuffix = getAgentJarSuffix(serverData);
 
-	sb.append("-DBEGINACSERA ");
+	sb.append(BEGIN_RENVOLIN_ARGS);
 
         sb.append("-Xbootclasspath/p:");
 	sb.append(targetAgentHome);
@@ -949,7 +949,7 @@ private String getClassPathArgs( WebLogicMBeanServerConnection mbeanServerConn, 
         sb.append(rmfsep); sb.append("config"); sb.append(rmfsep);
 	sb.append("BEAJAgent.properties");
 
-	sb.append(" -DENDACSERA ");
+	sb.append(END_RENVOLIN_ARGS);
 	return sb.toString();
     }
 
@@ -965,7 +965,7 @@ private String getClassPathArgs( WebLogicMBeanServerConnection mbeanServerConn, 
 	String rmpsep = serverData.pathSeparator;
 	String agentJarSuffix = getAgentJarSuffix(serverData);
 
-	sb.append("-DBEGINACSERA ");
+	sb.append(BEGIN_RENVOLIN_ARGS);
         sb.append("-javaagent:");
 	sb.append(targetAgentHome);
 	sb.append(rmfsep); sb.append("lib"); sb.append(rmfsep);
@@ -985,7 +985,7 @@ private String getClassPathArgs( WebLogicMBeanServerConnection mbeanServerConn, 
         sb.append(rmfsep); sb.append("config"); sb.append(rmfsep);
 	sb.append("BEAJAgent.properties");
 
-	sb.append(" -DENDACSERA ");
+	sb.append(END_RENVOLIN_ARGS);
 	return sb.toString();
     }
 

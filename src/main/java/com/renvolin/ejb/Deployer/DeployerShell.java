@@ -283,8 +283,7 @@ public abstract class DeployerShell implements DeployerShellIF
 	{
 
 		/**
-		 * Must match the message text passed to NoExitSecurityManager in callWeblogicDeployer;
-		 * that text is a separate literal there, so the two must change together.
+		 * The message text passed to NoExitSecurityManager in callWeblogicDeployer.
 		 */
 		public static final String IGNORE_MESSAGE = "Ignore this security exception";
 
@@ -348,7 +347,7 @@ public abstract class DeployerShell implements DeployerShellIF
 		try {
 			// The new manager is given the current one and the message that the filtered print
 			// streams look for.
-			System.setSecurityManager(new NoExitSecurityManager(oldSecurityManager, "Ignore this security exception") {
+			System.setSecurityManager(new NoExitSecurityManager(oldSecurityManager, SuppressNoExitSecExPrintStream.IGNORE_MESSAGE) {
 				public void checkExit(int status) {
 					exitStatus[0] = status;
 					super.checkExit(status);
