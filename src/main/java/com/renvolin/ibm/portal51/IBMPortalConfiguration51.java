@@ -85,24 +85,24 @@ public class IBMPortalConfiguration51
     idCounter = 3000;
     // Defaults when a key is absent: server-specific bean true, analysis log true, perf logging
     // false, minimal extraction true, verbose logging true, and all three bean log switches false.
-    _useServerSpecificEjb = PropertyFile.getBoolean("IBMPortalConfiguration51.UseServerSpecificEjb", true);
+    _useServerSpecificEjb = PropertyFile.getBoolean(PROPERTY_USE_SERVER_SPECIFIC_EJB, true);
     AC.recorder().info.msg("IBMPortalConfiguration51", "IBMPortalConfiguration51.UseServerSpecificEjb is set to " + _useServerSpecificEjb);
-    _createAnalysisLog = PropertyFile.getBoolean("IBMPortalConfiguration51.CreateAnalysisLog", true);
+    _createAnalysisLog = PropertyFile.getBoolean(PROPERTY_CREATE_ANALYSIS_LOG, true);
     AC.recorder().info.msg("IBMPortalConfiguration51", "IBMPortalConfiguration51.CreateAnalysisLog is set to " + _createAnalysisLog);
-    _isPerfLoggingEnabled = PropertyFile.getBoolean("IBMPortalConfiguration51.PerfLogging", false);
+    _isPerfLoggingEnabled = PropertyFile.getBoolean(PROPERTY_PERF_LOGGING, false);
     AC.recorder().info.msg("IBMPortalConfiguration51", "IBMPortalConfiguration51.PerfLogging is set to " + _isPerfLoggingEnabled);
-    _isMinimalExtract = PropertyFile.getBoolean("IBMPortalConfiguration51.MinimalExtraction", true);
+    _isMinimalExtract = PropertyFile.getBoolean(PROPERTY_MINIMAL_VENDOR_MODEL_EXTRACTION, true);
     AC.recorder().info.msg("IBMPortalConfiguration51", "IBMPortalConfiguration51.MinimalExtraction is set to " + _isMinimalExtract);
-    _isVerboseLoggingEnabled = PropertyFile.getBoolean("IBMPortalConfiguration51.VerboseLogging", true);
+    _isVerboseLoggingEnabled = PropertyFile.getBoolean(PROPERTY_VERBOSELOGGING, true);
     AC.recorder().info.msg("IBMPortalConfiguration51", "IBMPortalConfiguration51.VerboseLogging is set to " + _isVerboseLoggingEnabled);
-    _isPerfLoggingEnabled = PropertyFile.getBoolean("IBMPortalConfiguration51.PerfLogging", false);
+    _isPerfLoggingEnabled = PropertyFile.getBoolean(PROPERTY_PERF_LOGGING, false);
     AC.recorder().info.msg("IBMPortalConfiguration51", "IBMPortalConfiguration51.PerfLogging is set to " + _isPerfLoggingEnabled);
     
-    _isAgentLogEnabled = PropertyFile.getBoolean("IBMPortalConfiguration51.EJB.Log.AgentLogEnabled", false);
+    _isAgentLogEnabled = PropertyFile.getBoolean(PROPERTY_EJB_LOG_TO_AGENTLOG, false);
     AC.recorder().info.msg("IBMPortalConfiguration51", "IBMPortalConfiguration51.EJB.Log.AgentLogEnabled is set to " + _isAgentLogEnabled);
-    _enableLoggingToSystemOut = PropertyFile.getBoolean("IBMPortalConfiguration51.EJB.Log.SystemLog.Enabled", false);
+    _enableLoggingToSystemOut = PropertyFile.getBoolean(PROPERTY_EJB_LOG_TO_SYSTEMLOG, false);
     AC.recorder().info.msg("IBMPortalConfiguration51", "IBMPortalConfiguration51.EJB.Log.SystemLog.Enabled is set to " + _enableLoggingToSystemOut);
-    _logExceptionsToAgentLog = PropertyFile.getBoolean("IBMPortalConfiguration51.EJB.Log.ExceptionsToAgentLog.Enabled", false);
+    _logExceptionsToAgentLog = PropertyFile.getBoolean(PRPOERTY_EJB_LOG_EXCEPTIONS_TO_AGENT_LOG, false);
     AC.recorder().info.msg("IBMPortalConfiguration51", "IBMPortalConfiguration51.EJB.Log.ExceptionsToAgentLog.Enabled is set to " + _logExceptionsToAgentLog);
     
     // Static field, so it is shared by every instance and the most recently constructed
