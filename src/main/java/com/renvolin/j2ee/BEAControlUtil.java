@@ -443,7 +443,7 @@ public class BEAControlUtil {
                     addControlInfoImpl.addControlContainer(controlContainer);
                 }
                 else if(implementsInterface(javaClass, CLASS_TRANSFORM_SOURCE)||
-                    sourceFileName.endsWith(".dtf"))
+                    sourceFileName.endsWith(EXT_DTF))
                 {
                     // Reached for a class that declares the transform source interface or whose
                     // source file name ends in .dtf, checked in that order.

@@ -87,9 +87,9 @@ public class BEAJ2EEWebServiceDescriptionFactory
     // Candidates are WEB-INF then META-INF at the archive root, then the same two under a
     // directory named after the module; for a module named "shop" the third entry is
     // File.separator + "shop/WEB-INF/weblogic-webservices.xml".
-    String[] relativePaths = { "/WEB-INF/weblogic-webservices.xml", "/META-INF/weblogic-webservices.xml", 
-      File.separator + j2eeWebAppDescription.getName() + "/WEB-INF/weblogic-webservices.xml", 
-      File.separator + j2eeWebAppDescription.getName() + "/META-INF/weblogic-webservices.xml" };
+    String[] relativePaths = { WEBLOGIC_WEBSERVICE_WEBAPP_DESCRIPTOR_PATH, WEBLOGIC_WEBSERVICE_EJB_DESCRIPTOR_PATH, 
+      File.separator + j2eeWebAppDescription.getName() + WEBLOGIC_WEBSERVICE_WEBAPP_DESCRIPTOR_PATH, 
+      File.separator + j2eeWebAppDescription.getName() + WEBLOGIC_WEBSERVICE_EJB_DESCRIPTOR_PATH };
     // A null result means no candidate was located, which sends control to the Oracle fallback
     // branch.
     String beaWsRelativePath = Java5AnnotationUtils.findRelativeName(archiveFile, relativePaths);
@@ -254,10 +254,10 @@ public class BEAJ2EEWebServiceDescriptionFactory
 
     // The fifth candidate uses the archive's own separator and the given uri, META-INF only; for
     // uri "ws.jar" it is separator + "ws.jar/META-INF/weblogic-webservices.xml".
-    String[] relativePaths = { "/WEB-INF/weblogic-webservices.xml", "/META-INF/weblogic-webservices.xml", 
-      File.separator + j2EEModuleDescription.getName() + "/WEB-INF/weblogic-webservices.xml", 
-      File.separator + j2EEModuleDescription.getName() + "/META-INF/weblogic-webservices.xml", 
-      archiveFile.getFileSeparator() + uri + "/META-INF/weblogic-webservices.xml" };
+    String[] relativePaths = { WEBLOGIC_WEBSERVICE_WEBAPP_DESCRIPTOR_PATH, WEBLOGIC_WEBSERVICE_EJB_DESCRIPTOR_PATH, 
+      File.separator + j2EEModuleDescription.getName() + WEBLOGIC_WEBSERVICE_WEBAPP_DESCRIPTOR_PATH, 
+      File.separator + j2EEModuleDescription.getName() + WEBLOGIC_WEBSERVICE_EJB_DESCRIPTOR_PATH, 
+      archiveFile.getFileSeparator() + uri + WEBLOGIC_WEBSERVICE_EJB_DESCRIPTOR_PATH };
     String beaWsRelativePath = Java5AnnotationUtils.findRelativeName(archiveFile, relativePaths);
 
     if (null == beaWsRelativePath) {
@@ -321,9 +321,9 @@ public class BEAJ2EEWebServiceDescriptionFactory
     {
       archiveFile = j2eeModuleDesc.getArchiveFile();
     }
-    String[] relativePaths = { "/WEB-INF/weblogic-webservices.xml", "/META-INF/weblogic-webservices.xml", 
-      File.separator + j2eeModuleDesc.getName() + "/WEB-INF/weblogic-webservices.xml", 
-      File.separator + j2eeModuleDesc.getName() + "/META-INF/weblogic-webservices.xml" };
+    String[] relativePaths = { WEBLOGIC_WEBSERVICE_WEBAPP_DESCRIPTOR_PATH, WEBLOGIC_WEBSERVICE_EJB_DESCRIPTOR_PATH, 
+      File.separator + j2eeModuleDesc.getName() + WEBLOGIC_WEBSERVICE_WEBAPP_DESCRIPTOR_PATH, 
+      File.separator + j2eeModuleDesc.getName() + WEBLOGIC_WEBSERVICE_EJB_DESCRIPTOR_PATH };
     String beaWsRelativePath = Java5AnnotationUtils.findRelativeName(archiveFile, relativePaths);
 
     J2EEWebServiceDescriptionValueObject webServiceDescription = null;

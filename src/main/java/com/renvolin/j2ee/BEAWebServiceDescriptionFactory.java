@@ -68,7 +68,7 @@ public class BEAWebServiceDescriptionFactory {
 
 		// Fixed descriptor file name; it is the description's second constructor argument and the
 		// display name when the web-service element has no name.
-		String name			="web-services.xml";
+		String name			=WLS_DESCRIPTOR_FILENAME;
 		String displayName	="";
 		String uri ="";
 		

@@ -158,7 +158,7 @@ public class OracleESBManager
     this._idMap.put("displayNameID", getName());
     this._idMap.put("esbManagerID", getName());
 
-    setManagedEntity(Repository.getInstance().createManagedEntity(this._idMap, "Oracle.ESB.Manager", this._componentModel.getComponentModelManager().getContainingModel()));
+    setManagedEntity(Repository.getInstance().createManagedEntity(this._idMap, ABSTRACT_TYPE, this._componentModel.getComponentModelManager().getContainingModel()));
 
     J2EEUtil.dumpIDMap("OracleESBManager", getManagedEntity().getPropertyMap());
 
