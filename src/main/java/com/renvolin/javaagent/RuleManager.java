@@ -50,7 +50,7 @@ class RuleManager
         {
             String header = "Initial version";	// generate file header
             File propertyFile = PropertyFile.getPropertyFile();
-            File rulesFile = PropertyFile.getPropertiesFile("JAgent.rules", false);
+            File rulesFile = PropertyFile.getPropertiesFile(RULES_FILE_NAME, false);
             // A rules file older than the main property file is moved aside to JAgent.rules.last,
             // so the load below starts empty and is rebuilt from the newer properties; the saved
             // file then gets a null header instead of the initial one.
@@ -59,7 +59,7 @@ class RuleManager
                 makeRoom(rulesFile);
                 header = null;
             }
-            Properties properties = PropertyFile.loadProperties("JAgent.rules", true);
+            Properties properties = PropertyFile.loadProperties(RULES_FILE_NAME, true);
             // Empty means either a brand-new file or one just moved aside; only entries that
             // RuleProperty accepts are copied in and written out.
             if(properties.isEmpty())
@@ -140,7 +140,7 @@ class RuleManager
     {
         Log.warn.msg("RuleManager", "setRules: ", header, " size ", rules.size());
         List newRuleList = getUpdatedRuleList(rules);
-        Properties newProperties = RuleProperty.storeFile("JAgent.rules", newRuleList, header);
+        Properties newProperties = RuleProperty.storeFile(RULES_FILE_NAME, newRuleList, header);
         int oldRuleCount = _properties.size();
         int newRuleCount = newProperties.size();
         Log.warn.msg("RuleManager", "setRules: update complete, # rules was ", oldRuleCount, " now ", newRuleCount);

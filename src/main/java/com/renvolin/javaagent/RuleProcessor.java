@@ -118,7 +118,7 @@ public class RuleProcessor
             // Only later rebuilds are logged; the first build, from the constructor, is silent.
             if(_lastRuleUpdateMillis > 0L)
                 Log.warn.msg("RuleProcessor", "Updating action rules");
-            String actions[] = PropertyFile.getStrings("Instrumenter.Actions");
+            String actions[] = PropertyFile.getStrings(ACTIONS_PROP_NAME);
             if(actions == null || actions.length == 0)
             {
                 Log.err.msg("RuleProcessor", _name, ": no actions found");
