@@ -80,20 +80,20 @@ public class MCCEditorPlugin extends AbstractMCCPlugin
         {
             _ruleScope = "Both";
             
-            _ruleType = "entryPoint";
+            _ruleType = TYPE_ENTRYPOINT;
         }
         else
         if (calleeRule != null)
         {
             _ruleScope = "Non Entry Point";
             
-            _ruleType = "callee";
+            _ruleType = TYPE_CALLEE;
         }
         else
         {
             _ruleScope = "Entry Point";
             
-            _ruleType = "entryPoint";
+            _ruleType = TYPE_ENTRYPOINT;
         }
         
         // Preserve parameter for the rule scope
@@ -178,7 +178,7 @@ public class MCCEditorPlugin extends AbstractMCCPlugin
             {
                 // With both scopes, the edited rule is copied over the other one so the two stay
                 // identical.
-                if ("entryPoint".equals(_ruleType))
+                if (TYPE_ENTRYPOINT.equals(_ruleType))
                 {
                     if (calleeRule == null)
                     {
@@ -209,7 +209,7 @@ public class MCCEditorPlugin extends AbstractMCCPlugin
                 // When the callee was the edited rule, it becomes the entry point before the
                 // callee is removed. The order matters, because copying after removal would lose
                 // it.
-                if (!"entryPoint".equals(_ruleType))
+                if (!TYPE_ENTRYPOINT.equals(_ruleType))
                 {
                     if (entryPointRule == null)
                     {
@@ -241,7 +241,7 @@ public class MCCEditorPlugin extends AbstractMCCPlugin
             {
                 // When the entry point was the edited rule, it is copied to the callee before the
                 // entry point is removed.
-                if ("entryPoint".equals(_ruleType))
+                if (TYPE_ENTRYPOINT.equals(_ruleType))
                 {
                     if (calleeRule == null)
                     {
