@@ -142,8 +142,7 @@ public class UserDataManager {
                 } else {
                     Log.err.msg(LOG_TAG, new StringBuffer().append("Unkown command code received: ").append(command).toString());
                     ArrayList errorList = ErrorList.createSingleErrorList("ILLEGAL_COMMAND_CODE", new String[] { command });
-                    ServiceExecutionException serviceException = new ServiceExecutionException("ILLEGAL_COMMAND_CODE", errorList);
-                    throw serviceException;
+                    throw new ServiceExecutionException("ILLEGAL_COMMAND_CODE", errorList);
                 }
             } catch (Exception e) {
                 throw new RuntimeException(e);
