@@ -40,12 +40,11 @@ public class ContentCellRef implements Serializable,Xmlable
     */
    public ContentCellRef newInstance()
   {
-    ContentCellRef cellRef = new ContentCellRef(this.contentViewName, 
+    return new ContentCellRef(this.contentViewName, 
                                                 this.index, 
                                                 this.viewContext, 
                                                 this.displayName,
                                                 this.cellWidth);
-		return cellRef;   
   }
   public String getContentViewName() {
     return contentViewName;

@@ -126,9 +126,7 @@ public class GuiXmlUtil implements Serializable {
 
 		populateNodeXml(b, root, depthCount);
 
-		String s = b.toString();
-
-		return s;
+		return b.toString();
 	}
 
 	/**
@@ -360,9 +358,7 @@ public class GuiXmlUtil implements Serializable {
 			if (content != null && trim)
 				content = content.trim();
 
-			XmlLine contentLine = new XmlLine(offset, content);
-
-			return contentLine;
+			return new XmlLine(offset, content);
 		} else {
 			throw new RuntimeException("ERROR: while encoding XML tags "
 			    + "[start tag \"" + startTag + "\" end tag \"" + endTag + "\"]" + ".");
@@ -443,17 +439,13 @@ public class GuiXmlUtil implements Serializable {
 
 	public final static String getTagContent(String startTag, String endTag,
 	    String xml, boolean includeTags, boolean useBoundaries) {
-		String tagContent = getTagContent(startTag, endTag, xml, includeTags,
+		return getTagContent(startTag, endTag, xml, includeTags,
 		    useBoundaries, false);
-
-		return tagContent;
 	}
 
 	public final static String getTagContent(String startTag, String endTag,
 	    String xml, boolean includeTags) {
-		String tagContent = getTagContent(startTag, endTag, xml, includeTags, false);
-
-		return tagContent;
+		return getTagContent(startTag, endTag, xml, includeTags, false);
 	}
 
 	/**
@@ -497,8 +489,7 @@ public class GuiXmlUtil implements Serializable {
 
 	public final static List getList(String startTag, String endTag, String xml,
 	    boolean includeTags) {
-		List list = getList(startTag, endTag, xml, includeTags, false);
-		return list;
+		return getList(startTag, endTag, xml, includeTags, false);
 	}
 
 	// finds the tag by reading the input xml by lines and matching with input

@@ -66,12 +66,10 @@ public class OrderedMap implements Serializable {
         return null;
     }
     public Iterator getKeys() {
-        Iterator keyIter = keys.iterator();
-        return keyIter;
+        return keys.iterator();
     }
     public Iterator getValues() {
-        Iterator valIter = values.iterator();
-        return valIter;
+        return values.iterator();
     }
     public void clear() {
         keys.clear();
