@@ -225,8 +225,7 @@ public class URLMaker {
           long endTime = new Date().getTime();
           // One hour in milliseconds, the same unit as Date.getTime.
           long startTime = endTime - 60*60*1000L;
-          TimeContext newTimeContext = new TimeContext(startTime, endTime);
-          return newTimeContext;
+          return new TimeContext(startTime, endTime);
 
     }
 }
