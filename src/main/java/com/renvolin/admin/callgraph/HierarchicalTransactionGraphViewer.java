@@ -161,8 +161,7 @@ public class HierarchicalTransactionGraphViewer extends LayeredGraphViewer {
 
     @Override
     protected String getExecutionPointsLabel() {
-        String label = new StringBuffer().append(this.leafCount).append(" ").append(EXEC_POINTS).toString();
-        return label;
+        return new StringBuffer().append(this.leafCount).append(" ").append(EXEC_POINTS).toString();
     }
 
     @Override
@@ -240,8 +239,7 @@ public class HierarchicalTransactionGraphViewer extends LayeredGraphViewer {
             HierarchicalCallPathObject aRootChild = root.getChildAt(i);
             collectDisplayableItems(aRootChild, uniqueDisplayableStackList, displayablePathDataItemMap, uniqueDisplaybleTempMap);
         }
-        KeyValue out = new KeyValue(uniqueDisplayableStackList, displayablePathDataItemMap);
-        return out;
+        return new KeyValue(uniqueDisplayableStackList, displayablePathDataItemMap);
     }
 
     @Override
@@ -651,14 +649,12 @@ public class HierarchicalTransactionGraphViewer extends LayeredGraphViewer {
     }
 
     private HierarchicalLayeredGraphModel getPathHierarchyModel() {
-        HierarchicalLayeredGraphModel pathHierarchy = (HierarchicalLayeredGraphModel) this.dataModel.getLayerAt(0);
-        return pathHierarchy;
+        return (HierarchicalLayeredGraphModel) this.dataModel.getLayerAt(0);
     }
 
     private HierarchicalCallPathObject getPathHierarchyRoot() {
         HierarchicalLayeredGraphModel model = getPathHierarchyModel();
-        HierarchicalCallPathObject root = model.getPathHierarchy();
-        return root;
+        return model.getPathHierarchy();
     }
 
     static Class loadClass(String className) {
