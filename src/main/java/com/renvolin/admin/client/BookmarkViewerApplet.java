@@ -238,9 +238,7 @@ public class BookmarkViewerApplet extends TreeApplet {
 			refreshMetadata = TimeContextControl.getDefaultRefreshIntervalMetadata();
 		}
 
-		TimeContextControl timeControl = new TimeContextControl(timeContextData, timeSpanMetadata, refreshMetadata);
-		
-		return timeControl;
+		return new TimeContextControl(timeContextData, timeSpanMetadata, refreshMetadata);
 	}
     
     /**

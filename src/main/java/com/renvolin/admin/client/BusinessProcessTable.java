@@ -285,15 +285,13 @@ public class BusinessProcessTable extends InsetPanel {
         // row.
         cols.add("Hacked");
 
-        SortableTableModel tm = new SortableTableModel(data, cols, false) {
+        return new SortableTableModel(data, cols, false) {
 
             @Override
             public Class getColumnClass(int col){
                 return colTypes[col];
             }
         };
-
-        return tm;
     }
 
     /**

@@ -251,16 +251,14 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
         if (xIsTimeAxis) {
           chart = new TimeSeriesChartView(chartData, (TimeSeriesChartDataSet) chartDataSet) {
             public Color getColorForKey( int index ) {
-              Color c = getColor(tempColors, index);
-              return c;
+              return getColor(tempColors, index);
             }
           };
         }
         else {
           chart = new XYChartView(chartData, (XYChartDataSet) chartDataSet) {
             public Color getColorForKey( int index ) {
-              Color c = getColor(tempColors, index);
-              return c;
+              return getColor(tempColors, index);
             }
           };
         }
@@ -269,8 +267,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
       else if (chartType.equals("timeseries")) {
         chart = new TimeSeriesChartView(chartData, (TimeSeriesChartDataSet) chartDataSet) {
           public Color getColorForKey( int index ) {
-            Color c = getColor(tempColors, index);
-            return c;
+            return getColor(tempColors, index);
           }
         };
       }
@@ -278,8 +275,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
       else if (chartType.equals("horizontalbar")) {
         chart = new CategoryChartView(chartData, (CategoryChartDataSet) chartDataSet) {
           public Color getColorForKey( int index ) {
-            Color c = getColor(tempColors, index);
-            return c;
+            return getColor(tempColors, index);
           }
         };
         ((CategoryChartView)chart).setOrientation(CategoryChartView.HORIZONTAL);
@@ -288,8 +284,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
       else if (chartType.equals("verticalbar")) {
         chart = new CategoryChartView(chartData, (CategoryChartDataSet) chartDataSet) {
           public Color getColorForKey( int index ) {
-            Color c = getColor(tempColors, index);
-            return c;
+            return getColor(tempColors, index);
           }
         };
         ((CategoryChartView)chart).setOrientation(CategoryChartView.VERTICAL);
@@ -298,8 +293,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
         if (xIsTimeAxis) {
           chart = new TimeSeriesChartView(chartData, (TimeSeriesChartDataSet) chartDataSet) {
             public Color getColorForKey( int index ) {
-              Color c = getColor(tempColors, index);
-              return c;
+              return getColor(tempColors, index);
             }
             // Scatter uses the same views as line, with point connection turned off.
             public boolean isConnectPoints() {
@@ -310,8 +304,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
         else {
           chart = new XYChartView(chartData, (XYChartDataSet) chartDataSet) {
             public Color getColorForKey( int index ) {
-              Color c = getColor(tempColors, index);
-              return c;
+              return getColor(tempColors, index);
             }
             public boolean isConnectPoints() {
               return false;
@@ -323,8 +316,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
       else if (chartType.equals("pie")) {
         chart = new PieChartView(chartData, (PieChartDataSet) chartDataSet) {
           public Color getColorForKey( int index ) {
-            Color c = getColor(tempColors, index);
-            return c;
+            return getColor(tempColors, index);
           }
         };
         ((PieChartView)chart).setCircularShapeEnabled(true);
@@ -333,8 +325,7 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
       else if (chartType.equals("histogram")) {
         chart = new CategoryChartView(chartData, (CategoryChartDataSet) chartDataSet) {
           public Color getColorForKey( int index ) {
-            Color c = getColor(tempColors, index);
-            return c;
+            return getColor(tempColors, index);
           }
         };
       }

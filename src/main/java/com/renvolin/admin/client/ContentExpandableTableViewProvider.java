@@ -212,11 +212,9 @@ public class ContentExpandableTableViewProvider extends ContentTableViewProvider
 	}
 
 	public JScrollPane getTableScrollPane() {
-		JScrollPane tableScroller = (JScrollPane) GuiUtil.getParentForComponent(this.table,
+		return (JScrollPane) GuiUtil.getParentForComponent(this.table,
 				scrollPaneClass == null ? (scrollPaneClass = loadClass("javax.swing.JScrollPane"))
 						: scrollPaneClass);
-
-		return tableScroller;
 	}
 
 	/**
@@ -456,8 +454,7 @@ public class ContentExpandableTableViewProvider extends ContentTableViewProvider
 	 */
 	public Dimension getOriginalPreferredSize(JTable aTable) {
 		collapseAllRows();
-		Dimension ps = (Dimension) orgPrefSizeMap.get(table);
-		return ps;
+		return (Dimension) orgPrefSizeMap.get(table);
 	}
 
 	/**
@@ -605,9 +602,7 @@ public class ContentExpandableTableViewProvider extends ContentTableViewProvider
 	}
 
 	protected List getOperationList() {
-		List opList = contentTreeTable.getOperationList();
-
-		return opList;
+		return contentTreeTable.getOperationList();
 	}
 
 	protected ViewContext getViewContext() {

@@ -40,8 +40,7 @@ public class ContentPageableTableViewProvider extends ContentTableViewProvider{
 
         this.cvComponent = cvComponent;
 
-        JPanel tablePanel =  getDefaultTable(cellName, tableHash, scrollerHash);
-        return tablePanel;
+        return getDefaultTable(cellName, tableHash, scrollerHash);
     }
 
 
@@ -52,8 +51,7 @@ public class ContentPageableTableViewProvider extends ContentTableViewProvider{
 
         String tableInfo = "";
         ContentCellInfo cellInfo = new ContentCellInfo(cvComponent.getContentViewData(), cell, cvComponent);
-        Component header = ContentViewProvider.createHeader(cellName, tableInfo, cellInfo);
-        return header;
+        return ContentViewProvider.createHeader(cellName, tableInfo, cellInfo);
     }
 
     protected Component createFooterComponent(String cellName, GuiContentView cvComponent, int nRows, int nCols) {

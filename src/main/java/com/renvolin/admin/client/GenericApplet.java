@@ -179,8 +179,7 @@ public class GenericApplet extends JApplet {
          buf.append("&");
          buf.append(SESSION_ID + "=" + encodeValue(sessionID));
 
-         String query = buf.toString();
-         return query;
+         return buf.toString();
       }
 
       private static String encodeValue(String value) {

@@ -236,9 +236,7 @@ public class GuiContentView
         int cellWidth = aCell.getWidth();
         if (cellMaxWidth < cellWidth) cellMaxWidth = cellWidth;
       } }
-    int maxWidth = Math.max(cvWidth, cellMaxWidth);
-    
-    return maxWidth;
+    return Math.max(cvWidth, cellMaxWidth);
   }
   
   public void setOwner(Component owner)
@@ -527,8 +525,7 @@ public class GuiContentView
   }
   
   public TimeContext findTimeContext(Component childComp, Component owner) {
-    TimeContext timeContext = GuiUtil.getTimeContext(childComp, owner);
-    return timeContext;
+    return GuiUtil.getTimeContext(childComp, owner);
   }
   
   /**
@@ -1534,9 +1531,7 @@ public class GuiContentView
         }
       }
     }
-    String output = buf.toString();
-    
-    return output;
+    return buf.toString();
   }
   
   /**
@@ -1577,8 +1572,7 @@ public class GuiContentView
   {
     ContentViewProvider cvProvider = getContentViewProvider();
     if (cvProvider == null) return null;
-    OrderedMap allComps = cvProvider.getComponentsMap();
-    return allComps;
+    return cvProvider.getComponentsMap();
   }
   
   /**

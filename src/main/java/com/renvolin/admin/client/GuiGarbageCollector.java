@@ -157,7 +157,7 @@ public class GuiGarbageCollector implements ActionListener {
         if (ReferenceHolder.getInstance().isManagerJVM()) {
             header = MEMORY_USAGE2;
         }
-        String memoryInfo = new StringBuffer().
+        return new StringBuffer().
                 append("<html><body><font size=4>").
                 append(header).append("</font>").append("<p>").
                 append("<font size=3>").append(USED).
@@ -175,7 +175,5 @@ public class GuiGarbageCollector implements ActionListener {
                 append("</font>").
                 append("</p>").
                 append("</body>").append("</html>").toString();
-
-        return memoryInfo;
     }
 }

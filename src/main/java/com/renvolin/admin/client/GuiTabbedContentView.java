@@ -583,9 +583,8 @@ public class GuiTabbedContentView extends JPanel implements ActionListener, JPul
       GeneralTabbedPane gtp = ( GeneralTabbedPane ) GuiUtil.findComponent( c
                                             , ( generalTabbedPaneClass == null ? ( generalTabbedPaneClass = loadClass( "com.renvolin.admin.swing.GeneralTabbedPane" ) ) : generalTabbedPaneClass ) );
       if ( gtp == null ) {
-        GuiContentView gcv = ( GuiContentView ) GuiUtil.findComponent( c
+        return ( GuiContentView ) GuiUtil.findComponent( c
                                        , ( guiContentViewClass == null ? ( guiContentViewClass = loadClass( "com.renvolin.admin.client.GuiContentView" ) ) : guiContentViewClass ) );
-        return gcv;
       }
       else {
         ArrayList childPath = new ArrayList();
@@ -638,8 +637,7 @@ public class GuiTabbedContentView extends JPanel implements ActionListener, JPul
   {
     GeneralTabbedPane topTabbedPane = ( GeneralTabbedPane ) GuiUtil.findComponent( this
                                           , ( generalTabbedPaneClass == null ? ( generalTabbedPaneClass = loadClass( "com.renvolin.admin.swing.GeneralTabbedPane" ) ) : generalTabbedPaneClass ) );
-    GuiContentView selCv = findDisplayedContentView( topTabbedPane );
-    return selCv;
+    return findDisplayedContentView( topTabbedPane );
     
     
   }
@@ -653,20 +651,17 @@ public class GuiTabbedContentView extends JPanel implements ActionListener, JPul
     GeneralTabbedPane gtp = ( GeneralTabbedPane ) GuiUtil.findComponent( selComp
                                           , ( generalTabbedPaneClass == null ? ( generalTabbedPaneClass = loadClass( "com.renvolin.admin.swing.GeneralTabbedPane" ) ) : generalTabbedPaneClass ) );
     if ( gtp != null ) {
-      GuiContentView selCv = findDisplayedContentView( gtp );
-      return selCv;
+      return findDisplayedContentView( gtp );
     }
-    GuiContentView selCv = ( GuiContentView ) GuiUtil.findComponent( selComp
+    return ( GuiContentView ) GuiUtil.findComponent( selComp
                                     , ( guiContentViewClass == null ? ( guiContentViewClass = loadClass( "com.renvolin.admin.client.GuiContentView" ) ) : guiContentViewClass ) );
-    return selCv;
     
   }
   
   public String getTabIdentifierForContentView( GuiContentView cvComp ) {
     StringBuffer identifier = new StringBuffer();
     createUniqueTabName( cvComp, identifier );
-    String tabIdentifier = identifier.toString();
-    return tabIdentifier;
+    return identifier.toString();
   }
   
   /**

@@ -157,9 +157,7 @@ public class GuiTreeTable extends InsetPanel
 
     TreeTableNode root = createTreeFromNavTree(navTree);
 
-    JPulseTreeTableModel model = new JPulseTreeTableModel(root, colLabels, colTypes);
-
-    return model;
+    return new JPulseTreeTableModel(root, colLabels, colTypes);
   }
 
   TreeTableNode createTreeFromNavTree(NavTree navTree)

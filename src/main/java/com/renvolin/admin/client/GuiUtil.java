@@ -332,8 +332,7 @@ public class GuiUtil
     */
     final public static FontMetrics getDefaultFontMetrics( Font font )
     {
-        FontMetrics fm = defaultPane.getFontMetrics( font );
-        return fm;
+        return defaultPane.getFontMetrics( font );
     } //end getDefaultFontMetrics()
 
     /**
@@ -554,9 +553,7 @@ public class GuiUtil
 
             }
 
-            String retVal = buf.toString();
-
-            return retVal;
+            return buf.toString();
         }
     }
 
@@ -583,9 +580,7 @@ public class GuiUtil
                 request,
                 ReferenceHolder.getInstance().getDataUrl(),
                 window );
-        ViewContext vc = ( ViewContext ) reply.data;
-
-        return vc;
+        return ( ViewContext ) reply.data;
     }
 
     /**
@@ -611,9 +606,7 @@ public class GuiUtil
                 request,
                 ReferenceHolder.getInstance().getDataUrl(),
                 window );
-        ContentViewData cvData = ( ContentViewData ) reply.data;
-
-        return cvData;
+        return ( ContentViewData ) reply.data;
     }
 
     /**
@@ -639,9 +632,7 @@ public class GuiUtil
                 request,
                 ReferenceHolder.getInstance().getDataUrl(),
                 window );
-        String xml = ( String ) reply.data;
-
-        return xml;
+        return ( String ) reply.data;
     }
 
     /**
@@ -667,9 +658,7 @@ public class GuiUtil
                 request,
                 ReferenceHolder.getInstance().getDataUrl(),
                 window );
-        String xml = ( String ) reply.data;
-
-        return xml;
+        return ( String ) reply.data;
     }
 
     /**
@@ -782,8 +771,7 @@ public class GuiUtil
         }
         htmlBuf.append( "</body></html>" );
 
-        String retHtml = htmlBuf.toString();
-        return retHtml;
+        return htmlBuf.toString();
     }
 
     /**
@@ -796,8 +784,7 @@ public class GuiUtil
     public final static long getDelay( long st )
     {
         long et = new Date().getTime();
-        long delay = et - st;
-        return delay;
+        return et - st;
     }
 
     /**
@@ -1070,9 +1057,7 @@ public class GuiUtil
         g2d.setColor( SystemColor.black );
         g2d.drawRoundRect( 1, 1, bi.getWidth() - 2, bi.getHeight() - 2, bi.getWidth() / 2, bi.getHeight() / 2 );
 
-        ImageIcon icon = new ImageIcon( bi );
-
-        return icon;
+        return new ImageIcon( bi );
     }
 
     /**
@@ -1108,8 +1093,7 @@ public class GuiUtil
     {
         if( insetsData == null ) { return null; }
 
-        Insets insets = new Insets( insetsData.top, insetsData.left, insetsData.bottom, insetsData.right );
-        return insets;
+        return new Insets( insetsData.top, insetsData.left, insetsData.bottom, insetsData.right );
     }
 
     /**
@@ -1128,8 +1112,7 @@ public class GuiUtil
         int blue = colorData.getBlue();
         int alpha = colorData.getAlpha();
 
-        Color c = new Color( red, green, blue, alpha );
-        return c;
+        return new Color( red, green, blue, alpha );
     }
 
     /**
@@ -1177,8 +1160,7 @@ public class GuiUtil
 
         File file = dirChooser.getSelectedFile();
 
-        String fileNameStr = file.toString();
-        return fileNameStr;
+        return file.toString();
 
     }
 
@@ -1200,9 +1182,7 @@ public class GuiUtil
             buf.append( chr );
         }
 
-        String s = buf.toString();
-
-        return s;
+        return buf.toString();
     }
 
     /**
@@ -1384,9 +1364,7 @@ public class GuiUtil
             lastFilePath = fileName.substring( 0, idx );
         }
 
-        File file = new File( fileName );
-
-        return file;
+        return new File( fileName );
 
     }
 
@@ -2450,8 +2428,7 @@ public class GuiUtil
     {
         long endTime = new Date().getTime();
         long startTime = endTime - 3600000L;
-        TimeContext newTimeContext = new TimeContext( startTime, endTime );
-        return newTimeContext;
+        return new TimeContext( startTime, endTime );
     }
 
     /**
@@ -3119,8 +3096,7 @@ public class GuiUtil
         final java.io.PrintWriter printWriter = new java.io.PrintWriter( result );
         aThrowable.printStackTrace( printWriter );
         printWriter.flush();
-        String stackTrace = result.getBuffer().toString();
-        return stackTrace;
+        return result.getBuffer().toString();
     }
 
     /** 
@@ -3806,8 +3782,7 @@ public class GuiUtil
         retVal += b.toString();
         retVal += "]";
 
-        KeyValue kv = new KeyValue( retVal, new Long( managerTime ) );
-        return kv;
+        return new KeyValue( retVal, new Long( managerTime ) );
     } //end method
 
     /**
@@ -4036,9 +4011,7 @@ public class GuiUtil
 
         }
 
-        HttpReply reply = dataLoader.getData();
-
-        return reply;
+        return dataLoader.getData();
 
     }
 
@@ -4054,9 +4027,7 @@ public class GuiUtil
     public static synchronized HttpReply getReplyData( HttpRequest request, URL url, Component owner )
     {
 
-        HttpReply reply = loadWithProgressDialog( request, url, owner );
-
-        return reply;
+        return loadWithProgressDialog( request, url, owner );
     }
 
     /**
@@ -4150,8 +4121,7 @@ public class GuiUtil
         String errMsg = reply.errorInfo.errorMessage;
         String requestName = request.requestName;
         String requestVisualName = RequestNames.getRequestNameString( requestName );
-        String msg =
-            REQUEST_NAME
+        return REQUEST_NAME
             + ": " + requestVisualName
             + "\n"
             + ERROR_MESSAGE
@@ -4159,8 +4129,6 @@ public class GuiUtil
             + "\n"
             + SUGGESTION
             + ": " + reply.errorInfo.suggestion;
-
-        return msg;
     }
 
     /**

@@ -156,8 +156,7 @@ class RenvolinManagerPortalViewPane
             url = new URL(logonUrl);
         } catch (Throwable ex) {}
         
-        HttpReply reply = GuiUtil.getReplyData(logonRequest, url, this);                
-        return reply;
+        return GuiUtil.getReplyData(logonRequest, url, this);
     }
     
     
@@ -179,8 +178,7 @@ class RenvolinManagerPortalViewPane
        
        
         
-        HttpReply reply = GuiUtil.getReplyData(logonRequest, url, this);                
-        return reply;
+        return GuiUtil.getReplyData(logonRequest, url, this);
     }
     
     /**

@@ -94,8 +94,7 @@ public class SortableTableModel extends AbstractTableModel implements
 	}
 
 	public boolean isColumnVisible(Object colObj) {
-		boolean b = ((Boolean) showHideMap.get(colObj)).booleanValue();
-		return b;
+		return ((Boolean) showHideMap.get(colObj)).booleanValue();
 	}
 
 	public void refresh() {
@@ -140,8 +139,7 @@ public class SortableTableModel extends AbstractTableModel implements
 	 * @return
 	 */
 	public Object getOriginalColumnObject(int orgColIndex) {
-		Object orgColObj = orgColumns.get(orgColIndex);
-		return orgColObj;
+		return orgColumns.get(orgColIndex);
 	}
 
 	/**
@@ -153,8 +151,7 @@ public class SortableTableModel extends AbstractTableModel implements
 	public Object getColumnObject(int col) {
 		// find a converted column index
 		int convertedColIdx = this.getConvertedDataColumnIndex(col);
-		Object colObj = orgColumns.get(convertedColIdx);
-		return colObj;
+		return orgColumns.get(convertedColIdx);
 	}
 
 	public int getOriginalColumnCount() {
@@ -182,9 +179,8 @@ public class SortableTableModel extends AbstractTableModel implements
 		// A negative sortedColumn means no sort column and counts as visible.
 		if (sortedColumn >= 0) {
 			Object colObj = orgColumns.get(sortedColumn);
-			boolean visible = ((Boolean) showHideMap.get(colObj))
+			return ((Boolean) showHideMap.get(colObj))
 					.booleanValue();
-			return visible;
 		}
 		return true;
 	}
@@ -283,16 +279,14 @@ public class SortableTableModel extends AbstractTableModel implements
 			Object cellObject = aRow.get(convertedColumnIdx);
 			if (cellObject instanceof TableCellObject) {
 				TableCellObject cell = (TableCellObject)cellObject;
-				String tooltip = cell.getTooltip();
-				return tooltip;
+				return cell.getTooltip();
 			}
 		}
 		return null;
 	}
 
 	public Object getRowAt(int row) {
-		Object aRow = sortedData.get(row);
-		return aRow;
+		return sortedData.get(row);
 	}
 	
 	public void setRowAt(int row, Object newRowData) {

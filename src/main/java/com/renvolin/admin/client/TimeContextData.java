@@ -261,8 +261,7 @@ public class TimeContextData implements ActionListener {
     public long getRoundDownTime(long endTimeMillis) {
 	//Round down period boundaries to make them slot boundaries.
         long slotIntervalMillis = timeFrame.longValue() / SLOTS;
-        long roundedDownEndTime = Util.roundDown(endTimeMillis, slotIntervalMillis);
-	return roundedDownEndTime;
+        return Util.roundDown(endTimeMillis, slotIntervalMillis);
     }
 
     /**
@@ -399,8 +398,7 @@ public class TimeContextData implements ActionListener {
     }
 
     public boolean removeTimeContextRefreshListener(TimeContextRefreshListener l) {
-        boolean removed = refreshListeners.remove(l);
-        return removed;
+        return refreshListeners.remove(l);
     }
 
     public void removeAllTimeContextRefreshListener() {

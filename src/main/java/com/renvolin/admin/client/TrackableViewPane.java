@@ -104,7 +104,6 @@ public class TrackableViewPane extends JPanel implements Trackable {
 	long startTime = timeControl.getTimeContextData().getStartTime();
 	long endTime = timeControl.getTimeContextData().getEndTime();
 
-        TimeContext currTimeContext = new TimeContext(startTime, endTime);
-	return currTimeContext;
+        return new TimeContext(startTime, endTime);
     }
 }

@@ -57,9 +57,7 @@ public class UiTreeNode extends DefaultMutableTreeNode
                 visibleChilds.add(aChildNode);
             }
         }
-        Enumeration visibles = visibleChilds.elements();
-
-        return visibles;
+        return visibleChilds.elements();
     }
 
 

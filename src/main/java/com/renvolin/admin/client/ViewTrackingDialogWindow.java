@@ -192,9 +192,7 @@ public class ViewTrackingDialogWindow extends JDialog implements Trackable {
 		if (timeControl == null) return null;
 		long startTime = timeControl.getTimeContextData().getStartTime();
 		long endTime = timeControl.getTimeContextData().getEndTime();
-		TimeContext currTimeContext =
-			new TimeContext(startTime, endTime);
-		return currTimeContext;
+		return new TimeContext(startTime, endTime);
 	}
 
 	public boolean isFixedTitle() {

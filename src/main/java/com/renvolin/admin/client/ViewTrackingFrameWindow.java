@@ -118,9 +118,7 @@ public class ViewTrackingFrameWindow extends JFrame implements Trackable {
 		if (timeControl == null) return null;
 		long startTime = timeControl.getTimeContextData().getStartTime();
 		long endTime = timeControl.getTimeContextData().getEndTime();
-		TimeContext currTimeContext =
-			new TimeContext(startTime, endTime);
-		return currTimeContext;
+		return new TimeContext(startTime, endTime);
 	}
 
 	public boolean isFixedTitle() {

@@ -270,8 +270,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 		timeSpanMetadata = TimeContextControl.getDefaultTimeSpanMetadata();
 		refreshMetadata = TimeContextControl.getDefaultRefreshIntervalMetadata();
 
-		TimeContextControl timeControl = new TimeContextControl(timeContextData, timeSpanMetadata, refreshMetadata);
-		return timeControl;
+		return new TimeContextControl(timeContextData, timeSpanMetadata, refreshMetadata);
 	}
 
 	/**
@@ -304,8 +303,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 		}
 		timeSpanMetadata = TimeContextControl.getDefaultTimeSpanMetadata();
 		refreshMetadata = TimeContextControl.getDefaultRefreshIntervalMetadata();
-		TimeContextControl timeControl = new TimeContextControl(timeContextData, timeSpanMetadata, refreshMetadata);
-		return timeControl;
+		return new TimeContextControl(timeContextData, timeSpanMetadata, refreshMetadata);
 	}
 
 	public WindowViewPane getWindowViewPane() {
@@ -724,8 +722,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 			menuBarDef = menuBarDefRemote;
 		}
 
-		JComponent menuBar = createMenuBar(menuBarDef);
-		return menuBar;
+		return createMenuBar(menuBarDef);
 	}
 
 	private JComponent createWizardViewComponent(java.util.ArrayList wizardViews) {
@@ -774,8 +771,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 		java.awt.Graphics2D imgG = selectionBgImage.createGraphics();
 		imgG.setColor(new java.awt.Color(0, 0, 204, 200));
 		imgG.fillRect(0, 0, 10, height);
-		java.awt.TexturePaint tp = new java.awt.TexturePaint(selectionBgImage, new java.awt.Rectangle(0, 0, 10, height));
-		return tp;
+		return new java.awt.TexturePaint(selectionBgImage, new java.awt.Rectangle(0, 0, 10, height));
 	}
 
 	/**
@@ -1160,8 +1156,7 @@ public class WindowViewProvider implements java.io.Serializable, JPulseEventList
 				}
 				// match means from the same tree node
 				if (currTabbedCvName != null && inputCvName != null && currTabbedCvName.equals(inputCvName)) {
-					String lastSelectedTabName = currTabbedCvComp.getLastSelectedTabName();
-					return lastSelectedTabName;
+					return currTabbedCvComp.getLastSelectedTabName();
 				}
 			}
 		}
