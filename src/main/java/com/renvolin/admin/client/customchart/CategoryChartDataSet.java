@@ -64,8 +64,7 @@ public class CategoryChartDataSet extends TimeSeriesChartDataSet {
 	 */
 	public Object getCategoryValue(int seriesIndex,int categoryIndex){		
 		Object[] catValues = super.getSeriesData(seriesIndex);
-		Object catData = catValues[categoryIndex];
-		return catData;
+		return catValues[categoryIndex];
 	}
 
 	/**

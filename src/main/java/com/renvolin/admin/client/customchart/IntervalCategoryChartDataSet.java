@@ -53,8 +53,7 @@ public class IntervalCategoryChartDataSet extends CategoryChartDataSet {
 	 * End values are the series data, so the generic series copy is already the end-value copy.
 	 */
 	protected Object[][] cloneEndValues(){
-		Object[][] clonedEndValues = cloneSeriesValues();
-		return clonedEndValues;
+		return cloneSeriesValues();
 	}
 	
 	public void setStartValues(Object[][] newValues){

@@ -35,8 +35,7 @@ public class PieChartDataSet extends CategoryChartDataSet {
 	public Object[] getSliceValues(){
 		Object[][] data = getValues();
 		if(data != null && data.length > 0){
-			Object[] sliceValues = data[0];
-			return sliceValues;
+			return data[0];
 		}
 		return null;
 	}

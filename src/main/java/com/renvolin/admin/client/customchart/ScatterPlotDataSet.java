@@ -27,15 +27,13 @@ public class ScatterPlotDataSet extends AbstractChartDataSet {
 	public Object getXValueObject(int seriesIndex,int valueIndex){
 		Object cellValue = super.getSeriesDataValue(seriesIndex,valueIndex);
 		KeyValue kv = (KeyValue)cellValue;
-		Object xValue = kv.key;
-		return xValue;
+		return kv.key;
 	}
 	
 	public Object getYValueObject(int seriesIndex,int valueIndex){
 		Object cellValue = super.getSeriesDataValue(seriesIndex,valueIndex);
 		KeyValue kv = (KeyValue)cellValue;
-		Object yValue = kv.value;
-		return yValue;		
+		return kv.value;
 	}
 	
 	/**
@@ -44,15 +42,13 @@ public class ScatterPlotDataSet extends AbstractChartDataSet {
 	public long getXValue(int seriesIndex,int valueIndex){
 		Object xValObj = getXValueObject(seriesIndex, valueIndex);
 		Number num = (Number)xValObj;
-		long xValue = num.longValue();
-		return xValue;
+		return num.longValue();
 	}
 	
 	public long getYValue(int seriesIndex,int valueIndex){
 		Object yValObj = getYValueObject(seriesIndex, valueIndex);
 		Number num = (Number)yValObj;
-		long yValue = num.longValue();
-		return yValue;
+		return num.longValue();
 	}
 	
 }
