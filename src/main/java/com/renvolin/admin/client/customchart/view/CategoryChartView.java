@@ -103,26 +103,22 @@ public class CategoryChartView extends ScatterPlotChartView {
 	protected Colors createColors(){
 		CategoryChartDataSet dataSet = (CategoryChartDataSet)getDataSet();
 		Object[] categories = dataSet.getCategoryNames();
-		Colors seriesColors = Colors.getInstance(categories);
-		return seriesColors;
+		return Colors.getInstance(categories);
 	}
 	
 	protected int getLegendCount(){
 		CategoryChartDataSet dataSet = (CategoryChartDataSet)getDataSet();
-		int legendCount = dataSet.getCategoryCount();
-		return legendCount;
+		return dataSet.getCategoryCount();
 	}
 	
 	protected Object getLegendKey(int index){
 		CategoryChartDataSet dataSet = (CategoryChartDataSet)getDataSet();
-		Object key = dataSet.getCategoryName(index);
-		return key;
+		return dataSet.getCategoryName(index);
 	}
 
 	protected String getLegendLabel(int index){
 		CategoryChartDataSet dataSet = (CategoryChartDataSet)getDataSet();
-		String legendLabel = dataSet.getCategoryNameString(index);
-		return legendLabel;
+		return dataSet.getCategoryNameString(index);
 	}
 	
 
@@ -131,8 +127,7 @@ public class CategoryChartView extends ScatterPlotChartView {
 	 */
 	protected int getLegendCellCount(){
 		CategoryChartDataSet dataSet = (CategoryChartDataSet)getDataSet();
-		int seriesCount = dataSet.getCategoryCount();
-		return seriesCount; 
+		return dataSet.getCategoryCount();
 	}
 	
 	protected List getOperationList(Object key){
@@ -145,8 +140,7 @@ public class CategoryChartView extends ScatterPlotChartView {
 	
 	protected String createLegendTooltipText(int seriesIndex){
 		CategoryChartDataSet dataSet = (CategoryChartDataSet)getDataSet();
-		String legendLabel = dataSet.getCategoryNameString(seriesIndex);
-		return legendLabel;
+		return dataSet.getCategoryNameString(seriesIndex);
 	}
 	
 	/**
@@ -178,8 +172,7 @@ public class CategoryChartView extends ScatterPlotChartView {
 			throw new RuntimeException("Invalid category chart orientation " + orientation);
 		}
 	
-		GridGraphic hGridGraphic = new HorizontalGridGraphic(hGrids,gridColor,gridStroke,tickLength);
-		return hGridGraphic;
+		return new HorizontalGridGraphic(hGrids,gridColor,gridStroke,tickLength);
 		
 	}
 	
@@ -211,8 +204,7 @@ public class CategoryChartView extends ScatterPlotChartView {
 			throw new RuntimeException("Invalid category chart orientation " + orientation);
 		}
 		
-		GridGraphic vGridGraphic = new VerticalGridGraphic(vGrids,gridColor,gridStroke,tickLength);
-		return vGridGraphic;
+		return new VerticalGridGraphic(vGrids,gridColor,gridStroke,tickLength);
 	}
 	
 	/**
@@ -222,8 +214,7 @@ public class CategoryChartView extends ScatterPlotChartView {
 	protected Ticks createXAxisTicks(){
 		Vector tickItems = new Vector();		
 		
-		Ticks x_ticks = new Ticks(tickItems);		
-		return x_ticks;
+		return new Ticks(tickItems);
 	}
 	
 	

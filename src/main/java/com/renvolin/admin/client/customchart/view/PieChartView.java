@@ -104,18 +104,15 @@ public class PieChartView extends CategoryChartView {
 	 */
 	protected int createLegendAreaStartY() {
 		int vGap = getVerticalGap();
-		int legend_sy = chart_area_end_y + vGap;
-		return legend_sy;
+		return chart_area_end_y + vGap;
 	}
 
 	protected List getOperationList(Object key) {
-		List opList = dataSet.getSeriesOperationList(key);
-		return opList;
+		return dataSet.getSeriesOperationList(key);
 	}
 
 	protected Map getSeriesContext(Object key) {
-		Map ctx = dataSet.getSeriesContext(key);
-		return ctx;
+		return dataSet.getSeriesContext(key);
 	}
 
 	protected GridGraphic createHorizontalGridGraphic() {
@@ -224,8 +221,7 @@ public class PieChartView extends CategoryChartView {
 		String pieNameLabel = dataSet.getCategoryNameString(seriesIndex);
 		Object pieValue = dataSet.getCategoryValue(0, seriesIndex);
 		String valueStr = getString(pieValue, 2);
-		String tooltip = new StringBuffer().append(pieNameLabel).append(" (").append(valueStr).append(")").toString();
-		return tooltip;
+		return new StringBuffer().append(pieNameLabel).append(" (").append(valueStr).append(")").toString();
 	}
 
 	/**

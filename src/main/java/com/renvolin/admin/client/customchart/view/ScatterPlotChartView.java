@@ -120,8 +120,7 @@ public class ScatterPlotChartView extends AbstractChartView{
         // give 1234.5, formatted at precision 2.
         double abs_max_x_value = Math.max(abs_min_x, abs_max_x);
         Double d = new Double(abs_max_x_value);
-        int xTickMaxWidth = getDataWidth(this.tickFont, d,   2);
-        return xTickMaxWidth;
+        return getDataWidth(this.tickFont, d,   2);
     }
     
     /**
@@ -133,8 +132,7 @@ public class ScatterPlotChartView extends AbstractChartView{
         double abs_max_x = Math.abs(this.max_x_value);
         double abs_max_x_value = Math.max(abs_min_x, abs_max_x);
         Double d = new Double(abs_max_x_value);
-        String xTickMaxWidthStr = getString(d, 2);
-        return xTickMaxWidthStr;
+        return getString(d, 2);
      }
      
      //create x axis ticks formatter
@@ -169,8 +167,7 @@ public class ScatterPlotChartView extends AbstractChartView{
         double abs_max_y = Math.abs(this.max_y_value);
         double abs_max_y_value = Math.max(abs_min_y, abs_max_y);
         Double d = new Double(abs_max_y_value);
-        int yTickMaxWidth = getDataWidth(this.tickFont, d,   2);
-        return yTickMaxWidth;
+        return getDataWidth(this.tickFont, d,   2);
     }
     
     /**
@@ -182,8 +179,7 @@ public class ScatterPlotChartView extends AbstractChartView{
         double abs_max_y = Math.abs(this.max_y_value);
         double abs_max_y_value = Math.max(abs_min_y, abs_max_y);
         Double d = new Double(abs_max_y_value);
-        String yTickMaxWidthStr = getString(d, 2);
-        return yTickMaxWidthStr;
+        return getString(d, 2);
      }
      
      /**
@@ -212,8 +208,7 @@ public class ScatterPlotChartView extends AbstractChartView{
      * @return formatted x tick label, which is placed under x tick.
      */
      protected String getFormattedXTickLabel(double value){
-        String s = this.x_axis_tick_formatter.format(new Double(value));
-        return s;
+        return this.x_axis_tick_formatter.format(new Double(value));
      }
      
      /**
@@ -222,8 +217,7 @@ public class ScatterPlotChartView extends AbstractChartView{
      * @return the displayed y tick label.
      */
      protected String getFormattedYTickLabel(double value){
-        String s = this.y_axis_tick_formatter.format(new Double(value));
-        return s;
+        return this.y_axis_tick_formatter.format(new Double(value));
      }  
     
     
@@ -286,21 +280,18 @@ public class ScatterPlotChartView extends AbstractChartView{
             seriesGraphicList.add(lg);
         }
         
-        SeriesGraphic  sg = new SeriesGraphic(seriesGraphicList);
-        return sg;
+        return new SeriesGraphic(seriesGraphicList);
     }
     
     /**
      * Hook for the tooltip x text; TimeSeriesChartView overrides it to print dates.
      */
     protected String createXValueString(Object xValue, int precision){
-        String xValStr = getString(xValue, precision);
-        return xValStr;
+        return getString(xValue, precision);
     }
     
     protected String createYValueString(Object yValue, int precision){
-        String yValStr = getString(yValue, precision);
-        return yValStr;
+        return getString(yValue, precision);
     }
     
     /**

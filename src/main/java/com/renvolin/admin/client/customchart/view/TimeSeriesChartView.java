@@ -62,8 +62,7 @@ public class TimeSeriesChartView extends XYChartView{
         String format = stepCalc.getFormatString();
         Font tickFont = this.getTickFont();
         FontMetrics  tickFm = this.getFontMetrics(tickFont);
-        int width =  tickFm.stringWidth(format); 
-        return width;
+        return tickFm.stringWidth(format);
     }
     
     /**
@@ -72,8 +71,7 @@ public class TimeSeriesChartView extends XYChartView{
      */    
     protected String createXTicksMaxWidthString(){
         TimeSeriesStepCalculator  stepCalc = (TimeSeriesStepCalculator)this.x_axis_step_calculator;
-        String format = stepCalc.getFormatString();
-        return format;
+        return stepCalc.getFormatString();
     }    
     
      /**
@@ -97,8 +95,7 @@ public class TimeSeriesChartView extends XYChartView{
         // Truncated toward zero to whole milliseconds.
         long timeValue = (long)value;
         Date dateValue = new Date(timeValue);
-        String tickLabel = this.x_axis_tick_formatter.format(dateValue);
-        return tickLabel;
+        return this.x_axis_tick_formatter.format(dateValue);
     }    
 
      /**
@@ -275,8 +272,7 @@ public class TimeSeriesChartView extends XYChartView{
            s.append(String.valueOf(millis));
            s.append(" "+TimeSeriesStepCalculator.MILLISECONDS_STRING);
        }      
-       String retStr = "("+s+")";
-       return retStr;
+       return "("+s+")";
     }
     
     protected String createXValueString(Object xValue, int precision){
@@ -284,8 +280,7 @@ public class TimeSeriesChartView extends XYChartView{
         if(xValue instanceof Number){
             double time = ((Number)xValue).doubleValue();
             Date date = new Date((long)time);
-            String xValStr = tooltipXValueFormatter.format(date);
-            return xValStr;
+            return tooltipXValueFormatter.format(date);
         }else{
             return "";
         }
