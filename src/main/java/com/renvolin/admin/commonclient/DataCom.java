@@ -91,9 +91,7 @@ public class DataCom implements Serializable {
         // Only the version string is filled in; the other two fields stay null.
         JPulseVersionInfo versionInfo = new JPulseVersionInfo(Version.getInstance().toString(), null, null);
         byte[] serviceStatusObjectInBytes = ByteUtil.getByteFromObject(versionInfo);
-        ByteEncodedServiceData replyData = new ByteEncodedServiceData(serviceStatusObjectInBytes);
-
-        return replyData;
+        return new ByteEncodedServiceData(serviceStatusObjectInBytes);
 
     } // end of getWebVersion()
 
@@ -123,8 +121,7 @@ public class DataCom implements Serializable {
         aThrowable.printStackTrace(printWriter);
         // Flush before reading the buffer so the whole trace is in it.
         printWriter.flush();
-        String stackTrace = result.getBuffer().toString();
-        return stackTrace;
+        return result.getBuffer().toString();
     } // end of getStackTrace()
 
 } // end of class
