@@ -169,9 +169,7 @@ public class MagnifierView  extends JPanel implements java.io.Serializable {
     }
     
     public Component getView() {
-      Component view = viewScroller.getViewport().getView();
-      
-      return view;
+      return viewScroller.getViewport().getView();
     }
     public void setViewPortBoxNonFocusColor(Color color) {
         viewPortBoxNonFocusColor = color;
@@ -285,9 +283,7 @@ public class MagnifierView  extends JPanel implements java.io.Serializable {
             scaledH = 5.0f;
         }
 
-        Rectangle2D.Float magnifierViewPort = new Rectangle2D.Float( scaledX, scaledY, scaledW, scaledH);
-
-        return  magnifierViewPort;
+        return new Rectangle2D.Float( scaledX, scaledY, scaledW, scaledH);
 
     }
 
@@ -369,7 +365,6 @@ public class MagnifierView  extends JPanel implements java.io.Serializable {
         //the hotspot of the cursor
         Point point = new Point(8, 8);
         String cursorName = "";
-        Cursor cursor = toolkit.createCustomCursor(icon.getImage(), point, cursorName);
-        return cursor;
+        return toolkit.createCustomCursor(icon.getImage(), point, cursorName);
     }
 }
