@@ -250,16 +250,14 @@ public class GraphTtTableCellRenderer extends JPanel
   		// Begin and end are percentages. Example: begin 25 and end 75 on width 195 give x 48.75 to
   		// 146.25.
   		float factor1 = cellData.getBegin()/ 100F;
-  		float start = ((float)getCellWidth() * factor1);
-  		return start;
+  		return ((float)getCellWidth() * factor1);
   	}
   	
   	
   	protected float getBarX2(AbstractTreeTableCellData cellData)
   	{
   		float factor2 = cellData.getEnd() / 100F;
-  		float end = ((float)getCellWidth() * factor2);
-  		return end;
+  		return ((float)getCellWidth() * factor2);
   	}
   	
   	// user overwrite if requested to alter changed text
