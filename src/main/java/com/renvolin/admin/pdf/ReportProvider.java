@@ -122,11 +122,10 @@ public class ReportProvider
         String[] options = { UiConstants.YES, UiConstants.NO, UiConstants.CANCEL };
         String initialValue = options[1];
         Icon icon = null;
-        int answer = JOptionPane.showOptionDialog(owner, CONFIRM_MESSAGE, CONFIRM,
+        return JOptionPane.showOptionDialog(owner, CONFIRM_MESSAGE, CONFIRM,
                                                   JOptionPane.YES_NO_CANCEL_OPTION,
                                                   JOptionPane.QUESTION_MESSAGE,
                                                   icon, options, initialValue);
-        return answer;
     }
 
     /**
