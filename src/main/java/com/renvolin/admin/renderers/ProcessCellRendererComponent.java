@@ -66,8 +66,7 @@ public class ProcessCellRendererComponent extends AbstractCellComponent implemen
 
 	public int getCellHeight(JTable t, int i, int j, boolean flag)
 	{
-		int cellHeight = this.getCellHeight();
-		return cellHeight;
+		return this.getCellHeight();
 	}
 
 	public int getCellWidth(JTable t, int i, int j, boolean flag)
