@@ -251,10 +251,9 @@ public class DragableJTree
         TreeNodeData nodeData = (TreeNodeData) selectedNode.
             getUserObject();
 
-        DragData dragData = new DragData(super.getName(),
+        return new DragData(super.getName(),
                                          nodeData.getDisplayName(),
                                          nodeData);
-        return dragData;
     }
 
     /**

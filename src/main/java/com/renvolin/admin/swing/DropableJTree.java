@@ -183,10 +183,9 @@ public class DropableJTree
         ContentCellTreeNode node = (ContentCellTreeNode) selectedNode;
         String displayName = node.getDisplayName();
 
-        DragData dragData = new DragData(super.getName(),
+        return new DragData(super.getName(),
                                          displayName,
                                          node);
-        return dragData;
     }
 
 }

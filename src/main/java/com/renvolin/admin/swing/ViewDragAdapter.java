@@ -79,9 +79,7 @@ public class ViewDragAdapter implements Serializable {
         // The hotspot is 12,12 in image pixels.
         Point point = new Point(12,12);
         String hotSpotName = "";
-        Cursor cursor = toolkit.createCustomCursor(imageIcon.getImage(),point,hotSpotName);
-        
-        return cursor;
+        return toolkit.createCustomCursor(imageIcon.getImage(),point,hotSpotName);
     }
 
     /**
