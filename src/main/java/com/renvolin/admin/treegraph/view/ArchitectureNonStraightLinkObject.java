@@ -50,8 +50,7 @@ public class ArchitectureNonStraightLinkObject extends GraphLinkViewObject {
 	}
 
 	public boolean contains(Point p) {
-		boolean contains = super.contains(p);
-		return contains;
+		return super.contains(p);
 	}
 	
 	public void setVisible(boolean visible) {

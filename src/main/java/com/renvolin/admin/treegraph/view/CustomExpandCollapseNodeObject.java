@@ -235,9 +235,8 @@ public class CustomExpandCollapseNodeObject extends GraphNodeViewObject {
 	 * other graphic throws ClassCastException.
 	 */
 	public boolean isClickedOnTreeSign(Point point) {
-		boolean clickedOnTreeSign = ((CustomExpandCollapseNodeGraphic) graphic)
+		return ((CustomExpandCollapseNodeGraphic) graphic)
 				.isClickedOnTreeSign(point);
-		return clickedOnTreeSign;
 	}
 
 	protected GridNodeLayout createNodeLayout() {

@@ -88,8 +88,7 @@ public class CustomTreeGraphView extends BaseTreeGraphView {
 		CustomTreeNode viewTreeNodeRoot = createCustomTreeNodeObject(model.getRoot());
 		populateChildTreeNodes(model.getRoot(), viewTreeNodeRoot);
 
-		CrossTreeGraphModel viewModel = new CrossTreeGraphModel(viewTreeNodeRoot);
-		return viewModel;
+		return new CrossTreeGraphModel(viewTreeNodeRoot);
 	}
 
 	/**

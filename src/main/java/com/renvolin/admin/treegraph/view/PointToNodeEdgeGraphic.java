@@ -436,8 +436,7 @@ public class PointToNodeEdgeGraphic extends ArchitectureNonStraightLinkGraphic {
                     "Cell location was not set for destination object=[" + toNodeObject + "].");
         }
 
-        int destColIndex = toCellIndex.y;
-        return destColIndex;
+        return toCellIndex.y;
     }
 
     /**
@@ -455,8 +454,7 @@ public class PointToNodeEdgeGraphic extends ArchitectureNonStraightLinkGraphic {
                     "Cell location was not set for destination object=[" + toNodeObject + "].");
         }
 
-        int destRowIndex = toCellIndex.x;
-        return destRowIndex;
+        return toCellIndex.x;
     }
 
     /**
@@ -481,8 +479,7 @@ public class PointToNodeEdgeGraphic extends ArchitectureNonStraightLinkGraphic {
      * @return arrays of ports objects spanning the right side of the source node
      */
     public PortObject[] getFromRightPorts(ArchitectureGridNodeViewObject fromNode) {
-        PortObject[] rightPorts = fromRightPorts;
-        return rightPorts;
+        return fromRightPorts;
     }
 
     /**
@@ -493,8 +490,7 @@ public class PointToNodeEdgeGraphic extends ArchitectureNonStraightLinkGraphic {
      * @return arrays of ports objects spanning the top side of the source node
      */
     public PortObject[] getFromTopPorts(ArchitectureGridNodeViewObject fromNode) {
-        PortObject[] topPorts = fromTopPorts;
-        return topPorts;
+        return fromTopPorts;
     }
 
     /**
@@ -505,8 +501,7 @@ public class PointToNodeEdgeGraphic extends ArchitectureNonStraightLinkGraphic {
      * @return arrays of ports objects spanning the bottom side of the source node
      */
     public PortObject[] getFromBottomPorts(ArchitectureGridNodeViewObject fromNode) {
-        PortObject[] bottomPorts = fromBottomPorts;
-        return bottomPorts;
+        return fromBottomPorts;
     }
 
 }
