@@ -217,9 +217,8 @@ public class MatcherBcelWorld extends BcelWorld {
 			String name = "UnknownType";
 			if (type != null)
 				name = type.getName();
-			ClassMethod cm = new ClassMethod(name, sig.getName(), sig
+			return new ClassMethod(name, sig.getName(), sig
 					.getSignature());
-			return cm;
 		}
 		
 		/**
