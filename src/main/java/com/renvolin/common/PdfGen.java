@@ -79,8 +79,7 @@ public class PdfGen
   public static final OutputStream createPdf (InputStream inputStream) throws IOException {
 	  // readInputStream closes the caller's stream after a successful read.
 	  String textToWrite = readInputStream (inputStream);
-	  OutputStream os = createPdf(textToWrite);
-	  return os;
+	  return createPdf(textToWrite);
   }
   
   /**

@@ -234,9 +234,8 @@ public class RuleProperty implements Comparable, Serializable
         try {
             int seqNum = Integer.parseInt
                 ( key.substring( dot3idx+1 ) );
-            RuleProperty ruleProp = new RuleProperty
+            return new RuleProperty
                 ( instrumenter, action, type, seqNum, value );
-            return ruleProp;
         }
         catch ( NumberFormatException nfe ) {
             return null; // not a rule property
