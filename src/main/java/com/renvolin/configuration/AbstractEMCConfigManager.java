@@ -184,9 +184,7 @@ public abstract class AbstractEMCConfigManager {
 		sb.append(guid);
 		sb.append("']");
 
-		String mccPath = sb.toString();
-		
-		return mccPath;
+		return sb.toString();
 		
 	}
 
@@ -430,8 +428,7 @@ public abstract class AbstractEMCConfigManager {
 
 	public EMCMetaData createEMCMetaData() {
 
-		EMCMetaData emcMetaData = new EMCMetaData();
-		return emcMetaData;
+		return new EMCMetaData();
 		
 	}
 

@@ -128,9 +128,7 @@ public class DashboardConfigManager extends AbstractSimpleEMCConfigManager {
 	}
 
 	public EMCMetaData createEMCMetaData() {
-		EMCMetaData emcMetaData = new EMCMetaData();
-		
-		return emcMetaData;
+		return new EMCMetaData();
 	}
 	
 	protected   String getEMCType() { return "dbc"; }

@@ -126,9 +126,7 @@ public class EntityMetadataConfigManager extends AbstractSimpleEMCConfigManager 
 	}
 
 	public EMCMetaData createEMCMetaData() {
-		EMCMetaData emcMetaData = new EMCMetaData();
-		
-		return emcMetaData;
+		return new EMCMetaData();
 	}
 	
 	protected   String getEMCType() { return "emd"; }
