@@ -114,10 +114,9 @@ public abstract class ExportManager extends ObjectFactory implements ExternalSer
         } else {
             writer = _createJdbcDataWriter (exp);
         }
-        ExportWork work = new ExportWork (filename, entityTypes, 
+        return new ExportWork (filename, entityTypes, 
             exp.getEntityTypes().isExportAllTypes(), filters, exp.getColumns().getColumn(),
             dataGrain, writer, exp.isExportFullMetric());
-        return work;
     }
     
     protected void getDataFromMap (Map m, Set propNames, List result, Object def) {
