@@ -111,8 +111,7 @@ implements AggregatedData
 	// unchanged.
 	_sumOfSquares += value * value;
 	
-	long newVal = oldVal + value;
-	return newVal;
+	return oldVal + value;
     }
 
     public String stringValue()

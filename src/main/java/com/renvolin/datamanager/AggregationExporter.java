@@ -86,7 +86,6 @@ public class AggregationExporter {
         // than two parts throws ArrayIndexOutOfBoundsException.
         String[] nameparts = meta.getName().split("_");
         int n = nameparts.length;
-        String name = nameparts[n-2] + "_" + nameparts[n-1];
-        return name;
+        return nameparts[n-2] + "_" + nameparts[n-1];
     }
 }

@@ -127,11 +127,9 @@ class InfrastructureEventQueryAdaptorImpl
     protected EventCacheAccess.EventCache obtainCache() {
         EventManager eventManager = EventManager.getInstance();
         EventCacheAccess cacheAccess = eventManager.getCacheAccess();
-        EventCacheAccess.EventCache cache =
-                 cacheAccess.createCache(
+        return cacheAccess.createCache(
                             InfrastructureModel.INFRASTRUCTURE_EVENT_TYPES,
                             "AbstractType");
-        return cache;
     }
 
     /**

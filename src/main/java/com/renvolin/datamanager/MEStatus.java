@@ -379,8 +379,7 @@ public class MEStatus {
 		stmt.setFetchSize(Integer.MIN_VALUE);
 
 		System.out.println(sql);
-		ResultSet rs = stmt.executeQuery(sql);
-		return rs;
+		return stmt.executeQuery(sql);
 	}
 	
 	

@@ -80,9 +80,8 @@ public class QueryKeyFactory
 					 long endTimeMillis,
 					 int nbuckets)
     {
-	QueryKey key = new TimeKey(startTimeMillis, endTimeMillis,
+	return new TimeKey(startTimeMillis, endTimeMillis,
 				   nbuckets, tsColName);
-	return key;
     }
 
 

@@ -461,8 +461,7 @@ ShiftDB
         // updated.
         Statement stmt = conn.createStatement();
         try {
-            int count = stmt.executeUpdate( sql );
-            return count;
+            return stmt.executeUpdate( sql );
         }
         finally {
             stmt.close();

@@ -326,9 +326,7 @@ class TableDescriptor {
   }
   
   String[] getIndexNames() {
-    String[] indexNames = (String[]) _indexColumnNames.toArray(DUMMY_STRING_ARRAY);
-	  
-	return indexNames;
+    return (String[]) _indexColumnNames.toArray(DUMMY_STRING_ARRAY);
   }
   
   

@@ -417,10 +417,8 @@ public class TableManager {
         _td.getPrefix();
         String state = (tidx == 0 ? "Queryable" :
                                     "Aggregate");
-        TableMeta tm = this.addManagedTable(new TableMeta(this,_td,state, tidx,
+        return this.addManagedTable(new TableMeta(this,_td,state, tidx,
                 startTime, endTime,tier.getGrainMillis(),tier.getTableIntervalMillis()));
-
-        return  tm;
     }
 
     synchronized List getQueryableMetas(long startTimeMillis,

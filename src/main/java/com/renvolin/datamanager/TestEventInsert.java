@@ -511,8 +511,7 @@ public class TestEventInsert
 			// of at least 1500 ms that average about 1500 + 58 = 1558 ms.
 			double y = ran.nextDouble();
 			double x = -Math.log(y);
-			long sample = (long)(var * x + mean + 0.5);
-			return sample;
+			return (long)(var * x + mean + 0.5);
 		}
 
       // Gaussian around the pole, with the lower side squeezed and kept positive

@@ -105,8 +105,7 @@ public class TestTableManager {
         int min = cal.get(Calendar.MINUTE);
         sb.append(Util.numericField(min, 2, '0'));
 
-        String name = sb.toString();
-        return name;
+        return sb.toString();
     }
 
     /**

@@ -44,9 +44,7 @@ public class XmlConfigTableDescriptor
 
     public static XmlConfigTableDescriptor getInstance(String tblName)
     {
-        XmlConfigTableDescriptor config = new XmlConfigTableDescriptor(tblName);
-
-        return config;
+        return new XmlConfigTableDescriptor(tblName);
     }
 
     public XmlConfigTableDescriptor(String tblName)
