@@ -271,8 +271,7 @@ public class ColumnDescriptor {
       // An unknown MetaClass gives an empty array, never null.
       if( columnList == null ) return DUMMY_STRING_ARRAY;
       
-      String[] result = (String[]) columnList.toArray(DUMMY_STRING_ARRAY);
-      return result;
+      return (String[]) columnList.toArray(DUMMY_STRING_ARRAY);
   }
 
   // ========================================================================= 
