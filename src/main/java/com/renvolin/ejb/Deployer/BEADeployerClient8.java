@@ -573,8 +573,7 @@ public class BEADeployerClient8 extends DeployerClient
     private String getClassPathArgs(String targetAgentHome, String classpathArgs, String pathSeparator)
     {
 
-		String newClassPathArgs = new StringBuffer().append(classpathArgs).append(pathSeparator).append(targetAgentHome).append(_remoteFileSeparator).append("lib").append(_remoteFileSeparator).append(ASPECTJ_JAR).toString();
-		return newClassPathArgs;
+		return new StringBuffer().append(classpathArgs).append(pathSeparator).append(targetAgentHome).append(_remoteFileSeparator).append("lib").append(_remoteFileSeparator).append(ASPECTJ_JAR).toString();
 	}
 
     /**

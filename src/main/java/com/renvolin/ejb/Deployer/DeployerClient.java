@@ -926,7 +926,7 @@ public abstract class DeployerClient implements DeployerClientIF {
 	 * they add only the single retry and the cast of the result.
 	 */
 	public synchronized String[] getOracleBPELDomainIDs(final String password, final Properties context) throws RemoteException {
-		String[] idList = (String[]) new RetryableCall() {
+		return (String[]) new RetryableCall() {
 			String getName() {
 				return "getOracleBPELDomainIDs";
 			}
@@ -934,12 +934,10 @@ public abstract class DeployerClient implements DeployerClientIF {
 				return deployer().getOracleBPELDomainIDs(password, context);
 			}
 		}.call();
-
-		return idList;
 	}
 	
 	public synchronized OracleBPELProcessData[] getOracleBPELProcessData(final String domainID, final String password, final Properties context) throws RemoteException {
-		OracleBPELProcessData[] data = (OracleBPELProcessData[]) new RetryableCall() {
+		return (OracleBPELProcessData[]) new RetryableCall() {
 			String getName() {
 				return "getOracleBPELProcessData";
 			}
@@ -947,12 +945,10 @@ public abstract class DeployerClient implements DeployerClientIF {
 				return deployer().getOracleBPELProcessData(domainID, password, context);
 			}
 		}.call();
-
-		return data;
 	}
 
 	public synchronized String getOracleBPELProcessModelXML(final String domainID, final String processID, final String revisionTag, final String password, final Properties context) throws RemoteException {
-		String modelXML = (String) new RetryableCall() {
+		return (String) new RetryableCall() {
 			String getName() {
 				return "getOracleBPELProcessModelXML";
 			}
@@ -960,12 +956,10 @@ public abstract class DeployerClient implements DeployerClientIF {
 				return deployer().getOracleBPELProcessModelXML(domainID, processID, revisionTag, password, context);
 			}
 		}.call();
-
-		return modelXML;
 	}
 
 	public synchronized List getOracleBPELInstanceTree(final String domainID, final String instanceID, final String password, final Properties context) throws RemoteException {
-		List instanceTreeList = (List) new RetryableCall() {
+		return (List) new RetryableCall() {
 			String getName() {
 				return "getOracleBPELInstanceTree";
 			}
@@ -973,12 +967,10 @@ public abstract class DeployerClient implements DeployerClientIF {
 				return deployer().getOracleBPELInstanceTree(domainID, instanceID, password, context);
 			}
 		}.call();
-
-		return instanceTreeList;
 	}
 
 	public synchronized Map getOracleBPELInstance(final String domainID, final String instanceID, final String password, final Properties context) throws RemoteException {
-		Map m = (Map) new RetryableCall() {
+		return (Map) new RetryableCall() {
 			String getName() {
 				return "getOracleBPELInstance";
 			}
@@ -986,12 +978,10 @@ public abstract class DeployerClient implements DeployerClientIF {
 				return deployer().getOracleBPELInstanceTree(domainID, instanceID, password, context);
 			}
 		}.call();
-
-		return m;
 	}
 
 	public synchronized List getOracleBPELIncompleteInstances(final String domainID, final long threshold, final String password, final Properties context) throws RemoteException {
-		List instanceTreeList = (List) new RetryableCall() {
+		return (List) new RetryableCall() {
 			String getName() {
 				return "getOracleBPELIncompleteInstances";
 			}
@@ -999,12 +989,10 @@ public abstract class DeployerClient implements DeployerClientIF {
 				return deployer().getOracleBPELIncompleteInstances(domainID, threshold, password, context);
 			}
 		}.call();
-
-		return instanceTreeList;
 	}
 
 	public synchronized String getOracleESBPerformAction(final String host, final int portNo, final String username, final String password, final HashMap props, final String performAction, final String esbPlatform) throws RemoteException {
-		String result = (String) new RetryableCall() {
+		return (String) new RetryableCall() {
 			String getName() {
 				return "getOracleESBPerformAction";
 			}
@@ -1012,12 +1000,10 @@ public abstract class DeployerClient implements DeployerClientIF {
 				return deployer().getOracleESBPerformAction(host, portNo, username, password, props, performAction, esbPlatform);
 			}
 		}.call();
-
-		return result;
 	}
 
 	public synchronized String getOracleSecureESBPerformAction(final String host, final int portNo, final String username, final String password, final HashMap props, final String performAction, final String esbPlatform) throws RemoteException {
-		String result = (String) new RetryableCall() {
+		return (String) new RetryableCall() {
 			String getName() {
 				return "getOracleSecureESBPerformAction";
 			}
@@ -1025,12 +1011,10 @@ public abstract class DeployerClient implements DeployerClientIF {
 				return deployer().getOracleSecureESBPerformAction(host, portNo, username, password, props, performAction, esbPlatform);
 			}
 		}.call();
-
-		return result;
 	}
 
 	public synchronized OracleSCAComposite[] getSCAComposites(final String url, final String username, final String password) throws RemoteException {
-		OracleSCAComposite[] compositeArr = (OracleSCAComposite[]) new RetryableCall() {
+		return (OracleSCAComposite[]) new RetryableCall() {
 			String getName() {
 				return "getSCAComposites";
 			}
@@ -1038,12 +1022,10 @@ public abstract class DeployerClient implements DeployerClientIF {
 				return deployer().getSCAComposites(url, username, password);
 			}
 		}.call();
-
-		return compositeArr;
 	}
 
 	public synchronized HttpResponse getHttpResponse(final String urlString) throws RemoteException {
-		HttpResponse httpResponse = (HttpResponse) new RetryableCall() {
+		return (HttpResponse) new RetryableCall() {
 			String getName() {
 				return "getHttpResponse";
 			}
@@ -1051,8 +1033,6 @@ public abstract class DeployerClient implements DeployerClientIF {
 				return deployer().getHttpResponse(urlString);
 			}
 		}.call();
-
-		return httpResponse;
 	}
 	
 	/**
@@ -1294,8 +1274,7 @@ public abstract class DeployerClient implements DeployerClientIF {
 		List lRemote = remoteFileDesc.getFileDescList();
 		List lLocal = localFileDesc.getFileDescList();
 
-		boolean result = checkFileLists(lRemote, lLocal);
-		return result;
+		return checkFileLists(lRemote, lLocal);
 	}
 
 	/**
@@ -2111,8 +2090,7 @@ public abstract class DeployerClient implements DeployerClientIF {
 		 * agentDir agent give /opt/p/agent.
 		 */
 		public String getTargetAgentHome (final String agentDir) {
-			String targetAgentHome = baseDir + _remoteFileSeparator + agentDir;
-			return targetAgentHome;
+			return baseDir + _remoteFileSeparator + agentDir;
 		}
 
 		public String getJavaVersion () {

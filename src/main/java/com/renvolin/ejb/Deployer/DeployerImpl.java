@@ -702,9 +702,7 @@ public class DeployerImpl implements Serializable {
 
 			IInstanceHandle instanceHandle = locator.lookupInstance(referenceID);
 
-			Map instance = getInstanceAsMap(instanceHandle);
-
-			return instance;
+			return getInstanceAsMap(instanceHandle);
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		}

@@ -342,10 +342,7 @@ public class OracleJMXHelper extends OracleConfigHelper {
                 };
                 String[] signature = new String[] {
                 };
-                String jvmOptions =
-                        (String) _mBeanServer.invoke(opmnConfig, "getJVMOptions", params, signature);
-
-                return jvmOptions;
+                return (String) _mBeanServer.invoke(opmnConfig, "getJVMOptions", params, signature);
             }
         } catch (java.lang.Throwable t) {
             Log.recordException(t, LOG_TAG);
