@@ -83,7 +83,6 @@ public class ResourceDefinitionQuery
 
         // get the JXPath
         JXPathContext context = DataRoot.getContext(null);
-        String propertyValue = (String) context.getValue(xpath);
-        return propertyValue;
+        return (String) context.getValue(xpath);
     }
 }
