@@ -719,8 +719,7 @@ public class OSMetricDeployerShell {
 			sb.append("']/value"); //$NON-NLS-1$
 			String xpath = sb.toString();
 			JXPathContext context = DataRoot.getContext(null);
-			String configValue = (String)context.getValue(xpath);
-			return configValue;
+			return (String)context.getValue(xpath);
 		} catch (DataTreeException e) {
 			throw new RuntimeException(e);
 		}
