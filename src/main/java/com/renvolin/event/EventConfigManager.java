@@ -337,12 +337,10 @@ public class EventConfigManager
 
     public String getActionRootPath(String fileName)
     {
-        String path = new StringBuffer().append("slo").append("-")
+        return new StringBuffer().append("slo").append("-")
                         .append(SLOConfigDataHandler.getFileID(fileName))
                         .append("/actionList")
                         .toString();
-
-        return path;
 
     }
 }
