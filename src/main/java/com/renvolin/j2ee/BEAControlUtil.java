@@ -777,9 +777,7 @@ public class BEAControlUtil {
         String implClassPath_EAR =
             ".." + fileSeparator + ".workshop" + fileSeparator +
                 projectName + fileSeparator + "classes";
-        String implClassPath = implClassPath_EAR + pathSeparator + implClassPath_Exploded;
-
-        return implClassPath;
+        return implClassPath_EAR + pathSeparator + implClassPath_Exploded;
     }
 
     /**
@@ -810,8 +808,6 @@ public class BEAControlUtil {
             deploymentDescription.getArchiveFile().getPath() + fileSeparator +
             ".workshop" + fileSeparator +
                 projectName + fileSeparator + "classes";
-        String implClassPath = implClassPath_EAR + pathSeparator + implClassPath_Exploded;
-
-        return implClassPath;
+        return implClassPath_EAR + pathSeparator + implClassPath_Exploded;
     }
 }

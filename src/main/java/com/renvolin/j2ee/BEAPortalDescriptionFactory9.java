@@ -915,8 +915,7 @@ public class BEAPortalDescriptionFactory9
             return null;
         }
 
-        BEAPortalPage portalPage=processPage(indent+1,portalPagePortlet.getPageType(),portalDescription,portalContentContainerX,contentContainerModel);
-        return portalPage;
+        return processPage(indent+1,portalPagePortlet.getPageType(),portalDescription,portalContentContainerX,contentContainerModel);
     }
 
     /**
@@ -1193,8 +1192,7 @@ public class BEAPortalDescriptionFactory9
         }
 
         BookType book=portalBookPortlet.getBookType();
-        BEAPortalBook beaPortalBook=processBook(indent+1,book,portalDescription,portalContentContainerX,contentContainerModel);
-        return beaPortalBook;
+        return processBook(indent+1,book,portalDescription,portalContentContainerX,contentContainerModel);
     }
 
     /**
@@ -1891,8 +1889,7 @@ public class BEAPortalDescriptionFactory9
     private static BEAPortalProxyPortlet processProxyPortlet(int indent,ProxyPortletDocument proxyPortletDoc,J2EEWebAppDescription webAppDescription)
     {
         ProxyPortletType proxyPortlet=proxyPortletDoc.getProxyPortlet();
-        BEAPortalProxyPortlet portalProxyPortlet=processProxyPortlet(indent,proxyPortlet,webAppDescription);
-        return portalProxyPortlet;
+        return processProxyPortlet(indent,proxyPortlet,webAppDescription);
     }
 
     /**
@@ -1959,8 +1956,7 @@ public class BEAPortalDescriptionFactory9
     private static BEAPortalAbstractPortlet processPortlet(int indent,PortletDocument portletDoc,J2EEWebAppDescription webAppDescription)
     {
         PortletType portlet=portletDoc.getPortlet();
-        BEAPortalAbstractPortlet portalPortlet=processPortlet(indent,portlet,webAppDescription);
-        return portalPortlet;
+        return processPortlet(indent,portlet,webAppDescription);
     }
 
     /**

@@ -298,9 +298,7 @@ public abstract class BeehiveControlContainer extends BeehiveInstrumentable {
         String className = getClassName();
         
         className = className.replace('.', '/');
-        String portalPortletContentID = new StringBuffer().append('/').append(className).append(extension).toString();
-        
-        return portalPortletContentID;
+        return new StringBuffer().append('/').append(className).append(extension).toString();
     }
 
     /**
@@ -313,9 +311,7 @@ public abstract class BeehiveControlContainer extends BeehiveInstrumentable {
         
         className = className.replace('.', '/');
         String webAppName = getWebAppName();
-        String serviceURI = new StringBuffer().append('/').append(webAppName).append('/').append(className).append(extension).toString();
-        
-        return serviceURI;
+        return new StringBuffer().append('/').append(webAppName).append('/').append(className).append(extension).toString();
     }
 
     /**

@@ -51,8 +51,7 @@ public class IBMAbstractPortlet {
 	 */
 	public String getServletID() {
 		int start = _portletHRef.indexOf("#");
-		String servletID = _portletHRef.substring(start+1, _portletHRef.length());
-		return servletID;
+		return _portletHRef.substring(start+1, _portletHRef.length());
 	}
 	
 	

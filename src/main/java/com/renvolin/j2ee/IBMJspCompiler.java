@@ -138,8 +138,7 @@ public class IBMJspCompiler extends JspCompiler
 							+ ArchiveFile.FILE_SEPARATOR + "tools.jar";
 		String coreJar = PropertyFile.getHome() + File.separator + "lib" + File.separator + "core.jar";
 		String mipsJar = PropertyFile.getHome() + File.separator + "lib" + File.separator + "mips.jar";
-		String fullClassPathString = classPath + File.pathSeparator + coreJar + File.pathSeparator + mipsJar + File.pathSeparator + toolsJarStr; 
-		return fullClassPathString;
+		return classPath + File.pathSeparator + coreJar + File.pathSeparator + mipsJar + File.pathSeparator + toolsJarStr;
 	}
 	/**
 	 * Follows the same flow as compileAll for the single file relativePath/jspFile, which is

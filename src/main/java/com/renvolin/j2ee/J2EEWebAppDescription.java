@@ -457,9 +457,7 @@ extends J2EEModuleDescription {
      getResourceConsumersByType
      (String resourceType)
      {
-         Map resourceConsumerMap 
-             = (Map)_resourceConsumersByTypeMap.get(resourceType);
-         return resourceConsumerMap;
+         return (Map)_resourceConsumersByTypeMap.get(resourceType);
      }
     
     /**

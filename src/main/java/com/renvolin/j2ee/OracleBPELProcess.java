@@ -204,18 +204,14 @@ public class OracleBPELProcess
   private String createServiceURI(Map idMap)
   {
     String domainID = (String)idMap.get("bpelDomainID");
-    String serviceURI = new StringBuffer().append("/").append(domainID).append("/").append(getProcessID()).append("/").append(getRevisionTag()).toString();
-    
-    return serviceURI;
+    return new StringBuffer().append("/").append(domainID).append("/").append(getProcessID()).append("/").append(getRevisionTag()).toString();
   }
 
   private String createBaseServiceURI(Map idMap)
   {
     String contextRootID = (String)idMap.get("contextRootID");
     String domainID = (String)idMap.get("bpelDomainID");
-    String serviceURI = new StringBuffer().append(contextRootID).append("/").append(domainID).append("/").append(getProcessID()).append("/").append(getRevisionTag()).toString();
-    
-    return serviceURI;
+    return new StringBuffer().append(contextRootID).append("/").append(domainID).append("/").append(getProcessID()).append("/").append(getRevisionTag()).toString();
   }
 
   /**
@@ -223,9 +219,7 @@ public class OracleBPELProcess
    */
   private String createContextPath(Map idMap)
   {
-    String contextRootID = (String)idMap.get("contextRootID");
-
-    return contextRootID;
+    return (String)idMap.get("contextRootID");
   }
 
   /**

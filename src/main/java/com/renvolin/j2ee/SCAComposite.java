@@ -838,9 +838,7 @@ private FlowGraphModel createFlowGraphModel(MutableLong id)
         addChildGridGraphNodes(root, null, _bindingService, flowGraphSchemaNodeMap, id, 0, 0);
         addDanglingNodes(root, flowGraphSchemaNodeMap, id);
 
-        FlowGraphModel model = new FlowGraphModel(Collections.singletonList(root), Collections.EMPTY_LIST,
+        return new FlowGraphModel(Collections.singletonList(root), Collections.EMPTY_LIST,
                 _selectedNode, _layout);
-
-        return model;
         }
 }

@@ -44,9 +44,7 @@ public class SpringBeansDtdModel20 {
     		JAXBContext jc = JAXBContext.newInstance("com.renvolin.j2ee.xmlbinding.spring_beans20");
     		Unmarshaller unmarshaller = jc.createUnmarshaller();
 
-    		Beans beansDescriptor = (Beans)unmarshaller.unmarshal(XmlUtil.getSAXSource(inputStream));
-
-    		return  beansDescriptor;
+    		return (Beans)unmarshaller.unmarshal(XmlUtil.getSAXSource(inputStream));
     	}
     }
 

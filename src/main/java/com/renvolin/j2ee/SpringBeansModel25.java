@@ -44,8 +44,7 @@ public class SpringBeansModel25 {
         substNamespaces.put("", "http://www.springframework.org/schema/beans");
         options.setLoadSubstituteNamespaces(substNamespaces);
 
-        BeansDocument doc = BeansDocument.Factory.parse(springFile, options);
-        return  doc;
+        return BeansDocument.Factory.parse(springFile, options);
     }
 
     private static boolean processDocument(BeansDocument beansDocument, SpringDescription springDescription) {

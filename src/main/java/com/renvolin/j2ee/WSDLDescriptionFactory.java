@@ -484,8 +484,7 @@ public class WSDLDescriptionFactory {
       if (!hasbeenChanged) {
         return role;
       }
-      TRole parsedRole=TRole.Factory.parse(xmlToParse);
-      return parsedRole;
+      return TRole.Factory.parse(xmlToParse);
     }
     catch (Exception e) {
       AC.recorder();
@@ -775,8 +774,7 @@ public class WSDLDescriptionFactory {
     if (-1==secondIdx) {
       return null;
     }
-    String prefix=namespace.substring(firstIdx,(secondIdx));
-    return  prefix;
+    return namespace.substring(firstIdx,(secondIdx));
   }
 
 }

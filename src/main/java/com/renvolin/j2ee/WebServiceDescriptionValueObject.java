@@ -329,8 +329,7 @@ public class WebServiceDescriptionValueObject
   }
 
   String computeWsdlURI(String serviceURI, String contextRoot){
-    String wsdlURI = new StringBuffer().append(contextRoot).append(serviceURI).append("?").append("wsdl").toString();
-    return wsdlURI;
+    return new StringBuffer().append(contextRoot).append(serviceURI).append("?").append("wsdl").toString();
   }
 
   /**
