@@ -214,7 +214,6 @@ implements J2EEWebServiceResolver
 	// Resolver interface
 	public J2EEWebServiceContext getWebServiceContext( J2EEWebServiceDescriptionValueObject.PortComponent portComponent )
 	{
-		J2EEWebServiceContext serviceContext = findJ2EEWebServiceContext( portComponent );
-		return serviceContext;
+		return findJ2EEWebServiceContext( portComponent );
 	}	
 }

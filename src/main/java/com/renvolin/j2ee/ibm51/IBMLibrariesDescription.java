@@ -34,8 +34,7 @@ public class IBMLibrariesDescription
 	 */
 	public List getLibraryListByName( String name )
 	{
-		List classPathList = (List) _libraryElementsByNameMap.get( name );
-		return classPathList;
+		return (List) _libraryElementsByNameMap.get( name );
 	}
 
 	public Map getLibraryElementsByNameMap()
