@@ -210,8 +210,7 @@ public class IBMJ2EEWebServiceDescription implements J2EEWebServiceResolver {
    * @return serviceContext
    */
   public J2EEWebServiceContext getWebServiceContext(J2EEWebServiceDescriptionValueObject.PortComponent portComponent) {
-    J2EEWebServiceContext serviceContext = findJ2EEWebServiceContext(portComponent);
-    return serviceContext;
+    return findJ2EEWebServiceContext(portComponent);
   }
 
 }

@@ -46,8 +46,7 @@ public class IBMLibrariesDescription {
    * @return the list of classPath elements for a given symbolic name, null if not found
    */
   public List getLibraryListByName(String name) {
-    List classPathList = (List) _libraryElementsByNameMap.get(name);
-    return classPathList;
+    return (List) _libraryElementsByNameMap.get(name);
   }
   
   /**
