@@ -157,9 +157,7 @@ public class InstrumenterHelper
         if (_trace)
             Debug.info.msg(LOG_TAG, _instrumenterName, ": ", _wrapper.toString());
 
-        ProbePoint  pp = _javaAgent.getOrCreateProbePoint(_wrapper);
-
-        return pp;
+        return _javaAgent.getOrCreateProbePoint(_wrapper);
     }
 
 
@@ -175,9 +173,7 @@ public class InstrumenterHelper
         if (_trace)
             Debug.info.msg(LOG_TAG, _instrumenterName, ": ", _wrapper.toString());
 
-        ProbePoint  newPP = _javaAgent.getOrCreateProbePoint(_wrapper);
-
-        return newPP;
+        return _javaAgent.getOrCreateProbePoint(_wrapper);
     }
 
     /**
@@ -202,9 +198,7 @@ public class InstrumenterHelper
                 Debug.info.msg(LOG_TAG, _instrumenterName, ": ", wrapper.toString());
         }
 
-        ProbePoint[]    pps = _javaAgent.getOrCreateProbePoints(wrappers);
-
-        return pps;
+        return _javaAgent.getOrCreateProbePoints(wrappers);
     }
 
     /**

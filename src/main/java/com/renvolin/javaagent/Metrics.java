@@ -555,8 +555,7 @@ public class Metrics implements MetricTableDefs {
             Log.err.msg(LOG_TAG, "updateMetrics: segment ", seg, " null for ppID ", ppID);
             return null;
         }
-        int[] row = segment[ppID & ROW_MASK];
-        return row;
+        return segment[ppID & ROW_MASK];
     }
 
 

@@ -75,9 +75,7 @@ public class PreMain extends ClassPrep implements ClassFileTransformer {
                 loader = _bootLoader;
             }
 
-            byte[] newbytecode = super.preProcess(loader, newClassName, bytes);
-
-            return newbytecode;
+            return super.preProcess(loader, newClassName, bytes);
 
         } catch (Throwable th) {
             Log.recordException(th, LOG_TAG);

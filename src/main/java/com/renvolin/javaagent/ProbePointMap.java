@@ -27,8 +27,7 @@ class ProbePointMap extends TwoWayMap {
 
 
     synchronized int getProbePointID(ProbePoint pp) {
-        int ID = super.getInt(pp);
-        return ID;
+        return super.getInt(pp);
     }
 
 

@@ -22,8 +22,7 @@ public class StackTrace extends Exception {
 	}
 	
 	public static String getThreadState(Thread t){
-        String state = t.getState().toString();
-	    return state;
+        return t.getState().toString();
 	}
 	
 	StackTrace(String Message){

@@ -118,8 +118,7 @@ class TraceBuffer extends ArrayList {
   }
  
   long getVirtualTimeMillis(long localTimeMillis) {
-    long virtualTime = localTimeMillis + virtualTimeDelta;
-	return virtualTime;
+    return localTimeMillis + virtualTimeDelta;
   }
    
 }
