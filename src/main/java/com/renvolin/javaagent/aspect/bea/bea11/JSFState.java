@@ -152,8 +152,7 @@ public class JSFState {
                     theClass = Class.forName("javax.el.BeanELResolver");
                 }
                 catch (ClassNotFoundException e) {
-                    NoClassDefFoundError noClassDefFoundError = new NoClassDefFoundError(e.getMessage());
-                    throw noClassDefFoundError;
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
                 beanELResolverClass = theClass;
             }
@@ -208,8 +207,7 @@ public class JSFState {
                     theClass_1_1 = Class.forName("javax.el.BeanELResolver");
                 }
                 catch (ClassNotFoundException e) {
-                    NoClassDefFoundError noClassDefFoundError = new NoClassDefFoundError(e.getMessage());
-                    throw noClassDefFoundError;
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
                 beanELResolverClass = theClass_1_1;
             }
@@ -240,8 +238,7 @@ public class JSFState {
      */
     private static IndirectContext commonPreBean(String className, String methodName) {
         PathContext pathCtx = Indirect.getOrCreatePathContext();
-        IndirectContext ctx = IndirectAPIHelper.getIndirectContext(pathCtx, className, methodName, "n/a");
-        return ctx;
+        return IndirectAPIHelper.getIndirectContext(pathCtx, className, methodName, "n/a");
     }
 
     /**

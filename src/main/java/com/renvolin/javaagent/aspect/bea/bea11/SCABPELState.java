@@ -313,11 +313,9 @@ public class SCABPELState {
             if (_trace)
                 Debug.info.msg(LOG_TAG, "pre: " + processID + "#" + methodName);
             String superclassName = "n/a";
-            PathContext ret =
-                Indirect.preArrivalOnly(pathCtx, null, processID, methodName, processID,
+            return Indirect.preArrivalOnly(pathCtx, null, processID, methodName, processID,
                                         superclassName, _bpelNodeKeyList, bpelNodeValueList,
                                         Collections.EMPTY_MAP, Collections.EMPTY_MAP);
-            return ret;
         } catch (Throwable th) {
             if (_trace)
                 Log.recordException(th, LOG_TAG);

@@ -49,10 +49,9 @@ public class SCAReferenceState {
             // Generate Key
             String className = new StringBuffer(String.valueOf(compositeID)).append(".").append(referenceID).toString();
             
-            IndirectContext indirectContext = IndirectAPIHelper.getIndirectContext(pathCtx, 
+            return IndirectAPIHelper.getIndirectContext(pathCtx, 
               className, referenceID, "n/a", contextKeyList, contextValueList, 
               false, true);
-            return indirectContext;
         } catch (Throwable ex) {
             if (_extrace) {
                 Debug.recordException(ex, LOG_TAG);
