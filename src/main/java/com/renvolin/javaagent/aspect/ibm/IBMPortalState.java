@@ -655,8 +655,7 @@ public class IBMPortalState {
             Class clazz = ref.getClass();
             Method method = clazz.getMethod(methodName, null);
             method.setAccessible(true);
-            Object result = method.invoke(ref, null);
-            return result;
+            return method.invoke(ref, null);
         } catch (NoSuchMethodException e) {
             Debug.info.msg(LOG_TAG, "Method: "+methodName+" does not exist in: "+ref);
             return null;
@@ -1078,8 +1077,7 @@ public class IBMPortalState {
             Object[] values = new Object[1];
             values[0] = param;
             method.setAccessible(true);
-            Object result = method.invoke(ref, values);
-            return result;
+            return method.invoke(ref, values);
         } catch (NoSuchMethodException e) {
             Debug.info.msg(LOG_TAG, "getTitle does not exist in: "+ref);
             return null;
@@ -1114,8 +1112,7 @@ public class IBMPortalState {
             Object[] values = new Object[1];
             values[0] = locale;
             method.setAccessible(true);
-            Object result = method.invoke(ref, values);
-            return result;
+            return method.invoke(ref, values);
         } catch (NoSuchMethodException e) {
             Debug.info.msg(LOG_TAG, "getTitle does not exist in: "+ref);
             return null;

@@ -97,8 +97,7 @@ public class IBMWSRPProducerState {
             // A null map means createContext failed and has already logged the failure, so no
             // IndirectContext is built.
             if (contextMap == null) return null;;
-            IndirectContext indirectContext = IndirectAPIHelper.getIndirectContext(pathCtx, className, methodName, superClassName, contextMap, false);
-            return indirectContext;
+            return IndirectAPIHelper.getIndirectContext(pathCtx, className, methodName, superClassName, contextMap, false);
                 } catch (Throwable th) {
                     if (_exceptionTrace) Debug.recordException(th, LOG_TAG);
             return null;

@@ -25,7 +25,6 @@ public class WASRMITrace {
         if (b == null) {
             return null;
         }
-        Object obj = SerializationHelper.deserialize(b);
-        return obj;
+        return SerializationHelper.deserialize(b);
     }
 }
