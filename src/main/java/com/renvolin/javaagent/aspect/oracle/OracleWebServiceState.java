@@ -411,13 +411,11 @@ public class OracleWebServiceState
 		  String methodName = fieldMethod.getName ();
 		  String className = fieldMethod.getDeclaringClass ().getName ();
 		  String superClassName = className.getClass ().getName ();
-		  IndirectContext indirectContext =
-		     commonPreExecuteRequestResponseOperation
+		  return commonPreExecuteRequestResponseOperation
 		     (className
 		      ,methodName
 		      ,superClassName
 		     );
-		  return indirectContext;
 	       }
 	    else
 	       {
@@ -530,8 +528,7 @@ public class OracleWebServiceState
 	       .toString ();
 	    String superClassName = className.getClass ().getName();
 
-	    IndirectContext indirectContext =
-	       commonPreWSIFInvocationHandlerInvoke
+	    return commonPreWSIFInvocationHandlerInvoke
 	       (className
 		,methodName
 		,superClassName
@@ -539,7 +536,6 @@ public class OracleWebServiceState
 		,webServicePortTypeID
 		,webServicePortTypeNSID
 	       );
-	    return indirectContext;
 	 }
       catch (Throwable th)
 	 {
@@ -676,8 +672,7 @@ public class OracleWebServiceState
 	       .append (webServicePortID)
 	       .toString();
 	    String superClassName = className.getClass ().getName ();
-	    IndirectContext indirectContext =
-	       commonPreJSEStreamingHandler
+	    return commonPreJSEStreamingHandler
 	       (pathCtx
 		,className
 		,methodName
@@ -686,7 +681,6 @@ public class OracleWebServiceState
 		,webServicePortTypeID
 		,webServicePortTypeNSID
 	       );
-	    return indirectContext;
 	 }
       catch (Throwable th)
 	 {
@@ -861,15 +855,13 @@ public class OracleWebServiceState
 	    Object call = thisJoinPoint.getArgs ()[0];
 	    String methodName = (String)
 	       ReflectionHelper.getMethodValue (call, "getMethodName");
-	    IndirectContext indirectContext =
-	       commonPreInvocationWrapper
+	    return commonPreInvocationWrapper
 	       (className
 		,methodName
 		,superClassName
 		,webServicePortID
 		,webServicePortTypeID
 	       );
-	    return indirectContext;
 	 }
       catch (Throwable th)
 	 {
