@@ -116,8 +116,7 @@ public class JMXMBean implements JMXValueObject {
 
 
     public Object getAttribute (String name) throws JMXValueObjectGoneException {
-        Object value = _mBeanServer.getAttribute(_jmxMBeanObjectName.getObjectName(), name); 
-        return value;
+        return _mBeanServer.getAttribute(_jmxMBeanObjectName.getObjectName(), name);
     }
 
 
@@ -127,8 +126,7 @@ public class JMXMBean implements JMXValueObject {
      * JMXMBeanObject relies on this to record a failure's message as the attribute value.
      */
     public Object getAttributeJMXExceptions (String name) throws Exception {
-        Object value = _mBeanServer.getAttributeJMXExceptions(_jmxMBeanObjectName.getObjectName(), name);
-        return value;
+        return _mBeanServer.getAttributeJMXExceptions(_jmxMBeanObjectName.getObjectName(), name);
     }
 
 
@@ -178,8 +176,7 @@ public class JMXMBean implements JMXValueObject {
     }
 
     public Object invoke (String operationName, Object[] params, String [] signature) throws JMXValueObjectGoneException {
-        Object value = _mBeanServer.invoke(_jmxMBeanObjectName.getObjectName(), operationName, params, signature);
-        return value;
+        return _mBeanServer.invoke(_jmxMBeanObjectName.getObjectName(), operationName, params, signature);
     }
 
 

@@ -67,8 +67,7 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
      */
     public MBeanInfo getMBeanInfo (ObjectName objectName) {
         try {
-            MBeanInfo mBeanInfo = _mBeanServer.getMBeanInfo(objectName);
-            return mBeanInfo;
+            return _mBeanServer.getMBeanInfo(objectName);
         } catch (ReflectionException ex) {
             Log.info.msg(LOG_TAG, "dumpAttributeInfo caught ReflectionException for: " + objectName.getCanonicalName());
             return null;
@@ -91,8 +90,7 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
      */
     public Set queryNames (ObjectName objectName, QueryExp query) {
         try {
-            Set mBeans = _mBeanServer.queryNames(objectName, query);
-            return mBeans;
+            return _mBeanServer.queryNames(objectName, query);
         } catch (Exception ex) {
             Log.recordException(ex, LOG_TAG);
             return null;
@@ -120,8 +118,7 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
             }
 
 
-            Object result = objectName.getKeyProperty(attribute);
-            return result;
+            return objectName.getKeyProperty(attribute);
 
 
 
@@ -140,8 +137,7 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
 
         } else {
             attribute = oldAttr;
-            Object result  =  _mBeanServer.getAttribute(objectName, attribute);
-            return result;
+            return _mBeanServer.getAttribute(objectName, attribute);
         }
     }
 
@@ -160,8 +156,7 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
                 }
 
 
-                Object result = objectName.getKeyProperty(attribute);
-                return result;
+                return objectName.getKeyProperty(attribute);
 
 
 
@@ -172,14 +167,12 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
                     attribute = resultAttr[1];
                 }
 
-                Object result = invoke(objectName,attribute, new Object[0], new String[0] );
-                return result;
+                return invoke(objectName,attribute, new Object[0], new String[0] );
 
 
             } else {
                 attribute = oldAttr;
-                Object result  =  _mBeanServer.getAttribute(objectName, attribute);
-                return result;
+                return _mBeanServer.getAttribute(objectName, attribute);
             }
         } catch (JMXValueObjectGoneException ex) {
             throw ex;
@@ -287,8 +280,7 @@ public abstract class JMXMBeanServer implements JMXMBeanServerIF {
     public Object invoke (ObjectName objectName, String operationName, Object[]params, String[] signature) throws JMXValueObjectGoneException {
 
         try {
-            Object result = _mBeanServer.invoke(objectName, operationName, params, signature);
-            return result;
+            return _mBeanServer.invoke(objectName, operationName, params, signature);
         } catch (InstanceNotFoundException ex) {
             throw new JMXValueObjectGoneException("JMXMBean::invoke caught InstanceNotFoundException, name: " + objectName.getCanonicalName() + " operation: " + operationName);
         } catch (MBeanException ex) {

@@ -1535,8 +1535,7 @@ public class JMXMIPHelper implements JMXMIPHelperIF
     public Number getNumberAttribute( Object attr )
     {
             Attribute attribute = (Attribute) attr;
-            Number attrVal = (Number) attribute.getValue();
-            return attrVal;
+            return (Number) attribute.getValue();
     }
 
 }
