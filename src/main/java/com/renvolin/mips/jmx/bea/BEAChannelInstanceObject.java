@@ -72,8 +72,7 @@ public class BEAChannelInstanceObject
 		{
 			return null;
 		}
-		MessageBrokerChannelValue channelValue = (MessageBrokerChannelValue) result;
-		return channelValue;
+		return (MessageBrokerChannelValue) result;
 	}
 
 	/* (non-Javadoc)

@@ -391,9 +391,7 @@ public class BEAJMXContainer9 extends BEAJMXContainer
 		// FileUtil.toPathString.
 		List classPathList = getClassPathListForApplication(deploymentDescription); 
 		
-		String classPathString = FileUtil.toPathString(classPathList); 
-
-		return classPathString; 
+		return FileUtil.toPathString(classPathList);
 		
 	}
 

@@ -153,8 +153,7 @@ public abstract class BEAMBeanProvider extends com.renvolin.mips.jmx.MBeanProvid
      String lookupName = "weblogic.management.home." + serverName;
 
      Log.info.msg(LOG_TAG,"Retrieving MBeanHome for managed server: " + uri);
-     MBeanHome mBeanHome = getMBeanHome(lookupName, uri, env);
-     return mBeanHome;
+     return getMBeanHome(lookupName, uri, env);
   }
 
   public MBeanHome getAdminServerMBeanHome()

@@ -114,9 +114,7 @@ public class BEAProcessInstanceEntityFinder
             return null;
         }
 
-        ProcessInstanceInfo queryResult = (ProcessInstanceInfo)result;
-
-        return queryResult;
+        return (ProcessInstanceInfo)result;
     }
 
     /**

@@ -115,9 +115,7 @@ public class BEAProcessInstanceObject extends JMXJavaObject
             return null;
         }
 
-        ProcessInstanceInfo processInstanceInfo = (ProcessInstanceInfo)result;
-
-        return processInstanceInfo;
+        return (ProcessInstanceInfo)result;
     }
 
     /**

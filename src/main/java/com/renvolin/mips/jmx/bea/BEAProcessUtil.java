@@ -103,8 +103,7 @@ static final String[] nodeTypeStrings = new String[]
     
     public static String processNodeTypeToString(int type)
     {
-        String tagName = NodeUtil.baseTagName(type);
-        return tagName;
+        return NodeUtil.baseTagName(type);
     }
 
     

@@ -150,8 +150,7 @@ public class WebLogicMBeanHomeHelper {
  	// already been logged.
  	if (env == null) return null;
  	Log.info.msg(LOG_TAG, "Retrieving MBeanHome for admin server: " + adminURL);
- 	MBeanHome mBeanHome = getMBeanHome(lookupName, adminURL, env);
- 	return mBeanHome;
+ 	return getMBeanHome(lookupName, adminURL, env);
     }
 
     /** 
