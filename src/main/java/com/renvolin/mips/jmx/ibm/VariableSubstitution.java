@@ -56,8 +56,7 @@ public class VariableSubstitution {
             // "${A" gives null.
             int endPos = str.indexOf( "}", beginPos + 2 );
             if ( endPos != -1 ) {
-                String variable = str.substring( beginPos, endPos + 1 );
-                return variable;
+                return str.substring( beginPos, endPos + 1 );
             }
         }
         return null;
@@ -72,8 +71,7 @@ public class VariableSubstitution {
         if ( beginPos != -1 ) {
             int endPos = str.indexOf( "}", beginPos + 2 );
             if ( endPos != -1 ) {
-                String variableName = str.substring( beginPos + 2, endPos );
-                return variableName;
+                return str.substring( beginPos + 2, endPos );
             }
         }
         return null;
