@@ -425,8 +425,7 @@ public class IBMJMXContainer5 extends IBMJMXContainer {
    public String getClassPathStringForApplication(String applicationName) {
       // the result String
       List classPathList = getClassPathListForApplication(applicationName);
-      String classPathString = FileUtil.toPathString(classPathList);
-      return classPathString;
+      return FileUtil.toPathString(classPathList);
    }
 
    /**
