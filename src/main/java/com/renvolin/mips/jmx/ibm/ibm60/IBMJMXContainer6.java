@@ -626,8 +626,7 @@ public class IBMJMXContainer6 extends IBMJMXContainer
 	public String getClassPathStringForApplication(String applicationName) 
 	{
 			List classPathList = getClassPathListForApplication(applicationName);
-			String classPathString = FileUtil.toPathString(classPathList);		
-			return classPathString;
+			return FileUtil.toPathString(classPathList);
 	}
 	
 	

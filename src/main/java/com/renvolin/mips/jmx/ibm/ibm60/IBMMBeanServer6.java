@@ -436,8 +436,7 @@ public class IBMMBeanServer6 extends IBMMBeanServer
         }
 
         Object o = (Object) new Long(value);
-        Attribute a = new Attribute(dname, o);
-        return a;
+        return new Attribute(dname, o);
     }
 
 }
