@@ -236,8 +236,7 @@ public class OracleJMXContainer extends JMXContainer
 
     public String getMBeanString(JMXMetaObject mo)
     {
-        String valueObject = mo.getValueObjectType();
-        return valueObject;
+        return mo.getValueObjectType();
     }
 
     public List processJMXNotifications(Notification n, JMXEntityRegistry vo)
@@ -264,8 +263,7 @@ public class OracleJMXContainer extends JMXContainer
     public String getClassPathStringForApplication(J2EEDeploymentDescriptionIF dd)
     {
        List cpList = getClassPathListForApplication(dd);
-       String cpString = FileUtil.toPathString(cpList);
-       return cpString;
+       return FileUtil.toPathString(cpList);
     }
 
     public List getClassPathListForApplication(J2EEDeploymentDescriptionIF dd)

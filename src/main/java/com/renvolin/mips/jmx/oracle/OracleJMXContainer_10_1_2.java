@@ -192,8 +192,7 @@ public class OracleJMXContainer_10_1_2 extends JMXContainer {
      * The meta object's value object type is used directly as the MBean string.
      */
     public String getMBeanString(JMXMetaObject jmxMetaObject) {
-        String valueObject = jmxMetaObject.getValueObjectType();
-        return valueObject;
+        return jmxMetaObject.getValueObjectType();
     }
 
     /**
@@ -223,9 +222,7 @@ public class OracleJMXContainer_10_1_2 extends JMXContainer {
      */
     public String getClassPathStringForApplication(J2EEDeploymentDescriptionIF deploymentDescription) {
         List classPathList = getClassPathListForApplication(deploymentDescription);
-        String classPathString = FileUtil.toPathString(classPathList);
-
-        return classPathString;
+        return FileUtil.toPathString(classPathList);
     }
 
     /**

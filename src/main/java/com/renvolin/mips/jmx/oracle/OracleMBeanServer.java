@@ -240,8 +240,7 @@ public class OracleMBeanServer extends JMXMBeanServer {
 		}
 		Long longValue = new Long(value);
 		Object valueObject = (Object) longValue;
-		Attribute atr = new Attribute(dname, valueObject);
-		return atr;
+		return new Attribute(dname, valueObject);
 	}
 
 }

@@ -229,8 +229,7 @@ public class OracleMBeanServer_10_1_2 extends JMXMBeanServer {
         }
         Long longValue = new Long(value);
         Object valueObject = (Object) longValue;
-        Attribute atr = new Attribute(dname, valueObject);
-        return atr;
+        return new Attribute(dname, valueObject);
     }
 
 }
