@@ -107,8 +107,7 @@ public class TomcatJMXContainer extends JMXContainer {
 	 * The MBean string is simply the meta object's value object type.
 	 */
 	public String getMBeanString(JMXMetaObject jmxMetaObject) {
-		String valueObject = jmxMetaObject.getValueObjectType();
-		return valueObject;
+		return jmxMetaObject.getValueObjectType();
 	}
 
 	public List processJMXNotifications(Notification notification, JMXEntityRegistry jmxEntityRegistry) {
