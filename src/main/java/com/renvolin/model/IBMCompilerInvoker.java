@@ -44,8 +44,7 @@ public class IBMCompilerInvoker {
 	        }
 	    }
 	    URL[] urls = (URL[])urlList.toArray(new URL[0]);
-	    URLClassLoader loader = new URLClassLoader(urls,ClassLoader.getSystemClassLoader());
-	    return loader;
+	    return new URLClassLoader(urls,ClassLoader.getSystemClassLoader());
 	}
 
 	public static String getInput(String file) throws IOException {

@@ -1061,8 +1061,7 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
                 ManagedEntity bpel = (ManagedEntity) bpelIt.next();
                 List vertices = _model.findVerticesByPredicate(new SimpleMapPredicate(bpel.getPropertyMap()));
                 if (vertices.size() > 0) {
-                    J2EEDependencyVertex vertex = (J2EEDependencyVertex) vertices.iterator().next();
-                    return vertex;
+                    return (J2EEDependencyVertex) vertices.iterator().next();
                 }
             }
         } else if (technologyID.equals("ESB")) {
@@ -1083,8 +1082,7 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
                         ManagedEntity operation = (ManagedEntity) opIt.next();
                         List vertices = _model.findVerticesByPredicate(new SimpleMapPredicate(operation.getPropertyMap()));
                         if (vertices.size() > 0) {
-                            J2EEDependencyVertex vertex = (J2EEDependencyVertex) vertices.iterator().next();
-                            return vertex;
+                            return (J2EEDependencyVertex) vertices.iterator().next();
                         }
                     }
                 }
@@ -1102,8 +1100,7 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
                         ManagedEntity operation = (ManagedEntity) opIt.next();
                         List vertices = _model.findVerticesByPredicate(new SimpleMapPredicate(operation.getPropertyMap()));
                         if (vertices.size() > 0) {
-                            J2EEDependencyVertex vertex = (J2EEDependencyVertex) vertices.iterator().next();
-                            return vertex;
+                            return (J2EEDependencyVertex) vertices.iterator().next();
                         }
                     }
                 }
@@ -1571,8 +1568,7 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
             if (idMap.containsKey("webServiceID")) {
                 return modelWebServiceNode(model,node);
             } else {                
-                J2EEDependencyVertex vertex = addVertexUnderApp(idMap);
-                return vertex;                
+                return addVertexUnderApp(idMap);
             }
         } else {
             log(false, "Found existing leaf node vertex");
@@ -1871,8 +1867,7 @@ public class TopologyModelBuilder extends ArchitectureModelBuilder {
         List apps = _model.findVerticesByPredicate(new SimpleMapPredicate(appMap));
         if (apps.size() > 0) {
             J2EEDependencyVertex appV = (J2EEDependencyVertex) apps.get(0);
-            J2EEDependencyVertex vertex = _model.checkAndCreateVertex(_model.getGraph(),idMap,(String)idMap.get("entityTypeID"),appV.getName());
-            return vertex;
+            return _model.checkAndCreateVertex(_model.getGraph(),idMap,(String)idMap.get("entityTypeID"),appV.getName());
         } else {
             return _model.checkAndCreateVertex(idMap,(String)idMap.get("entityTypeID"));
         }
