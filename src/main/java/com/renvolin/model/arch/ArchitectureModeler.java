@@ -540,9 +540,7 @@ public class ArchitectureModeler extends DispatchQueue
         if (m.size() == 1) {
             ManagedEntity entity = (ManagedEntity)m.values().iterator().next();
 
-            Map result = normalize(entity.getPropertyMap());
-
-            return result;
+            return normalize(entity.getPropertyMap());
         }if (m.size() > 1) {
             logError(false, "Ambiguous callee context = " + calleeContext + ". Resolved to multiple MEs " + m.values());
 
