@@ -607,10 +607,8 @@ public class OSBComponentModelManager extends ComponentModelManager {
         queryContext.put("resourceID", resourceID);
         queryContext.put("containerID", containerID);
 
-        Map containers = infrastructureModel.getManagedEntityWrapperByIDMap(
+        return infrastructureModel.getManagedEntityWrapperByIDMap(
                 "J2EE.Container", queryContext, null );
-
-        return containers;
     }
 
     /**

@@ -863,9 +863,7 @@ public class OracleBPELComponentModelManager extends ComponentModelManager {
             infrastructureModel.getManagedEntityWrapperByIDMap("J2EE.Container", queryContext, null);
 
         if (containers != null && containers.size() == 1) {
-            ManagedEntityWrapper containerEntityWrapper =
-                (ManagedEntityWrapper)containers.values().iterator().next();
-            return containerEntityWrapper;
+            return (ManagedEntityWrapper)containers.values().iterator().next();
         }
         return null;
     }

@@ -911,9 +911,8 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
       infrastructureModel.getManagedEntityWrapperByIDMap("J2EE.Container", queryContext,
       null);
     if((containers != null) && (containers.size() == 1)) {
-      ManagedEntityWrapper containerEntityWrapper = (ManagedEntityWrapper)containers.values()
+      return (ManagedEntityWrapper)containers.values()
         .iterator().next();
-      return containerEntityWrapper;
     }
     return null;
   }
@@ -939,8 +938,7 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
         queryContext.clear();
         queryContext.put("resourceID", resourceID);
         queryContext.put("containerID", containerID);
-        Map containers = infrastructureModel.getManagedEntityWrapperByIDMap("J2EE.Container", queryContext, null);
-        return containers;
+        return infrastructureModel.getManagedEntityWrapperByIDMap("J2EE.Container", queryContext, null);
       }
     }
     return null;
