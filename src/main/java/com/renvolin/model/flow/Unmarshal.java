@@ -359,8 +359,7 @@ public class Unmarshal
 			if(id.getName().equals("entityTypeID")) abstractType = id.getValue();
 		}
 		increment("com.renvolin.model.meta.ManagedEntity");
-		ManagedEntity me = Repository.getInstance().createManagedEntity(idMap,abstractType,null);
-		return me;
+		return Repository.getInstance().createManagedEntity(idMap,abstractType,null);
 	}
 	
 	/**
