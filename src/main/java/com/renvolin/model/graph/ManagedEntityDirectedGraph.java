@@ -43,8 +43,7 @@ public class ManagedEntityDirectedGraph extends DirectedGraph
 
     public boolean containsManagedEntity(ManagedEntity managedEntity)
    {
-        boolean exist = _verticesByManagedEntity.containsKey(managedEntity);
-        return exist;
+        return _verticesByManagedEntity.containsKey(managedEntity);
     }
 
     public GraphVertex getVertexByManagedEntity(ManagedEntity managedEntity)
