@@ -2281,9 +2281,7 @@ public class InfrastructureModel extends Model implements Runnable {
                                     " in resource: " + resourceID, ioe);
                 }
 
-                J2EEDependencyRepository rep =
-                        ArchitectureModelManager.getRepository(this, desc, entityMap, load);
-                return rep;
+                return ArchitectureModelManager.getRepository(this, desc, entityMap, load);
             } else {
                 throw new RuntimeException("Unable to load application descriptor for application: " + applicationID +
                         " in resource: " + resourceID + " - Model version not found");
@@ -2304,8 +2302,7 @@ public class InfrastructureModel extends Model implements Runnable {
         if (value == null) return defValue;
         if (value instanceof String) {
             try {
-                int n = Integer.valueOf((String) m.get(key)).intValue();
-                return n;
+                return Integer.valueOf((String) m.get(key)).intValue();
             } catch (Exception e) {
                 // reported below
             }
