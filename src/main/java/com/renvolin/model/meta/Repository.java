@@ -816,8 +816,7 @@ public class Repository {
     }
 
     public List getMetricEntities(String entityType) {
-        List metricEntityList = (List) _metricEntityMap.get(entityType);
-        return metricEntityList;
+        return (List) _metricEntityMap.get(entityType);
     }
 
     private void addParentChild(String parent, String child) {
@@ -1253,8 +1252,7 @@ public class Repository {
             MetaEntity metaEntity = (MetaEntity) _entitiesByProperty.get(abstractTypeMetaClass);
             if (metaEntity != null) {
                 String entityType = metaEntity.getName();
-                MetaClass entityMetaClass = getMetaClassForAbstractType(entityType);
-                return entityMetaClass;
+                return getMetaClassForAbstractType(entityType);
             }
         }
         return null;
