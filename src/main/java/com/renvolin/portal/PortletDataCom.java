@@ -180,10 +180,8 @@ public class PortletDataCom {
 		ContentView contentView = (ContentView) dataReply.data;
 		contentView.setMessage(dataReply.getMessage());
 
-		String htmlData = converToHtmlData(contentViewData
+		return converToHtmlData(contentViewData
 				.getContextDisplayName(), contentView, req, res, pCtx);
-
-		return htmlData;
 	}
 
 	/**
@@ -320,8 +318,7 @@ public class PortletDataCom {
 			}
 		}
 		sout.close();
-		String xmlData = sout.toString();
-		return xmlData;
+		return sout.toString();
 	}
 
 	/**
@@ -578,9 +575,8 @@ public class PortletDataCom {
 		ByteEncodedServiceData byteRequestData = new ByteEncodedServiceData(
 				webDataReq);
 		ServiceIF remoteServer = ServiceLocator.getInstance().getRemoteServer();
-		ByteEncodedServiceData returnData = remoteServer
+		return remoteServer
 				.executeBytePayload(byteRequestData);
-		return returnData;
 	}
 
 	private final static String getEncodedIconUrl(String iconName,
