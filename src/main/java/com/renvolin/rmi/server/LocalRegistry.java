@@ -321,8 +321,7 @@ public class LocalRegistry implements Constants
 	 */
 	private int getRMIPort()
 	{
-		int port = PropertyFile.getInt("RMI.Registry.Port", 51099);
-		return port;
+		return PropertyFile.getInt("RMI.Registry.Port", 51099);
 	}
 
 	/**
