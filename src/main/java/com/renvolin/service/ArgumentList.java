@@ -42,15 +42,13 @@ public class ArgumentList implements ValueObject, Serializable
 	public BigDecimal getDecimalProperty(String propertyName) throws PropertyException
 	{
 		String value = (String)attributes.get(propertyName);
-		BigDecimal decimal = (BigDecimal) convertToObjectFormat("Decimal", value);
-		return decimal;
+		return (BigDecimal) convertToObjectFormat("Decimal", value);
 	}
 
 	public Date getDateProperty(String propertyName) throws PropertyException
 	{
 		String value = (String)attributes.get(propertyName);
-		Date myDate = (Date) convertToObjectFormat("Date", value);
-		return myDate;
+		return (Date) convertToObjectFormat("Date", value);
 	}
 
 	public int getIntProperty(String propertyName) throws PropertyException

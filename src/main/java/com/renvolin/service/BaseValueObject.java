@@ -275,8 +275,7 @@ public class BaseValueObject implements ValueObject, Serializable
 	public BigDecimal getDecimalProperty(String propertyName) throws PropertyException
 	{
 		String value = (String) attributes.get(propertyName);
-		BigDecimal decimal = (BigDecimal) convertToObjectFormat("Decimal", value);
-		return decimal;
+		return (BigDecimal) convertToObjectFormat("Decimal", value);
 	}
 
 	/**
@@ -285,9 +284,7 @@ public class BaseValueObject implements ValueObject, Serializable
 	public Date getDateProperty(String propertyName) throws PropertyException
 	{
 		String value = (String) attributes.get(propertyName);
-		Date myDate = (Date) convertToObjectFormat("Date", value);
-
-		return myDate;
+		return (Date) convertToObjectFormat("Date", value);
 	}
 
 	/**

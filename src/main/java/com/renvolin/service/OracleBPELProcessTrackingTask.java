@@ -366,8 +366,7 @@ public class OracleBPELProcessTrackingTask implements RenvolinTask
                 Log.recordException(ex, LOG_TAG);
                 throw ex;
             }
-            List result = queryReqResp.getResultList();
-            return result;
+            return queryReqResp.getResultList();
         }
         catch (Exception e)
         {

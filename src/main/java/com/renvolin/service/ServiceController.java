@@ -949,9 +949,8 @@ public class ServiceController implements Constants, ServiceControllerIF {
 
                     ArrayList errorList = ErrorList.createSingleErrorList(
                         "ILLEGAL_COMMAND_CODE", new String[] { command });
-                    ServiceExecutionException serviceException = new ServiceExecutionException("ILLEGAL_COMMAND_CODE",
+                    throw new ServiceExecutionException("ILLEGAL_COMMAND_CODE",
                         errorList);
-                    throw serviceException;
                 }
             } catch (ServiceExecutionException see) {
                 // pass thru
@@ -962,9 +961,8 @@ public class ServiceController implements Constants, ServiceControllerIF {
 
                 ArrayList errorList = ErrorList.createSingleErrorList(
                     "INTERNAL_ERROR", new String[] { th.toString() });
-                ServiceExecutionException serviceException = new ServiceExecutionException("INTERNAL_ERROR",
+                throw new ServiceExecutionException("INTERNAL_ERROR",
                     errorList);
-                throw serviceException;
             }
         }
     }
