@@ -41,8 +41,7 @@ public class ActionConfigurationPlugin extends BaseFormPlugin {
      */
     protected String getActionType() {
         Map parameters = getContentView().getViewContext().getParameters();
-        String plugin = (String)parameters.get("actionType");
-        return plugin;
+        return (String)parameters.get("actionType");
     }
 
 

@@ -169,8 +169,7 @@ public class ActionSelectionPlugin extends BaseFormPlugin {
             contentViewName = getContentViewNameForActionType(newActionType);
         }
 
-        ContentView contentView = createContentViewForAction(newActionName, contentViewName, fileName);
-        return contentView;
+        return createContentViewForAction(newActionName, contentViewName, fileName);
     }
 
     /**

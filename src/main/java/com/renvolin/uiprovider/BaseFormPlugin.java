@@ -132,8 +132,7 @@ public abstract class BaseFormPlugin {
     }
     
     public AbstractQueryDef createQueryDef(String queryName) {
-        AbstractQueryDef queryDef = UIProviderManager.getInstance().getQueryDef(queryName);
-        return queryDef;
+        return UIProviderManager.getInstance().getQueryDef(queryName);
     }
     
     public Query createQueryInstance(String queryName) {
@@ -149,8 +148,7 @@ public abstract class BaseFormPlugin {
     }
     
     public ContentViewEditor createContentViewEditor(ContentViewEditorDef contentViewEditorDef, ContentView contentView) {
-        ContentViewEditor viewEditor = new ContentViewEditor(contentViewEditorDef.getWidth(), contentViewEditorDef.getHeight());
-        return viewEditor;
+        return new ContentViewEditor(contentViewEditorDef.getWidth(), contentViewEditorDef.getHeight());
     }
     
     protected void createChildAttributes(ContainerAttribute containerAttribute, ContainerControlDef containerDef) {
@@ -212,8 +210,7 @@ public abstract class BaseFormPlugin {
      */
     protected Method getServerActionMethod(String controlName) throws NoSuchMethodException {
         String actionName = controlName + ACTION_POSTFIX;
-        Method actionMethod = getClass().getMethod(actionName, EMPTY_CLASS_ARRAY);
-        return actionMethod;
+        return getClass().getMethod(actionName, EMPTY_CLASS_ARRAY);
     }
     
     protected void invokeInitMethod(Attribute control) {
@@ -259,8 +256,7 @@ public abstract class BaseFormPlugin {
     }
     
     private PreviousState createPreviousState() {
-        PreviousState previousState = new PreviousState(getContentView());
-        return previousState;
+        return new PreviousState(getContentView());
     }
     
     public ContentView cancelAction() {
@@ -287,8 +283,7 @@ public abstract class BaseFormPlugin {
         if (previousState == null) {
             throw new IllegalStateException("Attempt to call previous when no previous exists");
         }
-        ContentView previousContentView = previousState.restore(getUserID());
-        return previousContentView;
+        return previousState.restore(getUserID());
     }
     
     /**
@@ -300,8 +295,7 @@ public abstract class BaseFormPlugin {
         PreviousState previousState = (PreviousState) getContentView().getPreviousState();
         while (previousState != null) {
             if (previousState.getViewName().equals(viewName)) {
-                ContentView previousContentView = previousState.restore(getUserID());
-                return previousContentView;
+                return previousState.restore(getUserID());
             }
             previousState = previousState.getPreviousState();
         }
@@ -519,7 +513,6 @@ public abstract class BaseFormPlugin {
      */
     public static MessageFormat getMessageFormat(String key) {
         String pattern = StringManager.getInstance().getStringValue(key);
-        MessageFormat format = new MessageFormat(pattern, StringManager.getInstance().getLocale());
-        return format;
+        return new MessageFormat(pattern, StringManager.getInstance().getLocale());
     }
 }

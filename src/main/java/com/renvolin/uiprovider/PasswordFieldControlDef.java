@@ -159,9 +159,8 @@ public class PasswordFieldControlDef extends ControlDef {
      * @return PasswordFieldAttribute control for the new password control.
      */
     private PasswordFieldAttribute getNewPasswordControl(String baseControlDefName) {
-      PasswordFieldAttribute newPasswordControl = (PasswordFieldAttribute)
+      return (PasswordFieldAttribute)
               (getContentView().getControl(baseControlDefName + NEW_PASSWORD_POSTFIX));
-      return newPasswordControl;
     }
 
     /**
@@ -172,9 +171,8 @@ public class PasswordFieldControlDef extends ControlDef {
     private PasswordFieldAttribute getOldPasswordControl(String baseControlDefName) {
       // The old password control is optional; null means the form has none.
       if (getContentView().hasControl(baseControlDefName + OLD_PASSWORD_POSTFIX)) {
-        PasswordFieldAttribute oldPasswordControl = (PasswordFieldAttribute)
+        return (PasswordFieldAttribute)
                 (getContentView().getControl(baseControlDefName + OLD_PASSWORD_POSTFIX));
-        return oldPasswordControl;
       }
       return null;
     }

@@ -263,8 +263,7 @@ public class SLODefinitionPlugin extends BaseFormPlugin {
 	}
 
 	public String getID() {
-		String guid = (String) getViewState().get(GUID);
-		return guid;
+		return (String) getViewState().get(GUID);
 	}
 
 	public void setName(String name) {
@@ -272,8 +271,7 @@ public class SLODefinitionPlugin extends BaseFormPlugin {
 	}
 
 	public String getName() {
-		String name = (String) getViewState().get(NAME);
-		return name;
+		return (String) getViewState().get(NAME);
 	}
 
 	public List getMetricOptions() {

@@ -24,8 +24,7 @@ public class SLOEventPlugin extends BaseFormPlugin {
     public Query createQueryInstance(String queryName) {
         QueryDef queryDef = (QueryDef) createQueryDef(queryName);
 		ViewContext viewContext=getViewContext();
-		Query query = new GenericQuery(queryDef, viewContext.getTimeContext(), viewContext.getContextMap());
-        return query;
+		return new GenericQuery(queryDef, viewContext.getTimeContext(), viewContext.getContextMap());
     }
 
 
@@ -127,8 +126,6 @@ public class SLOEventPlugin extends BaseFormPlugin {
         syncFromSource();
 
         ViewContext viewContext = new ViewContext(getContentView().getViewContext());
-        ContentView contentView = createContentView("Search.SLO.Events", viewContext);
-
-        return contentView;
+        return createContentView("Search.SLO.Events", viewContext);
     }
 }

@@ -34,8 +34,7 @@ public class SLOEventSearchPlugin extends AbstractSLOSelectionPlugin {
         // SLOEventPlugin.createQueryDef reads this context under the same name.
         viewContext.setContext("EVENT_ENTITY_CONTEXT", queryContext);
 
-        ContentView contentView = createContentView("View.SLO.Events", viewContext);
-        return contentView;
+        return createContentView("View.SLO.Events", viewContext);
     }
 
 }

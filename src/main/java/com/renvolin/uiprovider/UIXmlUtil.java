@@ -66,9 +66,7 @@ public class UIXmlUtil {
        
         ViewContextType vcType = doc.getViewContext();
         
-        ViewContext vc = toViewContext(vcType);
-        
-        return vc;
+        return toViewContext(vcType);
 	}
 	
 	/**
@@ -107,9 +105,7 @@ public class UIXmlUtil {
        
         ContentViewDataType cvdType = doc.getContentViewData();
         
-        ContentViewData cvd = toContentViewData(cvdType);
-        
-        return cvd;
+        return toContentViewData(cvdType);
 	}	
 	
 	/**
@@ -182,8 +178,7 @@ public class UIXmlUtil {
 		long endTime 	= tcType.getEndTime().longValue();
 		int slots 	= tcType.getSlots().intValue();
 		
-		TimeContext timeContext = new TimeContext(startTime, endTime, slots);		
-		return timeContext;
+		return new TimeContext(startTime, endTime, slots);
 	}	
 	
 	/**
