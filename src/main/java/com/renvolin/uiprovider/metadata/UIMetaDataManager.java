@@ -559,8 +559,7 @@ public class UIMetaDataManager {
     
     private String getFileName(String userID) {
         String userHome = UserDataManager.getInstance().getUserHome(userID);
-        String fileName = new StringBuffer().append(userHome).append(File.separator).append(DEFAULT_UI_FILE).toString();
-        return fileName;
+        return new StringBuffer().append(userHome).append(File.separator).append(DEFAULT_UI_FILE).toString();
     }
     
 
