@@ -44,8 +44,7 @@ public class CreateResourcePlugin extends AbstractConfigPlugin
     protected Attribute createControl(ContainerAttribute containerAttribute, ControlDef cd)
     {
         String name = cd.getName();
-        Attribute attr = super.createControl(containerAttribute, cd);
-        return attr;
+        return super.createControl(containerAttribute, cd);
     }
 
     //+++++++++++++++++++++++++++++++++++ Actions ++++++

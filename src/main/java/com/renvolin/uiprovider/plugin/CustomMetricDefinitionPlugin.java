@@ -96,8 +96,7 @@ public class CustomMetricDefinitionPlugin extends BaseFormPlugin
 
     public String getID()
     {
-        String id = (String)getViewState().get(ID);
-        return id;
+        return (String)getViewState().get(ID);
     }
 
     public void setName(String name)
@@ -111,8 +110,7 @@ public class CustomMetricDefinitionPlugin extends BaseFormPlugin
 
     public String getName()
     {
-        String name = (String)getViewState().get(NAME);
-        return name;
+        return (String)getViewState().get(NAME);
     }
 
     /**

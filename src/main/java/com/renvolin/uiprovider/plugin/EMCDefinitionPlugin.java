@@ -75,8 +75,7 @@ public class EMCDefinitionPlugin extends BaseFormPlugin {
 	}
 
 	public String getGUID() {
-		String guid = (String) getViewState().get(EMCDefinitionPlugin.GUID);
-		return guid;
+		return (String) getViewState().get(EMCDefinitionPlugin.GUID);
 	}
 
 	public void setName(String name) {
@@ -84,8 +83,7 @@ public class EMCDefinitionPlugin extends BaseFormPlugin {
 	}
 
 	public String getName() {
-		String name = (String) getViewState().get(EMCDefinitionPlugin.NAME);
-		return name;
+		return (String) getViewState().get(EMCDefinitionPlugin.NAME);
 	}
 
 	protected void setEntitySelectionList(List entitySelectionList) {
@@ -116,9 +114,7 @@ public class EMCDefinitionPlugin extends BaseFormPlugin {
 	protected String getEntityType() {
 		// The list must be non-empty; only the first selection is consulted.
 		EntitySelection es = (EntitySelection) getEntitySelectionList().get(0);
-		String entityTypeID = es.getEntityType();
-
-		return entityTypeID;
+		return es.getEntityType();
 	}
 
 	protected void initViewState() {

@@ -140,7 +140,6 @@ public class EMCListPlugin extends BaseFormPlugin {
             }
         }
 
-        List mccList = DashboardConfigManager.getInstance().findEMCMetaData(queryContext);
-        return mccList;
+        return DashboardConfigManager.getInstance().findEMCMetaData(queryContext);
     }
 }

@@ -70,8 +70,7 @@ public class EMDDefinitionPlugin extends BaseFormPlugin {
     }
     
     public String getGUID() {
-        String guid = (String)getViewState().get(GUID);
-        return guid;
+        return (String)getViewState().get(GUID);
     }
     
     public void setName(String name) {
@@ -79,8 +78,7 @@ public class EMDDefinitionPlugin extends BaseFormPlugin {
     }
 
     public String getName() {
-        String name = (String)getViewState().get(NAME);
-        return name;
+        return (String)getViewState().get(NAME);
     }
     
     protected void setEntitySelectionList(List entitySelectionList) {
@@ -109,8 +107,7 @@ public class EMDDefinitionPlugin extends BaseFormPlugin {
         // Assumes at least one selection; an empty list makes get(0) throw
         // IndexOutOfBoundsException.
         EntitySelection es = (EntitySelection)getEntitySelectionList().get(0);
-        String entityTypeID = es.getEntityType();
-        return entityTypeID;
+        return es.getEntityType();
     }
 
     protected void initViewState() {

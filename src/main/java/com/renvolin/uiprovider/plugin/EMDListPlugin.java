@@ -140,7 +140,6 @@ public class EMDListPlugin extends BaseFormPlugin {
             }
         }
 
-        List mccList = EntityMetadataConfigManager.getInstance().findEMCMetaData(queryContext);
-        return mccList;
+        return EntityMetadataConfigManager.getInstance().findEMCMetaData(queryContext);
     }
 }

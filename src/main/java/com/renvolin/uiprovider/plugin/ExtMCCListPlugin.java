@@ -28,8 +28,7 @@ public class ExtMCCListPlugin extends MCCListPlugin
 
     protected List findMCCMetaData()
     {
-        List mccList = MCConfigManager.getInstance().findMCCMetaData(getQueryContext());
-        return mccList;
+        return MCConfigManager.getInstance().findMCCMetaData(getQueryContext());
     }
     
     /**

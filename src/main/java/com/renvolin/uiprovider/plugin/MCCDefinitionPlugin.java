@@ -83,8 +83,7 @@ public class MCCDefinitionPlugin extends BaseFormPlugin {
 	
 	public String getName() {
 		
-		String name = (String)getViewState().get(NAME);
-		return name;
+		return (String)getViewState().get(NAME);
 	}
 
 	/**

@@ -84,8 +84,7 @@ public class MCCListPlugin extends BaseFormPlugin {
     }
 
     protected List findMCCMetaData() {
-        List mccList = MCConfigManager.getInstance().findMCCMetaData(getQueryContext());
-        return mccList;
+        return MCConfigManager.getInstance().findMCCMetaData(getQueryContext());
     }
 
     /**
@@ -110,8 +109,7 @@ public class MCCListPlugin extends BaseFormPlugin {
             // set replaces the earlier one, but the type keeps its first position.
             filterMap.put(type, valueSet);
         }
-        EntitySelection es = new EntitySelection(entityType, filterMap, targetChildren);
-        return es;
+        return new EntitySelection(entityType, filterMap, targetChildren);
     }
 
     /**

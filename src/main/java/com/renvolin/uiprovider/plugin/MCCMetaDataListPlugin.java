@@ -165,8 +165,7 @@ public class MCCMetaDataListPlugin extends BaseFormPlugin {
             valueSet.add(MEUtil.getCompositeKey(entity));
             filterMap.put(type, valueSet);
         }
-        EntitySelection es = new EntitySelection(entityType, filterMap, targetChildren);
-        return es;
+        return new EntitySelection(entityType, filterMap, targetChildren);
     }
 
     protected List queryEntities(String entityType, Map queryContext) {

@@ -41,8 +41,7 @@ public class SLOBlackoutListPlugin extends BaseFormPlugin
      */
     public ContentView blackoutListAction()
     {
-        ContentView nextView = editBlackoutAction();
-        return nextView;
+        return editBlackoutAction();
     }
 
     public ContentView createBlackoutAction()

@@ -212,9 +212,7 @@ public class SQLMIPParametersPlugin extends MIPParametersPlugin
             parameterList.addAll( cfgParams.getConfigParameter() );
         }
 
-        ContentView newView = updateView( mipProfile, configName );
-
-        return newView;
+        return updateView( mipProfile, configName );
     }
 
     public ContentView vendorAction()
@@ -253,9 +251,7 @@ public class SQLMIPParametersPlugin extends MIPParametersPlugin
             parameterList.addAll( cfgParams.getConfigParameter() );
         }
 
-        ContentView newView = updateView( mipProfile, configName );
-
-        return newView;
+        return updateView( mipProfile, configName );
     }
 
     public ContentView drivernameAction()
@@ -295,9 +291,7 @@ public class SQLMIPParametersPlugin extends MIPParametersPlugin
             parameterList.addAll( cfgParams.getConfigParameter() );
         }
 
-        ContentView newView = updateView( mipProfile, configName );
-
-        return newView;
+        return updateView( mipProfile, configName );
     }
 
     public ContentView updateView( MIPProfileType mipProfile, String configName )
@@ -317,8 +311,6 @@ public class SQLMIPParametersPlugin extends MIPParametersPlugin
             viewName = viewName + ".Custom";
         }
 
-        ContentView newView = createContentView( viewName, ctx );
-
-        return newView;
+        return createContentView( viewName, ctx );
     }
 }

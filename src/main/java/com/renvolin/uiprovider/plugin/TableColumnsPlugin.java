@@ -52,8 +52,7 @@ public class TableColumnsPlugin extends AbstractTableEditorPlugin {
 	}
 
 	private boolean validate() {
-		boolean ret = validateColumns();
-		return ret;
+		return validateColumns();
 	}
 
 	//--------------------------------------------------------------------------------
