@@ -750,8 +750,7 @@ public class CallGraphHelper
     private String getInstructionName(Instruction ii) {
         String insClass = ii.getClass().getName();
         int lastDot = insClass.lastIndexOf('.');
-        String insName = insClass.substring(lastDot+1);
-        return insName;
+        return insClass.substring(lastDot+1);
     }
 
     /**

@@ -185,8 +185,7 @@ public class ClassMethod implements Comparable {
     }
     
     public String getKey() {
-    	String s = getClassName() + "." + getMethodName();
-    	return s;
+    	return getClassName() + "." + getMethodName();
     } 
 
     /**

@@ -125,8 +125,7 @@ public class  DerefPropertyMapFactory extends PropertyMapFactory {
             // If either string is absent from the table, no entry for the pair can exist, so one
             // is created directly.
             if ((keyRef == null) || (valueRef == null)) {
-                PropertyMap.Entry entry = createEntry(key, value);
-                return entry;
+                return createEntry(key, value);
             }
 
             long id = createId(keyRef.getId(), valueRef.getId());

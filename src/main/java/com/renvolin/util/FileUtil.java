@@ -322,9 +322,7 @@ public class FileUtil implements Constants {
     FileDeleteStrategy fds = new FileDeleteStrategy();
     performRecursiveTraversal(deletePath, fds);
 
-    List failureList = fds.getFailureList();
-
-    return failureList;
+    return fds.getFailureList();
   }
 
   private static void performRecursiveTraversal(String file, FileStrategy strategy)

@@ -44,8 +44,7 @@ public class TestTupleMap
     */
    private static String createString (int i0, int i1)
       {
-      String s = new StringBuffer().append("").append (i0).append(" + ").append(i1).toString();
-      return s;
+      return new StringBuffer().append("").append (i0).append(" + ").append(i1).toString();
       }
 
    }
