@@ -48,8 +48,7 @@ public class TestClient {
             call.setOperationName(new QName("http://soapinterop.org/", "executeQuery"));
 
             String contextXML = getFileContent(fileName);
-            Map ret = (Map) call.invoke(new Object[] {queryName, contextXML} );
-            return ret;
+            return (Map) call.invoke(new Object[] {queryName, contextXML} );
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure ends here, including a malformed URL or a reply that is not a Map; if
