@@ -11,6 +11,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -63,7 +64,7 @@ public class JdbcDataWriter extends DataWriter {
             	Object obj = data.get(i);
             	// JDBC parameter indexes start at 1, hence i+1.
             	if (obj==null) 
-            		stmt.setNull(i+1,12);
+            		stmt.setNull(i+1,Types.VARCHAR);
             	else if (i==0 && convertTimeFormat()) 
                     stmt.setTimestamp(i+1,new Timestamp(Long.parseLong(obj.toString())));
             	else if (i<dataColumnStart)
