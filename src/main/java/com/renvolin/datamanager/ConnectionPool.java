@@ -163,7 +163,7 @@ public class ConnectionPool {
                              ":release(): connection already closed");
             else if (_poolSize > 0) {
                 // reset read-only to false in case it was changed
-                if ((DataManager.getDBMSMode() == 0) &&
+                if ((DataManager.getDBMSMode() == DataManager.DBMS_MYSQL) &&
                     conn.isReadOnly())
                     conn.setReadOnly(false);
 
@@ -231,7 +231,7 @@ public class ConnectionPool {
             String query = NULL_QUERY;
             // Mode 2 needs a FROM clause, so it queries DUAL; other modes use SELECT 0.
             switch (DataManager.getDBMSMode()) {
-            case 2:
+            case DataManager.DBMS_ORACLE:
                 query = "SELECT * FROM DUAL";
                 break;
 

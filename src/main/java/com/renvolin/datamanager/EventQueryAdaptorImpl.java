@@ -324,11 +324,11 @@ class EventQueryAdaptorImpl extends QueryAdaptorImpl
 	_appendSqlOrdering(sb);
 	//IMP. The +1 is VERY important to check the existence of next page..
 	if (_limit > 0){
-	    if(DataManager.getDBMSMode() == 0){
+	    if(DataManager.getDBMSMode() == DataManager.DBMS_MYSQL){
 		// Start 20, limit 10 gives LIMIT 20,11: one row past the page shows whether a next page
 		// exists.
 		sb.append(" LIMIT ").append(_start).append(",").append(_limit + 1);
-	    }else if(DataManager.getDBMSMode() == 2){
+	    }else if(DataManager.getDBMSMode() == DataManager.DBMS_ORACLE){
 		String sql = sb.toString();
 		// Start 20, limit 10 gives ROWNUM <= 31 and RNUM >= 21, rows 21 to 31, the same 11 rows as
 		// the LIMIT form.
@@ -339,7 +339,7 @@ class EventQueryAdaptorImpl extends QueryAdaptorImpl
 		sb.append(") WHERE RNUM >=");
 		// ROWNUM starts from 1 instead of 0
 		sb.append(_start + 1);
-	    }else if(DataManager.getDBMSMode() == 1){
+	    }else if(DataManager.getDBMSMode() == DataManager.DBMS_MSSQL){
 	    }
 	}
 	return sb.toString();
@@ -569,7 +569,7 @@ class EventQueryAdaptorImpl extends QueryAdaptorImpl
     // cannot end the SQL string literal
     private static String escapeSqlLiteral(Object value) {
 	String s = String.valueOf(value);
-	if (DataManager.getDBMSMode() == 0) {
+	if (DataManager.getDBMSMode() == DataManager.DBMS_MYSQL) {
 	    s = s.replace("\\", "\\\\");
 	}
 	// O'Brien becomes 'O''Brien' once quoted.

@@ -1333,7 +1333,7 @@ public class KeySchemaTable implements ManagedEntityTable {
         boolean first = true;
         // In DBMS mode 2, the list is split into groups of 1000 joined by OR. Example: 2500 IDs
         // give "IN (1000 ids) OR col IN (1000 ids) OR col IN (500 ids)".
-        final int IN_LIMIT = (DataManager.getDBMSMode() == 2) ? 1000 : Integer.MAX_VALUE;
+        final int IN_LIMIT = (DataManager.getDBMSMode() == DataManager.DBMS_ORACLE) ? 1000 : Integer.MAX_VALUE;
         for (int i = 0; i < ids.length; i++) {
             if ((i > 0) && ((i % IN_LIMIT) == 0)) {
                 sb.append(") OR " + _idColName + " IN (");

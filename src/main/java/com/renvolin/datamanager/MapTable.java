@@ -404,7 +404,7 @@ public class MapTable
 
 		// At most three attempts; a failure on the last one rethrows. The cache gets the entry
 		// only after the insert succeeds.
-		while (retries < 3)
+		while (retries < MAX_RETRIES)
 		{
 			if (retries > 0)
 			{

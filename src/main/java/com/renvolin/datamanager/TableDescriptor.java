@@ -103,7 +103,7 @@ class TableDescriptor {
     // This must stay after the map and MAX_TEXT_LEN declarations, or it would run on null maps.
     // Mode -1 takes the default branch, so NVARCHAR types apply until initDBMSDataType is called
     // with another mode.
-    initDBMSDataType(-1);
+    initDBMSDataType(DataManager.DBMS_UNKNOWN);
   }
 
   /**
@@ -111,7 +111,7 @@ class TableDescriptor {
    */
   static void initDBMSDataType(int queryStyle) {
     switch (queryStyle) {
-      case 1: {
+      case DataManager.DBMS_MSSQL: {
         _extToDbType.put(STORAGE_TYPE_INT, "INTEGER");
         _extToDbType.put(STORAGE_TYPE_LONG, "BIGINT");
         _extToDbType.put(STORAGE_TYPE_DOUBLE, "DOUBLE");
@@ -123,7 +123,7 @@ class TableDescriptor {
         break;
       }
       
-      case 2: {
+      case DataManager.DBMS_ORACLE: {
         _extToDbType.put(STORAGE_TYPE_INT, "INTEGER");
         _extToDbType.put(STORAGE_TYPE_LONG, "NUMBER(38)");
         _extToDbType.put(STORAGE_TYPE_DOUBLE, "DOUBLE");
@@ -135,7 +135,7 @@ class TableDescriptor {
         _extToDbType.put(TYPE_ID, "INTEGER");
         break;
       }
-      case 3: {
+      case DataManager.DBMS_DB2: {
         _extToDbType.put(STORAGE_TYPE_INT, "INTEGER");
         _extToDbType.put(STORAGE_TYPE_LONG, "BIGINT");
         _extToDbType.put(STORAGE_TYPE_DOUBLE, "DOUBLE");
