@@ -621,7 +621,7 @@ public class AgentDB extends DispatchQueue implements MetricTableDefs {
 		String concreteName = this._idTable.getName(concreteID);
 		// Integer.MIN_VALUE is cleared to 0 before the negative check below, so that value alone
 		// never rejects a row.
-		if (metricRow[6] == -2147483648) {
+		if (metricRow[6] == Integer.MIN_VALUE) {
 			if (!SUPPRESS_SANITY_CHECK) {
 				Log.warn.msg("AgentDB",
 						"sanityCheck: zeroing response time: meID " + meID + " elementName " + elementName
