@@ -49,7 +49,7 @@ public class CustomClassArchModel extends J2EEDependencyRepository
         startRecorder(PropertyFile.getHome() + File.separator + "darchive",
                 "custom-query.csv", 10, false);
 
-        J2EEDependencyGraph graph = new J2EEDependencyGraph(LOG_TAG, 0, 0L);
+        J2EEDependencyGraph graph = new J2EEDependencyGraph(LOG_TAG, J2EEDependencyGraph.J2EE_METHOD, 0L);
         log(true, new StringBuffer().append("Querying custom graph containing entity: ").append(maps)
                 .append(" params: ").append(params).toString());
         // Any exception here is logged and the partly built graph is returned. stopRecorder still

@@ -583,7 +583,7 @@ public class EventTracingModelCreator {
 				String rootTransId = (String)entry.getKey();
 				String eventId = (String)entry.getValue();
 
-				J2EEDependencyGraph subGraph = new J2EEDependencyGraph("event graph",0, 0L);
+				J2EEDependencyGraph subGraph = new J2EEDependencyGraph("event graph",J2EEDependencyGraph.J2EE_METHOD, 0L);
 				// eventParentId is null, so no parent event is queried and no parent graph is
 				// merged on this path.
 				getEventTracing(subGraph, eventId, null, rootTransId, maxIncomingDistance, maxOutgoingDistance);

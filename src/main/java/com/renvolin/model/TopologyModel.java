@@ -255,7 +255,7 @@ public class TopologyModel extends J2EEDependencyRepository
       externalTypes.add ("Oracle.ESB.Manager");
     }
 
-    J2EEDependencyGraph graph = new J2EEDependencyGraph ("topology", 0, 0);
+    J2EEDependencyGraph graph = new J2EEDependencyGraph ("topology", J2EEDependencyGraph.J2EE_METHOD, 0);
     // This is kept apart from edgeTypes because the event view may narrow it to transaction edges
     // only, while edgeTypes is still checked for TRACED_CALL.
     Set allEdgeTypes = new HashSet (Util.stringToList ((String) params.get ("EdgeTypes"), ","));
@@ -369,7 +369,7 @@ public class TopologyModel extends J2EEDependencyRepository
         }
       }
     }
-    J2EEDependencyGraph finalGraph = new J2EEDependencyGraph ("topology", 0, 0);
+    J2EEDependencyGraph finalGraph = new J2EEDependencyGraph ("topology", J2EEDependencyGraph.J2EE_METHOD, 0);
     // Visibility counts: 2 marks a start or local vertex kept expanded, 1 marks a vertex shown,
     // and 0 marks a hidden vertex. Edge lifting below only attaches to vertices with a count above
     // zero.
@@ -612,7 +612,7 @@ public class TopologyModel extends J2EEDependencyRepository
     try
     {
       _hierarchicalTrans.clear ();
-      _executionGraph = new J2EEDependencyGraph ("", 0, 0);
+      _executionGraph = new J2EEDependencyGraph ("", J2EEDependencyGraph.J2EE_METHOD, 0);
       Map callerNodeIds = new HashMap ();
       MapList incompleteSiblingsNodes = new MapList ();
       SimpleMapPredicate predicate = new SimpleMapPredicate ();

@@ -128,7 +128,7 @@ public class ArchitectureModelGrapher {
 		if(intermediateGraph == null) {
 			log(false, prefix + "Intermediate graph not found in cache, building");
 
-			intermediateGraph = new J2EEDependencyGraph(intermediateCacheKey.toString(), 0, 0L);
+			intermediateGraph = new J2EEDependencyGraph(intermediateCacheKey.toString(), J2EEDependencyGraph.J2EE_METHOD, 0L);
 
 			Set localTypes = new HashSet(Util.stringToList((String)params.get("LocalTypes"), ","));
 			Set externalTypes = new HashSet(Util.stringToList((String)params.get("ExternalTypes"), ","));
@@ -250,7 +250,7 @@ public class ArchitectureModelGrapher {
 	}
 	
 	public J2EEDependencyGraph getArchModelForEntryPoint(Map entryPoint, Map params) {
-		J2EEDependencyGraph graph = new J2EEDependencyGraph(entryPoint.toString(), 0, 0L);
+		J2EEDependencyGraph graph = new J2EEDependencyGraph(entryPoint.toString(), J2EEDependencyGraph.J2EE_METHOD, 0L);
 				
 		Set localTypes = new HashSet(Util.stringToList((String)params.get("LocalTypes"), ","));
 		Set externalTypes = new HashSet(Util.stringToList((String)params.get("ExternalTypes"), ","));

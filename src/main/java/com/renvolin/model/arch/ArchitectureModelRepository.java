@@ -248,7 +248,7 @@ class ArchitectureModelRepository
     
     // Only Metric.Edge rows add to the graph, so node rows appear only as ends of an edge.
     J2EEDependencyGraph entryPointGraph = 
-      new J2EEDependencyGraph(entryPoint.toString(),0,0L);
+      new J2EEDependencyGraph(entryPoint.toString(),J2EEDependencyGraph.J2EE_METHOD,0L);
     
     Collection nodes = _table.getMaps(new SimpleMapPredicate(entryPoint));
                                         

@@ -78,7 +78,7 @@ public class ArchitectureModeler extends DispatchQueue
 
     ArchitectureModeler(ArchitectureModelRepository repo, InfrastructureModel model)
     {
-        super("ArchitectureModeler", 100, 2147483647);
+        super("ArchitectureModeler", 100, Integer.MAX_VALUE);
 
         this.REPO = Repository.getInstance();
 

@@ -243,11 +243,11 @@ public class DirectedGraph extends DefaultDirectedGraph {
 		Iterator iter = super.outgoingEdgesOf(parentVertex).iterator();
 		while( iter.hasNext() ) {
 			GraphEdge e = (GraphEdge)iter.next();
-			if( e.getEdgeType() == 2 ) {
+			if( e.getEdgeType() == GraphEdge.RELATED_EDGE ) {
 				relatedEdges.add(e);
-			} else if( e.getEdgeType() == 4 ) {
+			} else if( e.getEdgeType() == GraphEdge.COMPOSITE_EDGE ) {
 				compositeEdges.add(e);
-			} else if( e.getEdgeType() == 8 ) {
+			} else if( e.getEdgeType() == GraphEdge.CONTAINER_EDGE ) {
 				containerEdges.add(e);
 			} else {
 				GraphVertex v = (GraphVertex)e.getTarget();

@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -67,7 +68,7 @@ public class MarshalGraph
     private void deleteOldestFile()
     {
         // Long.MAX_VALUE means no matching file was found, so nothing is deleted.
-        long moddate = 9223372036854775807L;
+        long moddate = Long.MAX_VALUE;
         File modfile = null;
         File dir = new File(_metadataDir);
         File[] files = dir.listFiles();
@@ -83,7 +84,7 @@ public class MarshalGraph
                 }
             }
         }
-        if (moddate != 9223372036854775807L)
+        if (moddate != Long.MAX_VALUE)
             modfile.delete();
     }
 
@@ -261,7 +262,7 @@ public class MarshalGraph
             {
                 ZipOutputStream zipout= new ZipOutputStream(fileout);
                 // -1 selects the default compression level.
-                zipout.setLevel(-1);
+                zipout.setLevel(Deflater.DEFAULT_COMPRESSION);
                 zipout.putNextEntry(new ZipEntry(xmlfile));
                 byte[] buffer = byteout.toByteArray();
                 zipout.write(buffer, 0, byteout.size());

@@ -41,6 +41,7 @@ import com.renvolin.model.SimpleModelValueObject;
 import com.renvolin.model.TransientDynamicSource;
 import com.renvolin.model.TransientSyntheticSource;
 import com.renvolin.model.arch.ArchitectureModelRepository;
+import com.renvolin.model.graph.GraphEdge;
 import com.renvolin.model.graph.MarshalGraph;
 import com.renvolin.model.graph.UnmarshalGraph;
 import com.renvolin.model.infrastructure.service.AllParentEntitiesCommand;
@@ -609,11 +610,11 @@ public class InfrastructureModel extends Model implements Runnable {
             // type IDs, then gets its own Down event. These events go to the tail of the queue and
             // are processed after everything already queued.
             if (subjectEntity.getType().getName().equals("J2EE.Server")) {
-                List containers = _managedEntityGraph.getDirectChildren(subjectEntity, 8);
+                List containers = _managedEntityGraph.getDirectChildren(subjectEntity, GraphEdge.CONTAINER_EDGE);
                 Map idMap = new HashMap();
                 for (int i = 0; i < containers.size(); i++) {
                     ManagedEntity container = (ManagedEntity) containers.get(i);
-                    _managedEntityGraph.removeEdge(subjectEntity, container, 8);
+                    _managedEntityGraph.removeEdge(subjectEntity, container, GraphEdge.CONTAINER_EDGE);
 
                     idMap.put("clusterID", container.getIDProperty("clusterID"));
                     idMap.put("nodeID", container.getIDProperty("nodeID"));
@@ -625,10 +626,10 @@ public class InfrastructureModel extends Model implements Runnable {
                     postManagedEntityEvent(entityEventName, copy);
                 }
             } else if (subjectEntity.getType().getName().equals("J2EE.Cluster")) {
-                List servers = _managedEntityGraph.getDirectChildren(subjectEntity, 8);
+                List servers = _managedEntityGraph.getDirectChildren(subjectEntity, GraphEdge.CONTAINER_EDGE);
                 for (int i = 0; i < servers.size(); i++) {
                     ManagedEntity server = (ManagedEntity) servers.get(i);
-                    _managedEntityGraph.removeEdge(subjectEntity, server, 8);
+                    _managedEntityGraph.removeEdge(subjectEntity, server, GraphEdge.CONTAINER_EDGE);
                 }
             }
 
@@ -2155,7 +2156,7 @@ public class InfrastructureModel extends Model implements Runnable {
                     "applicationID"));
 
             Iterator it = references.values().iterator();
-            J2EEDependencyGraph mergeGraph = new J2EEDependencyGraph("", 0, 0);
+            J2EEDependencyGraph mergeGraph = new J2EEDependencyGraph("", J2EEDependencyGraph.J2EE_METHOD, 0);
             Counter nodeLevels = new Counter(50L);
             mergeGraph.setNodeLevels(nodeLevels);
             HashSet seenApp = new HashSet();

@@ -12,6 +12,7 @@ import com.renvolin.model.ModelManagedEntityWrapper;
 import com.renvolin.model.ModelValueObject;
 import com.renvolin.model.TransientSyntheticSource;
 import com.renvolin.model.ValueObjectPropertyHelper;
+import com.renvolin.model.graph.GraphEdge;
 import com.renvolin.model.meta.ManagedEntity;
 import com.renvolin.model.meta.MetaObject;
 import com.renvolin.model.meta.Repository;
@@ -763,7 +764,7 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
     private void processPersistentInstrumentable(ManagedEntityWrapper parentWrapper,
                                                  Set concreteMetricsMap) {
         List vertices = _containingModel.getManagedEntityGraph()
-                        .getDirectChildren(parentWrapper, "J2EE.Component.EJB.Entity.Instrumentable", 2);
+                        .getDirectChildren(parentWrapper, "J2EE.Component.EJB.Entity.Instrumentable", GraphEdge.RELATED_EDGE);
         for (int j=0; j<vertices.size(); j++) {
             //Get Instrumentables
                     ManagedEntityWrapper instWrapper =
@@ -3577,12 +3578,12 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
 	            String errorType = errorDef.getType();
 	            if (errorType.equals("derived"))
 	            {
-	               mc.addDerivedError(-5,
+	               mc.addDerivedError(MetricControl.MC_METRICS,
 	                  className, mccSourceInfo);
 	            }
 	            else if (errorType.equals("explicit"))
 	            {
-	               mc.addExplicitError(-5,
+	               mc.addExplicitError(MetricControl.MC_METRICS,
 	                  className, mccSourceInfo);
 	            }
 	            else
@@ -3596,7 +3597,7 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
 	         int threshold = metricDef.getThreshold();
 	         if (threshold >= 0)
 	         {
-	            mc.setResponseTimeThreshold(-5,
+	            mc.setResponseTimeThreshold(MetricControl.MC_METRICS,
 	               threshold, mccSourceInfo);
 	            hasMetrics = true;
 	         }
@@ -3664,12 +3665,12 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
 
                if (errorType.equals("derived"))
                {
-                  mc.addDerivedError(-4, className,
+                  mc.addDerivedError(MetricControl.MC_EVENTS, className,
                      createActionMap(mccSourceInfo, error.getActions()));
                }
                else if (errorType.equals("explicit"))
                {
-                  mc.addExplicitError(-4, className,
+                  mc.addExplicitError(MetricControl.MC_EVENTS, className,
                      createActionMap(mccSourceInfo, error.getActions()));
                }
                hasEvents = true;
@@ -3677,7 +3678,7 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
             int threshold = eventsDef.getThreshold();
             if (threshold >= 0)
             {
-               mc.setResponseTimeThreshold(-4,
+               mc.setResponseTimeThreshold(MetricControl.MC_EVENTS,
                   threshold, createActionMap(mccSourceInfo, eventsDef.getActions()));
                hasEvents = true;
             }
@@ -3783,19 +3784,19 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
 
                if (errorType.equals("derived"))
                {
-                  mc.addDerivedError(-1, className,
+                  mc.addDerivedError(MetricControl.MC_TRACE_REPORT, className,
                      createActionMap(mccSourceInfo, error.getActions()));
                }
                else if (errorType.equals("explicit"))
                {
-                  mc.addExplicitError(-1, className,
+                  mc.addExplicitError(MetricControl.MC_TRACE_REPORT, className,
                      createActionMap(mccSourceInfo, error.getActions()));
                }
             }
             int threshold = tracesDef.getThreshold();
             if (threshold >= 0)
             {
-               mc.setResponseTimeThreshold(-1,
+               mc.setResponseTimeThreshold(MetricControl.MC_TRACE_REPORT,
                   threshold, createActionMap(mccSourceInfo, tracesDef.getActions()));
             }
             int depth = tracesDef.getDepth();
@@ -4059,8 +4060,8 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
 						// A request threshold replaces the template's metric (-5) and event (-4)
 						// thresholds, with no source info attached.
 						if(threshold >= 0) {
-							mc.setResponseTimeThreshold(-5, threshold, null);
-							mc.setResponseTimeThreshold(-4,
+							mc.setResponseTimeThreshold(MetricControl.MC_METRICS, threshold, null);
+							mc.setResponseTimeThreshold(MetricControl.MC_EVENTS,
 							        threshold, null);
 						}
 						

@@ -1,6 +1,7 @@
 package com.renvolin.model.infrastructure.service;
 
 import com.renvolin.admin.QueryRequestResponse;
+import com.renvolin.model.graph.GraphEdge;
 import com.renvolin.model.infrastructure.InfrastructureModel;
 import com.renvolin.model.meta.ManagedEntity;
 import com.renvolin.service.ValueObject;
@@ -33,10 +34,10 @@ public class GraphQueryCommand extends ServiceCommand {
                 List targetChildTypesList = queryReqResp.getAbstractTypes();
                 // With no abstract types requested, children of every type are returned.
                 if (targetChildTypesList != null) {
-                    children = model.getManagedEntityGraph().getDirectChildren(me, targetChildTypesList, 15);
+                    children = model.getManagedEntityGraph().getDirectChildren(me, targetChildTypesList, GraphEdge.ALL_EDGES);
                 }
                 else {
-                    children = model.getManagedEntityGraph().getDirectChildren(me, 15);
+                    children = model.getManagedEntityGraph().getDirectChildren(me, GraphEdge.ALL_EDGES);
                 }
                 resultList.addAll(children);
             }
