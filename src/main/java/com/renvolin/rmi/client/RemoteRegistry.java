@@ -218,12 +218,12 @@ public class RemoteRegistry
     private String getRMIHost()
     {
         String logmsg = null;
-        String newHostName = PropertyFile.getString("RMI.Registry.Host");
+        String newHostName = PropertyFile.getString(RMI_HOST_PROPERTY);
         if (newHostName != null) {
             logmsg = "host name from properties: ";
         }
         else {
-            newHostName = "localhost";
+            newHostName = RMI_REGISTRY_HOST;
             logmsg = "using default host: ";
         }
         if (_hostName == null || !newHostName.equals(_hostName)) {
@@ -240,12 +240,12 @@ public class RemoteRegistry
     private int getRMIPort()
     {
         String logmsg = null;
-        int newPortNumber = PropertyFile.getInt("RMI.Registry.Port", -1);
+        int newPortNumber = PropertyFile.getInt(RMI_PORT_PROPERTY, -1);
         if (newPortNumber > 0) {
             logmsg = "port number from properties: ";
         }
         else {
-            newPortNumber = 51099;
+            newPortNumber = RMI_REGISTRY_PORT;
             logmsg = "using default port: ";
         }
         if (_portNumber == 0 || _portNumber != newPortNumber) {

@@ -110,7 +110,7 @@ public class CheckRegistry
 
         System.out.println();
         // test it is present by trying to talk to it (ping)
-        String cntlrName = "RenvolinServiceController";
+        String cntlrName = SERVICE_CONTROLLER_NAME;
         System.out.println(LOG_TAG + ": ServiceController: \""
                 + cntlrName + "\"");
         Remote remoteObj = lookup(registry, cntlrName);
@@ -152,13 +152,13 @@ public class CheckRegistry
             System.out.println(LOG_TAG + ": RMI host: " + hostName);
         }
         else {
-            hostName = PropertyFile.getString("RMI.Registry.Host");
+            hostName = PropertyFile.getString(RMI_HOST_PROPERTY);
             if ( hostName != null) {
                 System.out.println(LOG_TAG + ": host name from properties: " +
                         hostName);
             }
             else {
-                hostName = "localhost";
+                hostName = RMI_REGISTRY_HOST;
                 System.out.println(LOG_TAG + ": using default host: " + hostName);
             }
         }
@@ -174,13 +174,13 @@ public class CheckRegistry
             System.out.println(LOG_TAG + ": RMI port: " + portNumber);
         }
         else {
-            portNumber = PropertyFile.getInt("RMI.Registry.Port", -1);
+            portNumber = PropertyFile.getInt(RMI_PORT_PROPERTY, -1);
             if (portNumber > 0) {
                 System.out.println(LOG_TAG + ": port number from properties: " +
                         portNumber);
             }
             else {
-                portNumber = 51099;
+                portNumber = RMI_REGISTRY_PORT;
                 System.out.println(LOG_TAG + ": using default port: " +
                         portNumber);
             }

@@ -35,7 +35,7 @@ public class LocalRegistry implements Constants
 	public static boolean _trace = PropertyFile.getBoolean("LocalRegistry.Trace", false);
 
 	// whether to use an external RMI registry, default = create and use local RMI registry
-	private static final boolean EXTERNAL_REGISTRY = PropertyFile.getBoolean("RMI.Registry.UseExternal", false);
+	private static final boolean EXTERNAL_REGISTRY = PropertyFile.getBoolean(RMI_EXTERNAL_PROPERTY, false);
 
 	private static final String RMI_SERVER_HOST_PROPERTY = "java.rmi.server.hostname";
 
@@ -321,7 +321,7 @@ public class LocalRegistry implements Constants
 	 */
 	private int getRMIPort()
 	{
-		return PropertyFile.getInt("RMI.Registry.Port", 51099);
+		return PropertyFile.getInt(RMI_PORT_PROPERTY, RMI_REGISTRY_PORT);
 	}
 
 	/**
