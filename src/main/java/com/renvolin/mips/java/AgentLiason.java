@@ -50,7 +50,7 @@ public class AgentLiason
     private static final long POLL_TIMEOUT_SECONDS =
         PropertyFile.getInt( POLL_TIMEOUT_PROPERTY, DEFAULT_POLL_TIMEOUT_SECONDS );
     private static final boolean AGENT_REPORT_ZERO_VALUES =
-        PropertyFile.getBoolean( "JavaAgent.ReportZeroValues", true );
+        PropertyFile.getBoolean( JAVAAGENT_REPORTZEROVALUES_PROPERTY, true );
     private static final boolean INJECT_POLL_TIMEOUT =
         PropertyFile.getBoolean( "JavaMIP.InjectPollTimeout.Debug", false );
     private static final String EXCLUDE_NODE_PROPERTY = "JavaMIP.ExcludeCollectionNodes";
@@ -79,8 +79,8 @@ public class AgentLiason
         this._dbProxy = dbProxy;
 
         this._configPropertyMap = new HashMap( );
-        this._configPropertyMap.put( "infrastructureID", infraName );
-        this._configPropertyMap.put( "resourceID", resourceName );
+        this._configPropertyMap.put( PROPERTY_INFRASTRUCTURE_ID, infraName );
+        this._configPropertyMap.put( PROPERTY_RESOURCE_ID, resourceName );
 
         this._providerName = new StringBuffer( ).append( "RenvolinJavaProvider:" ).append( resourceName ).toString( );
 
@@ -142,7 +142,7 @@ public class AgentLiason
         // registers under the shared name, and only that instance unregisters it on exit.
         if( _instanceCount++ == 0 )
         {
-            LocalRegistry.getInstance( ).register( "RenvolinJavaProvider",
+            LocalRegistry.getInstance( ).register( AGENT_PROVIDER_NAME,
                                                    wrapper );
 
             this._defaultInstance = true;
@@ -254,7 +254,7 @@ public class AgentLiason
 
             if( this._defaultInstance )
             {
-                LocalRegistry.getInstance( ).unregister( "RenvolinJavaProvider" );
+                LocalRegistry.getInstance( ).unregister( AGENT_PROVIDER_NAME );
             }
         }
         catch( RemoteException re )
@@ -764,8 +764,8 @@ public class AgentLiason
         // Agent-supplied values override config values with the same key.
         propertyMap.putAll( agentIDs );
 
-        String node = (String)propertyMap.get( "nodeID" );
-        String container = (String)propertyMap.get( "containerID" );
+        String node = (String)propertyMap.get( PROPERTY_NODE_ID );
+        String container = (String)propertyMap.get( PROPERTY_CONTAINER_ID );
         // For nodeID n1 and containerID c1 the name is "n1:c1". A missing nodeID gives "null:c1".
         String name = new StringBuffer( ).append( node ).append( ":" )
             .append( container ).toString( );
