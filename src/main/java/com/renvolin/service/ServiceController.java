@@ -432,7 +432,7 @@ public class ServiceController implements Constants, ServiceControllerIF {
             _remoteServiceController = new RemoteServiceController(RMIServerPortProperties.getRemoteServiceControllerServerPort());
             }
 
-            LocalRegistry.getInstance().register("RenvolinServiceController", _remoteServiceController);
+            LocalRegistry.getInstance().register(SERVICE_CONTROLLER_NAME, _remoteServiceController);
         }
 
         // Create local services early
@@ -533,7 +533,7 @@ public class ServiceController implements Constants, ServiceControllerIF {
 
         try {
             // remove from registry
-            LocalRegistry.getInstance().unregister("RenvolinServiceController");
+            LocalRegistry.getInstance().unregister(SERVICE_CONTROLLER_NAME);
             _remoteServiceController = null;
             
             DataManager.deinit();

@@ -53,7 +53,7 @@ public class ServiceWrapper implements Constants {
         }
 
         ServiceIF sc = (ServiceIF)
-                       RemoteRegistry.getInstance().lookup("RenvolinServiceController");
+                       RemoteRegistry.getInstance().lookup(SERVICE_CONTROLLER_NAME);
         if (sc == null) {
             System.err.println("RenvolinServiceController not registered");
             System.exit(1);
