@@ -210,7 +210,7 @@ public class PropertyFile
             }
 
             // -- check to see if the renvolin.config system property was set
-            renvolinConfig= System.getProperty("renvolin.config");    // use property entry if there
+            renvolinConfig= System.getProperty(RENVOLIN_CONFIG_PROPERTY);    // use property entry if there
         }
 
         if(renvolinConfig != null) //== use renvolinConfig ==
