@@ -33,7 +33,7 @@ public class DeployConfig extends ProviderData
       {
       // Each ProviderData subclass passes its own code to super: NullProviderData uses 1, this
       // class 4.
-      super(4);
+      super(PD_DEPLOY_CONFIG);
       // The map is kept by reference, not copied; getConfigIDs hands back this same map, so
       // changes made by either side are visible to both.
       this.configIDs = configIDs;

@@ -15,7 +15,7 @@ public class EventData extends AgentData
    
    public EventData ( AgentEvent[] eventData )
         {
-        super (4);
+        super (AD_EVENT);
         _eventData = eventData;
         // Built once here, so a null array fails in the constructor. The array is held by
         // reference and returned as is by getEventData.

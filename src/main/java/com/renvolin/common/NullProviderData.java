@@ -26,7 +26,7 @@ public class NullProviderData extends ProviderData
    public NullProviderData()
       {
       // Code 1 marks the payload-free variant.
-      super(1);
+      super(PD_NULL);
       }
 
    // ===========================================================================================
