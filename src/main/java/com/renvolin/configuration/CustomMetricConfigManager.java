@@ -121,7 +121,7 @@ public class CustomMetricConfigManager extends AbstractEMCConfigManager
       // Every metadata update is forwarded to CustomMetricManager with the fixed event value 2.
       CustomMetricManager.getInstance().processConfigChange(
          emc, 
-         2);      
+         EVENT_EMC_UPDATED);      
    }
 
    /* (non-Javadoc)
