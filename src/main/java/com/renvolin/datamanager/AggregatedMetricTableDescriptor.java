@@ -61,10 +61,10 @@ extends MetricTableDescriptor
     protected void initDataColumns()
     {
 	// The sum gets an 8-byte integer column. Min, max and count use the "mapID" column type.
-	addColumn(METRIC_SAMPLE_SUM,  "int:8");
-	addColumn(METRIC_SAMPLE_MIN,  "mapID");
-	addColumn(METRIC_SAMPLE_MAX,  "mapID");
-	addColumn(METRIC_SAMPLE_COUNT,"mapID");
+	addColumn(METRIC_SAMPLE_SUM,  STORAGE_TYPE_LONG);
+	addColumn(METRIC_SAMPLE_MIN,  TYPE_ID);
+	addColumn(METRIC_SAMPLE_MAX,  TYPE_ID);
+	addColumn(METRIC_SAMPLE_COUNT,TYPE_ID);
     }
 
     /** Returns an array of the data column names for the table.

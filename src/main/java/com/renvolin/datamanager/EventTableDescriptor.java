@@ -38,18 +38,18 @@ public class EventTableDescriptor extends TableDescriptor {
 
     EventTableDescriptor() {
 	super(EVENT_TBL_PREFIX); 
-	addColumn(EVENT_ID_COLNAME, "string");
-	addColumn(EVENT_ROOT_TRANS_COLNAME, "string");
-	addColumn(ENTITY_INSTANCE_ID_COLNAME, "string");
-	addColumn(PARENT_EVENT_ID_COLNAME, "string");
-	addColumn(PARENT_EVENT_TYPE_ID_COLNAME, "string");
-	addColumn(EVENT_ME_ID_COLNAME, "mapID");
-	addColumn(EVENT_START_COLNAME, "int:8");
-	addColumn(EVENT_ENDTS_COLNAME, "int:8");
-	addColumn(EVENT_DURA_COLNAME, "int:4");
-	addColumn(EVENT_EXPIR_COLNAME, "int:8");
-	addColumn(EVENT_TYPE_COLNAME, "string");
-	addColumn(EVENT_ATTR_COLNAME, "LONG_TEXT");
+	addColumn(EVENT_ID_COLNAME, STORAGE_TYPE_STRING);
+	addColumn(EVENT_ROOT_TRANS_COLNAME, STORAGE_TYPE_STRING);
+	addColumn(ENTITY_INSTANCE_ID_COLNAME, STORAGE_TYPE_STRING);
+	addColumn(PARENT_EVENT_ID_COLNAME, STORAGE_TYPE_STRING);
+	addColumn(PARENT_EVENT_TYPE_ID_COLNAME, STORAGE_TYPE_STRING);
+	addColumn(EVENT_ME_ID_COLNAME, TYPE_ID);
+	addColumn(EVENT_START_COLNAME, STORAGE_TYPE_LONG);
+	addColumn(EVENT_ENDTS_COLNAME, STORAGE_TYPE_LONG);
+	addColumn(EVENT_DURA_COLNAME, STORAGE_TYPE_INT);
+	addColumn(EVENT_EXPIR_COLNAME, STORAGE_TYPE_LONG);
+	addColumn(EVENT_TYPE_COLNAME, STORAGE_TYPE_STRING);
+	addColumn(EVENT_ATTR_COLNAME, TYPE_LONGTEXT);
 	addIndex(EventTableDescriptor.EVENT_START_COLNAME);
 	addIndex(EventTableDescriptor.EVENT_ENDTS_COLNAME);
 	addIndex(EventTableDescriptor.EVENT_EXPIR_COLNAME);

@@ -239,7 +239,7 @@ public class KeySchemaTable implements ManagedEntityTable {
     /** added debugging of entities that are accessed.. */
     private synchronized void recordStat(int id) {
         // Per-ID access times are kept only for the table named "managed_entities".
-        if (_traceStat && _tblName.equals("managed_entities")) {
+        if (_traceStat && _tblName.equals(ME_TABLE)) {
             Integer ID = new Integer(id);
             Reference r = (Reference)_statMap.get(ID);
             if (r == null) {
@@ -260,7 +260,7 @@ public class KeySchemaTable implements ManagedEntityTable {
 
     /** added debugging of entities that are accessed.. */
     public synchronized void dumpStat() {
-        if (_tblName.equals("managed_entities")) {
+        if (_tblName.equals(ME_TABLE)) {
             if (_traceStat) {
                 // Reference.compareTo orders the set by newest access first.
                 TreeSet tree = new TreeSet();
@@ -416,7 +416,7 @@ public class KeySchemaTable implements ManagedEntityTable {
         if (_trace) {
             Log.info.msg(_logTag, "getMaps() elapsed " + (after - before) + "ms");
         }
-        if (_traceStat &&  _tblName.equals("managed_entities")) {
+        if (_traceStat &&  _tblName.equals(ME_TABLE)) {
             Iterator it = maps.iterator();
             while (it.hasNext()) {
                 Map m = (Map)it.next();

@@ -42,10 +42,10 @@ class KeySchemaTableDescriptor extends TableDescriptor {
     KeySchemaTableDescriptor(String tblName, String idColName) {
         super(tblName);
         _idColName = idColName;
-        addColumn(idColName, "mapID");
-        addColumn(NAME_COL_NAME, "string");
-        addColumn(VALUE_COL_NAME, "string");
-        addColumn(TS_COL_NAME, "timestamp");
+        addColumn(idColName, TYPE_ID);
+        addColumn(NAME_COL_NAME, STORAGE_TYPE_STRING);
+        addColumn(VALUE_COL_NAME, STORAGE_TYPE_STRING);
+        addColumn(TS_COL_NAME, TYPE_TS);
         // ref_ts is the only column left without an index.
         addIndex(_idColName);
         addIndex(NAME_COL_NAME);

@@ -99,9 +99,9 @@ public class MapTable
 			//------------------------------------------------------------------------------------
 			_mapTblDesc = new TableDescriptor(null);
 
-			_mapTblDesc.addColumn(NAME_COL_NAME, "TEXT");
+			_mapTblDesc.addColumn(NAME_COL_NAME, TableDescriptor.TYPE_TEXT);
 
-			_mapTblDesc.addColumn(ID_COL_NAME, "mapID");
+			_mapTblDesc.addColumn(ID_COL_NAME, TableDescriptor.TYPE_ID);
 		}
 		catch (Throwable t)
 		{

@@ -56,18 +56,18 @@ public class MetricTableDescriptor extends TableDescriptor {
     }
 
     protected void initIdColumns() {
-        addColumn(METRIC_STARTTS_COLNAME, "timestamp");
+        addColumn(METRIC_STARTTS_COLNAME, TYPE_TS);
 
         // FIXME: these need to be mapped?
-        addColumn(METRIC_ME_ID_COLNAME, "mapID");
-        addColumn(METRIC_ABSID_COLNAME, "mapID");
-        addColumn(METRIC_CONCID_COLNAME, "mapID");
+        addColumn(METRIC_ME_ID_COLNAME, TYPE_ID);
+        addColumn(METRIC_ABSID_COLNAME, TYPE_ID);
+        addColumn(METRIC_CONCID_COLNAME, TYPE_ID);
     }
 
     protected void initDataColumns() {
 
         // FIXME: these should have there own columns
-        addColumn(METRIC_VAL_COLNAME, "mapID");
+        addColumn(METRIC_VAL_COLNAME, TYPE_ID);
     }
 
     protected void initIndexes() {

@@ -53,12 +53,12 @@ public class XmlConfigTableDescriptor
         super(tblName);
 
         // resource id column
-        addColumn(RESOURCE_ID_NAME, "string");
+        addColumn(RESOURCE_ID_NAME, STORAGE_TYPE_STRING);
         // application id column
-        addColumn(APPLCIATION_ID_NAME, "string");
+        addColumn(APPLCIATION_ID_NAME, STORAGE_TYPE_STRING);
         addDbColumn(BLOB_NAME, "BLOB");
         // timestamp column
-        addColumn(TS_COL_NAME, "timestamp");
+        addColumn(TS_COL_NAME, TYPE_TS);
 
         // Indexes cover the resource and application IDs; the timestamp used in the lookups is not
         // indexed here.
