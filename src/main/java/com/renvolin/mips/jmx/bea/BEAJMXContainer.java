@@ -201,7 +201,7 @@ public class BEAJMXContainer extends JMXContainer
 		// Polls once per second. For example, a task still running after 60 sleeps leaves the loop
 		// with secs == 60, while a task that stops after 12 sleeps leaves with secs == 12 and
 		// deployment continues.
-		while( task.isRunning() && secs < 60 )
+		while( task.isRunning() && secs < MAX_DEPLOY_WAIT_SECS )
 		{
 			try
 			{
@@ -220,7 +220,7 @@ public class BEAJMXContainer extends JMXContainer
 
 		// The timeout test reads the counter, not the task, so reaching 60 polls is reported as a
 		// failure whatever state the task is in.
-		if( secs >= 60 )
+		if( secs >= MAX_DEPLOY_WAIT_SECS )
 		{
 
 			Log.warn.msg(LOG_TAG,
@@ -280,7 +280,7 @@ public class BEAJMXContainer extends JMXContainer
 		int secs = 0;
 
 		// Same once-per-second polling as in deployEJB, capped at 60 iterations.
-		while( task.isRunning() && secs < 60 )
+		while( task.isRunning() && secs < MAX_DEPLOY_WAIT_SECS )
 		{
 			try
 			{
@@ -297,7 +297,7 @@ public class BEAJMXContainer extends JMXContainer
 			}
 		}
 
-		if( secs >= 60 )
+		if( secs >= MAX_DEPLOY_WAIT_SECS )
 		{
 
 			Log.warn.msg(LOG_TAG,

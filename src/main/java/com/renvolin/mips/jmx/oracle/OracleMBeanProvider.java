@@ -214,9 +214,9 @@ public class OracleMBeanProvider extends MBeanProvider
         for (int i = 1 ; i < getConfigParamsList().size() ; i++) {
           Map configParams = (Map) getConfigParamsList().get(i);
           if (configParams != null) {
-            String adminHost = (String) configParams.get("host");
-            String adminPort = (String) configParams.get("port");
-            String adminProtocol = (String) configParams.get("protocol");
+            String adminHost = (String) configParams.get(CONFIG_PROPERTY_HOST);
+            String adminPort = (String) configParams.get(CONFIG_PROPERTY_PORT);
+            String adminProtocol = (String) configParams.get(CONFIG_PROPERTY_PROTOCOL);
             Log.info.msg(LOG_TAG,
                          "Trying to connect to:" + adminHost + ":" + adminPort);
             url = "service:jmx:" +

@@ -186,10 +186,10 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
       for (int i = 1; i < getConfigParamsList().size(); i++) {
         Map configParams = (Map)getConfigParamsList().get(i);
         if (configParams != null) {
-          String adminHost = (String)configParams.get("host");
-          String adminPort = (String)configParams.get("port");
-          String adminHttpPort = (String)configParams.get("httpPort");
-          String adminProtocol = (String)configParams.get("protocol");
+          String adminHost = (String)configParams.get(CONFIG_PROPERTY_HOST);
+          String adminPort = (String)configParams.get(CONFIG_PROPERTY_PORT);
+          String adminHttpPort = (String)configParams.get(CONFIG_PROPERTY_HTTP_PORT);
+          String adminProtocol = (String)configParams.get(CONFIG_PROPERTY_PROTOCOL);
 
           initHttpDeployer(adminHost, adminHttpPort);
           Log.info.msg(LOG_TAG, "Trying to connect to:" + adminHost
@@ -235,10 +235,10 @@ public class TomcatMBeanProviderJRMP extends TomcatMBeanProvider {
         Map configParams = (Map)getConfigParamsList().get(i);
 
         if (configParams != null) {
-          String node = (String)configParams.get("host");
-          String port = (String)configParams.get("port");
-          String httpPort = (String)configParams.get("httpPort");
-          String protocol = (String)configParams.get("protocol");
+          String node = (String)configParams.get(CONFIG_PROPERTY_HOST);
+          String port = (String)configParams.get(CONFIG_PROPERTY_PORT);
+          String httpPort = (String)configParams.get(CONFIG_PROPERTY_HTTP_PORT);
+          String protocol = (String)configParams.get(CONFIG_PROPERTY_PROTOCOL);
 
           String key = node + ":" + port;
           MBeanServerConnection mBeanServer = (MBeanServerConnection)_mBeanServerMap.get(key);

@@ -180,10 +180,10 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
                 // Null entries in the config list are skipped here and again in
                 // discoverContainers().
                 if (configParams != null) {
-                    String adminHost = (String) configParams.get("host");
-                    String adminPort = (String) configParams.get("port");
-                    String adminHttpPort = (String) configParams.get("httpPort");
-                    String adminProtocol = (String) configParams.get("protocol");
+                    String adminHost = (String) configParams.get(CONFIG_PROPERTY_HOST);
+                    String adminPort = (String) configParams.get(CONFIG_PROPERTY_PORT);
+                    String adminHttpPort = (String) configParams.get(CONFIG_PROPERTY_HTTP_PORT);
+                    String adminProtocol = (String) configParams.get(CONFIG_PROPERTY_PROTOCOL);
                     initHttpDeployer(adminHost, adminHttpPort);
 
                     Log.info.msg(LOG_TAG, new StringBuffer().append("Trying to connect to:").append(adminHost).
@@ -225,10 +225,10 @@ public class TomcatMBeanProviderJSR160 extends TomcatMBeanProvider {
             for (int i = 0; i < getConfigParamsList().size(); i++) {
                 Map configParams = (Map) getConfigParamsList().get(i);
                 if (configParams != null) {
-                    String node =(String) configParams.get("host");
-                    String port =(String) configParams.get("port");
-                    String httpPort = (String) configParams.get("httpPort");
-                    String protocol = (String) configParams.get("protocol");
+                    String node =(String) configParams.get(CONFIG_PROPERTY_HOST);
+                    String port =(String) configParams.get(CONFIG_PROPERTY_PORT);
+                    String httpPort = (String) configParams.get(CONFIG_PROPERTY_HTTP_PORT);
+                    String protocol = (String) configParams.get(CONFIG_PROPERTY_PROTOCOL);
                     String key = new StringBuffer().append(node).append(":").append(port).toString();
                     MBeanServerConnection mBeanServer = (MBeanServerConnection) _mBeanServerMap.get(key);
                     // A key is absent either because connect() never reached the server or because

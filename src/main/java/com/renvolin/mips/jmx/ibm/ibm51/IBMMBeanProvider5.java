@@ -194,7 +194,7 @@ public class IBMMBeanProvider5 extends IBMMBeanProvider {
 				// ID, else individual. DeploymentManager and UnManagedProcess count as admin
 				// servers, which later get a Domain entity and keep the deployment manager's port
 				// and client. Any other type keeps administration.
-				if ( processType.equalsIgnoreCase("NodeAgent") ) {
+				if ( processType.equalsIgnoreCase(PROCESS_TYPE_NODEAGENT) ) {
 					setContainerTypeID("nodeagent");
 				} else if ( processType.equalsIgnoreCase("ManagedProcess") ) {
 					clusterID=isACluster( clstrMgrObjName, serverName, serverNode);
@@ -206,7 +206,7 @@ public class IBMMBeanProvider5 extends IBMMBeanProvider {
 						setContainerTypeID("individual");
 						Log.info.msg(LOG_TAG,"Got a individual Server:"+name);
 					}
-				} else if ( processType.equalsIgnoreCase("DeploymentManager") ) {
+				} else if ( processType.equalsIgnoreCase(PROCESS_TYPE_DEPLOYMENT_MANAGER) ) {
 					isAdminServer = true;
 					setContainerTypeID("administration");
 				} else if ( processType.equalsIgnoreCase("UnManagedProcess") ) {
@@ -260,7 +260,7 @@ public class IBMMBeanProvider5 extends IBMMBeanProvider {
 					// using the adminclient from the deployment manager.
 					port = (String) jmxConnectorPorts.get(getAdminProtocol().toLowerCase());
 					try {
-						adminClient = createAdminClient(serverNode, getAdminProtocol(), port, "NodeAgent");
+						adminClient = createAdminClient(serverNode, getAdminProtocol(), port, PROCESS_TYPE_NODEAGENT);
 					} catch (Exception ex) {
 						Log.warn.msg(LOG_TAG,"Cannot connect to adminClient. Server = " + serverNode + " port = " + port +	" protocol = " + getAdminProtocol() + " process = " + process + " using Deployment Manager AdminClient");
 						adminClient = getAdminClient();

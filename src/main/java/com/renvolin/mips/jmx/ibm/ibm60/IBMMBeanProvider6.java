@@ -269,7 +269,7 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
         // gives clustered when isACluster returns a cluster ID, otherwise individual.
         // DeploymentManager gives administration, and UnManagedProcess gives individual; both are
         // treated as admin servers.
-        if (processType.equalsIgnoreCase("NodeAgent")) {
+        if (processType.equalsIgnoreCase(PROCESS_TYPE_NODEAGENT)) {
           setContainerTypeID("nodeagent");
         } else if (processType.equalsIgnoreCase("ManagedProcess")) {
           clusterID = isACluster(clstrMgrObjName, serverName, serverNode);
@@ -284,7 +284,7 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
                          new StringBuffer("Got a individual Server:").
                          append(name).toString());
           }
-        } else if (processType.equalsIgnoreCase("DeploymentManager")) {
+        } else if (processType.equalsIgnoreCase(PROCESS_TYPE_DEPLOYMENT_MANAGER)) {
           //is the admin Server
           isAdminServer = true;
           setContainerTypeID("administration");
@@ -387,7 +387,7 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
           port = (String) jmxConnectorPorts.get(getAdminProtocol().toLowerCase());
           try {
             adminClient = createAdminClient(serverNode, getAdminProtocol(),
-                                            port, "NodeAgent");
+                                            port, PROCESS_TYPE_NODEAGENT);
           } catch (Exception ex) {
             Log.warn.msg(LOG_TAG,
                          new StringBuffer(
