@@ -42,7 +42,7 @@ public class MetricToMEChecker
 
         DataManager.init();
         ConfigurationManager.getInstance();
-        ManagedEntityTable metricTable = ManagedEntityTableFactory.getInstance("managed_entities");
+        ManagedEntityTable metricTable = ManagedEntityTableFactory.getInstance(ManagedEntityTableFactory.ME_TABLE);
         ManagedEntityTable modeledEntityTable = ManagedEntityTableFactory.getInstance("modeledentity");
         Repository repo = Repository.getInstance();
         int[] allIds = metricTable.getAllIDs();

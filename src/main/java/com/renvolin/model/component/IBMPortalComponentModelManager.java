@@ -75,7 +75,7 @@ public class IBMPortalComponentModelManager extends ComponentModelManager {
 	    // _autoRefresh and _autoRefreshFreq are not declared in this class, so they are inherited
 	    // fields; they default to true and 60.
 	    _autoRefresh = PropertyFile.getBoolean(PROPERTY_AUTO_REFRESH, true);
-		_autoRefreshFreq = PropertyFile.getInt(PROPERTY_AUTO_REFRESH_FREQUENCY, 60);
+		_autoRefreshFreq = PropertyFile.getInt(PROPERTY_AUTO_REFRESH_FREQUENCY, DEFAULT_AUTO_REFRESH_FREQ);
 		
 		
 	}

@@ -104,7 +104,7 @@ public class OSBComponentModelManager extends ComponentModelManager {
         // Trace only controls the log line written for Refresh events.
         _trace = PropertyFile.getBoolean(PROPERTY_TRACE, false);
         _autoRefresh = PropertyFile.getBoolean(PROPERTY_AUTO_REFRESH, true);
-        _autoRefreshFreq = PropertyFile.getInt(PROPERTY_AUTO_REFRESH_FREQUENCY, 60);
+        _autoRefreshFreq = PropertyFile.getInt(PROPERTY_AUTO_REFRESH_FREQUENCY, DEFAULT_AUTO_REFRESH_FREQ);
 
     }
 

@@ -105,7 +105,7 @@ public class OracleBPELComponentModelManager extends ComponentModelManager {
         // this class inherits; auto refresh defaults to on and the frequency defaults to 60
         // minutes.
         _autoRefresh = PropertyFile.getBoolean(PROPERTY_AUTO_REFRESH, true);
-        _autoRefreshFreq = PropertyFile.getInt(PROPERTY_AUTO_REFRESH_FREQUENCY, 60);
+        _autoRefreshFreq = PropertyFile.getInt(PROPERTY_AUTO_REFRESH_FREQUENCY, DEFAULT_AUTO_REFRESH_FREQ);
 
     }
 

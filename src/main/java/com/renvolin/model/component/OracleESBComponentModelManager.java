@@ -105,7 +105,7 @@ public class OracleESBComponentModelManager extends ComponentModelManager {
     super(name, type, resource, componentModelManagerMetadata, containingModel);
 	    _trace = PropertyFile.getBoolean(PROPERTY_TRACE, false);
 	    _autoRefresh = PropertyFile.getBoolean(PROPERTY_AUTO_REFRESH,true);
-	    _autoRefreshFreq = PropertyFile.getInt(PROPERTY_AUTO_REFRESH_FREQUENCY, 60);
+	    _autoRefreshFreq = PropertyFile.getInt(PROPERTY_AUTO_REFRESH_FREQUENCY, DEFAULT_AUTO_REFRESH_FREQ);
 	}
 
   /**

@@ -163,7 +163,7 @@ public class OracleSCAComponentModelManager extends ComponentModelManager {
                                        true);
 
      _autoRefreshFreq =  PropertyFile.getInt(PROPERTY_AUTO_REFRESH_FREQUENCY,
-                                  60);                                 
+                                  DEFAULT_AUTO_REFRESH_FREQ);                                 
 
     _enableFlowModel = PropertyFile.getBoolean(PROPERTY_ENABLE_SCAFLOWMODEL,
                                   true);  
