@@ -122,7 +122,7 @@ public class ArchitectureModelGrapher {
 		intermediateCacheKey.put("containingEntity", containingEntityStr);
 		
 		// The query name is added under its own key alongside the copied params.
-		intermediateCacheKey.put("queryName", params.get("QueryName"));
+		intermediateCacheKey.put("queryName", params.get(Codes.ARCHITECTURE_QUERYNAME));
 		
 		J2EEDependencyGraph intermediateGraph = (J2EEDependencyGraph)_graphCache.get(intermediateCacheKey);
 		if(intermediateGraph == null) {
@@ -130,10 +130,10 @@ public class ArchitectureModelGrapher {
 
 			intermediateGraph = new J2EEDependencyGraph(intermediateCacheKey.toString(), J2EEDependencyGraph.J2EE_METHOD, 0L);
 
-			Set localTypes = new HashSet(Util.stringToList((String)params.get("LocalTypes"), ","));
-			Set externalTypes = new HashSet(Util.stringToList((String)params.get("ExternalTypes"), ","));
-			Set edgeTypes = new HashSet(Util.stringToList((String)params.get("EdgeTypes"), ","));
-			String queryMetricForDynamicEdgeString = (String)params.get("QueryMetricForDynamicEdge");
+			Set localTypes = new HashSet(Util.stringToList((String)params.get(Codes.ARCHITECTURE_LOCAL_TYPES), ","));
+			Set externalTypes = new HashSet(Util.stringToList((String)params.get(Codes.ARCHITECTURE_EXTERNAL_TYPES), ","));
+			Set edgeTypes = new HashSet(Util.stringToList((String)params.get(Codes.ARCHITECTURE_EDGE_TYPES), ","));
+			String queryMetricForDynamicEdgeString = (String)params.get(Codes.ARCHITECTURE_QUERY_METRIC_FOR_DYNAMIC_EDGE);
 			
 			MapSet entryPoints = _modelRepo.getEntryPointForEntities(entities);
 			// plot the behavior graph of each entry point, keeping the paths that reach its targets
@@ -212,9 +212,9 @@ public class ArchitectureModelGrapher {
 			log(false, "Found cached intermediate graph");
 		}
 		
-		long startTime = Long.valueOf((String)params.get("StartTime"));
-		long endTime = Long.valueOf((String)params.get("EndTime"));
-		boolean fullMetric = Boolean.valueOf((String)params.get("FullMetric"));
+		long startTime = Long.valueOf((String)params.get(Codes.ARCHITECTURE_STARTTIME));
+		long endTime = Long.valueOf((String)params.get(Codes.ARCHITECTURE_ENDTIME));
+		boolean fullMetric = Boolean.valueOf((String)params.get(Codes.ARCHITECTURE_METRICDETAIL));
 		
 		// Without FullMetric, one time slot covers the whole window. With FullMetric, the window
 		// is split by the given granularity, e.g. 3600000 ms at 60000 gives 60 slots. The window
@@ -252,10 +252,10 @@ public class ArchitectureModelGrapher {
 	public J2EEDependencyGraph getArchModelForEntryPoint(Map entryPoint, Map params) {
 		J2EEDependencyGraph graph = new J2EEDependencyGraph(entryPoint.toString(), J2EEDependencyGraph.J2EE_METHOD, 0L);
 				
-		Set localTypes = new HashSet(Util.stringToList((String)params.get("LocalTypes"), ","));
-		Set externalTypes = new HashSet(Util.stringToList((String)params.get("ExternalTypes"), ","));
-		Set edgeTypes = new HashSet(Util.stringToList((String)params.get("EdgeTypes"), ","));
-		String queryMetricForDynamicEdgeString = (String)params.get("QueryMetricForDynamicEdge");
+		Set localTypes = new HashSet(Util.stringToList((String)params.get(Codes.ARCHITECTURE_LOCAL_TYPES), ","));
+		Set externalTypes = new HashSet(Util.stringToList((String)params.get(Codes.ARCHITECTURE_EXTERNAL_TYPES), ","));
+		Set edgeTypes = new HashSet(Util.stringToList((String)params.get(Codes.ARCHITECTURE_EDGE_TYPES), ","));
+		String queryMetricForDynamicEdgeString = (String)params.get(Codes.ARCHITECTURE_QUERY_METRIC_FOR_DYNAMIC_EDGE);
 
 		J2EEDependencyGraph entryPointGraph = _modelRepo.getGraphByEntryPoint(entryPoint);
 		Set entryPoints = entryPointGraph.getEntryPoints();
@@ -284,9 +284,9 @@ public class ArchitectureModelGrapher {
 		}
 		
 		plot(graph, entryPointGraph, entities, localTypes, externalTypes, new HashMap());
-		long startTime = Long.valueOf((String)params.get("StartTime"));
-		long endTime = Long.valueOf((String)params.get("EndTime"));
-		boolean metricDetail = Boolean.valueOf((String)params.get("FullMetric"));
+		long startTime = Long.valueOf((String)params.get(Codes.ARCHITECTURE_STARTTIME));
+		long endTime = Long.valueOf((String)params.get(Codes.ARCHITECTURE_ENDTIME));
+		boolean metricDetail = Boolean.valueOf((String)params.get(Codes.ARCHITECTURE_METRICDETAIL));
 		int granularity = (int)(endTime - startTime);
 		if(metricDetail) {
 			String granularityStr = (String)params.get(Codes.ARCHITECTURE_METRICDETAIL_GRANULARITY);

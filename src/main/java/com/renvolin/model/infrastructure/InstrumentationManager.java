@@ -2556,15 +2556,15 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
                 // configuration attributes
                 Set httpRequestContext = tracesDef.getHTTPRequestContext();
                 if (httpRequestContext != null) {
-                    mc.setAttributeConfiguration("httpRequest", httpRequestContext);
+                    mc.setAttributeConfiguration(MetricControl.AC_HTTP_REQUEST, httpRequestContext);
                 }
                 Set httpRequestAttributesContext = tracesDef.getHTTPRequestAttributesContext();
                 if (httpRequestAttributesContext != null) {
-                    mc.setAttributeConfiguration("httpRequestAttributes", httpRequestAttributesContext);
+                    mc.setAttributeConfiguration(MetricControl.AC_HTTP_REQUEST_ATTRIBUTES, httpRequestAttributesContext);
                 }
                 Set httpSessionAttributesContext = tracesDef.getHTTPSessionAttributesContext();
                 if (httpSessionAttributesContext != null) {
-                    mc.setAttributeConfiguration("httpSessionAttributes", httpSessionAttributesContext);
+                    mc.setAttributeConfiguration(MetricControl.AC_HTTP_SESSION_ATTRIBUTES, httpSessionAttributesContext);
                 }
 
                 if ((tracesDef.getFilterMap() != null) && tracesDef.getFilterMap().size() > 0) {
@@ -3604,7 +3604,7 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
 	         
 	         Map httpReqParams = metricDef.getHttpRequestParameters();
 	         if(httpReqParams != null) {	        	 
-	        	 mc.setAttributeConfiguration("httpRequestParameters", httpReqParams);
+	        	 mc.setAttributeConfiguration(MetricControl.AC_HTTP_REQUEST_PARAMETERS, httpReqParams);
 	         }
          }
 
@@ -3835,20 +3835,20 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
             Set httpRequestContext = tracesDef.getHttpRequestContext();
             if (httpRequestContext != null)
             {
-               mc.setAttributeConfiguration("httpRequest", httpRequestContext);
+               mc.setAttributeConfiguration(MetricControl.AC_HTTP_REQUEST, httpRequestContext);
             }
             Set httpRequestAttributesContext =
                tracesDef.getHttpRequestAttributesContext();
             if (httpRequestAttributesContext != null)
             {
-               mc.setAttributeConfiguration("httpRequestAttributes",
+               mc.setAttributeConfiguration(MetricControl.AC_HTTP_REQUEST_ATTRIBUTES,
                   httpRequestAttributesContext);
             }
             Set httpSessionAttributesContext =
                tracesDef.getHttpSessionAttributesContext();
             if (httpSessionAttributesContext != null)
             {
-               mc.setAttributeConfiguration("httpSessionAttributes",
+               mc.setAttributeConfiguration(MetricControl.AC_HTTP_SESSION_ATTRIBUTES,
                   httpSessionAttributesContext);
             }
 
@@ -4055,7 +4055,7 @@ public class InstrumentationManager implements EntityEventProcessor, ModelValueO
 						{
  
 							Map httpRequestMap  = processURLParams(params);
-							mc.setAttributeConfiguration("httpRequestParameters", httpRequestMap);
+							mc.setAttributeConfiguration(MetricControl.AC_HTTP_REQUEST_PARAMETERS, httpRequestMap);
 						}
 						// A request threshold replaces the template's metric (-5) and event (-4)
 						// thresholds, with no source info attached.

@@ -62,14 +62,14 @@ public class GetE2ETopologyModelCommand extends ServiceCommand {
         Set supportedTypes = new HashSet(Util.stringToList("J2EE.Component.WebApp.Instrumentable.Method" + "," +
                                                            "WebService.PortComponent.Method",
                                                            ","));
-        params.put("LocalTypes", entryPointTypeString);
-        params.put("ExternalTypes", "J2EE.Server" + "," +
+        params.put(Codes.ARCHITECTURE_LOCAL_TYPES, entryPointTypeString);
+        params.put(Codes.ARCHITECTURE_EXTERNAL_TYPES, "J2EE.Server" + "," +
                                     "J2EE.Cluster" + "," + "J2EE.DBServer");
-        params.put("EdgeTypes", "ACTIVE_DYNAMIC_METHOD_CALL");
-        params.put("StartTime", startTime);
-        params.put("EndTime", endTime);
+        params.put(Codes.ARCHITECTURE_EDGE_TYPES, "ACTIVE_DYNAMIC_METHOD_CALL");
+        params.put(Codes.ARCHITECTURE_STARTTIME, startTime);
+        params.put(Codes.ARCHITECTURE_ENDTIME, endTime);
         params.put(Codes.ARCHITECTURE_METRICDETAIL_GRANULARITY, String.valueOf(300000));
-        params.put("FullMetric", "true");
+        params.put(Codes.ARCHITECTURE_METRICDETAIL, "true");
         Set additionalTypes = new HashSet(Arrays.asList(ArchitectureModelRepository.ENTRY_POINT_KEYS));
         // A set, so two entry points that reduce to an equal id map are queried only once.
         Set entryPointVertices = new HashSet();
