@@ -373,7 +373,7 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 
 	// Order decides the module type. A ".war" URI or a web descriptor wins over EJB and connector
 	// checks, so an archive holding both WEB-INF and ejb-jar.xml is treated only as a web app.
-	if (uri.endsWith(".war") || archiveFile.containsEntry(webAppDescPath)) {
+	if (uri.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_WAR) || archiveFile.containsEntry(webAppDescPath)) {
 	    AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, new StringBuffer().append("buildComponent.create.war for::").append(name).toString());
 	    try {
 		AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null,
@@ -444,7 +444,7 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 		return;
 	    }
 	    AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
-	} else if (uri.endsWith(".jar") || archiveFile.containsEntry(ejbDescPath)) {
+	} else if (uri.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_JAR) || archiveFile.containsEntry(ejbDescPath)) {
 	    AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, new StringBuffer().append("buildComponent.create.jar for::").append(name).toString());
 	    // A null result means the EJB descriptor could not be parsed; the failure is logged and no
 	    // module is added, but the closing events still run.
@@ -464,7 +464,7 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 		AC.recorder().msg(LOG_TAG, new StringBuffer().append("Failed to parse EJB: ").append(uri).toString());
 	    }
 	    AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
-	} else if (uri.endsWith(".rar") || archiveFile.containsEntry(connectorDescPath)) {
+	} else if (uri.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_RAR) || archiveFile.containsEntry(connectorDescPath)) {
 	    AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, new StringBuffer().append("buildComponent.create.rar for::").append(name).toString());
 	    try {
 		J2EEConnectorDescription connectorDescription = J2EEConnectorDescriptionFactory.create(newArchiveFile, baseIDMap, metaSourceIF);
@@ -812,14 +812,14 @@ public class BEAJ2EEComponentProvider8 extends BEAJ2EEComponentProvider implemen
 		boolean useURI = true;
 		J2EEApplicationModule module = (J2EEApplicationModule) modules.get(i);
 		// module types: 1 EJB, 2 web, 3 Java client, 4 connector
-		if (module.getType() == 1) {
+		if (module.getType() == J2EEApplicationModule.MODULE_TYPE_EJB) {
 		    name = module.getEjb();
 		    useURI = true;
-		} else if (module.getType() == 3) {
+		} else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_JAVA) {
 		    name = module.getJava();
-		} else if (module.getType() == 2) {
+		} else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB) {
 		    name = module.getWebUri();
-		} else if (module.getType() == 4) {
+		} else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_CONNECTOR) {
 		    name = module.getConnector();
 		}
 		// The module's URI serves as both its name and its URI, so the module is labelled by its

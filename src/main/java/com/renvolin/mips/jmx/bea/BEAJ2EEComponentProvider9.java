@@ -788,7 +788,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 		}
 		// The web test runs first, so a module that also has an ejb-jar.xml is treated as a web
 		// module.
-		if (uri.endsWith(".war") || archiveFile.containsEntry(webAppDescPath) || moduleType == 2)
+		if (uri.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_WAR) || archiveFile.containsEntry(webAppDescPath) || moduleType == J2EEApplicationModule.MODULE_TYPE_WEB)
 		{
 			// moduleDescription takes this value even when it is null, which lets the null checks
 			// below skip the annotation work for a failed web app.
@@ -819,7 +819,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 
             AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
 		}
-		else if (uri.endsWith(".jar") || archiveFile.containsEntry(ejbDescPath) || moduleType == 1)
+		else if (uri.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_JAR) || archiveFile.containsEntry(ejbDescPath) || moduleType == J2EEApplicationModule.MODULE_TYPE_EJB)
 		{
 			AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, new StringBuffer().append("buildComponent.create.jar for::").append(name).toString());
 			
@@ -849,7 +849,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 			}
 			
 			AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");			
-		} else if (uri.endsWith(".rar") || archiveFile.containsEntry(connectorDescPath))
+		} else if (uri.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_RAR) || archiveFile.containsEntry(connectorDescPath))
 		{
 			// Connector modules have no URI-type fallback, so they need a .rar suffix or a ra.xml
 			// entry.
@@ -1912,15 +1912,15 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
                     			    boolean useURI=true;	//assume EAR packaging
                     			    
                         			J2EEApplicationModule module=(J2EEApplicationModule)modules.get(i);
-									if (module.getType() == 1)  
+									if (module.getType() == J2EEApplicationModule.MODULE_TYPE_EJB)  
 									{
 										name=module.getEjb();
 									}
-									else if (module.getType() == 3)
+									else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_JAVA)
 									{
 										name=module.getJava();
 									}
-                        			else if (module.getType() == 2)
+                        			else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB)
 			                        {
 			                        	name = module.getWebUri();
 			                        	//Weblogic .war modules use module name (which typically matches name of archive) as context root :-/
@@ -1946,7 +1946,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 				                    			module.setWebContextRoot(newContextRoot);
 				                    	}
 			                        }
-			                        else if (module.getType() == 4)
+			                        else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_CONNECTOR)
 			                        {
 			                        	name = module.getConnector();
 			                        }
@@ -1956,7 +1956,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
                         			String moduleName = new StringBuffer().append(name).append("@").append(targetName).toString();
                         			Map ejb3ResourceTypeMap = new HashMap();
                         			
-                        			if (module.getType() == 2)
+                        			if (module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB)
 			                        {
 			                        	//Strip leading '/' from contextRoot
 			                        	String contextRoot=module.getWebContextRoot();
@@ -2024,25 +2024,25 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 			boolean useURI=true;	//assume EAR packaging
 
 			J2EEApplicationModule module=(J2EEApplicationModule)modules.get(i);
-			if (module.getType() == 1)  
+			if (module.getType() == J2EEApplicationModule.MODULE_TYPE_EJB)  
 			{
 				name=module.getEjb();
 				useURI=true;// we always load EJBs
 			}
-			else if (module.getType() == 3)
+			else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_JAVA)
 			{
 				name=module.getJava();
 			}
-			else if (module.getType() == 2)
+			else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB)
 			{
 				name = module.getWebUri();
 			}
-			else if (module.getType() == 4)
+			else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_CONNECTOR)
 			{
 				name = module.getConnector();
 			}
 			
-			if (module.getType() == 2)
+			if (module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB)
 			{
 				//Strip leading '/' from contextRoot
 				String contextRoot=module.getWebContextRoot();
@@ -2223,26 +2223,26 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 				boolean useURI=true;	//assume EAR packaging
 
 	            J2EEApplicationModule module=(J2EEApplicationModule)modules.get(i);
-                if (module.getType() == 1)  
+                if (module.getType() == J2EEApplicationModule.MODULE_TYPE_EJB)  
 				{
 					name=module.getEjb();
 					useURI=true;// we always load EJBs
 				}
-				else if (module.getType() == 3)
+				else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_JAVA)
 				{
 					name=module.getJava();
 				}
-				else if (module.getType() == 2)
+				else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB)
 				{
 					name = module.getWebUri();
 				}
-				else if (module.getType() == 4)
+				else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_CONNECTOR)
 				{
 					name = module.getConnector();
 				}
 	            
 				//WebModules have their own module class
-				if (module.getType() == 2)  
+				if (module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB)  
 				{	
                     String contextRoot=module.getWebContextRoot();
                     if (contextRoot.startsWith("/"))
@@ -2995,7 +2995,7 @@ public class BEAJ2EEComponentProvider9 extends BEAJ2EEComponentProvider implemen
 		for(int i=0; i<modules.size();i++)
 	    {
 	        J2EEApplicationModule module=(J2EEApplicationModule)modules.get(i);
-			if (module.getType() == 2)
+			if (module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB)
 			{
 				//Strip leading "/" is present
             	String contextRoot=module.getWebContextRoot();

@@ -339,7 +339,7 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
         AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "buildComponent.create for::"+name+"::uri::"+uri);
 
         // determine if it is a war, jar or rar
-        if (uri.endsWith(".war") || archiveFile.containsEntry(webAppDescPath)) {
+        if (uri.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_WAR) || archiveFile.containsEntry(webAppDescPath)) {
             AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "buildComponent.create.war for::"+name);
 
             try {
@@ -416,7 +416,7 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
 
             AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
 
-        } else if (uri.endsWith(".jar") || archiveFile.containsEntry(ejbDescPath)) {
+        } else if (uri.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_JAR) || archiveFile.containsEntry(ejbDescPath)) {
 
             AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "buildComponent.create.jar for::"+name);
 
@@ -466,7 +466,7 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
             }
             AC.event().endEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "Completed");
 
-        } else if (uri.endsWith(".rar") || archiveFile.containsEntry(connectorDescPath)) {
+        } else if (uri.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_RAR) || archiveFile.containsEntry(connectorDescPath)) {
             AC.event().beginEvent(LOG_TAG, "Event.Analysis.ComponentProvider", null, "buildComponent.create.rar for::"+name);
             try{
                 // create the appropriate component
@@ -619,7 +619,7 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
 
         // usually remotePath is /path/to/TestApp.ear
         // if the .ear version does not exist, trim the extension
-        if (!remoteFileExists && remotePath.endsWith(".ear")) {
+        if (!remoteFileExists && remotePath.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_EAR)) {
             String path = remotePath.substring(0, remotePath.length() - 4);
             remoteFileExists = J2EEComponentProviderHelper.remoteFileExists(path,  _container);
             // For example, a missing '/oc4j/applications/Shop.ear' becomes
@@ -747,13 +747,13 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
                 J2EEApplicationModule module = (J2EEApplicationModule) modules.get(i);
 
                 // module types: 1 = ejb, 3 = java, 2 = web, 4 = connector
-                if (module.getType() == 1) {
+                if (module.getType() == J2EEApplicationModule.MODULE_TYPE_EJB) {
                     name = module.getEjb();
-                } else if (module.getType() == 3) {
+                } else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_JAVA) {
                     name = module.getJava();
-                } else if (module.getType() == 2) {
+                } else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB) {
                     name = module.getWebUri();
-                } else if (module.getType() == 4) {
+                } else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_CONNECTOR) {
                     name = module.getConnector();
                 }
 
@@ -835,7 +835,7 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
         }
         if (null != earNameWithoutDotEar)
         {
-            if (earNameWithoutDotEar.endsWith(".ear"))
+            if (earNameWithoutDotEar.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_EAR))
             {
                 earNameWithoutDotEar = earNameWithoutDotEar.substring(0,
                     earNameWithoutDotEar.length()-4);
@@ -850,7 +850,7 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
 
 
         //remotePath may be trimmed or .ear .. reverse that to trimmed
-        if (remotePath.endsWith(".ear"))
+        if (remotePath.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_EAR))
         {
             // Reached only when remotePath still ends in .ear, which happens only when the .ear
             // itself exists remotely. The exploded folder next to it, for example
@@ -914,8 +914,8 @@ public class OracleJ2EEComponentProvider implements J2EEComponentProvider {
                             String remoteFile = descIF.getAbsolutePath();
 
                             String jarNameWithoutDotJar = null;
-                            if (remoteFile.endsWith(".jar") ||
-                                remoteFile.endsWith(".war"))
+                            if (remoteFile.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_JAR) ||
+                                remoteFile.endsWith(ArchiveFile.ARCHIVE_FILE_TYPE_EXT_WAR))
                             {
                                 // The generated descriptors for each module are expected under
                                 // application-deployments/<ear name>/<module name without

@@ -434,14 +434,14 @@ public class IBMJ2EEComponentProvider5 extends IBMJ2EEComponentProvider {
 			for (int i = 0; i < modules.size(); i++) {
 				J2EEApplicationModule module = (J2EEApplicationModule) modules.get(i);
 				// Module types: 1 = EJB, 3 = Java, 2 = Web, 4 = Connector
-				if (module.getType() == 1) {
+				if (module.getType() == J2EEApplicationModule.MODULE_TYPE_EJB) {
 					name = module.getEjb();
-				} else if (module.getType() == 3) {
+				} else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_JAVA) {
 					name = module.getJava();
-				} else if (module.getType() == 2) {
+				} else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB) {
 					name = module.getWebUri();
 				}
-				else if (module.getType() == 4) {
+				else if (module.getType() == J2EEApplicationModule.MODULE_TYPE_CONNECTOR) {
 					name = module.getConnector();
 				}
 

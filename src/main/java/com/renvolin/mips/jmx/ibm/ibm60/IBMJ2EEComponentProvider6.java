@@ -504,19 +504,19 @@ public class IBMJ2EEComponentProvider6 extends IBMJ2EEComponentProvider
 						boolean useURI = true;
 						J2EEApplicationModule module = 
 							(J2EEApplicationModule)modules.get(i);
-						if(module.getType() == 1) 
+						if(module.getType() == J2EEApplicationModule.MODULE_TYPE_EJB) 
 						{
 							name = module.getEjb();
 						}
-						else if(module.getType() == 3) 
+						else if(module.getType() == J2EEApplicationModule.MODULE_TYPE_JAVA) 
 						{
 							name = module.getJava();
 						}
-						else if(module.getType() == 2) 
+						else if(module.getType() == J2EEApplicationModule.MODULE_TYPE_WEB) 
 						{
 							name = module.getWebUri();
 						}						
-						else if(module.getType() == 4) 
+						else if(module.getType() == J2EEApplicationModule.MODULE_TYPE_CONNECTOR) 
 						{
 							name = module.getConnector();
 						}	
