@@ -323,6 +323,18 @@ public class TreeNodeData implements Serializable, Xmlable {
         String operationEnd = emptyStr + "</operation>";
         List opList = GuiXmlUtil.getList(operationStart, operationEnd,
                                         operationsContent, false, false);
+        // Each entry is the text Operation.getXml wrote; it is turned back into that Operation.
+        for (int i=0; opList != null && i < opList.size(); i++) {
+            String opXml = (String) opList.get(i);
+            opList.set(i, new Operation(GuiXmlUtil.getTagContent("<name>", "</name>", opXml, false),
+                GuiXmlUtil.getTagContent("<label>", "</label>", opXml, false),
+                GuiXmlUtil.getTagContent("<contentViewName>", "</contentViewName>", opXml, false),
+                GuiXmlUtil.getTagContent("<windowViewName>", "</windowViewName>", opXml, false),
+                GuiXmlUtil.getTagContent("<tabbedViewName>", "</tabbedViewName>", opXml, false),
+                GuiXmlUtil.getTagContent("<targetViewPaneName>", "</targetViewPaneName>", opXml, false),
+                GuiXmlUtil.getTagContent("<requiredEntityQuery>", "</requiredEntityQuery>", opXml, false),
+                GuiXmlUtil.getMap(GuiXmlUtil.getTagContent("<parameters>", "</parameters>", opXml, false))));
+        }
 
         String queryContextContent = GuiXmlUtil.getTagContent("<queryContext>", "</queryContext>", xml, false);
         Map queryContext = GuiXmlUtil.getMap(queryContextContent);
