@@ -195,9 +195,9 @@ public class GraphTreeTable extends JTable
     {
     	// First get the column starting and ending
     	DefaultMutableTreeNode root = (DefaultMutableTreeNode)tree.getModel().getRoot();
-    	// The scale range comes from the column 1 cell of the root's child at index 1. The root
-    	// needs at least two children, and that cell must be an AbstractTreeTableCellData.
-    	GraphTreeTableNode dataRoot = (GraphTreeTableNode)root.getChildAt(1);
+    	// The scale range comes from the column 1 cell of the root, the node whose bar spans the
+    	// whole run; that cell must be an AbstractTreeTableCellData.
+    	GraphTreeTableNode dataRoot = (GraphTreeTableNode)root;
     	GraphTreeTableRowData rowData = dataRoot.getRowData();
     	AbstractTreeTableCellData cellData = (AbstractTreeTableCellData)rowData.getValueAt(1);
     	float start = cellData.getBegin();

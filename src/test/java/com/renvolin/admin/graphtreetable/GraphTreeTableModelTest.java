@@ -48,6 +48,18 @@ public class GraphTreeTableModelTest {
     }
 
     @Test
+    public void tableShowsARunWithASingleStep() {
+        GraphTreeTableNode root = row("order", 0, 80);
+        root.add(row("validate", 0, 80));
+        GraphTreeTableModel model = new GraphTreeTableModel(root, new String[] { "Name", "Time" },
+                new Class[] { TreeTableModel.class, GraphTreeTableCellData.class });
+
+        GraphTreeTable table = new GraphTreeTable(model);
+
+        assertEquals(1, table.getRowCount());
+    }
+
+    @Test
     public void onlyTheTreeColumnIsEditable() {
         GraphTreeTableNode root = row("order", 0, 80);
         GraphTreeTableModel model = new GraphTreeTableModel(root, new String[] { "Name", "Time" },
