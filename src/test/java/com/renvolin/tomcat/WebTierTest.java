@@ -112,6 +112,39 @@ public class WebTierTest {
         }
     }
 
+    @Test
+    public void httpDeployerTakesTheClientsCallsButNoClassOutsideJavaAndTheProduct() throws Exception {
+        PlainTomcat tomcat = new PlainTomcat(tmp.newFolder("tomcat6"));
+        try {
+            tomcat.start();
+            tomcat.await("/HttpDeployer/HttpDeployerServlet", TIMEOUT_MILLIS);
+            PropertyFile.init(new HashMap()); // no settings: no key store
+
+            HttpDeployerClient client = new HttpDeployerClient(
+                    tomcat.url("/HttpDeployer/HttpDeployerServlet"), "admin", "");
+            HashMap ids = new HashMap();
+            ids.put("AgentID", "42");
+            client.setAgentIDs(ids); // a refused call would throw here
+
+            // the same call carrying a javax.management.ObjectName is refused before it is read
+            ids.put("mbeanID", new javax.management.ObjectName("Catalina:type=Server"));
+            URLConnection c = new URL(tomcat.url("/HttpDeployer/HttpDeployerServlet")).openConnection();
+            c.setDoOutput(true);
+            try (ObjectOutputStream out = new ObjectOutputStream(c.getOutputStream())) {
+                out.writeObject("setAgentIDs");
+                out.writeObject(ids);
+            }
+            Object reply;
+            try (ObjectInputStream in = new ObjectInputStream(c.getInputStream())) {
+                reply = in.readObject();
+            }
+            assertTrue(String.valueOf(reply), reply instanceof java.io.InvalidClassException
+                    && ((java.io.InvalidClassException) reply).classname.equals("javax.management.ObjectName"));
+        } finally {
+            tomcat.close();
+        }
+    }
+
     private static String awaitPage(String url, ManagerHome home) throws Exception {
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         while (System.currentTimeMillis() < deadline) {
