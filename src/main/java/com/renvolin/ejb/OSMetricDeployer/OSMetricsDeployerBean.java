@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.StringTokenizer;
 
 import javax.ejb.CreateException;
 import javax.ejb.SessionBean;
@@ -132,7 +133,7 @@ public class OSMetricsDeployerBean implements SessionBean
             cmd.append(" com.renvolin.osmetrics.RemotePerformanceDataServer");
 
             String[] env = null;
-            p.RunScript(cmd.toString(), env);
+            p.RunScript(cmd.toString().split(" "), env);
             return true;
     }
 
@@ -142,16 +143,18 @@ public class OSMetricsDeployerBean implements SessionBean
             String platform = System.getProperty("os.name");
             String javaHome = System.getProperty("java.home");
             StringBuffer newCmd = new StringBuffer ();
-            if ( platform.startsWith("Windows")) {
-                newCmd.append("cmd.exe");
-                newCmd.append(" /c ");
-            }
-
             newCmd.append(javaHome);
             newCmd.append(File.separator);
             newCmd.append("bin");
             newCmd.append(File.separator);
             newCmd.append("java");
+            // The java of this JVM runs with the words of cmd as its arguments, with no shell between
+            ArrayList cmdList = new ArrayList();
+            cmdList.add(newCmd.toString());
+            StringTokenizer st = new StringTokenizer(cmd);
+            while (st.hasMoreTokens()) {
+                cmdList.add(st.nextToken());
+            }
             newCmd.append(cmd);
 
             String env[] = null;
@@ -180,7 +183,7 @@ public class OSMetricsDeployerBean implements SessionBean
             }
             catch(IOException ex){
             }
-            p.RunScript(newCmd.toString(), env);
+            p.RunScript((String[]) cmdList.toArray(new String[0]), env);
             return true;
     }
 

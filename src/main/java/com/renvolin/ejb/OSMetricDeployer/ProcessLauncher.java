@@ -44,7 +44,7 @@ public class ProcessLauncher {
 		}
 	}
 	
-	public void RunScript(String cmd, String[] env) {
+	public void RunScript(String[] cmd, String[] env) {
 		Runtime r = Runtime.getRuntime();
 		try {
 			Process p = null;
