@@ -975,7 +975,7 @@ public abstract class DeployerClient implements DeployerClientIF {
 				return "getOracleBPELInstance";
 			}
 			Object callHook() throws RemoteException {
-				return deployer().getOracleBPELInstanceTree(domainID, instanceID, password, context);
+				return deployer().getOracleBPELInstance(domainID, instanceID, password, context);
 			}
 		}.call();
 	}

@@ -180,4 +180,26 @@ public class DeployerClientTest {
     assertEquals("on", client.getAgentProperties().get("JavaAgent.TestSetting"));
     assertEquals("on", com.renvolin.javaagent.JavaAgent.getAgentInfo().getProperties().get("JavaAgent.TestSetting"));
   }
+
+  @Test
+  public void oneBpelInstanceIsFetchedAsTheDeployerAnswersItNotItsTree() throws Exception {
+    final Map instance = new HashMap();
+    instance.put("instanceId", "7");
+    DeployerClient bpel = new DeployerClient() {
+      public void setupDeployer() {
+        _deployer = (DeployerIF) Proxy.newProxyInstance(DeployerIF.class.getClassLoader(),
+            new Class[] { DeployerIF.class }, (proxy, method, args) -> {
+              if (method.getName().equals("getOracleBPELInstance")) {
+                return instance;
+              }
+              if (method.getName().equals("getOracleBPELInstanceTree")) {
+                return java.util.Collections.singletonList(instance);
+              }
+              return null;
+            });
+      }
+    };
+
+    assertEquals(instance, bpel.getOracleBPELInstance("default", "7", "pw", new java.util.Properties()));
+  }
 }
