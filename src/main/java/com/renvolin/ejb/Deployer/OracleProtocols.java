@@ -93,8 +93,10 @@ public class OracleProtocols {
 
 	        String instanceName = instance.getName();
 
-	        // Every instance gets this machine's host name, whichever instance it is.
-	        String hostname = InetAddress.getLocalHost().getHostName();
+	        // OPMN names an instance "<instance>.<host>", so the host is the part after the first dot,
+	        // as for "home.node1"; a name without a dot gets this machine's host name.
+	        int hostIndex = instanceName.indexOf('.');
+	        String hostname = hostIndex != -1 ? instanceName.substring(hostIndex + 1) : InetAddress.getLocalHost().getHostName();
 
 	        hosts.add(hostname);
 
