@@ -5,8 +5,9 @@
  * runs the matching bean method with the bean's method state set to 128 for the length of the
  * call, and then passes the wrapper and any caught Throwable to postInvoke. The saved method state
  * is put back in a finally block before postInvoke runs. Exceptions that leave postInvoke reach
- * the caller as a RemoteException, either unchanged or wrapped with their stack trace; remove
- * alone skips this sequence.
+ * the caller unchanged when they are a RemoteException or an IOException the method declares, and
+ * otherwise as a RemoteException wrapping them with their stack trace; remove alone skips this
+ * sequence.
  */
 package com.renvolin.ejb.Deployer;
 
@@ -117,10 +118,13 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     }
     catch (Exception localException)
     {
-      // A RemoteException from postInvoke is passed to the caller unchanged.
+      // A RemoteException from postInvoke, and the IOException the method declares, are passed to
+      // the caller unchanged.
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
-      // Any other Exception from postInvoke, including an IOException, is wrapped in an
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
+      // Any other Exception from postInvoke is wrapped in an
       // UnexpectedException. Its message is the method name, a line separator and the stack trace
       // text, and the original is kept as the cause. Errors thrown by postInvoke are not caught
       // here and pass through unchanged.
@@ -179,6 +183,8 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
       // Uses the same text as the one-argument overload, so only the stack trace in the message
       // tells the two getFileDesc overloads apart.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.getFileDesc():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
@@ -290,6 +296,8 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.getFileDescWithHash():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
     // The file descriptor goes back to the caller only after postInvoke has finished.
@@ -494,8 +502,10 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
-      // An IOException coming out of postInvoke is wrapped here even though the method declares
-      // IOException, because the catch sends every non-remote Exception into UnexpectedException.
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
+      // Every other Exception, neither remote nor the declared IOException, goes into
+      // UnexpectedException.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.removeFromServerSecurityPolicy():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
   }
@@ -650,7 +660,9 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
-      // Any non-remote Exception, including an IOException, comes back as an UnexpectedException
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
+      // Any other Exception, neither remote nor IOException, comes back as an UnexpectedException
       // that carries the stack trace.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.readNextFileBlock():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
@@ -1018,7 +1030,9 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
-      // Non-remote Exceptions from postInvoke, IOException among them, are wrapped along with
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
+      // Other Exceptions from postInvoke, neither remote nor IOException, are wrapped along with
       // their stack trace.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.prepareFileForRead():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
@@ -1176,6 +1190,8 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
       // This text is identical to the one in the other getFileDesc overload.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.getFileDesc():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
@@ -1282,6 +1298,8 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.getFileHash():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
     // Returns the hash string, or null on the failure path.
@@ -1385,7 +1403,9 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
-      // Non-remote Exceptions, IOException included, are wrapped with their stack trace.
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
+      // Other Exceptions, neither remote nor IOException, are wrapped with their stack trace.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.writeNextFileBlock():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
   }
@@ -1484,6 +1504,8 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
       // A wrapped UnexpectedException is still a RemoteException, so callers catching
       // RemoteException also see these failures.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.removeAgentFromStartup():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
@@ -1537,6 +1559,8 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
       // The message text is shared with the other getFileHash overload.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.getFileHash():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
@@ -1641,7 +1665,9 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
-      // Non-remote Exceptions, including IOException, come back wrapped with their stack trace.
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
+      // Other Exceptions, neither remote nor IOException, come back wrapped with their stack trace.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.setRules():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
   }
@@ -1690,7 +1716,9 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
-      // Non-remote Exceptions, including IOException, are wrapped with their stack trace.
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
+      // Other Exceptions, neither remote nor IOException, are wrapped with their stack trace.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.transactedOverwriteFile():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
   }
@@ -1844,7 +1872,9 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
-      // Non-remote Exceptions, including IOException, are wrapped with their stack trace.
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
+      // Other Exceptions, neither remote nor IOException, are wrapped with their stack trace.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.closeWriteFile():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
   }
@@ -1894,6 +1924,8 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.generateDiagnosticDump():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
     // Returns the bean's String, or null on the failure path.
@@ -2306,6 +2338,8 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.isAgentInScript():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
     // Returns the answer, or false on the failure path.
@@ -2357,7 +2391,9 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
-      // Non-remote Exceptions, including IOException, are wrapped with their stack trace.
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
+      // Other Exceptions, neither remote nor IOException, are wrapped with their stack trace.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.updateServerSecurityPolicy():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
   }
@@ -2457,7 +2493,9 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
-      // Non-remote Exceptions, including IOException, come back wrapped with their stack trace.
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
+      // Other Exceptions, neither remote nor IOException, come back wrapped with their stack trace.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.putAgentInScript():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
   }
@@ -2609,7 +2647,9 @@ public final class RenvolinEJB_4gmevy_EOImpl extends StatefulEJBObject_Activatab
     {
       if ((localException instanceof RemoteException))
         throw ((RemoteException)localException);
-      // Non-remote Exceptions, including IOException, are wrapped with their stack trace.
+      if ((localException instanceof IOException))
+        throw ((IOException)localException);
+      // Other Exceptions, neither remote nor IOException, are wrapped with their stack trace.
       throw new UnexpectedException("Unexpected exception in com.renvolin.ejb.Deployer.DeployerBean.prepareFileForWrite():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(localException), localException);
     }
   }

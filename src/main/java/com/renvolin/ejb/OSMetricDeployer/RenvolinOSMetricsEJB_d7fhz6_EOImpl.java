@@ -4,7 +4,7 @@
  * object, then calls preInvoke to get an InvocationWrapper that holds the bean instance. While the
  * bean method runs, the bean's method state is set to 128, and the saved state is put back
  * afterwards. Any Throwable the bean throws is handed to postInvoke. A result passes back
- * unchanged; an exception escaping postInvoke is either rethrown as a declared remote exception or
+ * unchanged; an exception escaping postInvoke is either rethrown as a declared exception or
  * wrapped in java.rmi.UnexpectedException. remove skips this flow and goes straight to the
  * superclass with its own descriptor.
  */
@@ -225,10 +225,12 @@ public final class RenvolinOSMetricsEJB_d7fhz6_EOImpl
 		try {
 			super.postInvoke(inv,ex);
 		} catch (Exception e) {
-			// An IOException that escapes postInvoke is wrapped in UnexpectedException by this
-			// catch, because only RemoteException is rethrown as it is.
+			// A RemoteException or the declared IOException escaping postInvoke is rethrown as it
+			// is; anything else is wrapped in UnexpectedException.
 			if (e instanceof java.rmi.RemoteException)
 				throw (java.rmi.RemoteException) e;
+			if (e instanceof java.io.IOException)
+				throw (java.io.IOException) e;
 			throw new java.rmi.UnexpectedException("Unexpected exception in com.renvolin.ejb.OSMetricDeployer.OSMetricsDeployerBean.prepareFileForWrite():"
 					+ EOL + weblogic.utils.StackTraceUtils.throwable2StackTrace(e),
 				e
@@ -282,6 +284,8 @@ public final class RenvolinOSMetricsEJB_d7fhz6_EOImpl
 		} catch (Exception e) {
 			if (e instanceof java.rmi.RemoteException)
 				throw (java.rmi.RemoteException) e;
+			if (e instanceof java.io.IOException)
+				throw (java.io.IOException) e;
 			throw new java.rmi.UnexpectedException("Unexpected exception in com.renvolin.ejb.OSMetricDeployer.OSMetricsDeployerBean.writeNextFileBlock():"
 					+ EOL + weblogic.utils.StackTraceUtils.throwable2StackTrace(e),
 				e
@@ -336,6 +340,8 @@ public final class RenvolinOSMetricsEJB_d7fhz6_EOImpl
 		} catch (Exception e) {
 			if (e instanceof java.rmi.RemoteException)
 				throw (java.rmi.RemoteException) e;
+			if (e instanceof java.io.IOException)
+				throw (java.io.IOException) e;
 			throw new java.rmi.UnexpectedException("Unexpected exception in com.renvolin.ejb.OSMetricDeployer.OSMetricsDeployerBean.prepareFileForRead():"
 					+ EOL + weblogic.utils.StackTraceUtils.throwable2StackTrace(e),
 				e
@@ -383,11 +389,13 @@ public final class RenvolinOSMetricsEJB_d7fhz6_EOImpl
 
 		try {
 			// The same unwrap-or-wrap rule as the other void methods applies, so only a
-			// RemoteException leaves this method unwrapped.
+			// RemoteException or the declared IOException leaves this method unwrapped.
 			super.postInvoke(inv,ex);
 		} catch (Exception e) {
 			if (e instanceof java.rmi.RemoteException)
 				throw (java.rmi.RemoteException) e;
+			if (e instanceof java.io.IOException)
+				throw (java.io.IOException) e;
 			throw new java.rmi.UnexpectedException("Unexpected exception in com.renvolin.ejb.OSMetricDeployer.OSMetricsDeployerBean.closeWriteFile():"
 					+ EOL + weblogic.utils.StackTraceUtils.throwable2StackTrace(e),
 				e
@@ -619,6 +627,8 @@ public final class RenvolinOSMetricsEJB_d7fhz6_EOImpl
 		} catch (Exception e) {
 			if (e instanceof java.rmi.RemoteException)
 				throw (java.rmi.RemoteException) e;
+			if (e instanceof java.io.IOException)
+				throw (java.io.IOException) e;
 			throw new java.rmi.UnexpectedException("Unexpected exception in com.renvolin.ejb.OSMetricDeployer.OSMetricsDeployerBean.transactedOverwriteFile():"
 					+ EOL + weblogic.utils.StackTraceUtils.throwable2StackTrace(e),
 				e
@@ -854,8 +864,8 @@ public final class RenvolinOSMetricsEJB_d7fhz6_EOImpl
 	} 
 
 	/**
-	 * Returns the bean's FileDesc for the path. IOException is declared, but one escaping
-	 * postInvoke is wrapped, because only RemoteException is rethrown directly.
+	 * Returns the bean's FileDesc for the path. A RemoteException or the declared IOException
+	 * escaping postInvoke is rethrown directly, anything else is wrapped.
 	 */
 	public com.renvolin.ejb.OSMetricDeployer.FileDesc getFileDesc(String strFilePath)
 			throws 	java.rmi.RemoteException, 
@@ -901,6 +911,8 @@ public final class RenvolinOSMetricsEJB_d7fhz6_EOImpl
 		} catch (Exception e) {
 			if (e instanceof java.rmi.RemoteException)
 				throw (java.rmi.RemoteException) e;
+			if (e instanceof java.io.IOException)
+				throw (java.io.IOException) e;
 			throw new java.rmi.UnexpectedException("Unexpected exception in com.renvolin.ejb.OSMetricDeployer.OSMetricsDeployerBean.getFileDesc():"
 					+ EOL + weblogic.utils.StackTraceUtils.throwable2StackTrace(e),
 				e
@@ -959,6 +971,8 @@ public final class RenvolinOSMetricsEJB_d7fhz6_EOImpl
 		} catch (Exception e) {
 			if (e instanceof java.rmi.RemoteException)
 				throw (java.rmi.RemoteException) e;
+			if (e instanceof java.io.IOException)
+				throw (java.io.IOException) e;
 			throw new java.rmi.UnexpectedException("Unexpected exception in com.renvolin.ejb.OSMetricDeployer.OSMetricsDeployerBean.readNextFileBlock():"
 					+ EOL + weblogic.utils.StackTraceUtils.throwable2StackTrace(e),
 				e
@@ -1115,7 +1129,7 @@ public final class RenvolinOSMetricsEJB_d7fhz6_EOImpl
 			bean.__WL_setMethodState(128);
 
 			// Has no return value, so a failure surfaces only as an exception out of postInvoke,
-			// wrapped unless it is a RemoteException.
+			// wrapped unless it is a RemoteException or an IOException.
 			bean.deleteRecursive(strDirectoryName,bPreserveDir);
 
 		} catch (Throwable t) {
@@ -1131,6 +1145,8 @@ public final class RenvolinOSMetricsEJB_d7fhz6_EOImpl
 		} catch (Exception e) {
 			if (e instanceof java.rmi.RemoteException)
 				throw (java.rmi.RemoteException) e;
+			if (e instanceof java.io.IOException)
+				throw (java.io.IOException) e;
 			throw new java.rmi.UnexpectedException("Unexpected exception in com.renvolin.ejb.OSMetricDeployer.OSMetricsDeployerBean.deleteRecursive():"
 					+ EOL + weblogic.utils.StackTraceUtils.throwable2StackTrace(e),
 				e
