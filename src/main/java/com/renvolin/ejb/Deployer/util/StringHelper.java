@@ -44,13 +44,17 @@ public class StringHelper
     public static String replaceAll(String str, String pattern, String replacement)
     {
         String result = str;
+        int done = 0;
 
         String ret;
-        // Loops until replace returns null. Because every pass rescans from the start, "a/b/c"
-        // with "/" to "," becomes "a,b/c" and then "a,b,c".
-        while ((ret = replace(result, pattern, replacement)) != null)
+        // Loops until replace returns null. Every pass searches only the text after the last
+        // replacement, so "a/b/c" with "/" to "," becomes "a,b/c" and then "a,b,c", a replacement
+        // that holds the pattern is not replaced again, and an empty pattern changes nothing.
+        while (pattern.length() > 0 && (ret = replace(result.substring(done), pattern, replacement)) != null)
         {
-            result = ret;
+            int index = result.indexOf(pattern, done);
+            result = result.substring(0, done) + ret;
+            done = index + replacement.length();
         }
         return result;
     }
