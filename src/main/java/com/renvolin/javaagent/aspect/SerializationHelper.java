@@ -3,8 +3,10 @@ package com.renvolin.javaagent.aspect;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.Serializable;
 
 /**
@@ -31,11 +33,19 @@ public class SerializationHelper {
     }
 
     /**
-     * @throws IllegalStateException when the bytes cannot be read back
+     * @throws IllegalStateException when the bytes cannot be read back, or hold a class that is
+     * neither a primitive array nor under java. or com.renvolin.
      */
     public static Object deserialize(byte[] data) {
         try {
-            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data));
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data)) {
+                protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!isAcceptedClassName(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "Class not accepted in trace context");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             try {
                 return in.readObject();
             } finally {
@@ -46,5 +56,21 @@ public class SerializationHelper {
         } catch (ClassNotFoundException cnfe) {
             throw new IllegalStateException("deserialize failed", cnfe);
         }
+    }
+
+    private static boolean isAcceptedClassName(String name) {
+        String element = name;
+        boolean isArray = false;
+        while (element.startsWith("[")) {
+            element = element.substring(1);
+            isArray = true;
+        }
+        if (isArray) {
+            if (element.length() == 1) return true;
+            if (element.startsWith("L") && element.endsWith(";")) {
+                element = element.substring(1, element.length() - 1);
+            }
+        }
+        return element.startsWith("java.") || element.startsWith("com.renvolin.");
     }
 }
