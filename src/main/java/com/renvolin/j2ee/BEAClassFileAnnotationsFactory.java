@@ -7,7 +7,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,7 +55,14 @@ public class BEAClassFileAnnotationsFactory {
 
       ByteArrayInputStream bis = new ByteArrayInputStream(data2);
       try {
-          ObjectInputStream ois = new ObjectInputStream (bis);
+          ObjectInputStream ois = new ObjectInputStream (bis) {
+              protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                  if (!isAcceptedClassName(desc.getName())) {
+                      throw new InvalidClassException(desc.getName(), "Class not accepted in annotation attribute");
+                  }
+                  return super.resolveClass(desc);
+              }
+          };
           Object o = ois.readObject();
           ois.close();
           // parse into bea annotations
@@ -107,6 +116,22 @@ public class BEAClassFileAnnotationsFactory {
       catch (Exception ex) {
       	AC.recorder().recordException(ex, LOG_TAG);
       }
+    }
+
+    private static boolean isAcceptedClassName(String name) {
+        String element = name;
+        boolean isArray = false;
+        while (element.startsWith("[")) {
+            element = element.substring(1);
+            isArray = true;
+        }
+        if (isArray) {
+            if (element.length() == 1) return true;
+            if (element.startsWith("L") && element.endsWith(";")) {
+                element = element.substring(1, element.length() - 1);
+            }
+        }
+        return element.startsWith("java.") || element.startsWith("com.bea.compiler.classfile.");
     }
 
     private static BEAClassFileAnnotations
