@@ -299,14 +299,15 @@ public class OracleJ2EEWebServiceDescription implements J2EEWebServiceResolver
 				}
 			}
 			// Rules decision services get their service URI repeated
-			if(isRulesService)
+			if(isRulesService && contextPath != null)
 			{
 				// Takes the first "/"-separated token of the context path. For "/rules/app", the
 				// token is "rules" and the target is "/rules", which matches, so a URI "/svc"
 				// becomes "/svc/svc". A path without a leading slash, such as "rules", never
-				// matches. A null path, or one made only of slashes, makes this line throw.
+				// matches. The root path "/" has no token, so its target is "/", which matches;
+				// a null path leaves the URI as it is.
 				StringTokenizer st = new StringTokenizer(contextPath, "/");
-				String tmp = st.nextToken();
+				String tmp = st.hasMoreTokens() ? st.nextToken() : "";
 				String target = "/" + tmp;
 				if(contextPath.startsWith(target))
 				{
