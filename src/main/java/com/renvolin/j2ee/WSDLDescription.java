@@ -401,29 +401,28 @@ public class WSDLDescription
                 
             }
             
-            // This loop sits inside the service loop, so every operation of every port type is
-            // added once per service: with two services each operation is added twice, and with no
-            // services none are added.
-            List portTypes = getPortTypes();
+        }
+
+        // Every operation of every port type is added once, whether the WSDL declares one service,
+        // several or none.
+        List portTypes = getPortTypes();
+        
+        for(Iterator iterK = portTypes.iterator(); iterK.hasNext();)
+        {
+            PortType portType = (PortType) iterK.next();
             
-            for(Iterator iterK = portTypes.iterator(); iterK.hasNext();)
+            List operations = portType.getOperations();
+            
+            for(Iterator iterL = operations.iterator(); iterL.hasNext();)
             {
-                PortType portType = (PortType) iterK.next();
+                Operation operation = (Operation) iterL.next();
                 
-                List operations = portType.getOperations();
+                String operationName = operation.getName();
                 
-                for(Iterator iterL = operations.iterator(); iterL.hasNext();)
-                {
-                    Operation operation = (Operation) iterL.next();
-                    
-                    String operationName = operation.getName();
-                    
-                    WebServiceOperation webServiceOperation = new WebServiceOperation(operationName, portType.getName(), this);
-                    
-                    webServiceDescriptionValueObject.addOperation(webServiceOperation);
-                }               
-            }
-                        
+                WebServiceOperation webServiceOperation = new WebServiceOperation(operationName, portType.getName(), this);
+                
+                webServiceDescriptionValueObject.addOperation(webServiceOperation);
+            }               
         }
         
                 

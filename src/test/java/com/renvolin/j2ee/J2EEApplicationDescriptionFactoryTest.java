@@ -397,6 +397,37 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertEquals(java.util.Arrays.asList("http://host/ws/b.wsdl", "http://host/ws/a.wsdl"), fetched);
     }
 
+    /** A WSDL that declares no service still gives the operations of its port types. */
+    @Test
+    public void wsdlWithoutServiceKeepsItsOperations() {
+        WSDLDescription wsdl = WSDLDescriptionFactory.create("<definitions xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
+            + " name=\"Quote\" targetNamespace=\"urn:q\"><portType name=\"QuotePortType\">"
+            + "<operation name=\"getQuote\"/></portType></definitions>", null, "http://host/ws/q.wsdl", null, null, url -> null);
+        WebServiceDescriptionValueObject description = new WebServiceDescriptionValueObject("q.wsdl", "ws");
+        wsdl.createModel(description);
+        assertEquals(Collections.singleton("getQuote:QuotePortType"), description.getOperationsMap().keySet());
+    }
+
+    /** An Oracle rules decision service deployed at the root context gets its service URI repeated. */
+    @Test
+    public void oracleRulesServiceAtRootContext() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(
+            "<web-app xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"2.4\">"
+            + "<servlet><servlet-name>Decision</servlet-name>"
+            + "<servlet-class>oracle.bpel.services.rules.impl.DecisionServiceImpl</servlet-class></servlet>"
+            + "<servlet-mapping><servlet-name>Decision</servlet-name><url-pattern>/svc</url-pattern></servlet-mapping>"
+            + "</web-app>", null);
+        webModule.setContextRoot("/");
+        OracleJ2EEWebServiceDescription oracle = new OracleJ2EEWebServiceDescription(null, null, "/", webModule);
+        oracle.addPortComponent(new OracleJ2EEWebServiceDescription.PortComponent("DecisionPort"));
+        J2EEWebServiceDescriptionValueObject.PortComponent portComponent =
+            new J2EEWebServiceDescriptionValueObject.PortComponent("DecisionPort", null, null, null, null);
+        portComponent.setServletLink("Decision");
+        J2EEWebServiceContext context = oracle.getWebServiceContext(portComponent);
+        assertEquals("/", context.getContextPath());
+        assertEquals("/svc/svc", context.getServiceURI());
+    }
+
     /** An EJB module keeps its WebSphere extension descriptor in META-INF, as its other descriptors. */
     @Test
     public void webSphereExtensionDescriptorOfAnEjbModuleIsFound() throws Exception {
