@@ -100,6 +100,7 @@ public class SCAFlowNode {
 
 		idMap.put( "elementID", getName() );
 		idMap.put( "displayNameID", getName() );
+		_metaSourceIF = sca.getComponentModel().getComponentModelManager().getContainingModel();
 		setManagedEntity( Repository.getInstance()
 				.createManagedEntity( idMap, ABSTRACT_TYPE, _metaSourceIF ),sca );
 
