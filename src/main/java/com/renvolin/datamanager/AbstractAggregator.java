@@ -121,8 +121,8 @@ implements AggregatedData
 
     public int getCount() { return _samples; }
     public int  intMin()  {
-	// With no samples this reports 0 and stores 0 in _min.
-	if (_min == Long.MAX_VALUE) _min = 0L;
+	// With no samples this reports 0 and keeps the sentinel, so later samples still lower it.
+	if (_min == Long.MAX_VALUE) return 0;
 	super.checkInt(_min);
 	return (int) _min;
     }
@@ -135,7 +135,7 @@ implements AggregatedData
 
     public long longMin()
     {
-	if (_min == Long.MAX_VALUE) _min = 0L;
+	if (_min == Long.MAX_VALUE) return 0L;
 	return _min;
     }
 

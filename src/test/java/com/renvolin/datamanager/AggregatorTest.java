@@ -50,6 +50,18 @@ public class AggregatorTest {
     }
 
     @Test
+    public void minimumReadBeforeAnySampleStillTakesTheSamples() {
+        AggregatedData min = AggregatorFactory.getInstance("min");
+        // no sample yet: reported as 0
+        assertEquals(0L, min.longValue());
+        assertEquals(0, min.intValue());
+        min.addIntSample(7);
+        min.addIntSample(3);
+        assertEquals(3L, min.longValue());
+        assertEquals(3, min.intValue());
+    }
+
+    @Test
     public void negativeSampleIsRejectedAndChangesNothing() {
         AggregatedData sum = AggregatorFactory.getInstance("sum");
         sum.addIntSample(5);
