@@ -803,10 +803,18 @@ public class KeySchemaTable implements ManagedEntityTable {
                     Log.warn.msg(_logTag, "createID: ", ID, " ", Util.mapToString(map));
                 }
                 // Deletes any rows already inserted for this ID so the next attempt starts with
-                // none. remove also drops the ID from the in-memory caches.
+                // none. remove also drops the ID from the in-memory caches, so a map cached under
+                // the ID is cached again before the next attempt writes its rows.
+                Object cached = _tableCache.getObject(ID);
                 remove(ID, encodedMap, "createID retry ");
                 if (++retries < MAX_RETRIES) {
                     Log.warn.msg(_logTag, "createID: ", ID, " retrying...");
+                    if (cached != null) {
+                        _tableCache.put(cached, ID);
+                        if (CACHE_ENABLED) {
+                            _queryCache.addMap((Map)cached);
+                        }
+                    }
                 } else {
                     throw sqle;
                 }

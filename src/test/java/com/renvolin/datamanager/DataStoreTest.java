@@ -425,6 +425,22 @@ public class DataStoreTest {
         assertEquals(id, restarted.getOrCreateID(new ManagedEntity(ids, servlet).getPropertyMap()));
     }
 
+    @Test
+    public void anEntityWrittenAtTheSecondTryKeepsItsID() throws Exception {
+        KeySchemaTable table = new KeySchemaTable("test_retried_entities", "me_id",
+            PropertyMapFactory.getInstance("test_retried_entities"));
+        // the pool hands out one closed connection, so the first insert fails and is tried again
+        ConnectionPool.SIMULATE_FAILURE = true;
+        int id;
+        try {
+            id = table.getOrCreateID(entity("n1"));
+        } finally {
+            ConnectionPool.SIMULATE_FAILURE = false;
+        }
+        assertEquals(id, table.getID(entity("n1")));
+        assertEquals(id, table.getOrCreateID(entity("n1")));
+    }
+
     private static int[] sorted(int[] ids) {
         int[] copy = ids.clone();
         Arrays.sort(copy);
