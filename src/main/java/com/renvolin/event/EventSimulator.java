@@ -50,12 +50,13 @@ public class EventSimulator implements Runnable {
      */
     public EventSimulator(String stream) throws Exception {
         this(new FileInputStream(stream));
-        // Only this constructor sets _idTable, which run needs for every data line.
-        _idTable = ManagedEntityTableFactory.getInstance();
     }
 
     public EventSimulator(InputStream inStream) {
         _reader = new BufferedReader(new InputStreamReader(inStream));
+        // Set here, so a simulator from either constructor has the table run needs for every data
+        // line.
+        _idTable = ManagedEntityTableFactory.getInstance();
     }
 
     /**
