@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.renvolin.event.RenvolinEvent;
+import com.renvolin.event.action.ScriptEventActionFactory;
 import com.renvolin.util.PropertyFile;
 
 import java.io.File;
@@ -68,5 +69,23 @@ public class ActionManagerTest {
         assertTrue("no log file", logFile.exists());
         String logged = new String(Files.readAllBytes(logFile.toPath()), StandardCharsets.UTF_8);
         assertTrue(logged, logged.contains("SLO slo-42 went High"));
+    }
+
+    @Test(timeout = 60000)
+    public void scriptActionFinishesWhenTheScriptWritesMuchToItsErrorStream() throws Exception {
+        File home = tmp.getRoot();
+        File done = new File(home, "done");
+        File script = new File(home, "noisy.sh");
+        // far more than a pipe holds, written while standard output is still open
+        write(script, "yes 'a line on the error stream' | head -n 20000 >&2\necho finished > " + done.getPath() + "\n");
+        Map props = new HashMap();
+        props.put("renvolin.home", home.getPath());
+        PropertyFile.init(props);
+
+        Map actionMap = new HashMap();
+        actionMap.put("Command", "sh " + script.getPath());
+        RenvolinEvent event = new RenvolinEvent("e1", "Event.Test", new HashMap(), new HashMap(), 1000L, 2000L);
+        new ScriptEventActionFactory().getInstance().invoke(event, actionMap);
+        assertTrue("script did not finish", done.exists());
     }
 }

@@ -177,14 +177,14 @@ public class ScriptEventActionFactory implements EventActionFactory {
     */
     public void RunScript(String[] cmd) {
 
-      Runtime runtime = Runtime.getRuntime();
-
       try {
         // The array form passes the arguments directly, without a shell, so shell syntax in the
-        // command is not interpreted.
-        Process process = runtime.exec(cmd);
+        // command is not interpreted. The error stream is merged into standard output, so a
+        // script that writes much to it cannot block while standard output is being read.
+        Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         if(displayResult) {
-          // Standard output is read to end of stream before the error stream is read.
+          // Standard output, which carries the error output as well, is read to end of stream;
+          // the error stream is then empty.
           printOutput(process.getInputStream());
           printOutput(process.getErrorStream());
         }
