@@ -1,5 +1,6 @@
 package com.renvolin.mips.jmx.renvolin;
 
+import com.renvolin.acl.AccessControlManager;
 import com.renvolin.mips.jmx.JMXContainer;
 import com.renvolin.mips.jmx.JMXEntity;
 import com.renvolin.mips.jmx.JMXMBeanObjectName;
@@ -18,6 +19,7 @@ import com.renvolin.util.Util;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,11 +28,14 @@ import java.util.Set;
 import javax.management.MBeanServerConnection;
 import javax.management.MalformedObjectNameException;
 import javax.management.ObjectName;
+import javax.management.remote.JMXAuthenticator;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXPrincipal;
 import javax.management.remote.JMXServiceURL;
+import javax.security.auth.Subject;
 
 public class RenvolinMBeanProvider extends MBeanProvider {
 
@@ -83,6 +88,9 @@ public class RenvolinMBeanProvider extends MBeanProvider {
         		_mBeanServer = _mgrMBeanServer.getMBeanServer();
         	else {
                 Map env = new HashMap();
+                if (getAdminUsername() != null) {
+                    env.put(JMXConnector.CREDENTIALS, new String[] {getAdminUsername(), getAdminPassword()});
+                }
                 
                 JMXServiceURL url = new JMXServiceURL("service:jmx:" + protocol + ":///jndi/rmi://" + this.getAdminHost() + ":" + this.getAdminPort() + "/" + RENVOLIN_MBEAN_SERVER_JNDI_NAME); 
                 
@@ -285,7 +293,24 @@ public class RenvolinMBeanProvider extends MBeanProvider {
 
                 JMXServiceURL url = new JMXServiceURL("service:jmx:rmi:///"  + "jndi/rmi://" + serverHost + ":" + serverPort + "/" + RENVOLIN_MBEAN_SERVER_JNDI_NAME);
 
-                JMXConnectorServer connector = JMXConnectorServerFactory.newJMXConnectorServer( url, null, _mgrMBeanServer.getMBeanServer() );
+                // Remote JMX clients log on with a user of the manager's access control.
+                Map env = new HashMap();
+                env.put(JMXConnectorServer.AUTHENTICATOR, new JMXAuthenticator() {
+                    public Subject authenticate(Object credentials) {
+                        if (!(credentials instanceof String[]) || ((String[]) credentials).length != 2) {
+                            throw new SecurityException("User name and password required");
+                        }
+                        String userid = ((String[]) credentials)[0];
+                        try {
+                            AccessControlManager.getInstance().authenticate(userid, ((String[]) credentials)[1]);
+                        } catch (Exception e) {
+                            throw new SecurityException("Authentication failed for user " + userid);
+                        }
+                        return new Subject(true, Collections.singleton(new JMXPrincipal(userid)), Collections.EMPTY_SET, Collections.EMPTY_SET);
+                    }
+                });
+
+                JMXConnectorServer connector = JMXConnectorServerFactory.newJMXConnectorServer( url, env, _mgrMBeanServer.getMBeanServer() );
                 connector.start();
 
             }
