@@ -49,8 +49,12 @@ import com.activetree.common.SmartJReport;
 import com.activetree.common.SmartJSwing;
 import com.activetree.graphic.common.SmartJGraph;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InvalidClassException;
+import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.rmi.RemoteException;
 import java.rmi.registry.Registry;
 import java.rmi.server.RMIClientSocketFactory;
@@ -154,11 +158,11 @@ public class ServiceController implements Constants, ServiceControllerIF {
             }
         }
         
-        WebDataRequest orgReq = (WebDataRequest) ByteUtil.getObjectFromBytes(data.getData());
+        WebDataRequest orgReq = (WebDataRequest) getClientObjectFromBytes(data.getData());
         ServiceData serviceData = null;
         try {
             byte[] serviceBytes = orgReq.getServiceData();
-            Object object = ByteUtil.getObjectFromBytes(serviceBytes);
+            Object object = getClientObjectFromBytes(serviceBytes);
             serviceData = (ServiceData)object;
             serviceData.setClientRequestData(orgReq);
         }
@@ -183,6 +187,51 @@ public class ServiceController implements Constants, ServiceControllerIF {
             Log.warn.recordException(th, LOG_TAG);
             throw new ServiceExecutionException("Unable to serialize data for client");
         }
+    }
+
+    /**
+     * The object in bytes from the web tier, read like ByteUtil.getObjectFromBytes but refusing the
+     * classes that no client request holds.
+     */
+    private static Object getClientObjectFromBytes(byte[] bytes) {
+        if (bytes == null) {
+            return null;
+        }
+        try {
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes)) {
+                protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!isAcceptedClassName(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "Class not accepted in client request");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
+            try {
+                return in.readObject();
+            } finally {
+                in.close();
+            }
+        } catch (Exception ex) {
+            IllegalArgumentException iae = new IllegalArgumentException("Cannot deserialize client data");
+            iae.initCause(ex);
+            throw iae;
+        }
+    }
+
+    private static boolean isAcceptedClassName(String name) {
+        String element = name;
+        boolean isArray = false;
+        while (element.startsWith("[")) {
+            element = element.substring(1);
+            isArray = true;
+        }
+        if (isArray) {
+            if (element.length() == 1) return true;
+            if (element.startsWith("L") && element.endsWith(";")) {
+                element = element.substring(1, element.length() - 1);
+            }
+        }
+        return element.startsWith("java.") || element.startsWith("com.renvolin.");
     }
 
     public ServiceData executeClientService(ServiceData serviceData)

@@ -1,7 +1,14 @@
 package com.renvolin.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import com.renvolin.admin.commonclient.WebDataRequest;
+import com.renvolin.util.ByteUtil;
+
+import javax.management.ObjectName;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,5 +53,30 @@ public class ServiceControllerConfigModeTest {
         assertTrue("manager did not exit", manager.waitFor(20, TimeUnit.SECONDS));
         assertEquals(0, manager.exitValue());
         assertTrue(_home.output(), _home.output().contains("ServiceController: exiting..."));
+    }
+
+    /** A request through the web tier's byte payload, as DataCom forwards it. */
+    private static ByteEncodedServiceData webRequest(ServiceData serviceData) {
+        return new ByteEncodedServiceData(ByteUtil.getByteFromObject(
+                new WebDataRequest("request", 1, ByteUtil.getByteFromObject(serviceData))));
+    }
+
+    @Test
+    public void webTierRequestHoldingAClassNoClientSendsIsNotRun() throws Exception {
+        Process manager = _home.start("-config");
+        ServiceControllerIF sc = _home.awaitRunning(90000L);
+
+        ServiceData serviceData = new ServiceData("Configuration");
+        ArgumentList argList = new ArgumentList();
+        argList.setProperty("getConfiguration", "*");
+        serviceData.setArgumentList(argList);
+        assertNotNull(sc.executeBytePayload(webRequest(serviceData)));
+
+        serviceData.getInputData().add(new ObjectName("test:type=Plain"));
+        assertNull(sc.executeBytePayload(webRequest(serviceData)));
+
+        sc.executeClientService(ManagerHome.command("Service.Stop"));
+        sc.executeClientService(ManagerHome.command("Service.Shutdown"));
+        assertTrue("manager did not exit", manager.waitFor(20, TimeUnit.SECONDS));
     }
 }
