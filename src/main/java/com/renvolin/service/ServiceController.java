@@ -261,8 +261,11 @@ public class ServiceController implements Constants, ServiceControllerIF {
         }
 
         try {
+            // The controller's own commands need a session when they come from the web tier
+            // (executeBytePayload); ServiceWrapper sends them over RMI without one.
             if (serviceName.equals(
-                "UIProvider") || serviceName.equals("UserData")) {
+                "UIProvider") || serviceName.equals("UserData")
+                || (serviceName.equals("ServiceController") && serviceData.getClientRequestData() != null)) {
                 String sessionID = serviceData.getSessionID();
 
                 if (sessionID == null) {
@@ -276,7 +279,7 @@ public class ServiceController implements Constants, ServiceControllerIF {
                     throw new ServiceExecutionException("Authentication Error");
                 } else {                    
                     RenvolinSessionManager.setCurrentSession(session);  
-                    if(serviceData.getInputData(0) instanceof UIProviderRequestResponse){
+                    if(serviceData.getInputData().size() > 0 && serviceData.getInputData(0) instanceof UIProviderRequestResponse){
                       UIProviderRequestResponse r = (UIProviderRequestResponse)serviceData.getInputData(0);
                       if(r.getUserInfo()!=null && r.getUserInfo().getLocale()!=null) {
                         StringManager.getInstance().setLocale(r.getUserInfo().getLocale());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.renvolin.admin.commonclient.WebDataRequest;
 import com.renvolin.util.ByteUtil;
@@ -59,6 +60,24 @@ public class ServiceControllerConfigModeTest {
     private static ByteEncodedServiceData webRequest(ServiceData serviceData) {
         return new ByteEncodedServiceData(ByteUtil.getByteFromObject(
                 new WebDataRequest("request", 1, ByteUtil.getByteFromObject(serviceData))));
+    }
+
+    @Test
+    public void stopFromTheWebTierWithoutSessionIsRefused() throws Exception {
+        Process manager = _home.start("-config");
+        ServiceControllerIF sc = _home.awaitRunning(90000L);
+
+        try {
+            sc.executeBytePayload(webRequest(ManagerHome.command("Service.Stop")));
+            fail("stopped without a session");
+        } catch (ServiceExecutionException expected) {
+        }
+        assertEquals("RUNNING", sc.ping().getState());
+
+        // ServiceWrapper's commands over RMI still need none
+        sc.executeClientService(ManagerHome.command("Service.Stop"));
+        sc.executeClientService(ManagerHome.command("Service.Shutdown"));
+        assertTrue("manager did not exit", manager.waitFor(20, TimeUnit.SECONDS));
     }
 
     @Test
