@@ -1,8 +1,11 @@
 package com.renvolin.util;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.Serializable;
 
 /**
@@ -35,8 +38,22 @@ public class DelayedDeserializationWrapper implements Serializable {
   public synchronized Object get() {
     if (_object == null && _bytes != null) {
       try {
-        _object = ByteUtil.getObjectFromBytes(_bytes);
-      } catch (IllegalArgumentException ex) {
+        // The bytes come back from the client inside its requests: only the classes of a view's
+        // state are read.
+        ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(_bytes)) {
+          protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+            if (!isAcceptedClassName(desc.getName())) {
+              throw new InvalidClassException(desc.getName(), "Class not accepted in client request");
+            }
+            return super.resolveClass(desc);
+          }
+        };
+        try {
+          _object = in.readObject();
+        } finally {
+          in.close();
+        }
+      } catch (Exception ex) {
         IllegalStateException ise = new IllegalStateException("Cannot restore wrapped object");
         ise.initCause(ex);
         throw ise;
@@ -44,6 +61,22 @@ public class DelayedDeserializationWrapper implements Serializable {
       _bytes = null;
     }
     return _object;
+  }
+
+  private static boolean isAcceptedClassName(String name) {
+    String element = name;
+    boolean isArray = false;
+    while (element.startsWith("[")) {
+      element = element.substring(1);
+      isArray = true;
+    }
+    if (isArray) {
+      if (element.length() == 1) return true;
+      if (element.startsWith("L") && element.endsWith(";")) {
+        element = element.substring(1, element.length() - 1);
+      }
+    }
+    return element.startsWith("java.") || element.startsWith("javax.swing.tree.") || element.startsWith("com.renvolin.");
   }
 
   private synchronized void writeObject(ObjectOutputStream out) throws IOException {

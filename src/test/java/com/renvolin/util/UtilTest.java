@@ -62,6 +62,24 @@ public class UtilTest {
   }
 
   @Test
+  public void wrappedViewStateComesBackButNoClassOutsideTheViews() throws Exception {
+    Map state = new HashMap();
+    state.put("view", "Overview");
+    DelayedDeserializationWrapper read = (DelayedDeserializationWrapper) ByteUtil.getObjectFromBytes(
+        ByteUtil.getByteFromObject(new DelayedDeserializationWrapper(state)));
+    assertEquals(state, read.get());
+
+    state.put("name", new javax.management.ObjectName("domain:key=value"));
+    read = (DelayedDeserializationWrapper) ByteUtil.getObjectFromBytes(
+        ByteUtil.getByteFromObject(new DelayedDeserializationWrapper(state)));
+    try {
+      read.get();
+      fail("a class outside a view's state was read");
+    } catch (IllegalStateException expected) {
+    }
+  }
+
+  @Test
   public void timesRoundToIntervals() {
     assertEquals(60000L, Util.roundUp(1L, 60000L));
     assertEquals(60000L, Util.roundUp(60000L, 60000L));
