@@ -1,15 +1,14 @@
 package com.renvolin.j2ee;
 
 import com.renvolin.model.AC;
+import com.renvolin.util.CheckedObjectInputStream;
 import com.bea.compiler.classfile.ClassFileAnnotation;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
-import java.io.ObjectStreamClass;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,14 +54,8 @@ public class BEAClassFileAnnotationsFactory {
 
       ByteArrayInputStream bis = new ByteArrayInputStream(data2);
       try {
-          ObjectInputStream ois = new ObjectInputStream (bis) {
-              protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-                  if (!isAcceptedClassName(desc.getName())) {
-                      throw new InvalidClassException(desc.getName(), "Class not accepted in annotation attribute");
-                  }
-                  return super.resolveClass(desc);
-              }
-          };
+          ObjectInputStream ois = new CheckedObjectInputStream(bis,
+              new String[] {"java.", "com.bea.compiler.classfile."}, "annotation attribute");
           Object o = ois.readObject();
           ois.close();
           // parse into bea annotations
@@ -116,22 +109,6 @@ public class BEAClassFileAnnotationsFactory {
       catch (Exception ex) {
       	AC.recorder().recordException(ex, LOG_TAG);
       }
-    }
-
-    private static boolean isAcceptedClassName(String name) {
-        String element = name;
-        boolean isArray = false;
-        while (element.startsWith("[")) {
-            element = element.substring(1);
-            isArray = true;
-        }
-        if (isArray) {
-            if (element.length() == 1) return true;
-            if (element.startsWith("L") && element.endsWith(";")) {
-                element = element.substring(1, element.length() - 1);
-            }
-        }
-        return element.startsWith("java.") || element.startsWith("com.bea.compiler.classfile.");
     }
 
     private static BEAClassFileAnnotations

@@ -38,6 +38,7 @@ import com.renvolin.uiprovider.UIProviderManager;
 import com.renvolin.util.ArchiveDir;
 import com.renvolin.util.ByteDump;
 import com.renvolin.util.ByteUtil;
+import com.renvolin.util.CheckedObjectInputStream;
 import com.renvolin.util.Debug;
 import com.renvolin.util.Log;
 import com.renvolin.util.OutputStreamRedirect;
@@ -52,9 +53,7 @@ import com.activetree.graphic.common.SmartJGraph;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
-import java.io.ObjectStreamClass;
 import java.rmi.RemoteException;
 import java.rmi.registry.Registry;
 import java.rmi.server.RMIClientSocketFactory;
@@ -198,14 +197,7 @@ public class ServiceController implements Constants, ServiceControllerIF {
             return null;
         }
         try {
-            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes)) {
-                protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-                    if (!isAcceptedClassName(desc.getName())) {
-                        throw new InvalidClassException(desc.getName(), "Class not accepted in client request");
-                    }
-                    return super.resolveClass(desc);
-                }
-            };
+            ObjectInputStream in = new CheckedObjectInputStream(new ByteArrayInputStream(bytes), CheckedObjectInputStream.JAVA_AND_PRODUCT, "client request");
             try {
                 return in.readObject();
             } finally {
@@ -216,22 +208,6 @@ public class ServiceController implements Constants, ServiceControllerIF {
             iae.initCause(ex);
             throw iae;
         }
-    }
-
-    private static boolean isAcceptedClassName(String name) {
-        String element = name;
-        boolean isArray = false;
-        while (element.startsWith("[")) {
-            element = element.substring(1);
-            isArray = true;
-        }
-        if (isArray) {
-            if (element.length() == 1) return true;
-            if (element.startsWith("L") && element.endsWith(";")) {
-                element = element.substring(1, element.length() - 1);
-            }
-        }
-        return element.startsWith("java.") || element.startsWith("com.renvolin.");
     }
 
     public ServiceData executeClientService(ServiceData serviceData)

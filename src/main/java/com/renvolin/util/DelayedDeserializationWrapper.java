@@ -2,10 +2,8 @@ package com.renvolin.util;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.ObjectStreamClass;
 import java.io.Serializable;
 
 /**
@@ -40,14 +38,8 @@ public class DelayedDeserializationWrapper implements Serializable {
       try {
         // The bytes come back from the client inside its requests: only the classes of a view's
         // state are read.
-        ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(_bytes)) {
-          protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-            if (!isAcceptedClassName(desc.getName())) {
-              throw new InvalidClassException(desc.getName(), "Class not accepted in client request");
-            }
-            return super.resolveClass(desc);
-          }
-        };
+        ObjectInputStream in = new CheckedObjectInputStream(new ByteArrayInputStream(_bytes),
+            new String[] {"java.", "javax.swing.tree.", "com.renvolin."}, "client request");
         try {
           _object = in.readObject();
         } finally {
@@ -61,22 +53,6 @@ public class DelayedDeserializationWrapper implements Serializable {
       _bytes = null;
     }
     return _object;
-  }
-
-  private static boolean isAcceptedClassName(String name) {
-    String element = name;
-    boolean isArray = false;
-    while (element.startsWith("[")) {
-      element = element.substring(1);
-      isArray = true;
-    }
-    if (isArray) {
-      if (element.length() == 1) return true;
-      if (element.startsWith("L") && element.endsWith(";")) {
-        element = element.substring(1, element.length() - 1);
-      }
-    }
-    return element.startsWith("java.") || element.startsWith("javax.swing.tree.") || element.startsWith("com.renvolin.");
   }
 
   private synchronized void writeObject(ObjectOutputStream out) throws IOException {

@@ -5,13 +5,12 @@ import com.renvolin.admin.commonclient.WebDataReply;
 import com.renvolin.admin.commonclient.WebDataRequest;
 import com.renvolin.service.ByteEncodedServiceData;
 import com.renvolin.util.ByteUtil;
+import com.renvolin.util.CheckedObjectInputStream;
 import com.renvolin.util.Log;
 
 import java.io.IOException;
-import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.ObjectStreamClass;
 
 import javax.servlet.GenericServlet;
 import javax.servlet.ServletConfig;
@@ -100,34 +99,11 @@ public class RenvolinDataServlet extends GenericServlet {
 	protected WebDataRequest readClientRequest(ServletRequest req) throws Throwable {
 		WebDataRequest clientRequest = null;
 		ObjectInputStream in = null;
-		in = new ObjectInputStream(req.getInputStream()) {
-			protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-				if (!isAcceptedClassName(desc.getName())) {
-					throw new InvalidClassException(desc.getName(), "Class not accepted in client request");
-				}
-				return super.resolveClass(desc);
-			}
-		};
+		in = new CheckedObjectInputStream(req.getInputStream(), CheckedObjectInputStream.JAVA_AND_PRODUCT, "client request");
 		Object clientReqObject = in.readObject();
 		clientRequest = (WebDataRequest)clientReqObject;
 		in.close();
 		return clientRequest;
-	}
-
-	private static boolean isAcceptedClassName(String name) {
-		String element = name;
-		boolean isArray = false;
-		while (element.startsWith("[")) {
-			element = element.substring(1);
-			isArray = true;
-		}
-		if (isArray) {
-			if (element.length() == 1) return true;
-			if (element.startsWith("L") && element.endsWith(";")) {
-				element = element.substring(1, element.length() - 1);
-			}
-		}
-		return element.startsWith("java.") || element.startsWith("com.renvolin.");
 	}
 
 

@@ -1,16 +1,15 @@
 package com.renvolin.ejb.Deployer;
 
 import com.renvolin.common.ServiceStatus;
+import com.renvolin.util.CheckedObjectInputStream;
 import com.renvolin.util.FileDescIF;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.ObjectStreamClass;
 import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.rmi.RemoteException;
@@ -172,38 +171,11 @@ public class HttpDeployerServlet extends HttpServlet {
 	 */
 	public void doPost(HttpServletRequest req, HttpServletResponse resp)
 			throws ServletException, IOException {
-		ObjectInputStream in = new ObjectInputStream(req.getInputStream()) {
-			protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-				if (!isAcceptedClassName(desc.getName())) {
-					throw new InvalidClassException(desc.getName(), "Class not accepted in deployer call");
-				}
-				return super.resolveClass(desc);
-			}
-		};
+		ObjectInputStream in = new CheckedObjectInputStream(req.getInputStream(), CheckedObjectInputStream.JAVA_AND_PRODUCT, "deployer call");
 		ObjectOutputStream out = new ObjectOutputStream(resp.getOutputStream());
 		delegateMethod(in, out);
 		in.close();
 		out.close();
-	}
-
-	/**
-	 *  The classes a deployer call may carry: those of the Java platform (java.*) and of the product
-	 *  (com.renvolin.*), as HttpDeployer writes them, and arrays of them or of primitives.
-	 */
-	private static boolean isAcceptedClassName(String name) {
-		String element = name;
-		boolean isArray = false;
-		while (element.startsWith("[")) {
-			element = element.substring(1);
-			isArray = true;
-		}
-		if (isArray) {
-			if (element.length() == 1) return true;
-			if (element.startsWith("L") && element.endsWith(";")) {
-				element = element.substring(1, element.length() - 1);
-			}
-		}
-		return element.startsWith("java.") || element.startsWith("com.renvolin.");
 	}
 
 	/**

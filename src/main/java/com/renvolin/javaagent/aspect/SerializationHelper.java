@@ -1,12 +1,12 @@
 package com.renvolin.javaagent.aspect;
 
+import com.renvolin.util.CheckedObjectInputStream;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.ObjectStreamClass;
 import java.io.Serializable;
 
 /**
@@ -38,14 +38,7 @@ public class SerializationHelper {
      */
     public static Object deserialize(byte[] data) {
         try {
-            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data)) {
-                protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-                    if (!isAcceptedClassName(desc.getName())) {
-                        throw new InvalidClassException(desc.getName(), "Class not accepted in trace context");
-                    }
-                    return super.resolveClass(desc);
-                }
-            };
+            ObjectInputStream in = new CheckedObjectInputStream(new ByteArrayInputStream(data), CheckedObjectInputStream.JAVA_AND_PRODUCT, "trace context");
             try {
                 return in.readObject();
             } finally {
@@ -56,21 +49,5 @@ public class SerializationHelper {
         } catch (ClassNotFoundException cnfe) {
             throw new IllegalStateException("deserialize failed", cnfe);
         }
-    }
-
-    private static boolean isAcceptedClassName(String name) {
-        String element = name;
-        boolean isArray = false;
-        while (element.startsWith("[")) {
-            element = element.substring(1);
-            isArray = true;
-        }
-        if (isArray) {
-            if (element.length() == 1) return true;
-            if (element.startsWith("L") && element.endsWith(";")) {
-                element = element.substring(1, element.length() - 1);
-            }
-        }
-        return element.startsWith("java.") || element.startsWith("com.renvolin.");
     }
 }
