@@ -227,6 +227,10 @@ public class BusinessProcessTable extends InsetPanel {
     protected void handleCellDoubleClick(final JTable table, final MouseEvent evt) {
         final int c= table.columnAtPoint(evt.getPoint());
         final int r= table.rowAtPoint(evt.getPoint());
+        // A click outside any cell gives -1.
+        if (c < 0 || r < 0) {
+            return;
+        }
         // Every cell is built as a ProcessData in getTableDataFromTree, so the cast holds for any
         // cell in the table.
         Object cellData = table.getValueAt(r, c);

@@ -8,10 +8,16 @@ import com.renvolin.admin.ContainerAttribute;
 import com.renvolin.admin.ContentCell;
 import com.renvolin.admin.ContentForm;
 import com.renvolin.admin.ContentTable;
+import com.renvolin.admin.ContentTreeTable;
+import com.renvolin.admin.ContentTreeTableColumnCellMetadata;
+import com.renvolin.admin.ContentTreeTableColumnMetadata;
 import com.renvolin.admin.ContentView;
 import com.renvolin.admin.ContextObject;
 import com.renvolin.admin.CustomImage;
 import com.renvolin.admin.LabelAttribute;
+import com.renvolin.admin.NavTree;
+import com.renvolin.admin.NavTreeNode;
+import com.renvolin.admin.TreeTableGraphicCellData;
 import com.renvolin.admin.ViewContext;
 import com.renvolin.admin.WindowLayoutColumn;
 import com.renvolin.admin.WindowLayoutRow;
@@ -21,6 +27,7 @@ import com.renvolin.dataprovider.SimpleCell;
 import com.renvolin.util.PropertyFile;
 
 import java.awt.Container;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -128,6 +135,23 @@ public class ContentViewProviderTest {
         JLabel image = (JLabel) GuiUtil.findComponent(panel, JLabel.class, false);
         assertNotNull(image.getIcon());
         assertEquals(JLabel.RIGHT, image.getHorizontalAlignment());
+    }
+
+    /** A double click below the last row of a business process table toggles nothing and leaves the panel not busy. */
+    @Test
+    public void doubleClickOutsideTheBusinessProcessCellsIsIgnored() throws Exception {
+        NavTree navTree = new NavTree("Processes");
+        navTree.setChildren(Collections.singletonList(new NavTreeNode("order", "Order", null, null, null, null, null,
+                true, false, null, null, null, 0, new HashMap(), null)));
+        List columns = Collections.singletonList(new ContentTreeTableColumnMetadata("State", "60",
+                new ContentTreeTableColumnCellMetadata("State", new ArrayList())));
+        List rows = Collections.singletonList(Collections.singletonList(new TreeTableGraphicCellData(0, new ArrayList(), null, null)));
+        BusinessProcessTable panel = new BusinessProcessTable(new ContentTreeTable(navTree, columns, rows, null, null, null));
+        JTable table = (JTable) GuiUtil.findComponent(panel, JTable.class, false);
+        table.setSize(200, 400);
+
+        table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 10, 300, 2, false, MouseEvent.BUTTON1));
+        assertEquals(ReferenceHolder.DEFAULT_CURSOR, panel.getCursor());
     }
 
     /** A panel showing the no-view label (no view came back) exports no data. */
