@@ -429,8 +429,8 @@ public class KeySchemaCache implements PropertyMapRepository {
     Map entityMap = toMap(predMap);
 
     // If all the predicates are single values then 
-    // see i we have already seen the pattern
-    if (entityMap != null && _cacheSet.contains(entityMap)) {
+    // see i we have already seen the pattern; it is the only match when no map has other keys
+    if (entityMap != null && _cacheSet.contains(entityMap) && _keyMap.size() == entityMap.size()) {
       return Collections.singleton(entityMap);
     }
         

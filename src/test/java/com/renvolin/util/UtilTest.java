@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -138,6 +139,18 @@ public class UtilTest {
     assertTrue(pred.matches(record));
     pred.addPredicate("type", "server");
     assertTrue(pred.matches(record));
+  }
+
+  @Test
+  public void cachedMapsWithMoreKeysMatchTooWhenOneEqualsThePredicate() {
+    KeySchemaCache cache = new KeySchemaCache();
+    Map server = new HashMap();
+    server.put("nodeID", "n1");
+    Map app = new HashMap(server);
+    app.put("appID", "a1");
+    cache.addMap(server);
+    cache.addMap(app);
+    assertEquals(2, cache.findMatches(new SimpleMapPredicate(server)).size());
   }
 
   @Test
