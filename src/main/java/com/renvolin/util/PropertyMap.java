@@ -704,6 +704,12 @@ public class PropertyMap implements Map, Comparable, Cloneable, Serializable {
         throw new IllegalStateException("current " + current + " size " + size);
       }
 
+      // A lookup may have sorted the map into a new array since this iterator began; the map
+      // takes this iterator's array back, which holds the same entries, so current names the entry.
+      if(entriesRef != entries) {
+        entries = entriesRef;
+        sorted = false;
+      }
       removeEntry(current);
 
       size = size();

@@ -154,6 +154,20 @@ public class UtilTest {
   }
 
   @Test
+  public void iteratorRemovesItsKeyAfterAGetSortedTheMap() {
+    PropertyMap map = PropertyMapFactory.getInstance("UtilTest").newMap();
+    map.put("c", "3");
+    map.put("a", "1");
+    map.put("b", "2");
+    Iterator it = map.keySet().iterator();
+    assertEquals("c", it.next());
+    map.get("a");
+    it.remove();
+    assertEquals(null, map.get("c"));
+    assertEquals(2, map.size());
+  }
+
+  @Test
   public void twoWayMapPutAllReplacesAChangedValue() {
     TwoWayMap map = new TwoWayMap();
     map.put("old", 1);
