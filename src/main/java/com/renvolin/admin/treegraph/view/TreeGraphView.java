@@ -228,8 +228,8 @@ public class TreeGraphView extends DefaultViewPane {
     protected void processClickOperation(Operation operation, Object objectData) {
         ViewContext viewCtx = null;
         
-        // Node data may yield a view context. Otherwise the content view's context is used below,
-        // and the operation is skipped only when neither is available.
+        // Node or edge data may yield a view context. Otherwise the content view's context is used
+        // below, and the operation is skipped only when neither is available.
         if (objectData instanceof GraphNodeData) {
             GraphNodeData nodeData = (GraphNodeData) objectData;
             viewCtx = nodeData.getViewContext();
@@ -237,9 +237,9 @@ public class TreeGraphView extends DefaultViewPane {
                 viewCtx = nodeData.getViewContext();
             }
         }
-        else if (objectData instanceof TreeChartLinkObject) {
-            TreeChartLinkObject edgeObj = (TreeChartLinkObject) objectData;
-            edgeObj.getEdgeData();
+        else if (objectData instanceof TreeGraphEdgeData) {
+            TreeGraphEdgeData edgeData = (TreeGraphEdgeData) objectData;
+            viewCtx = edgeData.getViewContext();
         }
 
         if (viewCtx == null) {

@@ -8,6 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.renvolin.admin.ContentView;
+import com.renvolin.admin.Operation;
+import com.renvolin.admin.ViewContext;
+import com.renvolin.admin.client.GuiContentView;
 import com.renvolin.admin.graph.data.GraphNodeData;
 import com.renvolin.admin.treegraph.data.TreeGraphDataModel;
 import com.renvolin.admin.treegraph.data.TreeGraphEdgeData;
@@ -21,6 +25,7 @@ import com.renvolin.admin.treegraph.model.TreeChartLinkObject;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -146,5 +151,25 @@ public class CustomTreeGraphViewTest {
         } catch (RuntimeException e) {
             assertEquals("[X] destination for the edge is not found.", e.getMessage());
         }
+    }
+
+    /** A double click on an edge runs the edge's operation in the edge's own view context. */
+    @Test
+    public void edgeOperationRunsInTheEdgeViewContext() {
+        final boolean[] used = new boolean[1];
+        TreeChartLinkObject ab = link(createView(d), 10);
+        ab.getEdgeData().setOperationList(Collections.singletonList(new Operation("open", "$DoubleClick", null, null, null, null, null, null)));
+        ab.getEdgeData().setViewContext(new ViewContext() {
+            public Object clone() {
+                used[0] = true;
+                return super.clone();
+            }
+        });
+        ContentView contentView = new ContentView("Flow", false, null, "Flow", "Flow", 400, 300, 0, true, false);
+        contentView.setViewContext(new ViewContext());
+        TreeGraphView view = new TreeGraphView();
+        view.cvComponent = new GuiContentView(contentView, null);
+        view.loadViewForSelected(ab, 2);
+        assertTrue(used[0]);
     }
 }
