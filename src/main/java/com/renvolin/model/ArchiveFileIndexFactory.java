@@ -197,6 +197,7 @@ public class ArchiveFileIndexFactory extends ObjectFactory{
 			String path = (String) it.next();	
 			String relativePath = path;
 			cp.setValue(relativePath);
+			index.getClassPaths().getClassPath().add(cp);
 		}
 			
 		List targetPaths = con.getInstrumentableTargets();
@@ -214,6 +215,7 @@ public class ArchiveFileIndexFactory extends ObjectFactory{
 			}
 			
 			cp.setValue(relativePath); 
+			index.getTargets().getClassPath().add(cp);
 		}
 		
 		if(generateLayout){

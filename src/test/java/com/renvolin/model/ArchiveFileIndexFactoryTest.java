@@ -1,0 +1,47 @@
+package com.renvolin.model;
+
+import static org.junit.Assert.assertEquals;
+
+import com.renvolin.util.ArchiveDir;
+import com.renvolin.util.PropertyFile;
+import com.renvolin.xmlbinding.xsd.ArchiveFileIndex;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The index of a container, as written to its file and read back on the next run.
+ */
+public class ArchiveFileIndexFactoryTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void aContainerIndexKeepsItsClassPathsAndTargets() throws Exception {
+        PropertyFile.init(Collections.singletonMap("renvolin.home", tmp.getRoot().getAbsolutePath()));
+        ArchiveDir.init();
+        final String home = tmp.getRoot().getAbsolutePath() + "/server";
+        final ArchiveFile archive = new ArchiveFile("server", home, tmp.getRoot().getAbsolutePath(), false);
+        J2EEContainerDescriptionIF desc = new J2EEContainerDescriptionIF() {
+            public String getName() { return "server"; }
+            public String getType() { return "Tomcat"; }
+            public ArchiveFile getArchiveFile() { return archive; }
+            public List getSupportingClassPaths() { return Arrays.asList("/opt/lib/a.jar"); }
+            public List getInstrumentableTargets() { return Arrays.asList(home + "/lib/b.jar"); }
+            public List getFullClassPaths() { return null; }
+            public J2EEContainer getContainer() { return null; }
+        };
+        String file = tmp.getRoot().getAbsolutePath() + "/container.xml";
+        ArchiveFileIndexFactory factory = ArchiveFileIndexFactory.getInstance();
+        factory.createContainerIndex(file, desc);
+        ArchiveFileIndex index = factory.loadArchiveFileIndex(file);
+        assertEquals(Arrays.asList("/opt/lib/a.jar"), ArchiveFileIndexFactory.toStringList(index.getClassPaths().getClassPath()));
+        assertEquals(Arrays.asList("/lib/b.jar"), ArchiveFileIndexFactory.toStringList(index.getTargets().getClassPath()));
+    }
+}
