@@ -711,7 +711,13 @@ public class J2EEDependencyGraph extends DirectedMultiGraph
     graph._containingToStartingMap = new HashMap(_containingToStartingMap);
     graph._param = new HashMap(_param);
     graph._edgeMetricSource = new MapSet(_edgeMetricSource);
-    graph._eventInfos = new HashMap(_eventInfos);
+    // Each info is copied, so filling the clone's infos leaves this graph's unchanged.
+    it = _eventInfos.entrySet().iterator();
+    while (it.hasNext())
+    {
+      Map.Entry entry = (Map.Entry) it.next();
+      graph.getEventInfo(entry.getKey()).add((EventInfo) entry.getValue());
+    }
     graph._vertexMetrics = new MapSet(_vertexMetrics);
     graph._nodeLevels = _nodeLevels;
     graph._visibility = _visibility;

@@ -233,7 +233,12 @@ public class ArchitectureModelGrapher {
 		J2EEDependencyGraph finalGraph = intermediateGraph;
 		// Metrics are queried only at the outermost call.
 		if(getExternal) {
-			finalGraph = getGraphWithMetrics(intermediateGraph, startTime, endTime, fullMetric, granularity);
+			// The metrics go into a copy, so the cached graph stays without them.
+			try {
+				finalGraph = getGraphWithMetrics((J2EEDependencyGraph)intermediateGraph.clone(), startTime, endTime, fullMetric, granularity);
+			} catch(CloneNotSupportedException e) {
+				throw new RuntimeException(e);
+			}
 		}
 		
 		log(false, prefix + "Returning final graph #nodes: " + finalGraph.vertexSet().size() + " #edges: " + finalGraph.edgeSet().size());
