@@ -43,7 +43,8 @@ class MetaTree extends MetaStructure {
       while (iter.hasNext()) {
          MetaTreeNode tmpNode = (MetaTreeNode)iter.next();
          MetaClass mc = Repository.getInstance().createMetaClassForAbstractType(tmpNode.getName(), null);
-         _metadata.add(mc);
+         if (mc != null)
+            _metadata.add(mc);
          buildMetadata(tmpNode);
       }
    }
@@ -56,7 +57,8 @@ class MetaTree extends MetaStructure {
       if (_metadata == null) { 
          _metadata = new Metadata();
          MetaClass mc = Repository.getInstance().createMetaClassForAbstractType(_root.getName(), null);
-         _metadata.add(mc);
+         if (mc != null)
+            _metadata.add(mc);
          buildMetadata(_root);
       }
       return _metadata;
