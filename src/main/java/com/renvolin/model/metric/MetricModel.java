@@ -157,16 +157,16 @@ public class MetricModel extends Model
                         targetConcreteMetrics.add(mo);
                     }
                 }
-
-                OperationSpec os =
-                    new OperationSpec(
-                        SPEC_CONFIGURED, _globalSamplingRateSeconds, null, null, this);
-                _operationSpecs.put(SPEC_CONFIGURED, os);
-                InstrumentationSpec is =
-                    new InstrumentationSpec(SPEC_CONFIGURED, targetConcreteMetrics, os);
-                os.addInstrumentationSpec(is);
-                getModelManager().activateOperationSpec(os);
             }
+
+            OperationSpec os =
+                new OperationSpec(
+                    SPEC_CONFIGURED, _globalSamplingRateSeconds, null, null, this);
+            _operationSpecs.put(SPEC_CONFIGURED, os);
+            InstrumentationSpec is =
+                new InstrumentationSpec(SPEC_CONFIGURED, targetConcreteMetrics, os);
+            os.addInstrumentationSpec(is);
+            getModelManager().activateOperationSpec(os);
         }
     }
 
