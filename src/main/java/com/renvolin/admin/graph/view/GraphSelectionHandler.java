@@ -200,9 +200,9 @@ implements java.io.Serializable
     int selectionMode = selectionModel.getSelectionMode();
 
     // An empty spot toggles cellSelection. The first empty click after an object click clears the
-    // old selection and goes on to run the graph-level click operations. A further empty click
-    // while cellSelection is still true returns here, so those operations do not run again until
-    // an object has been clicked.
+    // old selection and goes on to run the graph-level click operations. A further single empty
+    // click while cellSelection is still true returns here, so those operations do not run again
+    // until an object has been clicked; the second click of a double click goes on to them.
     if( (currentSelectedObjects == null) || (currentSelectedObjects.length == 0) )
     {
       //
@@ -212,7 +212,7 @@ implements java.io.Serializable
 
       smartJGraph.setObjectsSelected( lastSelectedObjects, false );
       cellSelection = true;
-    } else {
+    } else if( evt.getClickCount() < 2 ) {
       return;
     }
 
