@@ -20,10 +20,10 @@ abstract class AbstractPurging implements Purging
     private static final int INTERVALS_PER_LIFETIME = 12;
 
     /**
-     * One Timer thread serves all tables. Once it has been cancelled, java.util.Timer rejects any
-     * further schedule() call.
+     * One Timer thread serves all tables. It is created on first use, and again after clearPurging
+     * has cancelled it, because java.util.Timer rejects any schedule() call once cancelled.
      */
-    private static final Timer _timer = new Timer();
+    private static Timer _timer;
 
     /** map from table name to Purging object.
      */
@@ -48,10 +48,12 @@ abstract class AbstractPurging implements Purging
 	    return;
 	}
 
-	// When the last table is removed, the shared queue is closed and the timer stops for good.
+	// When the last table is removed, the shared queue is closed and the timer stops; a later
+	// table gets new ones.
 	if (_purgeMap.size() == 0) {
 	    PurgingQueue.closeAll();
 	    _timer.cancel();
+	    _timer = null;
 	}
     }
 
@@ -85,6 +87,8 @@ abstract class AbstractPurging implements Purging
      */
     protected Timer getTimer()
     {
+	if (_timer == null)
+	    _timer = new Timer();
 	return _timer;
     }
 
@@ -109,7 +113,7 @@ abstract class AbstractPurging implements Purging
 		" purging at ", purgeIntervalMinutes,
 		" minute intervals for data lifetime ", _dataLifeHours, " hours ");
 
-	    _timer.schedule(this,
+	    getTimer().schedule(this,
 		_purgeIntervalMillis, _purgeIntervalMillis);
 	}
 

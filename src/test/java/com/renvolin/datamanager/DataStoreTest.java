@@ -377,6 +377,13 @@ public class DataStoreTest {
     }
 
     @Test
+    public void purgingIsSetUpAgainAfterEveryTableClosedIt() throws Exception {
+        // closing the only table's purging stops the shared timer; the next table needs it again
+        ((EventPurging) EventPurging.getInstance("event_j2ee")).close();
+        ((EventPurging) EventPurging.getInstance("event_j2ee")).close();
+    }
+
+    @Test
     public void cachedEntityQueriesFollowNewAndRemovedEntities() throws Exception {
         ManagedEntityTableImpl table = new ManagedEntityTableImpl("test_entities", "me_id",
             PropertyMapFactory.getInstance("test_entities"));
