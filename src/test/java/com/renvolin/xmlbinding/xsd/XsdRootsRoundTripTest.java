@@ -98,4 +98,15 @@ public class XsdRootsRoundTripTest {
         assertEquals("k1", license.getKey());
         assertEquals("Expires", ((EntryType) license.getEntries().getEntry().get(0)).getName());
     }
+
+    @Test
+    public void entitySelectionWithOnlyTheEntityType() throws Exception {
+        EntityMatchConfigs configs = (EntityMatchConfigs) read(JAXBContext.newInstance("com.renvolin.xmlbinding.xsd"),
+                "<emc:entityMatchConfigs xmlns:emc='" + NS + "emc' xmlns:c='" + NS + "common'>"
+                + "<entityMatchConfig guid='g'><displayName>servlets</displayName>"
+                + "<entitySelection><c:entityType>J2EE.Servlet</c:entityType></entitySelection><configData/>"
+                + "</entityMatchConfig></emc:entityMatchConfigs>");
+        EntityMatchConfigType config = (EntityMatchConfigType) configs.getEntityMatchConfig().get(0);
+        assertEquals("J2EE.Servlet", ((EntitySelectionType) config.getEntitySelection().get(0)).getEntityType());
+    }
 }

@@ -202,6 +202,7 @@ public class EntitySelectionTypeImpl implements EntitySelectionType, Unmarshalla
                         return ;
                     }
                     break;
+                case  3 :
                 case  6 :
                     revertToParentFromLeaveElement(___uri, ___local);
                     return ;
