@@ -293,4 +293,16 @@ public class XmlBindingUnmarshalTest {
         assertEquals("ORDERS", ((com.renvolin.j2ee.xmlbinding.weblogic_rdbms20_persistence_810.TableMap) rb.getTableMap().get(0))
             .getTableName().getContent());
     }
+
+    @Test
+    public void webServicesServletLinkKeepsItsId() throws Exception {
+        com.renvolin.j2ee.xmlbinding.j2ee_web_services_1_0.ServletLink link =
+            (com.renvolin.j2ee.xmlbinding.j2ee_web_services_1_0.ServletLink) unmarshal("j2ee_web_services_1_0",
+                "<servlet-link id=\"link1\">OrderService</servlet-link>");
+        assertEquals("link1", link.getId());
+        assertEquals("OrderService", link.getContent());
+        java.io.StringWriter out = new java.io.StringWriter();
+        JAXBContext.newInstance(P + "j2ee_web_services_1_0").createMarshaller().marshal(link, out);
+        assertTrue(out.toString(), out.toString().contains("<servlet-link id=\"link1\">OrderService</servlet-link>"));
+    }
 }

@@ -53,9 +53,9 @@ public class ServletLinkImpl implements com.renvolin.j2ee.xmlbinding.j2ee_web_se
         context.startElement("", "servlet-link");
         context.endNamespaceDecls();
         if (_Id!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "id");
             try {
-                context.text(context.onID(this, _Id), "");
+                context.text(context.onID(this, _Id), "Id");
             } catch (java.lang.Exception e) {
                 com.renvolin.j2ee.xmlbinding.j2ee_web_services_1_0.impl.runtime.Util.handlePrintConversionException(this, e, context);
             }
@@ -129,7 +129,7 @@ public class ServletLinkImpl implements com.renvolin.j2ee.xmlbinding.j2ee_web_se
                         }
                         break;
                     case  1 :
-                        __context_attNum = context.getAttribute("", "");
+                        __context_attNum = context.getAttribute("", "id");
                         if (__context_attNum >= 0) {
                             __text_att = context.eatAttribute(__context_attNum);
                             state = 4;
@@ -173,7 +173,7 @@ public class ServletLinkImpl implements com.renvolin.j2ee.xmlbinding.j2ee_web_se
                         }
                         break;
                     case  1 :
-                        __context_attNum = context.getAttribute("", "");
+                        __context_attNum = context.getAttribute("", "id");
                         if (__context_attNum >= 0) {
                             __text_att = context.eatAttribute(__context_attNum);
                             state = 4;
@@ -197,7 +197,7 @@ public class ServletLinkImpl implements com.renvolin.j2ee.xmlbinding.j2ee_web_se
         {
             switch (state) {
                 case  1 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("id" == ___local)&&("" == ___uri))) {
                         state = 2;
                         return ;
                     }
@@ -220,13 +220,13 @@ public class ServletLinkImpl implements com.renvolin.j2ee.xmlbinding.j2ee_web_se
             while (true) {
                 switch (state) {
                     case  3 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("id" == ___local)&&("" == ___uri))) {
                             state = 4;
                             return ;
                         }
                         break;
                     case  1 :
-                        __context_attNum = context.getAttribute("", "");
+                        __context_attNum = context.getAttribute("", "id");
                         if (__context_attNum >= 0) {
                             __text_att = context.eatAttribute(__context_attNum);
                             state = 4;
@@ -258,7 +258,7 @@ public class ServletLinkImpl implements com.renvolin.j2ee.xmlbinding.j2ee_web_se
                             eatText2(value);
                             return ;
                         case  1 :
-                            __context_attNum = context.getAttribute("", "");
+                            __context_attNum = context.getAttribute("", "id");
                             if (__context_attNum >= 0) {
                                 __text_att = context.eatAttribute(__context_attNum);
                                 state = 4;
