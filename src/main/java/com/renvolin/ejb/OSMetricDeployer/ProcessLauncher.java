@@ -44,6 +44,16 @@ public class ProcessLauncher {
 		}
 	}
 	
+	private void drainLater(final InputStream in) {
+		Thread drain = new Thread("ProcessLauncher output") {
+			public void run() {
+				printOutput(in);
+			}
+		};
+		drain.setDaemon(true);
+		drain.start();
+	}
+	
 	public void RunScript(String[] cmd, String[] env) {
 		Runtime r = Runtime.getRuntime();
 		try {
@@ -57,6 +67,11 @@ public class ProcessLauncher {
 			if (displayResult) {
 				printOutput(p.getInputStream());
 				printOutput(p.getErrorStream());
+			} else {
+				// a launched server writes for as long as it runs: its output is drained on threads
+				// of their own, so it never stops on a full pipe and the caller goes on
+				drainLater(p.getInputStream());
+				drainLater(p.getErrorStream());
 			}
 			if (waitFlag) {
 				try {

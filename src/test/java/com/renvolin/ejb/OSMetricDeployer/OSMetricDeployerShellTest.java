@@ -17,7 +17,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The OS metrics deployer shell run from the command line against the WebLogic stand-in:
  * -ejbdeploy puts deploy/OSMetricsDeployer.jar onto the admin server and its targets through
- * weblogic.Deployer, a later run reaches the deployed bean, and -ejbundeploy takes it off.
+ * weblogic.Deployer, a later run reaches the deployed bean, and -ejbundeploy takes it off. A process
+ * the bean launches (ProcessLauncher as the bean sets it) runs on however much it writes.
  */
 public class OSMetricDeployerShellTest {
 
@@ -67,5 +68,15 @@ public class OSMetricDeployerShellTest {
 
     assertEquals(1, run.exit);
     assertTrue(run.err.contains("-targets argument is required"));
+  }
+
+  @Test
+  public void aLaunchedProcessRunsOnPastMoreOutputThanAPipeHolds() throws Exception {
+    File done = new File(tmp.getRoot(), "done");
+    new ProcessLauncher().RunScript(new String[] {"sh", "-c", "head -c 1000000 /dev/zero; touch " + done}, null);
+    for (int i = 0; i < 100 && !done.exists(); i++) {
+      Thread.sleep(100);
+    }
+    assertTrue(done.exists());
   }
 }
