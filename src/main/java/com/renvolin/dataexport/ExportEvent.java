@@ -6,7 +6,7 @@
  * map, and passes the result to outputResultData. That method turns each row into an INSERT
  * statement and groups the statements by entity in EntityStruct objects, widening each struct's
  * column set as new attribute names appear. insertToAccess then opens one connection and runs each
- * entity's CREATE TABLE followed by its inserts.
+ * entity's CREATE TABLE, unless the table is there from an earlier export, followed by its inserts.
  */
 package com.renvolin.dataexport;
 
@@ -21,6 +21,7 @@ import com.renvolin.util.SimpleMapPredicate;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -378,7 +379,14 @@ public class ExportEvent implements ExternalService
 		// The create statement is built here, after all rows have been grouped, so it includes
 		// every column that any row of this entity used.
 		String createStatement = mStruct.getCreateStatement();
-		st.executeUpdate(createStatement);
+		try
+		{
+		    st.executeUpdate(createStatement);
+		}
+		catch(SQLException e)
+		{
+		    // The table is left from an earlier export, and the rows are added to it.
+		}
 		// Each create and each insert is committed on its own, so tables and rows written before a
 		// failure stay in place.
 		con.commit();

@@ -13,6 +13,9 @@ import com.renvolin.util.PropertyFile;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +36,8 @@ import org.junit.rules.TemporaryFolder;
  * dataexport.EventExportManager with the shipped config/eventexport.xml (its output folder pointed
  * into the test's folder) writes one CSV file per entity type with the events' rows. The window is
  * queried in 30 min slices, and an earlier server event with another attribute is in the first one:
- * the file's columns are those of all slices.
+ * the file's columns are those of all slices. Exported twice into one ODBC data source, the events
+ * are in its table twice.
  */
 public class EventExportTest {
 
@@ -47,6 +51,7 @@ public class EventExportTest {
     @After
     public void dropDatabase() throws Exception {
         _home.close();
+        ManagerHome.dropDatabase("renvolin_odbc_test");
     }
 
     @Test
@@ -77,7 +82,18 @@ public class EventExportTest {
         insert.setEvent("ev" + n, "tx" + n, TYPES[1], "inst" + n, "n/a", "n/a", now - 3000000L, now - 2999500L, 0L,
             Collections.singletonMap("state", "down"));
         insert.close();
+        // the ODBC export, run twice into one data source: the second run adds its rows to the table of the first
+        ManagerHome.dropDatabase("renvolin_odbc_test");
+        ExportEvent odbc = new ExportEvent();
+        odbc.setArguments(new String[] { "renvolin_odbc_test" });
+        odbc.execute();
+        odbc.execute();
         DataManager.deinit();
+        try (Connection c = DriverManager.getConnection("jdbc:odbc:renvolin_odbc_test", "", "");
+             ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM [Event_]")) {
+            rs.next();
+            assertEquals(2 * (n + 1), rs.getInt(1));
+        }
 
         SimpleDateFormat df = new SimpleDateFormat("MM/dd/yy HH:mm:ss");
         Process export = _home.start("-execute", EventExportManager.class.getName(),
