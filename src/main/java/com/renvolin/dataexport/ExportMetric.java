@@ -3,10 +3,10 @@
  * entity. execute resolves the time window and slot count, then walks the repository's entity map.
  * For each entity it builds a ColumnDescriptor from the metric properties, configures a
  * MetricQueryAdaptor's aggregation and a wildcard context predicate from the entity's context
- * keys, and passes the result to outputResultData. That method opens its own connection and
- * creates a table of Text(255) key columns followed by Number metric columns. It then inserts each
- * row positionally, writing every value as a quoted literal. A failure while querying any entity
- * aborts the whole loop.
+ * keys, and passes the result to outputResultData. That method opens its own connection and, unless
+ * an earlier export left it, creates a table of Text(255) key columns followed by Number metric
+ * columns. It then inserts each row positionally, writing every value as a quoted literal. A
+ * failure while querying any entity aborts the whole loop.
  */
 package com.renvolin.dataexport;
 
@@ -26,6 +26,7 @@ import com.renvolin.util.SimpleMapPredicate;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -316,7 +317,14 @@ public class ExportMetric implements ExternalService
             createStatement = createStatement+fields+end;
 
             //creating Metric table in access
-            st.executeUpdate(createStatement);
+            try
+            {
+                st.executeUpdate(createStatement);
+            }
+            catch(SQLException e)
+            {
+                // The table is left from an earlier export, and the rows are added to it.
+            }
             con.commit();
 
             //creating vales for each row and inserting into access
