@@ -2,11 +2,11 @@
  * Lists, tests and deploys to application servers on an Oracle OC4J setup over JMX, on top of the
  * shared configuration held by ResourceOperations. getAppServers and testConnection each prepare
  * the provider client runtime, switch the thread context class loader to the resource class
- * loader, and call connect. connect opens a connection through getRemoteMBeanServer and walks the
- * J2EEDomain MBeans. When LoadCORBAImplClass is enabled, connect runs under its shared mutex,
- * after a one-time Oracle CORBA setup and after clearing naming system properties. deploy sends
- * System.out and System.err to the info log and runs OracleDeployerShell. Every public method
- * restores the class loader and the streams in finally.
+ * loader, and call connect. connect opens a connection through getRemoteMBeanServer, walks the
+ * J2EEDomain MBeans and closes the connection. When LoadCORBAImplClass is enabled, connect runs
+ * under its shared mutex, after a one-time Oracle CORBA setup and after clearing naming system
+ * properties. deploy sends System.out and System.err to the info log and runs OracleDeployerShell.
+ * Every public method restores the class loader and the streams in finally.
  */
 package com.renvolin.jmx;
 
@@ -322,52 +322,61 @@ public class OracleResourceOperations extends ResourceOperations
                          .append(":///opmn://").append(_host).append(":")
                          .append(_port).append("/").append(CLUSTER_INSTANCE).toString();
 
-       MBeanServerConnection mbean = getRemoteMBeanServer(adminUrl);
-
-       if(mbean == null)
+       JMXConnector jmxConnector = getRemoteMBeanServer(adminUrl);
+       try
        {
-          throw new Exception("Failed to get Oracle MBeanServer");
-       }
-       // The pattern matches every MBean in any domain whose j2eeType key is J2EEDomain, whatever
-       // its other keys.
-       ObjectName on = new ObjectName("*:j2eeType=J2EEDomain,*");
-       Set domains = mbean.queryNames(on, null);
-       Iterator it = domains.iterator();
+          MBeanServerConnection mbean = jmxConnector.getMBeanServerConnection();
 
-       while(it.hasNext())
-       {
-          ObjectName objectName = (ObjectName)it.next();
-          // Each domain's Servers attribute is read as an array of server ObjectNames, which are
-          // then read one by one.
-          ObjectName[] objects = (ObjectName[])mbean.getAttribute(objectName, "Servers");
-          for(int i=0; i<objects.length; i++)
+          if(mbean == null)
           {
-             // The instance name is not used; the cluster is always shown with the "cluster" instance name
-             objects[i].getKeyProperty("ASInstance");
+             throw new Exception("Failed to get Oracle MBeanServer");
+          }
+          // The pattern matches every MBean in any domain whose j2eeType key is J2EEDomain, whatever
+          // its other keys.
+          ObjectName on = new ObjectName("*:j2eeType=J2EEDomain,*");
+          Set domains = mbean.queryNames(on, null);
+          Iterator it = domains.iterator();
 
-             String domainName = objects[i].getKeyProperty("J2EEServerGroup");
-             String instanceName = objects[i].getKeyProperty("name");
-             // Only servers whose state attribute equals 1 are added to the list below.
-             Integer mbeanState = (Integer)mbean.getAttribute(objects[i], "state");
-             boolean started = true;
-
-             // The group and the instance name are joined with a slash, so group "g1" and instance
-             // "home" give "g1/home".
-             String fullName = new StringBuffer().append(domainName).append("/").append(instanceName).toString();
-
-             // A listed server adds an entry of type 1 for itself and, once per group, an entry of
-             // type 2 for its group. Two servers a and b in group G give G/a, G, G/b.
-             if(mbeanState.intValue() == 1)
+          while(it.hasNext())
+          {
+             ObjectName objectName = (ObjectName)it.next();
+             // Each domain's Servers attribute is read as an array of server ObjectNames, which are
+             // then read one by one.
+             ObjectName[] objects = (ObjectName[])mbean.getAttribute(objectName, "Servers");
+             for(int i=0; i<objects.length; i++)
              {
-                // Add the instance
-                appServers.add(new AppServerTarget(fullName, 1, started, false));
-                // Add the container
-                if(!contains(appServers, domainName))
+                // The instance name is not used; the cluster is always shown with the "cluster" instance name
+                objects[i].getKeyProperty("ASInstance");
+
+                String domainName = objects[i].getKeyProperty("J2EEServerGroup");
+                String instanceName = objects[i].getKeyProperty("name");
+                // Only servers whose state attribute equals 1 are added to the list below.
+                Integer mbeanState = (Integer)mbean.getAttribute(objects[i], "state");
+                boolean started = true;
+
+                // The group and the instance name are joined with a slash, so group "g1" and instance
+                // "home" give "g1/home".
+                String fullName = new StringBuffer().append(domainName).append("/").append(instanceName).toString();
+
+                // A listed server adds an entry of type 1 for itself and, once per group, an entry of
+                // type 2 for its group. Two servers a and b in group G give G/a, G, G/b.
+                if(mbeanState.intValue() == 1)
                 {
-                   appServers.add(new AppServerTarget(domainName, 2, true, false));
+                   // Add the instance
+                   appServers.add(new AppServerTarget(fullName, 1, started, false));
+                   // Add the container
+                   if(!contains(appServers, domainName))
+                   {
+                      appServers.add(new AppServerTarget(domainName, 2, true, false));
+                   }
                 }
              }
           }
+       }
+       finally
+       {
+          // Only the server list is kept, so the connection is closed once it is read.
+          jmxConnector.close();
        }
 
        AppServerTarget[] appSvrs = null;
@@ -387,11 +396,10 @@ public class OracleResourceOperations extends ResourceOperations
      *
      * @param url  The JMX service URL
      * @throws Exception  error connecting
-     * @return The remote MBeanServer connection
+     * @return The connector to the remote MBeanServer, which the caller closes
      */
-    private MBeanServerConnection getRemoteMBeanServer(String url) throws Exception
+    private JMXConnector getRemoteMBeanServer(String url) throws Exception
     {
-       MBeanServerConnection connection = null;
        JMXServiceURL jmxServiceUrl = new JMXServiceURL(url);
 
        // The login and password are passed as a map under the keys "login" and "password", through
@@ -406,8 +414,6 @@ public class OracleResourceOperations extends ResourceOperations
        environment.put("jmx.remote.protocol.provider.pkgs", "oracle.oc4j.admin.jmx.remote");
        environment.put("jmx.remote.credentials", credentials);
 
-       JMXConnector jmxConnector = JMXConnectorFactory.connect(jmxServiceUrl, environment);
-       connection = jmxConnector.getMBeanServerConnection();
-       return connection;
+       return JMXConnectorFactory.connect(jmxServiceUrl, environment);
     }
 }
