@@ -10,6 +10,8 @@
  */
 package com.renvolin.javaagent;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -30,6 +32,7 @@ public class StackSnapshot {
     private static String adminHostID = null;
     private static String adminPortID = null;
     private static String serverID = null;
+    private static String nodeID = null;
     /**
      * Built from every topology value, each followed by '#'; set only by initialize().
      */
@@ -143,10 +146,10 @@ public class StackSnapshot {
 
 
     public static String getNodeID() {
-        if(adminPortID == null) {
+        if(nodeID == null) {
             initialize();
         }
-        return adminPortID;
+        return nodeID;
     }
 
     public static String getServerID() {
@@ -163,12 +166,18 @@ public class StackSnapshot {
 
     // Reads the topological context and derives the server ID and instanceID prefix from it.
     private static void initialize() {
-        // Every call overwrites the three IDs and the prefix; serverID keeps its previous value
+        // Every call overwrites the four IDs and the prefix; serverID keeps its previous value
         // when any of its three parts is missing.
         Map topologicalContext = Indirect.getTopologicalContext();
         containerID = (String)topologicalContext.get("containerID");
         adminHostID = (String)topologicalContext.get("adminHostID");
         adminPortID = (String)topologicalContext.get("adminPortID");
+        try {
+            // The host name, which the agent also reports as its nodeID when it registers.
+            nodeID = InetAddress.getLocalHost().getHostName();
+        } catch (UnknownHostException e) {
+            nodeID = null;
+        }
 
         if (containerID != null && adminHostID != null && adminPortID != null) {
             // For example, container "c1", host "h1" and port "7001" give "c1@h1:7001".

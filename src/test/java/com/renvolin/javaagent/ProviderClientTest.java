@@ -30,7 +30,7 @@ import org.junit.Test;
  * callee of the provider's AgentSpec names (not the others); the provider's reply decides the IDs
  * the agent's metric rows carry; once the provider no longer knows the agent (it refuses the agent's
  * ID), the next cycle registers again and requests the probe points anew, and the rows carry the IDs
- * of the new reply.
+ * of the new reply. The agent's snapshots name the node it registers from.
  */
 public class ProviderClientTest {
 
@@ -41,8 +41,10 @@ public class ProviderClientTest {
         int requested;
         boolean specPending;
         final List rows = new ArrayList();
+        Map agentIDs;
 
         public synchronized AgentID registerAgent(Map agentIDs) {
+            this.agentIDs = agentIDs;
             specPending = true;
             return new AgentID("test:" + agentIDs.get("containerID"), agentIDs, run);
         }
@@ -97,6 +99,7 @@ public class ProviderClientTest {
             ProviderClient client = new ProviderClient();
 
             client.poll();                       // registers, requests the probe point
+            assertEquals(provider.agentIDs.get("nodeID"), StackSnapshot.getNodeID());
             Metrics.updateMetrics(ppID, 1);
             Metrics.updateMetrics(ppID, 1);
             client.poll();                       // sends the row
