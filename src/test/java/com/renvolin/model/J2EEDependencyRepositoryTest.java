@@ -1,5 +1,6 @@
 package com.renvolin.model;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.renvolin.util.PropertyFile;
@@ -11,7 +12,8 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Queries of the dependency model: what getDependencyGraph takes from the model around a start.
+ * Queries of the dependency model: what getDependencyGraph takes from the model around a start,
+ * and the traffic a graph records on its edges.
  */
 public class J2EEDependencyRepositoryTest {
 
@@ -39,5 +41,22 @@ public class J2EEDependencyRepositoryTest {
         J2EEDependencyGraph graph = repo.getDependencyGraph(null, Collections.singletonList(Collections.singletonMap("classID", "S")),
                 params, 1L);
         assertTrue(graph.vertexSet().toString(), graph.containsVertex(z));
+    }
+
+    /** events added to a copy of a graph, as the architecture model adds metrics, leave the graph as it was */
+    @Test
+    public void aCopyCountsItsEventsApartFromTheGraph() throws Exception {
+        PropertyFile.init(new HashMap());
+        J2EEDependencyVertex a = new J2EEDependencyVertex("A", Collections.singletonMap("classID", "A"), null);
+        J2EEDependencyVertex b = new J2EEDependencyVertex("B", Collections.singletonMap("classID", "B"), null);
+        J2EEDependencyEdge edge = new J2EEDependencyEdge(a, b, "JAVA_CALL");
+        EventInfo calls = new EventInfo();
+        calls.setEventCount(3);
+        J2EEDependencyGraph graph = new J2EEDependencyGraph("g", J2EEDependencyGraph.J2EE_METHOD, 0L);
+        graph.addEdge(edge, calls);
+        J2EEDependencyGraph copy = (J2EEDependencyGraph) graph.clone();
+        copy.getEventInfo(edge).add(calls);
+        assertEquals(6, copy.getEventInfo(edge).getEventCount());
+        assertEquals(3, graph.getEventInfo(edge).getEventCount());
     }
 }
