@@ -273,11 +273,13 @@ public class MetricEntityTreePane extends SearchPane {
 					parentIdentityKeys = identityKeys;
 					
 
+					// A type with keys of its own does not fit an entity that holds none of the
+					// level's keys.
 					Map identityMap = getSelectedProperties(m, entityKeys, Collections.EMPTY_SET);
-					identityMap.put("entityTypeID", type);
-					if (identityMap.size() == 0) {
+					if (identityMap.size() == 0 && repo.getEntityContributionKeys(type).size() > 0) {
 						continue;
 					}
+					identityMap.put("entityTypeID", type);
 					EntityNode next = current.getNode(identityMap);
 					if (next == null) {
 						next = new EntityNode(identityMap);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.renvolin.configuration.ConfigurationManager;
 import com.renvolin.datamanager.DataManager;
+import com.renvolin.datamanager.ManagedEntityTableFactory;
 import com.renvolin.service.ManagerHome;
 import com.renvolin.service.ServiceControllerIF;
 import com.renvolin.tool.dataexplorer.view.EntityTypeView;
@@ -12,7 +13,9 @@ import com.renvolin.util.PropertyFile;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
@@ -26,7 +29,9 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The data explorer's "Model Schema" pane on the home of a running manager, set up as DataExplorer.main sets it up:
- * the tree of entity types from Renvolin.Infrastructure down, and the type view a selection opens.
+ * the tree of entity types from Renvolin.Infrastructure down, and the type view a selection opens. Then the "ME Table"
+ * pane files a data source of an application, which has no machine, server or domain keys, under its application, the
+ * one type of its path's level of alternatives that it has the keys of.
  */
 public class DataExplorerTest {
 
@@ -64,6 +69,23 @@ public class DataExplorerTest {
             assertTrue(views.get(0) instanceof EntityTypeView);
             sc.executeClientService(ManagerHome.command("Service.Stop"));
             sc.executeClientService(ManagerHome.command("Service.Shutdown"));
+
+            Map<String, String> dataSource = new HashMap<String, String>();
+            dataSource.put("entityTypeID", "J2EE.JDBC.TxDataSource");
+            dataSource.put("infrastructureID", "default");
+            dataSource.put("resourceID", "shop-server");
+            dataSource.put("applicationID", "shop");
+            ManagedEntityTableFactory.getInstance().getOrCreateID(dataSource);
+            tree = (JTree) ((JScrollPane) new MetricEntityTreePane((title, view) -> { }).getSearchableComponent()).getViewport().getView();
+            DefaultMutableTreeNode leaf = null;
+            for (Enumeration<?> e = ((DefaultMutableTreeNode) tree.getModel().getRoot()).depthFirstEnumeration(); e.hasMoreElements(); ) {
+                DefaultMutableTreeNode node = (DefaultMutableTreeNode) e.nextElement();
+                leaf = dataSource.equals(node.getUserObject()) ? node : leaf;
+            }
+            // Root, Infrastructure, Resource, then the level of alternatives
+            Map<?, ?> application = (Map<?, ?>) ((DefaultMutableTreeNode) leaf.getPath()[3]).getUserObject();
+            assertEquals("J2EE.DeploymentDescription", application.get("entityTypeID"));
+            assertEquals("shop", application.get("applicationID"));
         } finally {
             DataManager.deinit();
             home.close();
