@@ -441,9 +441,9 @@ public class TransactionViewProcessor2 extends AbstractElementProcessor
     item2.setTruncateFromLeading(truncateLeading);
     item2.setStackTooltip((String)_tooltipMap.get(cpObj2));
     ViewContext itemContext2 = new ViewContext(_viewContext);
-    // This starts from the entry item's context, so entry keys missing from the parent's managed
-    // entity stay in the exit item's context.
-    Map itemQueryContext2 = new HashMap(itemContext.getQueryContext());
+    // This starts from the view's context, as the entry item's does, so the exit item carries the
+    // parent's managed entity and none of this event's own keys.
+    Map itemQueryContext2 = new HashMap(itemContext2.getQueryContext());
     itemQueryContext2.putAll(parentEntry.meObj);
     itemQueryContext2.put("parentNodeEventID", entry.eventID);
     itemContext2.setQueryContext(itemQueryContext2);
