@@ -219,7 +219,7 @@ public abstract class EntityRelatedPlugin extends BaseFormPlugin
     {
         // One shared label definition supplies the label control for every filter row.
         LabelFieldControlDef labelDef = (LabelFieldControlDef)getContentViewDef().getControlDef(CONTEXT_KEY_TEMPLATE_LABEL);
-        String entityType = null;
+        String entityType = getEntityType();
         int rowIndex = cd.getRowIndex();
         if (entityType == null)
         {
@@ -227,6 +227,15 @@ public abstract class EntityRelatedPlugin extends BaseFormPlugin
             return;
         }
         Set metricKeys = Repository.getInstance().getMetricKeys(entityType);
+        // The model is rebuilt only when the entity type changes; a rebuild resets the user
+        // selection map to the predicates derived from the current filters.
+        if (_esModel == null || !_esModel.getEntityType().equals(entityType))
+        {
+            _esModel = new EntitySelectionModel(entityType, getQueryContext(), null);
+            _filterContext = _esModel.createPredicateMap(getEntityFilterMap());
+            getUserSelectionMap().clear();
+            getUserSelectionMap().putAll(_filterContext);
+        }
         List entityTypeList = _esModel.getEntityTypeList();
         Iterator iter = entityTypeList.iterator();
         while (iter.hasNext())
