@@ -265,6 +265,35 @@ public class SLOBlackoutDashboardScreensTest {
         assertTrue(!read("config/sloblackout/night-work.xml").contains(">Patching<"));
     }
 
+    /** A blackout that is edited keeps its own name, but may not take that of another blackout of its file. */
+    @Test
+    public void editedBlackoutMayNotTakeTheNameOfAnotherInItsFile() throws Throwable {
+        ContentView list = open("Configuration.SLOBlackout.BlackoutList", null);
+        for (String name : new String[] { "Backup", "Reindex" }) {
+            ContentView file = submit(list, "createBlackout");
+            file.getControl("newFile").setValueObject("nights");
+            ContentView blackout = submit(file, "selectSLOBlackoutFile");
+            blackout.getControl("displayName").setValueObject(name);
+            for (String[] field : new String[][] { { "year", "2025" }, { "month", "3" }, { "date", "1" }, { "hour", "1" }, { "minute", "30" }, { "duration", "60" } }) {
+                blackout.getControl(field[0]).setValueObject(field[1]);
+            }
+            list = submit(blackout, "save");
+        }
+        list.getControl("blackoutList").setValueObject(value(list, "blackoutList", "nights.xml, Reindex"));
+        ContentView blackout = submit(list, "editBlackout");
+        blackout.getControl("displayName").setValueObject("Backup");
+        blackout = submit(blackout, "save");
+        assertEquals("Configuration.SLOBlackout.Definition", blackout.getName());
+        assertEquals("This name is already used.", blackout.getControl("errorMsgLabel").getErrorMessage());
+        blackout.getControl("displayName").setValueObject("Reindex");
+        list = submit(blackout, "save");
+        assertEquals("Configuration.SLOBlackout.BlackoutList", list.getName());
+        for (String name : new String[] { "Backup", "Reindex" }) {
+            list.getControl("blackoutList").setValueObject(value(list, "blackoutList", "nights.xml, " + name));
+            list = submit(submit(list, "deleteBlackout"), "confirmDelete");
+        }
+    }
+
     /**
      * A dashboard with a table and a chart of the JVM threads is made from a template (an empty name is
      * refused first), shown by the tree's Dashboard node (before, its default tabbed view) with the

@@ -487,11 +487,12 @@ public class SLOBlackoutDefinitionPlugin extends AbstractBlackoutEditorPlugin {
 		
 		// check blackout name.
         BlackoutType blackoutType = getBlackoutType();
-		// A blackout without a guid, or one whose name differs, must pass checkBlackoutName
-		// against the same blackout file before it can be saved.
-		if (blackoutType.getGuid() == null || !getDisplayName().equals(blackoutType.getDisplayName())) {
-			// get blackout SLO file
-			String fileName = (String)getParameters().get("SLOBlackoutFile");
+		// get blackout SLO file
+		String fileName = (String)getParameters().get("SLOBlackoutFile");
+		BlackoutType saved = (BlackoutType)SLOBlackoutManager.getInstance().getBlackoutXmlByGUID(fileName, blackoutType.getGuid());
+		// A blackout not yet in the file (no guid), or one whose name differs from its saved name,
+		// must pass checkBlackoutName against the same blackout file before it can be saved.
+		if (saved == null || !getDisplayName().equals(saved.getDisplayName())) {
 	        if (!SLOBlackoutManager.getInstance().checkBlackoutName(fileName, getDisplayName())) {
 	        	errorMsgControl.setErrorMessage(BaseFormPlugin.getString("CODE.Plugin.NameTaken"));
 	        	return false;
