@@ -373,10 +373,9 @@ public class TransactionViewProcessor3 extends AbstractElementProcessor {
 				item2.setTruncateFromLeading(truncateLeading);
 				item2.setStackTooltip((String)stackTooltips.get(cpObj2));
 				ViewContext itemContext2 = new ViewContext(viewContext);
-				// Starts from the entering item's query context, which already holds this event's
-				// values and the parent's "_2" values; the parent's own values then replace any
-				// matching keys.
-				Map itemQueryContext2 = new HashMap(itemContext.getQueryContext());
+				// Starts from the view's context, as the entering item's does, so the returning item
+				// carries the parent's managed entity and none of this event's own keys.
+				Map itemQueryContext2 = new HashMap(itemContext2.getQueryContext());
 				itemQueryContext2.putAll(parentEntry.meObj);
 				itemContext2.setQueryContext(itemQueryContext2);
 				item2.setViewContext(itemContext2);
