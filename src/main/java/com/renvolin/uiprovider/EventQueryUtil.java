@@ -65,6 +65,9 @@ public class EventQueryUtil {
       if (eventType != null) {
         adaptor.setEventTypes(new String[] {eventType});
       }
+      // by start time as before, with each event's end time, which the transaction views read
+      adaptor.setOrdering(1);
+      adaptor.setOrdering(2);
       adaptor.setEventPredicate(eventPredicate);
       adaptor.setManagedEntityPredicate(entityPredicate);
       return adaptor.query(name);

@@ -17,6 +17,7 @@ import com.renvolin.dataprovider.MetricQueryAdaptor;
 import com.renvolin.dataprovider.ResultData;
 import com.renvolin.model.meta.ManagedEntity;
 import com.renvolin.model.meta.MetaClass;
+import com.renvolin.uiprovider.EventQueryUtil;
 import com.renvolin.util.PropertyFile;
 import com.renvolin.util.PropertyMapFactory;
 import com.renvolin.util.SimpleMapPredicate;
@@ -227,6 +228,16 @@ public class DataStoreTest {
         } finally {
             conn.close();
         }
+    }
+
+    @Test
+    public void eventsOfATransactionCarryTheirEndTime() throws Exception {
+        Map context = new HashMap();
+        context.put("ev_root_trans_id", "tx1");
+        ResultData rd = new EventQueryUtil().executeChildEventQuery(context);
+        assertEquals(2, rd.rowCount());
+        assertEquals("ev2", rd.getRowKeys(1)[rd.getKeyColumnNumber("ev_id")]);
+        assertEquals(String.valueOf(_t0 + 1200L), rd.getRowKeys(1)[rd.getKeyColumnNumber("ev_complete")]);
     }
 
     @Test
