@@ -594,7 +594,10 @@ public class PropertyMap implements Map, Comparable, Cloneable, Serializable {
 
   public Object clone() {
     try {
-      return super.clone();
+      PropertyMap clone = (PropertyMap)super.clone();
+      clone.entries = (Entry[])entries.clone();
+      clone.entrySet = null;
+      return clone;
     } catch(CloneNotSupportedException cnse) {
       // should never happen
       return null;

@@ -168,6 +168,18 @@ public class UtilTest {
   }
 
   @Test
+  public void aClonedMapChangesApartFromItsOriginal() {
+    PropertyMap map = PropertyMapFactory.getInstance("UtilTest").newMap();
+    map.put("a", "1");
+    map.put("b", "2");
+    map.entrySet();
+    PropertyMap copy = (PropertyMap) map.clone();
+    copy.remove("a");
+    assertEquals("1", map.get("a"));
+    assertEquals(1, copy.entrySet().size());
+  }
+
+  @Test
   public void twoWayMapPutAllReplacesAChangedValue() {
     TwoWayMap map = new TwoWayMap();
     map.put("old", 1);
