@@ -1389,7 +1389,7 @@ public class JMXMIPHelper implements JMXMIPHelperIF
         List newEntities = new LinkedList();
         List unregisteredJMXEntities = new LinkedList(); 
         
-        List activatedEntities = null; 
+        List activatedEntities = new LinkedList(); 
         
         Map queryContext = new HashMap();
         Iterator iterI = notifications.iterator();            
@@ -1456,7 +1456,8 @@ public class JMXMIPHelper implements JMXMIPHelperIF
             }
             else
             {
-                activatedEntities = jmxContainer.processJMXNotifications( notification, _jmxEntityRegistry );
+                List activated = jmxContainer.processJMXNotifications( notification, _jmxEntityRegistry );
+                if ( activated != null ) activatedEntities.addAll( activated );
             }
         }
         // The manager is signalled only when at least one entity was discovered.

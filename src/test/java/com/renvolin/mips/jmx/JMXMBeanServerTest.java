@@ -4,20 +4,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.renvolin.configuration.MIPConfig;
 import com.renvolin.mips.jmx.bea.BEAMBeanServer9;
+import com.renvolin.model.DeployerClientIF;
+import com.renvolin.model.JMXMetaObject;
+import com.renvolin.model.JMXValueObject;
 import com.renvolin.model.JMXValueObjectGoneException;
+import com.renvolin.model.meta.ManagedEntity;
+import com.renvolin.model.meta.MetaClass;
+import com.renvolin.model.meta.MetaObject;
+import com.renvolin.model.meta.Repository;
 import com.renvolin.util.PropertyFile;
+import com.renvolin.xmlbinding.xsd.ModelSchema;
+import com.renvolin.xmlbinding.xsd.ObjectFactory;
+import com.renvolin.xmlbinding.xsd.SimpleTypeType;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
 import javax.management.AttributeList;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
+import javax.management.Notification;
 import javax.management.ObjectName;
 import javax.management.Query;
 import javax.management.openmbean.CompositeData;
@@ -132,5 +152,51 @@ public class JMXMBeanServerTest {
         BEAMBeanServer9 bea = new BEAMBeanServer9(mbs, "domainruntime", "server1");
         AttributeList list = bea.getAttributes(jms, new String[] {"%drainCount", "@Hits", "@Misses"});
         assertEquals(list.toString(), 3, list.size());
+    }
+
+    @Test
+    public void everyNotificationOfABatchReportsTheEntitiesItActivated() throws Exception {
+        File home = Files.createTempDirectory("jmxhome").toFile();
+        new File(home, "config").mkdir(); // key file for the container's passwords
+        PropertyFile.init(Collections.singletonMap("renvolin.home", home.getPath()));
+        ObjectFactory factory = new ObjectFactory();
+        SimpleTypeType mipType = factory.createSimpleTypeType();
+        mipType.setName("Renvolin.MIP");
+        ModelSchema schema = factory.createModelSchema();
+        schema.setTypes(factory.createTypesType());
+        schema.getTypes().getSimpleType().add(mipType);
+        Repository.getInstance().setModelSchema(new ModelSchema[] {schema});
+        List posted = new ArrayList();
+        JMXMIP mip = new JMXMIP("JMX", "jmx1", new MIPConfig(null, null, null, "infra", "wls", "9"), null, null) {
+            public void postMIPEventsToModel(List events) { posted.addAll(events); }
+        };
+        MBeanProvider provider = new MBeanProvider("infra", "wls", "9", Collections.singletonList(new HashMap()), new HashMap(), mip, false, false) {
+            public boolean connect() { return true; }
+            public boolean isConnected() { return true; }
+            public Map discoverContainers() { return new HashMap(); }
+            public DeployerClientIF loadClient(JMXContainer jmxc) { return null; }
+        };
+        MetaClass appType = new MetaClass("J2EE.Application", null, null, null, "Entity", null, null, false, null, null);
+        Set up = new HashSet();
+        List activated = new ArrayList(); // one application activated by each deployment notification
+        for (String app : new String[] {"app1", "app2"}) {
+            ManagedEntity me = new ManagedEntity(app, appType);
+            up.add(me);
+            activated.add(new JMXEntity((JMXValueObject) Proxy.newProxyInstance(JMXValueObject.class.getClassLoader(),
+                new Class[] {JMXValueObject.class}, (proxy, method, args) -> me), null));
+        }
+        JMXContainer container = new JMXContainer("server1", null, new JMXMetaObject(new MetaObject("J2EE.Container", "J2EE.Container", appType) { }),
+            new HashMap(Collections.singletonMap("containerTypeID", "standalone")), null, null, null, null, "weblogic", "u", "p", "t3", "localhost", 7001, null, "9", null, null, false, provider, 0, 0, null, null) {
+            public boolean checkStatus() { return true; }
+            public boolean deployEJB() { return false; }
+            public boolean undeployEJB() { return false; }
+            public String getMBeanString(JMXMetaObject jmxMeta) { return null; }
+            public List processJMXNotifications(Notification n, JMXEntityRegistry r) { return Collections.singletonList(activated.remove(0)); }
+        };
+        container.postJMXNotification(new Notification("weblogic.deployment.application", "server1", 1));
+        container.postJMXNotification(new Notification("weblogic.deployment.application", "server1", 2));
+        new JMXMIPHelper("test", new TreeMap(), up, new HashSet(), new ArrayList(), new JMXEntityRegistry(mip), new HashMap(), mip)
+            .processJMXNotifications(container);
+        assertEquals(2, posted.size());
     }
 }
