@@ -93,11 +93,11 @@ public class RDBMSServiceModelManager
           if (wrapperReference != null) {
             ModelManagedEntityWrapper wrapper =
                 wrapperReference.getWrapper();
-            getContainingModel().postModelManagedEntityEvent(
-                "Event.Availability.Down", wrapper);
-            // When the last pool for the URL goes down, the reference is dropped, so a later Up
-            // creates and posts a fresh instance.
+            // When the last pool for the URL goes down, the instance goes down and the reference
+            // is dropped, so a later Up creates and posts a fresh instance.
             if (wrapperReference.decRefCount() == 0) {
+              getContainingModel().postModelManagedEntityEvent(
+                  "Event.Availability.Down", wrapper);
               this._rdbmsEntityWrappersByUrlMap.remove(dbUrl);
             }
           }
