@@ -883,8 +883,8 @@ public class PropertyMap implements Map, Comparable, Cloneable, Serializable {
 
       if(obj instanceof Entry) {
         Entry other = (Entry)obj;
-        // Two Entry objects are equal only when they hold the same String instances.
-        if(key == other.key && value == other.value) {
+        // Two Entry objects are equal when they hold equal keys and values.
+        if(key.equals(other.key) && value.equals(other.value)) {
           return true;
         } else {
           return false;

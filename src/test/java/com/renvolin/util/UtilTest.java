@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -177,6 +181,17 @@ public class UtilTest {
     copy.remove("a");
     assertEquals("1", map.get("a"));
     assertEquals(1, copy.entrySet().size());
+  }
+
+  @Test
+  public void aDeserializedMapEqualsTheMapItWasWrittenFrom() throws Exception {
+    PropertyMap map = PropertyMapFactory.getInstance("UtilTest").newMap();
+    map.put("a", "1");
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    new ObjectOutputStream(bytes).writeObject(map);
+    Object read = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    assertEquals(map, read);
+    assertEquals(read, map);
   }
 
   @Test
