@@ -1,7 +1,6 @@
 package com.renvolin.service;
 
 import com.renvolin.admin.QueryRequestResponse;
-import com.renvolin.configuration.ConfigurationManager;
 import com.renvolin.datamanager.DataAdaptorFactory;
 import com.renvolin.dataprovider.Cell;
 import com.renvolin.dataprovider.EventInsertAdaptor;
@@ -134,7 +133,7 @@ public class OracleBPELProcessTrackingTask implements RenvolinTask
                 DomainKey key = (DomainKey)iter.next();
                 // An empty list also means the query failed, so that domain is skipped for this
                 // run.
-                List instances = queryIncompleteInstances(key.resourceID, key.containerID, key.bpelDomainID);
+                List instances = queryIncompleteInstances(key.infrastructureID, key.resourceID, key.containerID, key.bpelDomainID);
                 if (!instances.isEmpty())
                 {
                     // obtain a list of previous events
@@ -335,10 +334,10 @@ public class OracleBPELProcessTrackingTask implements RenvolinTask
     }
 
     /**
-     * InfrastructureID comes from the configured default, not from the domain key. Any failure
+     * InfrastructureID comes from the domain key, as for the other queries. Any failure
      * returns an empty list. A failed execute is logged twice, inner and outer.
      */
-    private List queryIncompleteInstances(String resourceID, String containerID, String bpelDomainID)
+    private List queryIncompleteInstances(String infrastructureID, String resourceID, String containerID, String bpelDomainID)
     {
         try
         {
@@ -346,8 +345,7 @@ public class OracleBPELProcessTrackingTask implements RenvolinTask
             ArgumentList argList = new ArgumentList();
             argList.setProperty("Command", "BPELProcessIncompleteInstancesQuery");
             argList.setProperty("Model", "InfrastructureModel");
-            argList.setProperty("InfrastructureID", 
-                                ConfigurationManager.getInstance().getDefaultInfrastructureName());
+            argList.setProperty("InfrastructureID", infrastructureID);
             argList.setProperty("ResourceID", resourceID);
             argList.setProperty("ContainerID", containerID);
             argList.setProperty("BPELDomainID", bpelDomainID);
