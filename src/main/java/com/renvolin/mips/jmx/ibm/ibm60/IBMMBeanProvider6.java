@@ -209,19 +209,32 @@ public class IBMMBeanProvider6 extends IBMMBeanProvider {
           "java.lang.String"};
         // The install root, file separator and profile root are the remote JVM's system
         // properties, read through the JVM MBean's getProperty with a single String signature.
-        // Paths built from them therefore follow the server host's conventions.
-        String wasHome =
-          (String) getAdminClient().invoke(jvmObjName, "getProperty",
-                                           new Object[] {
-                                           "was.install.root"}, signature);
-        String fileSep =
-          (String) getAdminClient().invoke(jvmObjName, "getProperty",
-                                           new Object[] {
-                                           "file.separator"}, signature);
-        String userInstallRoot =
-          (String) getAdminClient().invoke(jvmObjName, "getProperty",
-                                           new Object[] {
-                                           "user.install.root"}, signature);
+        // Paths built from them therefore follow the server host's conventions. If the JVM MBean
+        // cannot be read, only this server is skipped for this pass.
+        String wasHome = null;
+        String fileSep = null;
+        String userInstallRoot = null;
+        try {
+          wasHome =
+            (String) getAdminClient().invoke(jvmObjName, "getProperty",
+                                             new Object[] {
+                                             "was.install.root"}, signature);
+          fileSep =
+            (String) getAdminClient().invoke(jvmObjName, "getProperty",
+                                             new Object[] {
+                                             "file.separator"}, signature);
+          userInstallRoot =
+            (String) getAdminClient().invoke(jvmObjName, "getProperty",
+                                             new Object[] {
+                                             "user.install.root"}, signature);
+        } catch (Exception ex) {
+          Log.warn.msg(LOG_TAG,
+                       new StringBuffer(
+                         "Exception reading the JVM MBean for server: ").append(name).
+                       toString());
+          Log.recordException(ex, LOG_TAG);
+          continue;
+        }
         // Both paths start empty. The component provider is built with them, and they are filled
         // in through setters once the container exists.
         String applicationPath = "";
