@@ -309,9 +309,10 @@ public class KeySchemaTable implements ManagedEntityTable {
                 createID(map, ID);
                 fireListenerEvent(map);
             } catch (SQLException sqle) {
-                // A write that still fails after the retries is only logged. The new ID is
-                // returned anyway.
+                // A write that still fails after the retries has left the new ID with no rows and
+                // no cache entry, so no ID is returned.
                 Log.recordException(sqle, _tblName);
+                throw new RuntimeException(sqle);
             }
         }
         recordStat(ID);

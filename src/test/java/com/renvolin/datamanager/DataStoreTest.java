@@ -459,6 +459,22 @@ public class DataStoreTest {
         assertEquals(id, table.getOrCreateID(entity("n1")));
     }
 
+    @Test
+    public void anEntityThatCannotBeWrittenGetsNoID() throws Exception {
+        KeySchemaTable table = new KeySchemaTable("test_unwritten_entities", "me_id",
+            PropertyMapFactory.getInstance("test_unwritten_entities"));
+        // every connection the pool hands out is closed, so every insert fails
+        ConnectionPool.SIMULATE_FAILURE = true;
+        ConnectionPool.FAILURE_DELAY_MILLIS = -1;
+        try {
+            fail("ID " + table.getOrCreateID(entity("n1")) + " has no rows");
+        } catch (RuntimeException expected) {
+        } finally {
+            ConnectionPool.SIMULATE_FAILURE = false;
+            ConnectionPool.FAILURE_DELAY_MILLIS = 3000;
+        }
+    }
+
     private static int[] sorted(int[] ids) {
         int[] copy = ids.clone();
         Arrays.sort(copy);
