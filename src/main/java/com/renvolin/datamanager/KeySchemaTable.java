@@ -705,6 +705,9 @@ public class KeySchemaTable implements ManagedEntityTable {
                 }
             } catch (Throwable th) {
                 Log.recordException(th, _logTag + ":" + tag + ID);
+                if (++retries >= MAX_RETRIES) {
+                    throw th;
+                }
             } finally {
                 if (conn != null) {
                     _connectionPool.release(conn, _logTag);
