@@ -655,6 +655,9 @@ public class KeySchemaTable implements ManagedEntityTable {
                 }
             } catch (Throwable th) {
                 Log.recordException(th, _logTag + ":" + tag + idList.toString());
+                if (++retries >= MAX_RETRIES) {
+                    throw th;
+                }
             } finally {
                 _connectionPool.release(conn, _logTag);
             }
