@@ -150,8 +150,16 @@ public class IBMMBeanProvider5 extends IBMMBeanProvider {
 				on = (ObjectName) iter.next();
 
 				String[] signature = { "java.lang.String"};
-				String wasHome = (String) getAdminClient().invoke(on, "getProperty", new Object[] { "was.install.root" }, signature);
-				String fileSep = (String) getAdminClient().invoke(on, "getProperty", new Object[] { "file.separator" }, signature);
+				String wasHome, fileSep;
+				// If the JVM MBean cannot be read, only this server is skipped for this pass.
+				try {
+					wasHome = (String) getAdminClient().invoke(on, "getProperty", new Object[] { "was.install.root" }, signature);
+					fileSep = (String) getAdminClient().invoke(on, "getProperty", new Object[] { "file.separator" }, signature);
+				} catch (Exception ex) {
+					Log.warn.msg(LOG_TAG,"Exception reading the JVM MBean for server: "+name);
+					Log.recordException(ex, LOG_TAG);
+					continue;
+				}
 				// With was.install.root /opt/was, separator / and cell c1, this gives
 				// /opt/was/installedApps/c1/. The config path likewise ends in
 				// config/cells/c1/applications/.
