@@ -449,12 +449,12 @@ public class LoadDB
       if (ts <= 0)
         throw new IllegalStateException("bad format at line "
           + lineNum);
-      // The first shifted row at or past maxTs ends reading, so later lines of the dump are not
-      // copied in this pass.
+      // A shifted row at or past maxTs is skipped; the dump is in no timestamp order, so later
+      // lines of the dump are still read and copied in this pass.
       ts += delta;
-      // Stop once the shifted timestamps reach maxTs
+      // Skip rows whose shifted timestamps reach maxTs
       if (ts >= maxTs)
-        break;
+        continue;
       ps.print(ts);
       ps.print(FIELD_SEPARATOR);
       ps.print(line.substring(idx + 1));
