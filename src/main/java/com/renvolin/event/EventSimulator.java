@@ -63,7 +63,7 @@ public class EventSimulator implements Runnable {
      * Start the reading thread
      */
 
-    public void start() {
+    public synchronized void start() {
         if (theThread == null) {
             theThread = new Thread(this, getClass().getName());
             theThread.start();
@@ -98,7 +98,7 @@ public class EventSimulator implements Runnable {
         // Work happens only on the thread created by start. A direct call to run does nothing.
         if (theThread == myThread) {
             try {
-                String line = _reader.readLine();
+                String line = readLine(myThread);
 
                 while (line != null) {
                     // Only lines whose first character is # are skipped. A blank line yields no
@@ -147,16 +147,16 @@ public class EventSimulator implements Runnable {
                             Log.warn.msg(LOG_TAG, "Ignore incomplete data line "+line);
                         }
                     } // else ignore line starting with #
-                    line = _reader.readLine();
+                    line = readLine(myThread);
                 }
-                _reader.close();
+                closeReader(myThread);
             } catch (Exception e) {
                 Log.err.recordException(e, LOG_TAG);
             } finally {
                 try {
                     // Closing an already closed BufferedReader has no effect, so closing again
-                    // here is harmless.
-                    _reader.close();
+                    // here is harmless. A stopped thread leaves the reader open for the next start.
+                    closeReader(myThread);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -207,8 +207,22 @@ public class EventSimulator implements Runnable {
      * Stop the reading thread in between.
      */
 
-    public void stop() {
-        // Clears the thread reference, so a later start creates a new thread.
+    public synchronized void stop() {
+        // Clears the thread reference, so the running thread reads no further line and a later
+        // start creates a new thread that goes on from the next line.
         theThread = null;
+    }
+
+    /**
+     * The next line, or null once this thread has been stopped
+     */
+    private synchronized String readLine(Thread myThread) throws IOException {
+        return theThread == myThread ? _reader.readLine() : null;
+    }
+
+    private synchronized void closeReader(Thread myThread) throws IOException {
+        if (theThread == myThread) {
+            _reader.close();
+        }
     }
 }
