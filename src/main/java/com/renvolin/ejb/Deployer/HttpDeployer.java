@@ -257,7 +257,7 @@ public class HttpDeployer implements DeployerIF {
   }
 
 
-  public void copyFile( String fromFile, String remoteFilePath) {
+  public void copyFile( String fromFile, String remoteFilePath) throws IOException {
     FileDescIF localFileDesc;
     java.io.InputStream inputStream = null;
 
@@ -285,8 +285,9 @@ public class HttpDeployer implements DeployerIF {
       } finally {
         closeWriteFile();
       }
-    } catch (Exception e) {
+    } catch (IOException e) {
       e.printStackTrace();
+      throw e;
     }finally {
       try
       {
