@@ -514,8 +514,8 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
   protected void restoreToDefaultView() {
     orgChartParent.setPreferredSize( new Dimension( orgPrefSize.width, orgPrefSize.height ));
     RestorableView rv = getRestorableHolder();
-    rv.getComponent().validate();
     rv.getComponent().invalidate();
+    rv.getComponent().validate();
   }
 
   protected void fitToViewSize( Dimension viewSize ) {
@@ -528,8 +528,8 @@ public class ContentChartViewProvider implements Serializable, ActionListener, J
     int newLegendHeight = 0;
     int newChartHeight = viewSize.height - newLegendHeight - headerHeight;
     orgChartParent.setPreferredSize( new Dimension( newChartWidth, newChartHeight ));
-    rv.getComponent().validate();
     rv.getComponent().invalidate();
+    rv.getComponent().validate();
   }
 
   protected void processMouseClick(MouseEvent evt) {
