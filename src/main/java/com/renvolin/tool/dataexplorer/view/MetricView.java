@@ -149,6 +149,8 @@ public class MetricView extends JPanel {
 				String metricName = IDTABLE.getName(metric_id);
 				rd.addRow(new String[] {start_ts, me_id}, new Cell[] {new SimpleCell(metricName), new SimpleCell(metric_value)});
 			}
+			rst.close();
+			stmt.close();
 		}
 		
 		return rd;
