@@ -52,8 +52,8 @@ public class J2EEApplicationDescriptor {
     }
     
     /**
-     * Cache keyed by "resourceID:name". Entries are never removed, and a later call with the same
-     * key gets the first instance back even if modelDir or idMap differ.
+     * Cache keyed by "resourceID:name". Entries are removed only when the index is stored again;
+     * otherwise a later call with the same key gets the first instance back even if modelDir or idMap differ.
      */
     private static Map DESCRIPTORS = new HashMap();
     
@@ -322,8 +322,8 @@ public class J2EEApplicationDescriptor {
      static public J2EEApplicationDescriptor storeApplicationDescriptor(J2EEContainerDescriptionIF containerDesc,J2EEDeploymentDescriptionIF desc) throws JAXBException, IOException {
     	
     	ArchiveFileIndexFactory.getInstance().createDeploymentIndex(desc.getModelMetaDir(),containerDesc,desc);
- 		// If a descriptor for this key is already cached, that instance is returned and the index
- 		// just written is not read again.
+ 		// A descriptor cached for this key is dropped, so the index just written is read again.
+ 		DESCRIPTORS.remove((new StringBuffer()).append(containerDesc.getContainer().getIDMap().get("resourceID")).append(":").append(desc.getName()).toString());
  		J2EEApplicationDescriptor appDesc = J2EEApplicationDescriptor.loadApplicationDescriptor(desc.getModelMetaDir(), containerDesc.getContainer().getIDMap(), desc.getManagedEntity().getPropertyMap(), desc.getName());
  		return appDesc;
     }
