@@ -71,8 +71,9 @@ public class MetaClass {
     _storageType = storageType;
     _aggregationMethod = aggregationMethod;
     _valueSemantic = valueSemantic;
-    // Demand and utilization always report zero. When valueSemantic is null, _reportZero stays
-    // false whatever reportZero was passed.
+    // Demand and utilization always report zero; other types, and those without valueSemantic,
+    // report zero as passed.
+    _reportZero = reportZero;
     if (_valueSemantic != null) {
       // make sure demand and utilization are always reported
       if (_valueSemantic.equals("demand")

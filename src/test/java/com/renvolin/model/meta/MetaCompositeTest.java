@@ -38,4 +38,20 @@ public class MetaCompositeTest {
         tree.setRoot(root);
         assertEquals(0, tree.getMetadata().getMetaClasses().size());
     }
+
+    /** a type of the model schema that asks to report zero keeps it without a value semantic */
+    @Test
+    public void schemaTypeWithoutValueSemanticReportsZeroAsAsked() throws Exception {
+        PropertyFile.init(new HashMap());
+        com.renvolin.xmlbinding.xsd.ObjectFactory factory = new com.renvolin.xmlbinding.xsd.ObjectFactory();
+        com.renvolin.xmlbinding.xsd.SimpleTypeType type = factory.createSimpleTypeType();
+        type.setName("Queue.Waits");
+        type.setReportZero(true);
+        com.renvolin.xmlbinding.xsd.TypesType types = factory.createTypesType();
+        types.getSimpleType().add(type);
+        com.renvolin.xmlbinding.xsd.ModelSchema schema = factory.createModelSchema();
+        schema.setTypes(types);
+        Repository.getInstance().setModelSchema(new com.renvolin.xmlbinding.xsd.ModelSchema[] { schema });
+        assertEquals(true, Repository.getInstance().getMetaClassForAbstractType("Queue.Waits").isReportZero());
+    }
 }
