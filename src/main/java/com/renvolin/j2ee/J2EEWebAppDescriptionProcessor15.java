@@ -284,14 +284,16 @@ public class J2EEWebAppDescriptionProcessor15
         ServletMappingType servletMapping = servletMappings[i];
         
         ServletNameType servletName = servletMapping.getServletName();
-        // getUrlPattern joins every url-pattern of the mapping into one string and never returns
-        // null. The check below therefore drops a mapping only when servlet-name is missing, and a
-        // mapping with no url-pattern is added with an empty pattern.
-        String urlPattern = getUrlPattern(servletMapping.getUrlPatternArray());
-        if ((servletName != null) && (urlPattern != null)) {
-          J2EEServletMapping j2EEServletMapping = new J2EEServletMapping(servletName.getStringValue(), urlPattern, component);
-          j2EEServletMapping.dump();
-          webApp.addServletMapping(j2EEServletMapping);
+        // Each url-pattern of the mapping is added as a mapping of its own, as if declared in
+        // separate servlet-mapping elements. A mapping without servlet-name is dropped.
+        UrlPatternType[] urlPatterns = servletMapping.getUrlPatternArray();
+        for (int j = 0; j < urlPatterns.length; j++) {
+          String urlPattern = urlPatterns[j].getStringValue();
+          if ((servletName != null) && (urlPattern != null)) {
+            J2EEServletMapping j2EEServletMapping = new J2EEServletMapping(servletName.getStringValue(), urlPattern, component);
+            j2EEServletMapping.dump();
+            webApp.addServletMapping(j2EEServletMapping);
+          }
         }
       }
       AC.event().endEvent("J2EEWebAppDescriptionProcessor15", "Event.Analysis.WebApp", null, "Completed");
@@ -331,17 +333,21 @@ public class J2EEWebAppDescriptionProcessor15
         
         FilterNameType filterName = filterMapping.getFilterName();
         
-        // Like the url pattern, this is every servlet-name element joined, or empty when there are
-        // none. Only a missing filter-name causes a skip, and a mapping by url pattern alone is
-        // stored with an empty servlet name.
+        // This is every servlet-name element joined, or empty when there are none. Only a missing
+        // filter-name causes a skip, and a mapping by url pattern alone is stored with an empty
+        // servlet name. Each url-pattern gets a mapping of its own; a mapping by servlet name
+        // alone is stored once with an empty url pattern.
         String servletName = getServletName(filterMapping.getServletNameArray());
-        String urlPattern = getUrlPattern(filterMapping.getUrlPatternArray());
-        if ((filterName == null) || (servletName == null) || (urlPattern == null)) {
-          continue;
+        UrlPatternType[] urlPatterns = filterMapping.getUrlPatternArray();
+        for (int j = 0; j == 0 || j < urlPatterns.length; j++) {
+          String urlPattern = j < urlPatterns.length ? urlPatterns[j].getStringValue() : "";
+          if ((filterName == null) || (servletName == null) || (urlPattern == null)) {
+            continue;
+          }
+          J2EEFilterMapping j2eeFilterMapping = new J2EEFilterMapping(filterName.getStringValue(), servletName, urlPattern);
+          j2eeFilterMapping.dump();
+          webApp.addFilterMapping(j2eeFilterMapping);
         }
-        J2EEFilterMapping j2eeFilterMapping = new J2EEFilterMapping(filterName.getStringValue(), servletName, urlPattern);
-        j2eeFilterMapping.dump();
-        webApp.addFilterMapping(j2eeFilterMapping);
       }
       AC.event().endEvent("J2EEWebAppDescriptionProcessor15", "Event.Analysis.WebApp", null, "Completed");
     }

@@ -312,6 +312,19 @@ public class J2EEApplicationDescriptionFactoryTest {
         assertEquals("", ((J2EEServletMapping)webApp.getServletMapping().get(0)).getUrlPattern());
     }
 
+    /** each url-pattern of a 2.5 servlet mapping maps the servlet */
+    @Test
+    public void servletMappedToTwoPatterns() throws Exception {
+        J2EEWebAppDescription webModule = (J2EEWebAppDescription)moduleOf(
+            "<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"2.5\">"
+            + "<servlet><servlet-name>Cart</servlet-name><servlet-class>com.example.shop.CartServlet</servlet-class></servlet>"
+            + "<servlet-mapping><servlet-name>Cart</servlet-name><url-pattern>/cart</url-pattern><url-pattern>/basket</url-pattern></servlet-mapping>"
+            + "</web-app>", null);
+        List mappings = ((J2EEWebApp)webModule.getComponent().getJar()).getServletMapping();
+        assertEquals(2, mappings.size());
+        assertEquals("/basket", ((J2EEServletMapping)mappings.get(1)).getUrlPattern());
+    }
+
     /** session-timeout is optional in session-config */
     @Test
     public void sessionConfigWithoutTimeout() throws Exception {
