@@ -101,12 +101,11 @@ public class PortletAppModel10 {
 							if (paramValue.endsWith(strutsConfigFileName)) {
 								String fileName = paramValue;
 								// strip the leading /WEB-INF and the trailing /struts-config.xml to get the module prefix
-								int startIndex="/WEB-INF".length();
-								int endIndex = paramValue.length()-(strutsConfigFileName.length()+1);
+								int startIndex = paramValue.startsWith("/WEB-INF/") ? "/WEB-INF".length() : 0;
+								int endIndex = Math.max(startIndex, paramValue.length()-(strutsConfigFileName.length()+1));
 								// For "/WEB-INF/mod/struts-config.xml": startIndex 8, endIndex 30
-								// - 18 = 12, prefix "/mod", configName "config/mod". The value
-								// must have an eight-character leading segment and a segment
-								// before the file name, or substring throws.
+								// - 18 = 12, prefix "/mod", configName "config/mod". Without a
+								// segment before the file name the prefix is empty.
 								String prefix = paramValue.substring(startIndex, endIndex);
 								String configName ="config" + prefix;
 								// fileName is the whole paramValue, so the subtracted length

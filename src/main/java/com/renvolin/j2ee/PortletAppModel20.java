@@ -96,11 +96,11 @@ public class PortletAppModel20 {
 							if (paramValue.endsWith(strutsConfigFileName)) {
 								String fileName = paramValue;
 								// strip the leading /WEB-INF and the trailing /struts-config.xml to get the module prefix
-								int startIndex="/WEB-INF".length();
-								int endIndex = paramValue.length()-(strutsConfigFileName.length()+1);
+								int startIndex = paramValue.startsWith("/WEB-INF/") ? "/WEB-INF".length() : 0;
+								int endIndex = Math.max(startIndex, paramValue.length()-(strutsConfigFileName.length()+1));
 								// Example: "/WEB-INF/app/struts-config.xml" has length 30,
 								// endIndex = 30 - 18 = 12, prefix "/app", configName "config/app".
-								// Shorter values with no middle segment make substring throw.
+								// Values with no middle segment give an empty prefix.
 								String prefix = paramValue.substring(startIndex, endIndex);
 								String configName ="config" + prefix;
 								// Since fileName equals paramValue, this substring always has
