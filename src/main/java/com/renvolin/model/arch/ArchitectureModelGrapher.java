@@ -145,6 +145,10 @@ public class ArchitectureModelGrapher {
 				Map entryPoint = (Map)entry.getKey();
 				Set targets = (Set)entry.getValue();
 				log(false, prefix + "Plot from subgraph " + entryPoint + " targets = " + targets);
+				CacheObject cache = new CacheObject();
+				cache._cacheKey = intermediateCacheKey;
+				cache._graph = intermediateGraph;
+				_entryToCachedGraphs.addToSet(entryPoint, cache);
 				plot(intermediateGraph, _modelRepo.getGraphByEntryPoint(entryPoint), targets, localTypes, externalTypes, externalVertices);
 			}
 			
