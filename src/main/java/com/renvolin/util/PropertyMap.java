@@ -156,8 +156,9 @@ public class PropertyMap implements Map, Comparable, Cloneable, Serializable {
 
 
   private void grow() {
-    // Called only when the array is full, so size equals its length. Capacity doubles, 16 to 32.
-    Entry[] newEntries = new Entry[size << 1];
+    // Called only when the array is full, so size equals its length. Capacity doubles, 16 to 32;
+    // an array of length 0 grows to 16.
+    Entry[] newEntries = new Entry[size == 0 ? DEFAULT_INITIAL_CAPACITY : size << 1];
     System.arraycopy(entries, 0, newEntries, 0, size);
     entries = newEntries;
   }

@@ -184,6 +184,13 @@ public class UtilTest {
   }
 
   @Test
+  public void aMapMadeWithNoRoomTakesItsFirstEntry() {
+    PropertyMap map = PropertyMapFactory.getInstance("UtilTest").newMap(0);
+    map.put("a", "1");
+    assertEquals("1", map.get("a"));
+  }
+
+  @Test
   public void aDeserializedMapEqualsTheMapItWasWrittenFrom() throws Exception {
     PropertyMap map = PropertyMapFactory.getInstance("UtilTest").newMap();
     map.put("a", "1");
