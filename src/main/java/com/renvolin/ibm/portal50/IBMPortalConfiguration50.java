@@ -201,7 +201,8 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
 	}
     
     /**
-     * Each content root gets its own IBMPortalDescription and IBMPortal. The GUI side is Portal →
+     * Each content root gets its own IBMPortal; all roots share one IBMPortalDescription, made for
+     * the first root. The GUI side is Portal →
      * Desktop → header + default Book, while the IBM side hangs header, books and pages directly
      * under the IBM desktop.
      */
@@ -210,13 +211,13 @@ public class IBMPortalConfiguration50 extends IBMPortalConfiguration {
     	// the default book a later value.
     	Portal portal = new Portal(instanceInfo.getTitle(), "TODO- WebAppName", "TODO- URI", instanceInfo.getDescription(), ++idCounter);
     	
-    	IBMPortalDescription portalDescription = new IBMPortalDescription(instanceInfo.getTitle(), this.baseIDMap, this.containingModel);
+    	IBMPortalDescription portalDescription = ibmPortalList != null ? ibmPortalList : new IBMPortalDescription(instanceInfo.getTitle(), this.baseIDMap, this.containingModel);
 
     	IBMPortal ibmPortal = new IBMPortal(portalName, portalDescription);
     	portalDescription.setPortal(ibmPortal);
 
-    	// The field is reassigned on every call, so after buildModel it refers to the description
-    	// of the last root built.
+    	// The first root's description is kept and each later root adds its entities to it, so
+    	// after buildModel it holds the entities of all roots built.
     	ibmPortalList =  portalDescription;
     	
         Desktop defaultDesktop = new Desktop("default", "default desktop", ++idCounter);

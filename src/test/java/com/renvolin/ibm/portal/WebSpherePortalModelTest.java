@@ -150,8 +150,8 @@ public class WebSpherePortalModelTest {
 
   @Test
   public void portal50ModelsThePortalOfItsContentRoot() throws Exception {
-    // -version 5.0 deploys IBMPortalDeployer.ear, whose 5.0 model EJB reads the 5.0 portal API; 5.0 has one
-    // content root, and its configuration models the last one the bean gives (Partners Root of the sample)
+    // -version 5.0 deploys IBMPortalDeployer.ear, whose 5.0 model EJB reads the 5.0 portal API; the bean gives
+    // both content roots of the sample (Content Root and Partners Root), and the portal model holds the pages of each
     assertEquals(0, shell("5.0", "-ejbdeploy").exit);
     String[] log = new String[1];
     try {
@@ -161,6 +161,7 @@ public class WebSpherePortalModelTest {
       assertEquals("Partner Home", id(model, page, "displayNameID"));
       assertEquals("IBM.Portal.Portlet.Content.JSR168", id(model, page + "#5_WELCOME_ON_PARTNER_HOME", "portalPortletTypeID"));
       assertEquals("welcome.war", id(model, page + "#5_WELCOME_ON_PARTNER_HOME", "webApplicationID"));
+      assertEquals("IBM.PortalPage", id(model, "WebSphere#default#6_HOME#6_WELCOME", "entityTypeID"));
     } finally {
       shell("5.0", "-ejbundeploy");
     }
