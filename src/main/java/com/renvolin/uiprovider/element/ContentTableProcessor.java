@@ -100,13 +100,15 @@ public class ContentTableProcessor extends AbstractElementProcessor {
 
   /**
    * Replaces the values of each column that has an evaluator with its display value, and sets
-   * the tooltip it gives. The first maxRows rows are kept when the table has a limit.
+   * the tooltip it gives. Only the first maxRows rows are kept when the table has a limit; the
+   * rows past it are dropped.
    */
   static void evaluateColumns(ContentTableDef tableDef, ResultData resultData) {
     String[] columnNames = resultData.getColumnNames();
     int rows = resultData.rowCount();
     if (tableDef.getMaxRows() > 0 && rows > tableDef.getMaxRows()) {
       rows = tableDef.getMaxRows();
+      resultData.setLimit(rows, false);
     }
     for (Iterator iter = tableDef.getColumns().iterator(); iter.hasNext();) {
       ContentColumnDef column = (ContentColumnDef) iter.next();

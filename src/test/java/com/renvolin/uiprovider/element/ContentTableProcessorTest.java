@@ -54,7 +54,7 @@ public class ContentTableProcessorTest {
         return data;
     }
 
-    /** Numeric metric cells are shown through the column's evaluator, up to the table's row limit. */
+    /** Numeric metric cells are shown through the column's evaluator; rows past the table's row limit are dropped. */
     @Test
     public void evaluatorReplacesValuesOfItsColumnWithinRowLimit() {
         List columns = new ArrayList();
@@ -68,7 +68,7 @@ public class ContentTableProcessorTest {
         assertEquals("ok", data.getRowData(0)[0].stringValue());
         assertEquals("bad", data.getRowData(1)[0].stringValue());
         assertEquals("Status 3", ((SimpleCell) data.getRowData(1)[0]).getToolTipValue());
-        assertEquals(new Long(5), data.getRowData(2)[0].getObject());
+        assertEquals(2, data.rowCount());
     }
 
     @Test
