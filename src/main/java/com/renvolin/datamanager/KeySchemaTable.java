@@ -1222,7 +1222,7 @@ public class KeySchemaTable implements ManagedEntityTable {
         //create maps from encoded maps
         Iterator it = encodedMaps.iterator();
         // Chunks are joined into a copy of the plain map for the same ID. An ID with only chunk
-        // rows has no base map, so it is warned about and dropped.
+        // rows has no base map, so its map is built from the chunks alone.
         while (it.hasNext()) {
             TwoWayMap.Entry entry = (TwoWayMap.Entry)it.next();
             int ID = (int) entry.getKey();
@@ -1233,7 +1233,7 @@ public class KeySchemaTable implements ManagedEntityTable {
                 decodeMap(newMap, (Map)entry.getValue());
                 normalMaps.put(id, newMap);
             } else {
-                Log.warn.msg(_logTag, "Non-existing map " + id);
+                normalMaps.put(id, decodeMap(_factory.newMap(), (Map)entry.getValue()));
             }
 
         }

@@ -475,6 +475,20 @@ public class DataStoreTest {
         }
     }
 
+    @Test
+    public void aMapWhoseOnlyValueIsLongComesBackWhenTheTableIsReadAgain() throws Exception {
+        KeySchemaTable table = new KeySchemaTable("test_long_entities", "me_id",
+            PropertyMapFactory.getInstance("test_long_entities"));
+        Map m = new HashMap();
+        // over 255 characters, so the value is stored as chunk rows only
+        m.put("description", new String(new char[300]).replace('\0', 'x'));
+        int id = table.getOrCreateID(m);
+
+        KeySchemaTable reread = new KeySchemaTable("test_long_entities", "me_id",
+            PropertyMapFactory.getInstance("test_long_entities"));
+        assertEquals(m, reread.getMap(id));
+    }
+
     private static int[] sorted(int[] ids) {
         int[] copy = ids.clone();
         Arrays.sort(copy);
