@@ -1202,9 +1202,9 @@ public class KeySchemaTable implements ManagedEntityTable {
 
             }
         } catch (SQLException sqle) {
-            // A read failure is logged, not thrown. Rows read before it are still assembled and
-            // cached below.
+            // A read failure is logged and thrown. Rows read before it are not cached.
             Log.recordException(sqle, _logTag);
+            throw sqle;
         } finally {
             if (rs != null) {
                 rs.close();

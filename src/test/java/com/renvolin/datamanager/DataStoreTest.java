@@ -34,6 +34,7 @@ import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -487,6 +488,22 @@ public class DataStoreTest {
         KeySchemaTable reread = new KeySchemaTable("test_long_entities", "me_id",
             PropertyMapFactory.getInstance("test_long_entities"));
         assertEquals(m, reread.getMap(id));
+    }
+
+    @Test
+    public void aTableLoadThatCannotReadTheStoreFails() throws Exception {
+        KeySchemaTable table = new KeySchemaTable("test_unread_entities", "me_id",
+            PropertyMapFactory.getInstance("test_unread_entities"), false);
+        // every connection the pool hands out is closed, so no row can be read
+        ConnectionPool.SIMULATE_FAILURE = true;
+        ConnectionPool.FAILURE_DELAY_MILLIS = -1;
+        try {
+            fail("loaded " + table.loadCacheFromTable(null, null).length + " maps");
+        } catch (SQLException expected) {
+        } finally {
+            ConnectionPool.SIMULATE_FAILURE = false;
+            ConnectionPool.FAILURE_DELAY_MILLIS = 3000;
+        }
     }
 
     private static int[] sorted(int[] ids) {
