@@ -1111,7 +1111,7 @@ public class KeySchemaTable implements ManagedEntityTable {
             // ids and so covers the whole table. With a checksum, a self-join returns every row of
             // each ID that has some row whose key_value equals the checksum. Quotes in the
             // checksum are doubled.
-            String whereClaus = (checksum == null) ? toWhereClaus(ids) : " t1, " + DataManager.enquoteName(_tblName) + " t2 WHERE t1.me_id=t2.me_id and t2.key_value='" + checksum.replace("'", "''") + "'";
+            String whereClaus = (checksum == null) ? toWhereClaus(ids) : " t1, " + DataManager.enquoteName(_tblName) + " t2 WHERE t1." + _idColName + "=t2." + _idColName + " and t2.key_value='" + checksum.replace("'", "''") + "'";
             // The total is used only in progress messages.
             String countSql = "SELECT count(*) FROM " + DataManager.enquoteName(_tblName) + whereClaus;
             rs = stmt.executeQuery(countSql);

@@ -21,6 +21,7 @@ import com.renvolin.uiprovider.EventQueryUtil;
 import com.renvolin.util.PropertyFile;
 import com.renvolin.util.PropertyMapFactory;
 import com.renvolin.util.SimpleMapPredicate;
+import com.renvolin.util.Util;
 import com.renvolin.xmlbinding.xsd.ConfigParametersType;
 import com.renvolin.xmlbinding.xsd.DBDefinitionType;
 import com.renvolin.xmlbinding.xsd.DBMSConfigType;
@@ -504,6 +505,18 @@ public class DataStoreTest {
             ConnectionPool.SIMULATE_FAILURE = false;
             ConnectionPool.FAILURE_DELAY_MILLIS = 3000;
         }
+    }
+
+    @Test
+    public void aMapIsLoadedByItsChecksumFromATableWithAnotherIDColumn() throws Exception {
+        KeySchemaTable table = new KeySchemaTable("test_other_id_col", "entity_id",
+            PropertyMapFactory.getInstance("test_other_id_col"));
+        int id = table.getOrCreateID(entity("n1"));
+
+        KeySchemaTable reread = new KeySchemaTable("test_other_id_col", "entity_id",
+            PropertyMapFactory.getInstance("test_other_id_col"), false);
+        assertArrayEquals(new int[] { id },
+            reread.loadCacheFromTable(null, null, Util.getChecksum(entity("n1"))));
     }
 
     private static int[] sorted(int[] ids) {
