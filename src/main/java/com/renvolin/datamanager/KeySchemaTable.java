@@ -599,7 +599,7 @@ public class KeySchemaTable implements ManagedEntityTable {
      * Remove an entry from generic and encoded tables, and cache of the SchemaStore
      * @param ids collection of ids to remove
      */
-    public void removeIDs(Collection ids) throws SQLException {
+    public synchronized void removeIDs(Collection ids) throws SQLException {
         long start = System.currentTimeMillis();
         final String tag = "removeIDs";
         StringBuffer idList = new StringBuffer();
@@ -1375,7 +1375,7 @@ public class KeySchemaTable implements ManagedEntityTable {
     /**
      * Drops entries from memory only. The database rows remain, and a later load brings them back.
      */
-    public void unCache(int[] ids) {
+    public synchronized void unCache(int[] ids) {
         for (int i = 0; i < ids.length; i++) {
             int id = ids[i];
             Map m = (Map)_tableCache.getObject(id);
