@@ -33,7 +33,7 @@ import javax.xml.bind.JAXBException;
  * AccessControl); passwords are kept encrypted with TextEncryption. Serves the "ACL" client
  * service: Command "User.Logon" (userid, password) checks the password and opens a session whose
  * ID goes back in the ServiceData; "User.Logout" closes the request's session, or all sessions
- * of the userid when the request has none.
+ * of the userid when the request has none and carries the user's password.
  */
 public class AccessControlManager {
 
@@ -265,6 +265,12 @@ public class AccessControlManager {
                     RenvolinSessionManager.getInstance().removeSession(serviceData.getSessionID());
                     serviceData.setSessionID(null);
                 } else {
+                    try {
+                        authenticate(userid, args.getProperty("password"));
+                    } catch (IOException e) {
+                        throw new ServiceExecutionException(e.getMessage(),
+                                ErrorList.createSingleErrorList("INTERNAL_ERROR", e.toString()));
+                    }
                     RenvolinSessionManager.getInstance().removeSessions(userid);
                 }
                 Log.info.msg(LOG_TAG, "Logout: " + userid);
