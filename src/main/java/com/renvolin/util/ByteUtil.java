@@ -34,14 +34,17 @@ public class ByteUtil {
 
   /**
    * @return the object serialized in bytes; null for null bytes
-   * @throws IllegalArgumentException if the bytes do not hold an object of a known class
+   * @throws IllegalArgumentException if the bytes do not hold an object of a known class, or hold a
+   * class outside java., javax.swing.tree. and com.renvolin.
    */
   public static Object getObjectFromBytes(byte[] bytes) {
     if (bytes == null) {
       return null;
     }
     try {
-      ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes));
+      // the manager's replies: the product's classes, the platform's and tree nodes
+      ObjectInputStream in = new CheckedObjectInputStream(new ByteArrayInputStream(bytes),
+          new String[] {"java.", "javax.swing.tree.", "com.renvolin."}, "manager reply");
       try {
         return in.readObject();
       } finally {

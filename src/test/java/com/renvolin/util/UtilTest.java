@@ -85,6 +85,17 @@ public class UtilTest {
   }
 
   @Test
+  public void bytesOfAClassOutsideTheManagersRepliesAreRefused() throws Exception {
+    assertEquals("node", ByteUtil.getObjectFromBytes(
+        ByteUtil.getByteFromObject(new javax.swing.tree.DefaultMutableTreeNode("node"))).toString());
+    try {
+      ByteUtil.getObjectFromBytes(ByteUtil.getByteFromObject(new javax.management.ObjectName("domain:key=value")));
+      fail("a class outside the manager's replies was read");
+    } catch (IllegalArgumentException expected) {
+    }
+  }
+
+  @Test
   public void timesRoundToIntervals() {
     assertEquals(60000L, Util.roundUp(1L, 60000L));
     assertEquals(60000L, Util.roundUp(60000L, 60000L));
