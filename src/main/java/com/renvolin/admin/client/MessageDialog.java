@@ -58,6 +58,7 @@ public class MessageDialog extends javax.swing.JDialog {
         panel.add(buttons, BorderLayout.SOUTH);
         getContentPane().add(panel);
         getRootPane().setDefaultButton(ok);
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         pack();
         addWindowListener(new WindowAdapter() {
             public void windowOpened(WindowEvent e) {
