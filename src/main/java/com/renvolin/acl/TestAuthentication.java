@@ -58,15 +58,17 @@ public class TestAuthentication
         remoteServer.executeClientService(serviceData);
     }
 
-    private void logoff(String userid)
+    private void logoff(String userid, String password)
         throws RemoteException, ServiceExecutionException
     {
         final ServiceData serviceData = new ServiceData("ACL");
         final ArgumentList argList = new ArgumentList();
-        // Logoff sends only the user id, under the command User.Logout rather than the logoff word
-        // typed on the command line.
+        // Logoff sends the user id and password, under the command User.Logout rather than the
+        // logoff word typed on the command line.
         argList.setProperty("Command", "User.Logout");
         argList.setProperty("userid", userid);
+        if (password != null)
+            argList.setProperty("password", password);
         serviceData.setArgumentList(argList);
         final ServiceIF remoteServer = ServiceLocator.getInstance().getRemoteServer();
         remoteServer.executeClientService(serviceData);
@@ -114,7 +116,7 @@ public class TestAuthentication
                     }
                     else if(LOGOFF.equals(command))
                     {
-                        auth.logoff(userid);
+                        auth.logoff(userid, args.length > 2 ? args[2] : null);
                         System.out.println("User " + userid + " logged off");
                     }
                     else
