@@ -60,6 +60,8 @@ public class AdminConsoleTest {
             UserInfo user = new UserInfo("admin", String.valueOf(System.currentTimeMillis()), "127.0.0.1", true);
             user.setPassword("s3cret");
             assertEquals("SUCCESS", post(url, new HttpRequest(user, "LogonAsApplication", null)).status);
+            // another client names the userid only, with no session of its own and no password: the session stays
+            post(url, new HttpRequest(new UserInfo("admin", null, "127.0.0.1", true), "logout", null));
 
             HttpReply reply = post(url, new HttpRequest(user, "WindowView", new KeyValue("default", null)));
             assertEquals(String.valueOf(reply.errorInfo), "SUCCESS", reply.status);
@@ -108,35 +110,6 @@ public class AdminConsoleTest {
             assertEquals(2, view.getCells().size());
             assertNotNull(((ContentCell) view.getCells().get(0)).getTable());
             assertEquals("Default.ContentViewPane1", view.getViewContext().getTargetViewPaneName());
-
-            sc.executeClientService(ManagerHome.command("Service.Stop"));
-            sc.executeClientService(ManagerHome.command("Service.Shutdown"));
-            assertTrue("manager did not exit", manager.waitFor(60, TimeUnit.SECONDS));
-        } finally {
-            home.close();
-        }
-    }
-
-    @Test
-    public void logoutWithoutSessionOrPasswordKeepsTheUsersSession() throws Throwable {
-        PropertyFile.init(null, null, false, true);
-        ManagerHome home = new ManagerHome(tmp.newFolder("home"), "renvolin_console_test");
-        try {
-            home.replace("config/accesscontrol.xml", "<user userid=\"admin\" enabled=\"true\">",
-                    "<user userid=\"admin\" enabled=\"true\"><password>s3cret</password>");
-            Process manager = home.start();
-            ServiceControllerIF sc = home.awaitRunning(TIMEOUT_MILLIS);
-            String props = new String(Files.readAllBytes(new File(home.dir, "config/Renvolin.properties").toPath()),
-                    StandardCharsets.ISO_8859_1);
-            String url = "http://127.0.0.1:" + props.replaceAll("(?s).*\\nTomcat\\.Port=(\\d+).*", "$1") + "/qvadmin/dataServlet";
-            UserInfo user = new UserInfo("admin", String.valueOf(System.currentTimeMillis()), "127.0.0.1", true);
-            user.setPassword("s3cret");
-            assertEquals("SUCCESS", post(url, new HttpRequest(user, "LogonAsApplication", null)).status);
-
-            // another client names the userid only: no session of its own, no password
-            post(url, new HttpRequest(new UserInfo("admin", null, "127.0.0.1", true), "logout", null));
-            HttpReply reply = post(url, new HttpRequest(user, "WindowView", new KeyValue("default", null)));
-            assertEquals(String.valueOf(reply.errorInfo), "SUCCESS", reply.status);
 
             sc.executeClientService(ManagerHome.command("Service.Stop"));
             sc.executeClientService(ManagerHome.command("Service.Shutdown"));
